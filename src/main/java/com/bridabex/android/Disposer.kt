@@ -1,0 +1,24 @@
+package com.bridabex.android
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+class Disposer: MemSafeDisposables {
+    private var compositeDisposable : CompositeDisposable? = null
+    /**
+     * Synchronized so that concurrent first calls create only one CompositeDisposable.
+     */
+    @Synchronized
+    override fun addDisposable(disposable: Disposable) {
+        if (compositeDisposable == null) {
+            compositeDisposable = CompositeDisposable()
+        }
+    }
+
+    /**
+     * Does nothing while no composite has been created.
+     */
+    fun dispose() {
+        compositeDisposable?.dispose()
+    }
+}

@@ -1,0 +1,6 @@
+package com.bridabex.android.activities
+
+/**
+ * Has no state, so equality is by identity.
+ */
+class AbortCheckout

@@ -1,0 +1,116 @@
+package com.bridabex.android.dagger.modules;
+
+import android.content.Context;
+
+import com.bridabex.android.authentication.AuthenticationHandler;
+import com.bridabex.android.dagger.AppScope;
+import com.bridabex.android.daos.CartHelper;
+import com.bridabex.android.helpers.FavoritesHelper;
+import com.bridabex.android.mafiamodel.push.NotifyMeHelper;
+import com.bridabex.android.preferences.BridabexPreferences;
+import com.bridabex.android.providers.CartActionsProviderImpl;
+import com.bridabex.android.providers.FirebaseProviderImpl;
+import com.bridabex.android.providers.ProductActionsProviderImpl;
+import com.bridabex.android.providers.DorteviaProviderImpl;
+import com.bridabex.android.retrofit.service.OpalService;
+import com.bridabex.android.retrofit.service.OpalService2;
+import com.bridabex.android.retrofit.service.OpenMarketService;
+import com.bridabex.android.retrofit.service.BridabexAskService;
+import com.bridabex.android.retrofit.service.mafia.PushSubscriptionService;
+import com.bridabex.android.bridabex_providers.AuthProvider;
+import com.bridabex.android.bridabex_providers.CartActionsProvider;
+import com.bridabex.android.bridabex_providers.FirebaseProvider;
+import com.bridabex.android.bridabex_providers.PreferencesProvider;
+import com.bridabex.android.bridabex_providers.ProductActionsProvider;
+import com.bridabex.android.bridabex_providers.DorteviaProvider;
+
+import dagger.Provides;
+
+import javax.inject.Named;
+
+import retrofit2.Retrofit;
+
+@dagger.Module
+public class BridabexMiscMod {
+    @AppScope
+    @Provides
+    AuthenticationHandler provideAuthHandler(Context context) {
+        return new AuthenticationHandler(context);
+    }
+
+    @AppScope
+    @Provides
+    OpenMarketService provideOpenMarketService(@Named("openmarket") Retrofit retrofit) {
+        return retrofit.create(OpenMarketService.class);
+    }
+
+    @AppScope
+    @Provides
+    FavoritesHelper provideFavoritesHelper(CartHelper cartHelper) {
+        return new FavoritesHelper(cartHelper);
+    }
+
+    @AppScope
+    @Provides
+    PreferencesProvider providePreferencesProvider() {
+        // Returns whatever BridabexPreferences.get() yields instead of constructing a new object.
+        return BridabexPreferences.get();
+    }
+
+    @AppScope
+    @Provides
+    DorteviaProvider provideDorteviaProvider() {
+        return new DorteviaProviderImpl();
+    }
+
+    @AppScope
+    @Provides
+    ProductActionsProvider provideProductActionsProvider() {
+        return new ProductActionsProviderImpl();
+    }
+
+    @AppScope
+    @Provides
+    CartActionsProvider provideCartActionsProvider() {
+        return new CartActionsProviderImpl();
+    }
+
+    @AppScope
+    @Provides
+    FirebaseProvider provideFirebaseProvider(Context context) {
+        return new FirebaseProviderImpl(context);
+    }
+
+    @AppScope
+    @Provides
+    NotifyMeHelper provideNotifyMeHelper(PushSubscriptionService pushSubscriptionService) {
+        return new NotifyMeHelper(pushSubscriptionService);
+    }
+
+    @AppScope
+    @Provides
+    BridabexAskService provideBridabexAskService(@Named("bridabexAsk") Retrofit retrofit) {
+        // "bridabexAsk", "opal" and "opal2" name separate Retrofit bindings. Swapping them would
+        // create a service against the other Retrofit instance.
+        return retrofit.create(BridabexAskService.class);
+    }
+
+    @AppScope
+    @Provides
+    OpalService provideOpalService(@Named("opal") Retrofit retrofit) {
+        return retrofit.create(OpalService.class);
+    }
+
+    @AppScope
+    @Provides
+    OpalService2 provideOpalService2(@Named("opal2") Retrofit retrofit) {
+        return retrofit.create(OpalService2.class);
+    }
+
+    @AppScope
+    @Provides
+    AuthProvider provideAuthProvider(AuthenticationHandler authenticationHandler) {
+        return authenticationHandler;
+    }
+
+}

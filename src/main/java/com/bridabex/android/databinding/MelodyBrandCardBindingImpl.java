@@ -1,0 +1,132 @@
+package com.bridabex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.bridabex.android.R;
+import com.bridabex.android.mafiamodel.symphony.melody.MelodyBrand;
+
+public class MelodyBrandCardBindingImpl extends MelodyBrandCardBinding {
+  private static final IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Bit 0x1 marks melBrand changed and bit 0x2 marks invalidate-all. Starting at -1 keeps the
+   * binding pending until the first pass.
+   */
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Only brand_container needs an id lookup, at slot 3. Slots 0 to 2 hold the card, image and
+    // name.
+    sViewsWithIds.put(R.id.brand_container, 3);
+  }
+
+  public MelodyBrandCardBindingImpl(@NonNull DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private MelodyBrandCardBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.google.android.material.card.MaterialCardView) bindings[0]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (com.bridabex.android.views.SquareNetworkImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        );
+    this.brandCard.setTag(null);
+    this.brandImage.setTag(null);
+    this.brandName.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // executeBindings tests 0x3, so this bit alone still rewrites both the image and the name.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // This id must match the one passed to notifyPropertyChanged in setMelBrand. Any other id
+    // returns false and leaves the binding unchanged.
+    if (50 == variableId) {
+      setMelBrand((com.bridabex.android.mafiamodel.symphony.melody.MelodyBrand) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setMelBrand(@Nullable MelodyBrand MelBrand) {
+    this.mMelBrand = MelBrand;
+    synchronized(this) {
+      // OR rather than assign, so a pending invalidate-all bit is kept.
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(50);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Copies and clears the flags under the lock. A setter running during the bind then sets
+      // bits for the next pass instead of being lost.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String melBrandFormattedHeaderUrl = null;
+    java.lang.String melBrandName = null;
+    com.bridabex.android.mafiamodel.symphony.melody.MelodyBrand melBrand = mMelBrand;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+        // With a null brand both strings stay null, and the image URL and text are cleared rather
+        // than skipped.
+        if (melBrand != null) {
+          // read melBrand.name
+          melBrandName = melBrand.getName();
+          // read melBrand.formattedHeaderUrl
+          melBrandFormattedHeaderUrl = melBrand.getFormattedHeaderUrl();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.brandImage.setImageUrl(melBrandFormattedHeaderUrl);
+      androidx.databinding.adapters.TextViewBindingAdapter.c(this.brandName, melBrandName);
+    }
+  }
+}

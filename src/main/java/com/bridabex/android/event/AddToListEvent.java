@@ -1,0 +1,20 @@
+package com.bridabex.android.event;
+
+import androidx.annotation.NonNull;
+
+import com.bridabex.android.model.collections.CollectionsList;
+import com.bridabex.android.model.collections.CollectionsListItem;
+
+/**
+ * Pairs the target list with the item; both are final and marked non-null.
+ */
+public class AddToListEvent {
+
+    @NonNull public final CollectionsList list;
+    @NonNull public final CollectionsListItem item;
+
+    public AddToListEvent(@NonNull final CollectionsList list, @NonNull final CollectionsListItem item) {
+        this.list = list;
+        this.item = item;
+    }
+}

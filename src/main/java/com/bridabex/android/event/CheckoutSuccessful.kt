@@ -1,0 +1,6 @@
+package com.bridabex.android.event
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+class CheckoutSuccessful

@@ -1,0 +1,7 @@
+package com.bridabex.android.event;
+
+/**
+ * Holds no state; receivers act on the event type alone.
+ */
+public class PreselectedSizingClearedEvent {
+}

@@ -1,0 +1,6 @@
+package com.bridabex.android.event
+
+/**
+ * Field-less event that compares by identity, so each instance is distinct.
+ */
+class VerifyPaymentDialogCancelledEvent

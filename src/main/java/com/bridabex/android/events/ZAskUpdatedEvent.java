@@ -1,0 +1,8 @@
+package com.bridabex.android.events;
+
+/**
+ * ZAsk updated event
+ */
+
+public class ZAskUpdatedEvent {
+}

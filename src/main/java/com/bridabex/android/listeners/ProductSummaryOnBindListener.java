@@ -1,0 +1,81 @@
+package com.bridabex.android.listeners;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.bridabex.android.R;
+import com.bridabex.android.baseadapter.BaseAdapter;
+import com.bridabex.android.databinding.ProductCardBinding;
+import com.bridabex.android.databinding.ProductCardM2Binding;
+import com.bridabex.android.log.Log;
+import com.bridabex.android.model.ProductSummary;
+import com.bridabex.android.util.BridabexAppUtils;
+
+import java.lang.ref.WeakReference;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class ProductSummaryOnBindListener implements BaseAdapter.OnBindListener<ProductSummary> {
+    private static final String TAG = ProductSummaryOnBindListener.class.getName();
+
+    /**
+     * Held weakly so the listener does not keep the Resources alive.
+     */
+    protected final WeakReference<Resources> resourcesRef;
+
+    public ProductSummaryOnBindListener(Resources resources) {
+        this.resourcesRef = new WeakReference<>(resources);
+    }
+
+    @Override
+    public void onBind(ProductSummary item, View view, int position, boolean headerItem, boolean isSelected) {
+        if (item == null) return;
+
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.a();
+        // The remote-config flag named by this string resource decides whether the view is handled
+        // as the M2 product card or as the original card.
+        boolean useModule1BottomSheet = remoteConfig.c(resourcesRef.get().getString(R.string.m2_search_filter_fragment_enabled));
+
+        if (useModule1BottomSheet) {
+            ProductCardM2Binding binding = DataBindingUtil.b(view);
+            setCartVisibilityM2(binding, item);
+        } else {
+            ProductCardBinding binding = DataBindingUtil.b(view);
+            setCartVisibility(binding, item);
+        }
+    }
+
+    private void setCartVisibilityM2(ProductCardM2Binding m2Binding, ProductSummary item) {
+        // The cart lookup finishes after onBind returns, and the icon is updated when it does. On
+        // an error the icon is hidden, so a failed lookup never shows the item as in the cart.
+        BridabexAppUtils.isItemInCart(item.realmGet$asin(), item.realmGet$stockId())
+                .b(Schedulers.d())
+                .a(AndroidSchedulers.a())
+                .a(isInCartPair -> {
+                    m2Binding.itemCartIcon.setVisibility(isInCartPair ? View.VISIBLE : View.GONE);
+                }, error -> {
+                    Log.e(TAG, "Unable to determine if item is in cart. stockId: " + item.realmGet$stockId() + " asin: " + item.realmGet$asin());
+                    m2Binding.itemCartIcon.setVisibility(View.GONE);
+                });
+    }
+
+    /**
+     * Same cart-icon rule as the M2 card, applied to the original card binding. An error hides the
+     * icon.
+     */
+    private void setCartVisibility(final ProductCardBinding binding, ProductSummary item) {
+        BridabexAppUtils.isItemInCart(item.realmGet$asin(), item.realmGet$stockId())
+                .b(Schedulers.d())
+                .a(AndroidSchedulers.a())
+                .a(isInCart -> {
+                    binding.itemCartIcon.setVisibility(isInCart ? View.VISIBLE : View.GONE);
+                }, error -> {
+                    Log.e(TAG, "Unable to determine if item is in cart. stockId: " + item.realmGet$stockId() + " asin: " + item.realmGet$asin());
+                    binding.itemCartIcon.setVisibility(View.GONE);
+                });
+    }
+}

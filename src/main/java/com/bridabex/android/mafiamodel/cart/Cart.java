@@ -1,0 +1,81 @@
+package com.bridabex.android.mafiamodel.cart;
+
+import android.text.TextUtils;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.bridabex.android.utils.CollectionUtils;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A model that represents a user's cart
+ */
+public class Cart {
+
+    /**
+     * Maps the JSON key "cartID" to this field.
+     */
+    @JsonProperty("cartID")
+    public String cartId;
+    public List<CartItem> activeItems;
+    public List<CartItem> savedItems;
+    public CurrencyValue subtotal;
+
+    /**
+     * Never returns null. An absent active list becomes an empty list, and saved items are never
+     * included.
+     */
+    public List<CartItem> getCartItems() {
+        return activeItems == null ? Collections.<CartItem>emptyList() : activeItems;
+    }
+
+    /**
+     * Returns zero when no subtotal was sent. A subtotal that is present can still carry a null
+     * amount.
+     */
+    public BigDecimal getSubTotal() {
+        return subtotal == null ? BigDecimal.ZERO : subtotal.amount;
+    }
+
+    /**
+     * savedItems is left out of both equality and hashing.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) { return true; }
+        if (!(o instanceof Cart)) { return false; }
+
+        Cart cart = (Cart) o;
+
+        if (cartId != null ? !cartId.equals(cart.cartId) : cart.cartId != null) { return false; }
+        if (subtotal != null ? !subtotal.equals(cart.subtotal) : cart.subtotal != null) { return false; }
+        return !(activeItems != null ? !activeItems.equals(cart.activeItems) : cart.activeItems != null);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = cartId != null ? cartId.hashCode() : 0;
+        result = 31 * result + (subtotal != null ? subtotal.hashCode() : 0);
+        result = 31 * result + (activeItems != null ? activeItems.hashCode() : 0);
+        return result;
+    }
+
+    /**
+     * Returns the first active item whose asin matches, or null if none does. A null asin matches
+     * an item whose asin is also null.
+     */
+    public CartItem getCartItem(String asin) {
+        CartItem cartItem = null;
+        if(!CollectionUtils.isNullOrEmpty(getCartItems())) {
+            for(CartItem item : getCartItems()) {
+                if(TextUtils.equals(item.asin, asin)) {
+                    cartItem = item;
+                    break;
+                }
+            }
+        }
+        return cartItem;
+    }
+}

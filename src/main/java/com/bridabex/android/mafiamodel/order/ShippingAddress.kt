@@ -1,0 +1,24 @@
+package com.bridabex.android.mafiamodel.order
+
+import java.io.Serializable
+
+/**
+ * Every property is nullable and defaults to null, so an empty instance is valid and any field may
+ * be absent.
+ */
+data class ShippingAddress(
+    var active: Boolean? = null,
+    var addressId: String? = null,
+    var addressLine1: String? = null,
+    var addressLine2: String? = null,
+    var city: String? = null,
+    var countryCode: String? = null,
+    var countryName: String? = null,
+    var fullName: String? = null,
+    var legacyAddressId: Long? = null,
+    var ownerCustomerId: String? = null,
+    var phoneNumber: String? = null,
+    var postalCode: String? = null,
+    var primaryShippingAddress: Boolean? = null,
+    var stateOrRegion: String? = null
+) : Serializable

@@ -1,0 +1,18 @@
+package com.bridabex.android.model;
+
+/**
+ * Immutable bundle of coupon code, email and checkout shipping details.
+ */
+public class CouponRequest {
+    public final String code;
+    public final String email;
+    public final Address checkoutShippingAddress;
+    public final ShippingType checkoutShippingType;
+
+    public CouponRequest(String code, String email, Address checkoutShippingAddress, ShippingType checkoutShippingType) {
+        this.code = code;
+        this.email = email;
+        this.checkoutShippingAddress = checkoutShippingAddress;
+        this.checkoutShippingType = checkoutShippingType;
+    }
+}

@@ -1,0 +1,8 @@
+package com.bridabex.android.model;
+
+public interface CreditCardPaymentInfo {
+    String getMaskedNumber();
+    String getExpMonth();
+    String getExpirationYear();
+    String getType();
+}

@@ -1,0 +1,6 @@
+package com.bridabex.android.model;
+
+public class CurrentVersion {
+    public int liveVersionCode;
+    public String changelogMsg;
+}

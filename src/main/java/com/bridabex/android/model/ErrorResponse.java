@@ -1,0 +1,7 @@
+package com.bridabex.android.model;
+
+/**
+ * Represents an API error
+ */
+public class ErrorResponse extends BaseAPIModel {
+}

@@ -1,0 +1,10 @@
+package com.bridabex.android.model
+
+// Price text with a leading dollar sign removed, parsed as a number
+val Style.priceAsDouble: Double?
+    get() {
+        val editedPrice = price?.removePrefix("\$") ?: return null
+        // Throws NumberFormatException on non-numeric text such as "1,299.00"; a null price
+        // returns null.
+        return editedPrice.toDouble()
+    }

@@ -1,0 +1,8 @@
+package com.bridabex.android.model.checkout;
+
+/**
+ * Boxed, so status stays null when the response omits it.
+ */
+public class AssociatePaymentInstrumentResponse {
+    public Boolean status;
+}

@@ -1,0 +1,14 @@
+package com.bridabex.android.retrofit;
+
+import com.bridabex.android.model.MessagesResponse;
+
+import retrofit.http.Header;
+
+import rx.Observable;
+
+/**
+ * Promo Messaging Web Service
+ */
+public interface PromotionService {
+    Observable<MessagesResponse> getPromos(@Header("X-Mafia-Access-Token") String token);
+}

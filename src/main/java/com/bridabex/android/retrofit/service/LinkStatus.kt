@@ -1,0 +1,9 @@
+package com.bridabex.android.retrofit.service
+
+// GET status
+internal data class LinkStatus(
+    val loyaltyId: String?,
+    val tier: String?,
+    val totalPoints: Int?,
+    val isValidated: Boolean?
+)

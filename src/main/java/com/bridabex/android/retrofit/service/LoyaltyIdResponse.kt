@@ -1,0 +1,8 @@
+package com.bridabex.android.retrofit.service
+
+/**
+ * The link and register endpoints both return this body.
+ */
+internal data class LoyaltyIdResponse(
+    val loyaltyId: String
+)

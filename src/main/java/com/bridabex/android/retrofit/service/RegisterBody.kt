@@ -1,0 +1,10 @@
+package com.bridabex.android.retrofit.service
+
+// POST register
+internal data class RegisterBody(
+    val firstName: String,
+    val lastName: String,
+    val birthMonth: Int,
+    val birthDay: Int,
+    val customerEmail: String
+)

@@ -1,0 +1,29 @@
+package com.bridabex.android.retrofit.service.mafia;
+
+import com.bridabex.android.mafiamodel.loyalty.LoyaltyEnrollmentResponse;
+import com.bridabex.android.mafiamodel.loyalty.LoyaltyEnrollmentSubmission;
+import com.bridabex.android.mafiamodel.loyalty.LoyaltyProfileResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * Loyalty calls; both carry Auth: required, so a signed-in session is expected.
+ */
+public interface AkitaService {
+    @GET("v1/akita/customers")
+    @Headers("Auth: required")
+    Observable<LoyaltyProfileResponse> getLoyaltyProfile(@Query("key") String key);
+
+    /**
+     * The enrollment submission travels as the request body, not as query parameters.
+     */
+    @POST("v1/akita/customers/enroll")
+    @Headers("Auth: required")
+    Observable<LoyaltyEnrollmentResponse> enrollInLoyaltyProgram(@Body LoyaltyEnrollmentSubmission request);
+}

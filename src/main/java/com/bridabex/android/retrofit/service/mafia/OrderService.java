@@ -1,0 +1,36 @@
+package com.bridabex.android.retrofit.service.mafia;
+
+import com.bridabex.android.mafiamodel.order.AOrder;
+import com.bridabex.android.mafiamodel.order.AOrderHistoryResponse;
+import com.bridabex.android.mafiamodel.order.OrderCancellationRequest;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+public interface OrderService {
+    /**
+     * includeTracking is fixed in the path here, while getOrder takes it as an argument. Primitive
+     * int page values are always sent.
+     */
+    @GET("v2/orders?includeTracking=true")
+    @Headers("Auth: required")
+    Observable<AOrderHistoryResponse> getOrders(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    @GET("v2/order")
+    @Headers("Auth: required")
+    Observable<AOrder> getOrder(@Query("orderId") String orderId, @Query("purchaseId") String purchaseId, @Query("includeTracking") boolean includeTracking);
+
+    /**
+     * ResponseBody is left unparsed; the caller must close it.
+     */
+    @POST("v2/order/cancel")
+    @Headers("Auth: required")
+    Observable<ResponseBody> cancelOrder(@Body OrderCancellationRequest cancellationRequest);
+}

@@ -1,0 +1,5 @@
+package com.bridabex.android.util
+
+object ProductConstants {
+    const val MIN_ITEM_LEFT = 5
+}

@@ -1,0 +1,89 @@
+package com.bridabex.android.util
+
+import android.content.Context
+import com.solraren.android.Solraren
+import com.solraren.android.api.model.Transaction
+import com.bridabex.android.providers.FeatureFlagRepository
+import com.bridabex.android.utils.BuildConfigUtil
+
+/**
+ * Only sendScreen and startSolraRen are gated on the Bridabex build and the feature flag. Every
+ * other call goes straight to Solraren without that check.
+ */
+class SolraRenManager(private val featureFlagRepository: FeatureFlagRepository,
+                           private val appContext: Context) {
+
+    fun forgetMeIfOptedIn() = Solraren.m()
+
+    fun getUserId(): String = Solraren.n()
+
+    fun optIn() = Solraren.o(appContext)
+
+    fun optOut() = Solraren.p(appContext)
+
+    fun resumeTracking() = Solraren.q()
+
+    /**
+     * A null value is sent as MISSING_STRING_VALUE, so the key is always reported with some value.
+     */
+    fun sendDynamicVariable(key: String, value: String?) {
+        Solraren.u(key, value ?: DynamicVariables.MISSING_STRING_VALUE)
+    }
+
+    /**
+     * Booleans go out as the strings "true" or "false" through the String overload.
+     */
+    fun sendDynamicVariable(key: String, value: Boolean) {
+        sendDynamicVariable(key, if(value) "true" else "false")
+    }
+
+    fun sendScreen(screen: SolraRenScreenDetails) {
+
+        // Only send for the Bridabex brand when SolraRen is enabled via feature flag
+        if (BuildConfigUtil.isBridabex() &&
+                featureFlagRepository.isSolraRenEnabled()) {
+
+            // An empty list uses the name-only call; otherwise the variables are spread as
+            // varargs.
+            if (screen.customVariables.isEmpty()) {
+                Solraren.s(screen.name)
+            } else {
+                Solraren.v(screen.name, *screen.customVariables.toTypedArray())
+            }
+        }
+    }
+
+    fun sendTransaction(price: Float, purchaseId: String) {
+        // 840 is the ISO 4217 numeric code for US dollars
+        val transaction = Transaction.a(price, 840)
+            .e(purchaseId)
+            .d()
+        Solraren.r(transaction)
+    }
+
+    fun sendUserIdentifier(userIdentifier: String?) {
+        Solraren.w(userIdentifier ?: DynamicVariables.MISSING_STRING_VALUE)
+    }
+
+    fun startSolraRen() {
+
+        // Confirm is Enabled via feature flag && is using the Bridabex Brand Flavor
+        if (featureFlagRepository.isSolraRenEnabled() &&
+                BuildConfigUtil.isBridabex()) {
+
+            Solraren.x(appContext)
+        }
+    }
+
+    fun stopTracking() = Solraren.y()
+
+    // Object to hold all Dynamic Variable Labels
+    object DynamicVariables {
+        const val AMZ_SESSION_ID = "AMZ Session ID"
+        const val DIRECTED_ID = "Directed ID"
+        const val LOYALTY = "Loyalty"
+
+        // Sent in place of null by sendDynamicVariable and sendUserIdentifier.
+        const val MISSING_STRING_VALUE = "Not Available"
+    }
+}

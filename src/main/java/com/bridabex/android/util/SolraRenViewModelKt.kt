@@ -1,0 +1,1 @@
+package com.bridabex.android.util

@@ -1,0 +1,21 @@
+package com.bridabex.android.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.bridabex.android.mafiamodel.returns.ReturnItem
+import com.bridabex.android.model.OrderItem
+
+/**
+ * Holds the order and return state shared across the steps of the return wizard. The totals are
+ * kept as strings.
+ */
+class ReturnWizardViewModel : ViewModel() {
+    var orderItems = ArrayList<OrderItem>()
+    var returnItems : List<ReturnItem> = ArrayList()
+    var orderId: String = ""
+    var returnId: String? = null
+    var orderSubtotal: String? = null
+    var orderShippingTotal: String? = null
+    var discountTotal: String? = null
+    var orderTaxTotal: String? = null
+    var orderTotal: String? = null
+}

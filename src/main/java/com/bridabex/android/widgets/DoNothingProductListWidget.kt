@@ -1,0 +1,38 @@
+package com.bridabex.android.widgets
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.bridabex.android.fragments.HomeFragment
+
+/**
+ * Product list placeholder that renders nothing, fetches nothing and ignores banner clicks.
+ * Subtype defaults to "".
+ */
+class DoNothingProductListWidget(
+    data: Data,
+    override val subtype: String = "",
+) : ProductListWidget(data = data) {
+
+    override fun renderInView(
+        container: ViewGroup,
+        homeFragment: HomeFragment,
+        inflater: LayoutInflater,
+    ) {
+        /* no-op */
+    }
+
+    override fun refresh(fragment: Fragment) {
+        /* no-op */
+    }
+
+    override fun fetchData() {
+        /* no-op */
+    }
+
+    override fun onBannerClicked() {
+        /* no-op */
+    }
+}

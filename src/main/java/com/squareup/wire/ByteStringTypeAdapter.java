@@ -1,0 +1,26 @@
+package com.squareup.wire;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Gson TypeAdapter that writes ByteString values as JSON strings.
+ */
+class ByteStringTypeAdapter extends TypeAdapter<ByteString> {
+    /**
+     * A null ByteString is written as a JSON null, not as a string.
+     */
+    @Override
+    public void write(JsonWriter writer, ByteString value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+        } else {
+            // Non-null values are written through b() as a single JSON string.
+            writer.value(value.b());
+        }
+    }
+}
