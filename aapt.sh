@@ -1,0 +1,39 @@
+#!/bin/bash
+# Unpacks the AARs (classes into target/classes), then generates R.java for the app and every
+# AAR package, and the resource APK that Robolectric reads.
+set -e
+cd "$(dirname "$0")"
+out=target/generated-sources/r
+mkdir -p "$out" target/classes
+args=() pkgs=()
+for f in target/aar-files/*.aar; do
+  d=target/aar/$(basename "$f" .aar)
+  rm -rf "$d"; mkdir -p "$d"
+  (cd "$d" && jar xf "../../../$f")
+  [ -f "$d/classes.jar" ] && (cd target/classes && jar xf "../../$d/classes.jar")
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd target/classes && jar xf "../../$j"); done
+  if [ -d "$d/res" ]; then
+    # aapt reads ids only in the older <item type="id"> form
+    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="android:#<attr name="android:#g; s#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' {} +
+    # nor an id that a layout names before the line that adds it
+    find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    args+=(-S "$d/res")
+  fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && pkgs+=("$pkg")
+done
+rm -rf target/classes/META-INF
+# AARs that only the tests use (androidx.test) go to the test classes
+mkdir -p target/test-classes
+for f in target/test-aar-files/*.aar; do
+  [ -f "target/aar-files/$(basename "$f")" ] && continue
+  d=target/test-aar/$(basename "$f" .aar); mkdir -p "$d"
+  (cd "$d" && jar xf "../../../$f" classes.jar && cd ../../test-classes && jar xf "../../$d/classes.jar")
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay -J "$out" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F target/resources.ap_
+# where Robolectric finds the resources and manifest
+mkdir -p target/test-classes/com/android/tools
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.bridabex.android\n' \
+  "$PWD/target/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > target/test-classes/com/android/tools/test_config.properties
