@@ -62,7 +62,7 @@ public class ProtobufEventBuilder {
         if (advertisingId == null && PlayServicesUtilKt.hasPlayServices(context)) {
             // advertisingId is written later from this worker. Bundles built before the lookup
             // finishes, or after it throws, carry a null advertising id.
-            Schedulers.d().createWorker().schedule(() -> {
+            Schedulers.io().createWorker().schedule(() -> {
                 try {
                     advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
                 } catch (Exception e) {

@@ -1,0 +1,107 @@
+package com.bridabex.amethyst.website;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Message with no declared fields. Every tag read is kept as an unknown field and written back
+ * unchanged by encode.
+ */
+public final class CheckoutGiftOptionRemoveClick extends Message<CheckoutGiftOptionRemoveClick, CheckoutGiftOptionRemoveClick.Builder> {
+  public static final ProtoAdapter<CheckoutGiftOptionRemoveClick> ADAPTER = new ProtoAdapter_CheckoutGiftOptionRemoveClick();
+
+  private static final long serialVersionUID = 0L;
+
+  public CheckoutGiftOptionRemoveClick() {
+    this(ByteString.EMPTY);
+  }
+
+  public CheckoutGiftOptionRemoveClick(ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof CheckoutGiftOptionRemoveClick;
+  }
+
+  @Override
+  public int hashCode() {
+    return unknownFields().hashCode();
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    // The buffer is always empty here, so replace only inserts the prefix. The result is always
+    // "CheckoutGiftOptionRemoveClick{}", and unknown fields never appear.
+    return builder.replace(0, 2, "CheckoutGiftOptionRemoveClick{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<CheckoutGiftOptionRemoveClick, Builder> {
+    public Builder() {
+    }
+
+    @Override
+    public CheckoutGiftOptionRemoveClick build() {
+      return new CheckoutGiftOptionRemoveClick(super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_CheckoutGiftOptionRemoveClick extends ProtoAdapter<CheckoutGiftOptionRemoveClick> {
+    ProtoAdapter_CheckoutGiftOptionRemoveClick() {
+      super(FieldEncoding.LENGTH_DELIMITED, CheckoutGiftOptionRemoveClick.class);
+    }
+
+    @Override
+    public int encodedSize(CheckoutGiftOptionRemoveClick value) {
+      return value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, CheckoutGiftOptionRemoveClick value) throws IOException {
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public CheckoutGiftOptionRemoveClick decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      // The token taken before the first tag must be handed back after the loop ends on -1.
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          // Every tag lands here. Its encoding comes from the reader, so fields of any wire type
+          // survive a decode and re-encode.
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public CheckoutGiftOptionRemoveClick redact(CheckoutGiftOptionRemoveClick value) {
+      Builder builder = value.newBuilder();
+      // With unknown fields cleared nothing is left, so the redacted copy carries no data.
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}
