@@ -835,6 +835,10 @@ public final class WebsiteEvent extends Message<WebsiteEvent, com.bridabex.ameth
   )
   public final FitSurveyResponse fit_survey_response;
 
+  /**
+   * outfit_page_view to outfit_stream_impression are the events of the outfit, reaction and
+   * sign-in screens. Their tags, 10054 to 10061, follow the highest payload tag of the 10000 range.
+   */
   @WireField(
       tag = 10054,
       adapter = "com.bridabex.amethyst.website.OutfitPageView#ADAPTER"
