@@ -1,0 +1,800 @@
+/*
+ * Stand-in server (test code only): the signed-in customer's state on the stand-in for the app's servers:
+ * cart, checkout purchases, orders with cancellations and returns, addresses, payment instruments,
+ * favourites, lists, reviews and questions. Kept in memory, starting from the data file's account.
+ */
+package com.bridabex.stubserver;
+
+import com.bridabex.stubserver.Catalog.Stock;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.util.*;
+
+import static com.bridabex.stubserver.Catalog.decimal;
+import static com.bridabex.stubserver.Catalog.money;
+
+final class Shop {
+    final ObjectMapper om;
+    final Catalog catalog;
+    final JsonNode data;
+    final ObjectNode account;
+    final Map<String, ObjectNode> addresses = new LinkedHashMap<>();
+    final Map<String, ObjectNode> payments = new LinkedHashMap<>();
+    /** Cart lines by cart key (the customer, or an anonymous session); each line keyed by stockId or cartItemId. */
+    final Map<String, LinkedHashMap<String, ObjectNode>> carts = new HashMap<>();
+    final Map<String, ObjectNode> purchases = new HashMap<>();
+    final LinkedHashMap<String, ObjectNode> orders = new LinkedHashMap<>();
+    final Map<String, ObjectNode> returnContracts = new HashMap<>();
+    final Set<String> favorites = new LinkedHashSet<>();
+    final LinkedHashMap<String, ObjectNode> lists = new LinkedHashMap<>();
+    final List<ObjectNode> reviews = new ArrayList<>();
+    final List<ObjectNode> questions = new ArrayList<>();
+    final Set<String> upvotes = new LinkedHashSet<>();
+    boolean loyaltyEnrolled;
+    long loyaltyEnrolledSince;
+    private int nextId = 1;
+
+    Shop(ObjectMapper om, Catalog catalog, JsonNode data) {
+        this.om = om;
+        this.catalog = catalog;
+        this.data = data;
+        this.account = data.path("account").deepCopy();
+        for (JsonNode a : account.path("addresses")) {
+            ObjectNode addr = om.createObjectNode().put("addressId", a.path("addressId").asText()).put("active", true);
+            addr.putObject("name").put("fullName", a.path("fullName").asText());
+            addr.put("isDefaultShippingAddress", a.path("isDefault").asBoolean());
+            ObjectNode m = addr.putObject("mailingAddress");
+            for (String f : new String[]{"addressLine1", "addressLine2", "city", "stateOrRegion", "postalCode", "countryCode"}) {
+                m.put(f, a.path(f).asText());
+            }
+            addr.putObject("phone").putObject("voice").putObject("primary").put("label", "")
+                    .put("number", a.path("phoneNumber").asText());
+            addresses.put(a.path("addressId").asText(), addr);
+        }
+        for (JsonNode p : account.path("payments")) {
+            payments.put(p.path("paymentInstrumentId").asText(), payment(p.path("paymentInstrumentId").asText(),
+                    p.path("addressId").asText(), p.path("primary").asBoolean(), p.path("fullName").asText(),
+                    p.path("paymentType").asText(), p.path("expirationMonth").asText(),
+                    p.path("expirationYear").asText(), p.path("tail").asText()));
+        }
+        for (JsonNode r : data.path("reviews")) {
+            addReview(r.path("productId").asText(), r.path("rating").asInt(), r.path("title").asText(),
+                    r.path("text").asText(), r.path("displayName").asText());
+        }
+        for (JsonNode q : data.path("questions")) {
+            ObjectNode question = addQuestion(q.path("productId").asText(), null, q.path("text").asText(),
+                    q.path("displayName").asText());
+            for (JsonNode a : q.path("answers")) {
+                addQuestion(q.path("productId").asText(), question.path("qAItemId").asText(), a.asText(), "Staff");
+            }
+        }
+    }
+
+    String newId(String prefix) {
+        return prefix + (nextId++);
+    }
+
+    static String now() {
+        return Instant.now().toString();
+    }
+
+    static String day(int daysFromNow, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(System.currentTimeMillis() + daysFromNow * 86_400_000L));
+    }
+
+    // ---- account ---------------------------------------------------------------------------------------
+
+    ObjectNode customerInfo() {
+        ObjectNode r = om.createObjectNode();
+        ObjectNode c = r.putObject("customerInfo");
+        for (String f : new String[]{"customerId", "directedId", "email", "name"}) c.put(f, account.path(f).asText());
+        c.put("isVip", account.path("isVip").asBoolean());
+        return r;
+    }
+
+    ObjectNode addressList() {
+        ObjectNode r = om.createObjectNode();
+        ArrayNode arr = r.putArray("addresses");
+        addresses.values().stream().filter(a -> a.path("active").asBoolean()).forEach(arr::add);
+        return r;
+    }
+
+    ObjectNode addAddress(JsonNode body) {
+        ObjectNode a = body.deepCopy();
+        String id = newId("ADDR-");
+        a.put("addressId", id).put("active", true);
+        if (addressList().path("addresses").size() == 0) a.put("isDefaultShippingAddress", true);
+        if (a.path("isDefaultShippingAddress").asBoolean()) addresses.values().forEach(o -> o.put("isDefaultShippingAddress", false));
+        addresses.put(id, a);
+        return om.createObjectNode().put("message", "Address added").put("addressId", id);
+    }
+
+    ObjectNode updateAddress(JsonNode body) {
+        String id = body.path("addressId").asText();
+        if (!addresses.containsKey(id)) throw new StubServer.HttpError(404, "No address " + id);
+        ObjectNode a = body.deepCopy();
+        a.put("active", true);
+        if (a.path("isDefaultShippingAddress").asBoolean()) addresses.values().forEach(o -> o.put("isDefaultShippingAddress", false));
+        addresses.put(id, a);
+        return a;
+    }
+
+    ObjectNode deactivateAddresses(String ids) {
+        for (String id : ids.split(",")) {
+            ObjectNode a = addresses.get(id.trim());
+            if (a == null) throw new StubServer.HttpError(404, "No address " + id);
+            a.put("active", false);
+        }
+        return om.createObjectNode().put("message", "Address deactivated");
+    }
+
+    /** The flat address form that checkout and payment instruments use. */
+    ObjectNode flatAddress(String id) {
+        ObjectNode a = addresses.get(id);
+        if (a == null) return null;
+        ObjectNode f = om.createObjectNode().put("addressId", id).put("fullName", a.path("name").path("fullName").asText());
+        for (String k : new String[]{"addressLine1", "addressLine2", "city", "stateOrRegion", "postalCode", "countryCode"}) {
+            f.put(k, a.path("mailingAddress").path(k).asText());
+        }
+        f.put("phoneNumber", a.path("phone").path("voice").path("primary").path("number").asText());
+        return f;
+    }
+
+    ObjectNode payment(String id, String addressId, boolean primary, String fullName, String type, String month,
+                       String year, String tail) {
+        ObjectNode p = om.createObjectNode().put("paymentInstrumentId", id).put("fullName", fullName)
+                .put("paymentType", type).put("addCreditCardNumber", tail).put("expirationMonth", month)
+                .put("expirationYear", year).put("primary", primary).put("validated", true)
+                .put("primaryPaymentMethod", primary);
+        ObjectNode billing = flatAddress(addressId);
+        if (billing != null) {
+            billing.remove("addressLine2");
+            p.set("billingAddress", billing);
+        }
+        return p;
+    }
+
+    ObjectNode paymentList() {
+        ObjectNode r = om.createObjectNode();
+        r.putArray("paymentInstruments").addAll(payments.values());
+        return r;
+    }
+
+    ObjectNode savePayment(Map<String, String> form, boolean create) {
+        String id = create ? newId("PI-") : form.get("paymentInstrumentId");
+        ObjectNode old = payments.get(id);
+        if (!create && old == null) throw new StubServer.HttpError(404, "No payment instrument " + id);
+        String tail = form.getOrDefault("addCreditCardNumber", old == null ? "" : old.path("addCreditCardNumber").asText());
+        if (tail.length() > 4) tail = tail.substring(tail.length() - 4);
+        String addressId = form.getOrDefault("addressId",
+                old == null ? "" : old.path("billingAddress").path("addressId").asText());
+        if (create && !addresses.containsKey(addressId)) throw new StubServer.HttpError(400, "Unknown billing address");
+        boolean primary = Boolean.parseBoolean(form.getOrDefault("isPrimary",
+                String.valueOf(payments.isEmpty() || old != null && old.path("primary").asBoolean())));
+        ObjectNode p = payment(id, addressId, primary,
+                form.getOrDefault("fullName", old == null ? "" : old.path("fullName").asText()),
+                form.getOrDefault("paymentType", old == null ? "Visa" : old.path("paymentType").asText()),
+                form.getOrDefault("expirationMonth", old == null ? "" : old.path("expirationMonth").asText()),
+                form.getOrDefault("expirationYear", old == null ? "" : old.path("expirationYear").asText()), tail);
+        if (primary) setPrimary(null);
+        payments.put(id, p);
+        return om.createObjectNode().put("paymentInstrumentId", id).put("status", "SUCCESS");
+    }
+
+    ObjectNode setPrimary(String id) {
+        if (id != null && !payments.containsKey(id)) throw new StubServer.HttpError(404, "No payment instrument " + id);
+        for (ObjectNode p : payments.values()) {
+            boolean primary = p.path("paymentInstrumentId").asText().equals(id);
+            p.put("primary", primary).put("primaryPaymentMethod", primary);
+        }
+        return om.createObjectNode().put("status", "SUCCESS");
+    }
+
+    ObjectNode deletePayment(String id) {
+        if (payments.remove(id) == null) throw new StubServer.HttpError(404, "No payment instrument " + id);
+        return om.createObjectNode().put("status", "SUCCESS");
+    }
+
+    // ---- cart --------------------------------------------------------------------------------------------
+
+    LinkedHashMap<String, ObjectNode> lines(String cartKey) {
+        return carts.computeIfAbsent(cartKey, k -> new LinkedHashMap<>());
+    }
+
+    /** On sign-in the anonymous session's cart joins the customer's. */
+    void mergeCart(String from, String into) {
+        LinkedHashMap<String, ObjectNode> anon = carts.remove(from);
+        if (anon != null) anon.forEach(lines(into)::putIfAbsent);
+    }
+
+    ObjectNode modifyCart(String cartKey, JsonNode submission) {
+        LinkedHashMap<String, ObjectNode> lines = lines(cartKey);
+        for (JsonNode item : submission.path("items")) {
+            int quantity = item.path("quantity").asInt(1);
+            if ("true".equals(item.path("egc").asText())) {
+                String id = item.path("cartItemId").asText(null);
+                if (id == null) {
+                    ObjectNode line = item.deepCopy();
+                    line.put("cartItemId", newId("EGC-"));
+                    lines.put(line.path("cartItemId").asText(), line);
+                } else if (quantity <= 0) {
+                    lines.remove(id);
+                } else if (lines.containsKey(id)) {
+                    lines.get(id).put("quantity", quantity);
+                }
+                continue;
+            }
+            Stock s = catalog.stockOf(item.path("stockId").asText(null), item.path("asin").asText(null));
+            if (s == null) throw new StubServer.HttpError(400, "Unknown item " + item);
+            if (quantity <= 0) {
+                lines.remove(s.stockId);
+            } else if (s.onHand > 0) {
+                lines.put(s.stockId, om.createObjectNode().put("stockId", s.stockId)
+                        .put("quantity", Math.min(quantity, s.onHand)));
+            }
+        }
+        return cart(cartKey, "");
+    }
+
+    double cartTotal(String cartKey) {
+        double total = 0;
+        for (ObjectNode line : lines(cartKey).values()) total += linePrice(line) * line.path("quantity").asInt();
+        return total;
+    }
+
+    double linePrice(JsonNode line) {
+        if (line.has("stockId")) return Catalog.price(catalog.stockById.get(line.path("stockId").asText()).style);
+        return line.path("amount").asDouble();
+    }
+
+    ObjectNode cart(String cartKey, String base) {
+        ObjectNode r = om.createObjectNode();
+        r.put("cartID", "CART-" + Integer.toHexString(cartKey.hashCode()));
+        ArrayNode active = r.putArray("activeItems");
+        for (ObjectNode line : lines(cartKey).values()) {
+            if (!line.has("stockId")) {
+                ObjectNode egc = line.deepCopy();
+                egc.put("egc", "true").put("price", decimal(line.path("amount").asDouble()))
+                        .put("originalPrice", decimal(line.path("amount").asDouble()))
+                        .put("brandName", "Gift Card").put("productName", "E-Gift Card");
+                egc.remove("itemType");
+                active.add(egc);
+                continue;
+            }
+            Stock s = catalog.stockById.get(line.path("stockId").asText());
+            ObjectNode item = active.addObject();
+            item.put("egc", "false");
+            item.put("cartItemId", s.stockId);
+            item.put("asin", s.asin);
+            item.put("quantity", line.path("quantity").asInt());
+            item.put("originalPrice", decimal(Catalog.originalPrice(s.style)));
+            item.put("price", decimal(Catalog.price(s.style)));
+            item.put("brandName", s.product.path("brandName").asText());
+            item.put("productName", s.product.path("name").asText());
+            item.set("sizing", sizing(s));
+            item.put("stockId", s.stockId);
+            item.put("color", s.style.path("color").asText());
+            item.put("imageUrl", Catalog.imageUrl(base, s.style.path("id").asText()));
+            item.putArray("upc");
+            ArrayNode errors = item.putArray("errorList");
+            if (s.onHand < line.path("quantity").asInt()) errors.add("Only " + s.onHand + " left in stock");
+            item.putArray("genders").add(s.product.path("gender").asText());
+            item.putNull("matrixStorageId");
+            item.put("onHand", s.onHand);
+        }
+        r.putArray("savedItems");
+        r.putObject("subtotal").put("iso", "USD").put("amount", decimal(cartTotal(cartKey)));
+        return r;
+    }
+
+    ObjectNode sizing(Stock s) {
+        ObjectNode sizing = om.createObjectNode();
+        sizing.putObject("languageTagged").put("displaySize", s.size).putNull("shoeWidth").putNull("inseam");
+        return sizing;
+    }
+
+    // ---- checkout ----------------------------------------------------------------------------------------
+
+    ObjectNode configure(String cartKey, JsonNode body) {
+        ObjectNode found = purchases.get(body.path("purchaseId").asText());
+        List<ObjectNode> violations = new ArrayList<>();
+        if (found == null && body.has("purchaseId")) {
+            throw new StubServer.HttpError(404, "No purchase " + body.path("purchaseId").asText());
+        }
+        ObjectNode p = found != null ? found : om.createObjectNode();
+        if (found == null) {
+            p.put("purchaseId", newId("PUR-")).put("version", 1).put("cartKey", cartKey);
+            addresses.values().stream().filter(a -> a.path("active").asBoolean() && a.path("isDefaultShippingAddress").asBoolean())
+                    .findFirst().ifPresent(a -> p.put("addressId", a.path("addressId").asText()));
+            payments.values().stream().filter(x -> x.path("primary").asBoolean()).findFirst()
+                    .ifPresent(x -> p.put("paymentId", x.path("paymentInstrumentId").asText()));
+            p.put("shipOptionId", data.path("shipmentOptions").get(0).path("id").asText());
+            p.put("useDiscount", body.path("useDiscount").asBoolean(true));
+            purchases.put(p.path("purchaseId").asText(), p);
+        } else {
+            if (body.has("addressId")) {
+                if (flatAddress(body.path("addressId").asText()) == null) throw new StubServer.HttpError(400, "Unknown address");
+                p.put("addressId", body.path("addressId").asText());
+            }
+            JsonNode pm = body.path("paymentMethods").path(0);
+            if (pm.has("paymentInstrumentId")) {
+                if (!payments.containsKey(pm.path("paymentInstrumentId").asText())) throw new StubServer.HttpError(400, "Unknown payment");
+                p.put("paymentId", pm.path("paymentInstrumentId").asText());
+            }
+            if (body.has("shipmentOptionId")) {
+                if (shipOption(body.path("shipmentOptionId").asText()) == null) throw new StubServer.HttpError(400, "Unknown shipment option");
+                p.put("shipOptionId", body.path("shipmentOptionId").asText());
+            }
+            if (body.has("useDiscount")) p.put("useDiscount", body.path("useDiscount").asBoolean());
+            if (body.has("useGCBalance")) p.put("useDiscount", body.path("useGCBalance").asBoolean());
+            if (body.has("coupon")) {
+                String code = body.path("coupon").asText();
+                if (coupon(code) != null) p.put("coupon", code);
+                else violations.add(violation("InvalidCoupon", "The code " + code + " is not valid", null));
+            }
+            if (body.has("giftMessage")) p.put("giftMessage", body.path("giftMessage").asText());
+            if (body.has("isGift")) p.put("isGift", body.path("isGift").asText());
+            p.put("version", p.path("version").asInt() + 1);
+        }
+        ObjectNode r = om.createObjectNode();
+        r.set("purchaseStatus", purchaseStatus(p, violations));
+        r.set("paymentOptions", paymentList());
+        r.set("allAddresses", addressList());
+        return r;
+    }
+
+    JsonNode shipOption(String id) {
+        for (JsonNode o : data.path("shipmentOptions")) if (o.path("id").asText().equals(id)) return o;
+        return null;
+    }
+
+    JsonNode coupon(String code) {
+        for (JsonNode c : data.path("coupons")) if (c.path("claimCode").asText().equalsIgnoreCase(code)) return c;
+        return null;
+    }
+
+    ObjectNode violation(String name, String message, String asin) {
+        return om.createObjectNode().put("name", name).put("message", message).put("asin", asin).putNull("challengeType");
+    }
+
+    ArrayNode shipmentOptions() {
+        ArrayNode arr = om.createArrayNode();
+        for (JsonNode o : data.path("shipmentOptions")) arr.add(shipmentOption(o));
+        return arr;
+    }
+
+    ObjectNode shipmentOption(JsonNode o) {
+        String date = day(o.path("days").asInt(), "EEEE, MMMM d");
+        return om.createObjectNode().put("id", o.path("id").asText()).put("name", o.path("name").asText())
+                .put("date", date).put("promise", "Arrives by " + date).put("price", (float) o.path("price").asDouble());
+    }
+
+    /** Totals of a purchase, computed from its cart and choices. */
+    Map<String, Double> charges(ObjectNode p) {
+        Map<String, Double> c = new LinkedHashMap<>();
+        double sub = cartTotal(p.path("cartKey").asText());
+        JsonNode ship = shipOption(p.path("shipOptionId").asText());
+        double shipping = ship == null ? 0 : ship.path("price").asDouble();
+        JsonNode coupon = coupon(p.path("coupon").asText());
+        double couponTotal = coupon == null ? 0 : Math.min(sub, coupon.path("amount").asDouble());
+        double tax = Math.round((sub - couponTotal + shipping) * data.path("taxRate").asDouble() * 100) / 100.0;
+        double total = sub - couponTotal + shipping + tax;
+        double gc = p.path("useDiscount").asBoolean() ? Math.min(total, account.path("gcBalance").asDouble()) : 0;
+        c.put("subTotal", sub);
+        c.put("shippingCharge", shipping);
+        c.put("couponTotal", couponTotal);
+        c.put("estimatedTax", tax);
+        c.put("total", total);
+        c.put("gc", gc);
+        c.put("grandTotal", total - gc);
+        return c;
+    }
+
+    ObjectNode purchaseStatus(ObjectNode p, List<ObjectNode> violations) {
+        ObjectNode s = om.createObjectNode();
+        s.put("purchaseId", p.path("purchaseId").asText());
+        s.put("versionNumber", p.path("version").asText());
+        JsonNode ship = shipOption(p.path("shipOptionId").asText());
+        ObjectNode option = ship == null ? null : shipmentOption(ship);
+        s.put("deliveryPromise", option == null ? null : option.path("promise").asText());
+        Map<String, Double> c = charges(p);
+        ObjectNode balances = s.putObject("eligibleBalances").put("gcBalance", account.path("gcBalance").floatValue())
+                .put("couponBalance", c.get("couponTotal").floatValue());
+        balances.put("combinedDiscountBalance", account.path("gcBalance").floatValue() + c.get("couponTotal").floatValue());
+        s.set("shippingAddress", flatAddress(p.path("addressId").asText()));
+        s.put("shippingAddressId", p.path("addressId").asText(null));
+        s.set("shipmentOption", option);
+        s.put("shipmentSpeed", p.path("shipOptionId").asText(null));
+        ArrayNode products = s.putArray("productList");
+        for (ObjectNode line : lines(p.path("cartKey").asText()).values()) {
+            Stock st = catalog.stockById.get(line.path("stockId").asText());
+            products.addObject().put("stockId", st == null ? null : st.stockId).put("asin", st == null ? line.path("asin").asText() : st.asin)
+                    .put("quantity", line.path("quantity").asText()).put("price", String.format(Locale.US, "%.2f", linePrice(line)));
+        }
+        s.put("giftMessage", p.path("giftMessage").asText(null));
+        s.put("isGift", p.path("isGift").asText("false"));
+        List<ObjectNode> all = new ArrayList<>(violations);
+        all.addAll(blockers(p));
+        s.putArray("constraintViolations").addAll(all);
+        ArrayNode methods = s.putArray("paymentMethods");
+        ObjectNode pi = payments.get(p.path("paymentId").asText());
+        if (pi != null) {
+            methods.addObject().put("paymentInstrumentId", pi.path("paymentInstrumentId").asText()).put("paymentMethodCode", "CC")
+                    .put("tail", pi.path("addCreditCardNumber").asText()).put("ccIssuer", pi.path("paymentType").asText())
+                    .put("fullName", pi.path("fullName").asText()).put("name", pi.path("paymentType").asText())
+                    .put("expirationMonth", pi.path("expirationMonth").asText()).put("expirationYear", pi.path("expirationYear").asText())
+                    .put("amountUsed", (int) Math.round(c.get("grandTotal"))).put("amountRemaining", 0)
+                    .put("ccDetailsLookupSuccess", "true");
+        }
+        ObjectNode cs = s.putObject("chargeSummary");
+        ArrayNode coupons = cs.putArray("coupons");
+        JsonNode coupon = coupon(p.path("coupon").asText());
+        if (coupon != null) coupons.addObject().put("claimCode", coupon.path("claimCode").asText())
+                .put("amountUsed", c.get("couponTotal").floatValue()).put("description", coupon.path("description").asText());
+        for (String k : new String[]{"subTotal", "shippingCharge", "couponTotal", "estimatedTax", "total", "grandTotal"}) {
+            cs.put(k, c.get(k).floatValue());
+        }
+        cs.put("shippingDiscount", 0f).put("shippingSubtotal", c.get("shippingCharge").floatValue());
+        ArrayNode after = cs.putArray("afterTaxDiscounts");
+        if (c.get("gc") > 0) after.addObject().put("claimCode", "GC").put("amountUsed", c.get("gc").floatValue())
+                .put("description", "Gift card balance");
+        s.put("promise", option == null ? null : option.path("promise").asText());
+        s.put("useDiscount", p.path("useDiscount").asBoolean());
+        return s;
+    }
+
+    /** What keeps a purchase from being placed. */
+    List<ObjectNode> blockers(ObjectNode p) {
+        List<ObjectNode> v = new ArrayList<>();
+        if (lines(p.path("cartKey").asText()).isEmpty()) v.add(violation("EmptyCart", "Your cart is empty", null));
+        if (flatAddress(p.path("addressId").asText()) == null) v.add(violation("MissingShippingAddress", "Choose a shipping address", null));
+        if (!payments.containsKey(p.path("paymentId").asText()) && charges(p).get("grandTotal") > 0) {
+            v.add(violation("MissingPaymentMethod", "Choose a payment method", null));
+        }
+        for (ObjectNode line : lines(p.path("cartKey").asText()).values()) {
+            Stock s = catalog.stockById.get(line.path("stockId").asText());
+            if (s != null && s.onHand < line.path("quantity").asInt()) {
+                v.add(violation("OutOfStock", s.product.path("name").asText() + " is out of stock in that quantity", s.asin));
+            }
+        }
+        return v;
+    }
+
+    ObjectNode finalizePurchase(String base, JsonNode body) {
+        ObjectNode p = purchases.get(body.path("purchaseId").asText());
+        if (p == null) throw new StubServer.HttpError(404, "No purchase " + body.path("purchaseId").asText());
+        ObjectNode r = om.createObjectNode();
+        List<ObjectNode> v = blockers(p);
+        if (body.has("versionNumber") && !body.path("versionNumber").asText().equals(p.path("version").asText())) {
+            v.add(violation("VersionMismatch", "The order changed; please review it again", null));
+        }
+        if (!v.isEmpty()) {
+            r.putNull("orderId");
+            r.putArray("constraintViolations").addAll(v);
+            return r;
+        }
+        ObjectNode order = placeOrder(base, p);
+        purchases.remove(p.path("purchaseId").asText());
+        r.put("orderId", order.path("orderId").asText());
+        r.putArray("constraintViolations");
+        return r;
+    }
+
+    /** Turns the purchase's cart into an order with line items and a tracking number, and empties the cart. */
+    ObjectNode placeOrder(String base, ObjectNode p) {
+        Random random = new Random();
+        String orderId = String.format("1%02d-%07d-%07d", random.nextInt(100), random.nextInt(10_000_000), random.nextInt(10_000_000));
+        Map<String, Double> c = charges(p);
+        JsonNode ship = shipOption(p.path("shipOptionId").asText());
+        ObjectNode shipment = om.createObjectNode().put("id", newId("SHIP-")).put("cancellable", true)
+                .put("earliestShipmentDate", day(0, "yyyy-MM-dd")).put("latestShipmentDate", day(1, "yyyy-MM-dd"))
+                .put("earliestArrivarDate", day(ship.path("days").asInt(), "yyyy-MM-dd"))
+                .put("latestArrivarDate", day(ship.path("days").asInt() + 1, "yyyy-MM-dd"))
+                .put("shipSpeed", ship.path("name").asText()).put("shipper", "UPS").put("state", "SHIPPED")
+                .put("trackingNumber", String.format("1Z%06d%010d", random.nextInt(1_000_000), Math.abs(random.nextLong() % 10_000_000_000L)));
+        shipment.putObject("tracking").put("shipper", "UPS").put("status", "In transit").put("statusCode", "I")
+                .put("estimatedDeliveryDate", shipment.path("earliestArrivarDate").asText()).putArray("events");
+        ObjectNode o = om.createObjectNode();
+        o.put("orderId", orderId).put("purchaseId", p.path("purchaseId").asText()).put("orderDate", now())
+                .put("orderingCustomerId", account.path("customerId").asText()).put("state", "SUBMITTED")
+                .put("cancellable", true).put("returnable", true).put("customerCancellable", true)
+                .put("customerReturnable", true).put("exchangeable", false).put("customerExchangeable", false)
+                .put("legacy", false).put("shipOption", ship.path("name").asText());
+        o.putArray("statuses").add("SUBMITTED");
+        ArrayNode items = o.putArray("lineItems");
+        for (ObjectNode line : lines(p.path("cartKey").asText()).values()) {
+            Stock s = catalog.stockById.get(line.path("stockId").asText());
+            int qty = line.path("quantity").asInt();
+            ObjectNode item = items.addObject().put("id", newId("LI-")).put("quantity", qty).put("state", "SHIPPED")
+                    .put("cancellable", true).put("cancelled", false).put("returnable", true).put("customerReturnable", true)
+                    .put("customerCancellable", true).put("giftCard", s == null).put("reviewed", false);
+            item.set("shipment", shipment);
+            ObjectNode product = item.putObject("product");
+            if (s == null) {
+                product.put("asin", line.path("asin").asText()).put("name", "E-Gift Card").put("brand", "Gift Card")
+                        .put("ourPrice", money(linePrice(line))).put("giftCard", true);
+                continue;
+            }
+            s.onHand -= qty;
+            catalog.orderedCounts.merge(s.product.path("id").asText(), qty, Integer::sum);
+            product.put("asin", s.asin).put("brand", s.product.path("brandName").asText()).put("giftCard", false)
+                    .put("imageId", s.style.path("id").asText()).put("imageUrl", Catalog.imageUrl(base, s.style.path("id").asText()))
+                    .put("listPrice", money(Catalog.originalPrice(s.style))).put("name", s.product.path("name").asText())
+                    .put("onSale", Catalog.onSale(s.style)).put("ourPrice", money(Catalog.price(s.style)))
+                    .put("percentOff", Catalog.percentOff(s.style)).put("productId", s.product.path("id").asText())
+                    .put("productUrl", "/product/" + s.product.path("id").asText()).put("stockAvailable", s.onHand)
+                    .put("stockId", s.stockId).put("style", s.style.path("color").asText())
+                    .put("styleId", s.style.path("id").asText());
+            product.putArray("attributes").addObject().put("key", "Size").put("value", s.size);
+        }
+        o.putArray("shipments").add(shipment);
+        o.set("shippingAddress", flatAddress(p.path("addressId").asText()));
+        ObjectNode pi = payments.get(p.path("paymentId").asText());
+        if (pi != null) o.set("paymentMethod", pi.deepCopy());
+        o.putObject("pricing").put("subtotal", money(c.get("subTotal"))).put("shipping", money(c.get("shippingCharge")))
+                .put("tax", money(c.get("estimatedTax"))).put("total", money(c.get("total")))
+                .put("totalCharged", money(c.get("grandTotal"))).put("giftWrap", money(0));
+        account.put("gcBalance", account.path("gcBalance").asDouble() - c.get("gc"));
+        orders.put(orderId, o);
+        lines(p.path("cartKey").asText()).clear();
+        return o;
+    }
+
+    ObjectNode order(String orderId) {
+        ObjectNode o = orders.get(orderId);
+        if (o == null) throw new StubServer.HttpError(404, "No order " + orderId);
+        return o;
+    }
+
+    ObjectNode orderHistory(int pageNum, int pageSize) {
+        List<ObjectNode> all = new ArrayList<>(orders.values());
+        Collections.reverse(all);
+        int size = pageSize <= 0 ? 10 : pageSize, from = Math.max(0, (Math.max(pageNum, 1) - 1) * size);
+        ObjectNode r = om.createObjectNode();
+        r.putArray("orders").addAll(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+        r.put("totalPages", (all.size() + size - 1) / size);
+        return r;
+    }
+
+    ObjectNode cancel(JsonNode body) {
+        ObjectNode o = order(body.path("orderId").asText());
+        for (JsonNode c : body.path("items")) {
+            ObjectNode item = lineItem(o, c.path("lineItemId").asText());
+            if (!item.path("cancellable").asBoolean()) throw new StubServer.HttpError(409, "Item can no longer be cancelled");
+            item.put("state", "CANCELLED").put("cancelled", true).put("cancellable", false).put("customerCancellable", false)
+                    .put("returnable", false).put("customerReturnable", false);
+            Stock s = catalog.stockById.get(item.path("product").path("stockId").asText());
+            if (s != null) s.onHand += item.path("quantity").asInt();
+        }
+        boolean all = true;
+        for (JsonNode item : o.path("lineItems")) all &= item.path("cancelled").asBoolean();
+        if (all) o.put("state", "CANCELLED").put("cancellable", false).put("customerCancellable", false);
+        return om.createObjectNode().put("orderId", o.path("orderId").asText()).put("state", o.path("state").asText());
+    }
+
+    ObjectNode lineItem(ObjectNode order, String id) {
+        for (JsonNode item : order.path("lineItems")) {
+            if (item.path("id").asText().equals(id) || item.path("product").path("asin").asText().equals(id)) return (ObjectNode) item;
+        }
+        throw new StubServer.HttpError(404, "No line item " + id);
+    }
+
+    ObjectNode initiateReturn(String orderId, String asins) {
+        ObjectNode o = order(orderId);
+        ObjectNode contract = om.createObjectNode().put("contractId", newId("RC-"));
+        ArrayNode items = contract.putArray("returnItems");
+        for (String asin : asins.split(",")) {
+            ObjectNode item = lineItem(o, asin.trim());
+            if (!item.path("returnable").asBoolean()) throw new StubServer.HttpError(409, "Item is not returnable");
+            double price = Double.parseDouble(item.path("product").path("ourPrice").asText().substring(1));
+            for (int u = 0; u < item.path("quantity").asInt(); u++) {
+                items.addObject().put("unitId", item.path("id").asText() + "-" + (u + 1)).put("orderId", orderId)
+                        .put("ourPrice", decimal(price)).put("promoAmount", decimal(0))
+                        .put("taxAmount", decimal(price * data.path("taxRate").asDouble())).put("shippingCost", decimal(0))
+                        .put("shippingCostTax", decimal(0)).put("asin", item.path("product").path("asin").asText())
+                        .put("title", item.path("product").path("name").asText())
+                        .put("brand", item.path("product").path("brand").asText());
+            }
+        }
+        returnContracts.put(contract.path("contractId").asText(), contract);
+        return contract;
+    }
+
+    ObjectNode submitReturn(JsonNode body) {
+        ObjectNode contract = returnContracts.get(body.path("contractId").asText());
+        if (contract == null) throw new StubServer.HttpError(404, "No return contract");
+        Set<String> units = new HashSet<>();
+        for (JsonNode u : body.path("submissionItems")) units.add(u.path("unitId").asText());
+        ArrayNode returned = om.createArrayNode();
+        double refund = 0;
+        String orderId = null, rmaId = newId("RMA-");
+        for (JsonNode item : contract.path("returnItems")) {
+            if (!units.contains(item.path("unitId").asText())) continue;
+            returned.add(item);
+            refund += item.path("ourPrice").asDouble() + item.path("taxAmount").asDouble();
+            orderId = item.path("orderId").asText();
+            String lineId = item.path("unitId").asText().replaceAll("-\\d+$", "");
+            lineItem(order(orderId), lineId).put("state", "RETURN_INITIATED").put("rmaId", rmaId)
+                    .put("returnContractId", contract.path("contractId").asText()).put("returnable", false)
+                    .put("customerReturnable", false).put("cancellable", false);
+        }
+        if (returned.isEmpty()) throw new StubServer.HttpError(400, "No return items chosen");
+        contract.put("orderId", orderId).put("rmaId", rmaId);
+        ObjectNode r = om.createObjectNode().put("contractId", contract.path("contractId").asText()).put("orderId", orderId)
+                .put("rmaId", rmaId);
+        r.set("returnItems", returned);
+        r.put("refundTotal", decimal(refund));
+        return r;
+    }
+
+    ObjectNode returnLabel(String base, String contractId) {
+        ObjectNode contract = returnContracts.get(contractId);
+        if (contract == null || !contract.has("rmaId")) throw new StubServer.HttpError(404, "No submitted return " + contractId);
+        return om.createObjectNode().put("orderId", contract.path("orderId").asText())
+                .put("labelImageUrl", base + "images/label-" + contractId + ".png")
+                .put("barcodeUrl", base + "images/barcode-" + contractId + ".png").put("isReturnLabelPrepaid", true);
+    }
+
+    // ---- favourites and lists ------------------------------------------------------------------------------
+
+    ObjectNode favoritesPage(String base, int pageNum, int pageSize) {
+        List<String> all = new ArrayList<>(favorites);
+        int size = pageSize <= 0 ? 20 : pageSize, from = Math.max(0, (Math.max(pageNum, 1) - 1) * size);
+        ObjectNode r = om.createObjectNode();
+        ArrayNode arr = r.putArray("favorites");
+        for (String asin : all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))) {
+            Stock s = catalog.stockByAsin.get(asin);
+            arr.addObject().put("productName", s.product.path("name").asText()).put("brandName", s.product.path("brandName").asText())
+                    .put("price", money(Catalog.price(s.style))).put("originalPrice", money(Catalog.originalPrice(s.style)))
+                    .put("asin", s.asin).put("stockId", s.stockId).set("sizing", sizing(s));
+            ((ObjectNode) arr.get(arr.size() - 1)).put("imageUrl", Catalog.imageUrl(base, s.style.path("id").asText()))
+                    .put("onHand", s.onHand).put("productUrl", "/product/" + s.product.path("id").asText());
+        }
+        r.put("totalResults", all.size());
+        return r;
+    }
+
+    ObjectNode changeFavorites(String asins, boolean add) {
+        for (String asin : asins.split(",")) {
+            Stock s = catalog.stockOf(asin.trim(), asin.trim());
+            if (s == null) throw new StubServer.HttpError(400, "Unknown asin " + asin);
+            if (add) favorites.add(s.asin);
+            else favorites.remove(s.asin);
+        }
+        return om.createObjectNode().put("message", add ? "Added" : "Removed").put("count", favorites.size());
+    }
+
+    ObjectNode listsOf(String type) {
+        ObjectNode r = om.createObjectNode();
+        ArrayNode arr = r.putArray("lists");
+        for (ObjectNode l : lists.values()) {
+            if (type != null && !type.isEmpty() && !type.equals(l.path("type").asText())) continue;
+            arr.addObject().put("listId", l.path("listId").asText()).put("shareToken", l.path("listId").asText())
+                    .put("name", l.path("name").asText()).put("itemCount", l.path("items").size())
+                    .put("createTime", l.path("createTime").asLong()).put("updateTime", l.path("updateTime").asLong());
+        }
+        r.putNull("nextPageToken");
+        return r;
+    }
+
+    ObjectNode list(String listId) {
+        ObjectNode l = lists.get(listId);
+        if (l == null) throw new StubServer.HttpError(404, "No list " + listId);
+        return l;
+    }
+
+    ObjectNode createList(JsonNode body) {
+        String id = newId("LIST-");
+        long t = System.currentTimeMillis();
+        ObjectNode l = om.createObjectNode().put("listId", id).put("name", body.path("name").asText())
+                .put("type", body.path("type").asText("default")).put("createTime", t).put("updateTime", t);
+        l.putObject("items");
+        lists.put(id, l);
+        return om.createObjectNode().put("listId", id).put("shareToken", id).put("name", l.path("name").asText())
+                .put("itemCount", 0).put("createTime", t).put("updateTime", t);
+    }
+
+    void changeList(JsonNode body, boolean add) {
+        ObjectNode l = list(body.path("listId").asText());
+        String itemId = body.path("itemId").asText();
+        if (add) {
+            if (!catalog.styleById.containsKey(itemId) && catalog.stockOf(itemId, itemId) == null) {
+                throw new StubServer.HttpError(400, "Unknown item " + itemId);
+            }
+            ((ObjectNode) l.path("items")).put(itemId, System.currentTimeMillis());
+        } else {
+            ((ObjectNode) l.path("items")).remove(itemId);
+        }
+        l.put("updateTime", System.currentTimeMillis());
+    }
+
+    ObjectNode listItems(String base, String listId) {
+        ObjectNode r = om.createObjectNode();
+        ArrayNode arr = r.putArray("items");
+        list(listId).path("items").fields().forEachRemaining(e -> {
+            Stock st = catalog.stockOf(e.getKey(), e.getKey());
+            JsonNode style = st != null ? st.style : catalog.styleById.get(e.getKey());
+            JsonNode p = catalog.productByStyle.get(style.path("id").asText());
+            arr.addObject().put("itemId", e.getKey()).put("brandName", p.path("brandName").asText())
+                    .put("productName", p.path("name").asText()).put("productId", p.path("id").asText())
+                    .put("imageId", style.path("id").asText()).put("listPrice", Catalog.originalPrice(style))
+                    .put("price", Catalog.price(style)).put("quantity", 1).put("productUrl", "/product/" + p.path("id").asText())
+                    .put("createTime", e.getValue().asLong()).put("updateTime", e.getValue().asLong());
+        });
+        r.putNull("nextPageToken");
+        return r;
+    }
+
+    ObjectNode itemsOnLists(String itemIds) {
+        ObjectNode r = om.createObjectNode();
+        ArrayNode arr = r.putArray("ids");
+        for (String id : itemIds.split(",")) {
+            for (ObjectNode l : lists.values()) {
+                if (l.path("items").has(id.trim())) arr.addObject().put("itemId", id.trim()).put("listId", l.path("listId").asText());
+            }
+        }
+        return r;
+    }
+
+    int listCount(String itemId) {
+        int n = 0;
+        for (ObjectNode l : lists.values()) if (l.path("items").has(itemId)) n++;
+        Stock s = catalog.stockOf(itemId, itemId);
+        if (s != null && favorites.contains(s.asin)) n++;
+        return n;
+    }
+
+    // ---- reviews and questions ---------------------------------------------------------------------------
+
+    ObjectNode addReview(String productId, int rating, String title, String text, String name) {
+        ObjectNode p = catalog.productById.get(productId);
+        if (p == null) throw new StubServer.HttpError(404, "No product " + productId);
+        ObjectNode r = om.createObjectNode().put("productId", productId)
+                .put("asin", catalog.firstAsin(p.path("styles").get(0))).put("reviewId", newId("R-"))
+                .put("reviewDate", day(0, "yyyy-MM-dd")).put("title", title).put("text", text).put("rating", (float) rating)
+                .put("displayName", name).put("totalVotes", 0).put("scoreHelpfulVotes", 0);
+        reviews.add(0, r);
+        return r;
+    }
+
+    List<ObjectNode> reviewsOf(String productId) {
+        List<ObjectNode> out = new ArrayList<>();
+        for (ObjectNode r : reviews) if (r.path("productId").asText().equals(productId)) out.add(r);
+        return out;
+    }
+
+    int rating(ObjectNode product) {
+        List<ObjectNode> rs = reviewsOf(product.path("id").asText());
+        if (rs.isEmpty()) return product.path("rating").asInt();
+        return (int) Math.round(rs.stream().mapToDouble(r -> r.path("rating").asDouble()).average().orElse(0));
+    }
+
+    ObjectNode addQuestion(String productId, String parentId, String text, String name) {
+        ObjectNode q = om.createObjectNode().put("qAItemId", newId("QA-")).put("marketIdProductId", productId)
+                .put("text", text).put("score", 0).put("timeStamp", System.currentTimeMillis())
+                .put("customerId", account.path("customerId").asText()).put("displayName", name).put("active", true)
+                .put("reported", false);
+        if (parentId == null) {
+            q.putArray("qAItemsList");
+            questions.add(q);
+        } else {
+            ObjectNode parent = qaItem(parentId);
+            q.put("marketIdProductId", parent.path("marketIdProductId").asText());
+            ((ArrayNode) parent.path("qAItemsList")).add(q);
+        }
+        return q;
+    }
+
+    ObjectNode qaItem(String id) {
+        for (ObjectNode q : questions) {
+            if (q.path("qAItemId").asText().equals(id)) return q;
+            for (JsonNode a : q.path("qAItemsList")) if (a.path("qAItemId").asText().equals(id)) return (ObjectNode) a;
+        }
+        throw new StubServer.HttpError(404, "No question or answer " + id);
+    }
+}
