@@ -13,6 +13,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.text.SimpleDateFormat;
 import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.*;
 
 import static com.bridabex.stubserver.Catalog.decimal;
@@ -68,9 +69,9 @@ final class Shop {
         }
         for (JsonNode q : data.path("questions")) {
             ObjectNode question = addQuestion(q.path("productId").asText(), null, q.path("text").asText(),
-                    q.path("displayName").asText());
+                    q.path("displayName").asText(), "C-" + q.path("displayName").asText());
             for (JsonNode a : q.path("answers")) {
-                addQuestion(q.path("productId").asText(), question.path("qAItemId").asText(), a.asText(), "Staff");
+                addQuestion(q.path("productId").asText(), question.path("qAItemId").asText(), a.asText(), "Staff", "C-Staff");
             }
         }
     }
@@ -80,7 +81,7 @@ final class Shop {
     }
 
     static String now() {
-        return Instant.now().toString();
+        return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
     }
 
     static String day(int daysFromNow, String pattern) {
@@ -632,6 +633,53 @@ final class Shop {
         return r;
     }
 
+    /** An exchange starts as a return, with the other in-stock sizes and colours of each item to swap to. */
+    ObjectNode initiateExchange(String orderId, String asins) {
+        ObjectNode contract = initiateReturn(orderId, asins);
+        ObjectNode o = order(orderId);
+        contract.put("addressId", o.path("shippingAddress").path("addressId").asText(null))
+                .put("paymentInstrumentId", o.path("paymentMethod").path("paymentInstrumentId").asText(null));
+        ObjectNode variations = contract.putObject("variationalAsins");
+        for (String asin : asins.split(",")) {
+            Stock s = catalog.stockByAsin.get(asin.trim());
+            ArrayNode others = variations.putArray(asin.trim());
+            if (s == null) continue;
+            for (Stock other : catalog.stockById.values()) {
+                if (other.product == s.product && other != s && other.onHand > 0) others.add(other.asin);
+            }
+        }
+        return contract;
+    }
+
+    /** Returns the chosen units and places a no-charge order for their replacements. */
+    ObjectNode submitExchange(String base, JsonNode body) {
+        ObjectNode contract = returnContracts.get(body.path("contractId").asText());
+        if (contract == null) throw new StubServer.HttpError(404, "No exchange contract");
+        String key = "exchange:" + contract.path("contractId").asText();
+        lines(key).clear();
+        for (JsonNode u : body.path("submissionItems")) {
+            Stock s = catalog.stockByAsin.get(u.path("exchangeAsin").asText());
+            if (s == null || s.onHand <= lines(key).getOrDefault(s.stockId, om.createObjectNode()).path("quantity").asInt()) {
+                throw new StubServer.HttpError(409, "The replacement " + u.path("exchangeAsin").asText() + " is out of stock");
+            }
+            int qty = lines(key).containsKey(s.stockId) ? lines(key).get(s.stockId).path("quantity").asInt() : 0;
+            lines(key).put(s.stockId, om.createObjectNode().put("stockId", s.stockId).put("quantity", qty + 1));
+        }
+        ObjectNode r = submitReturn(body);
+        ObjectNode p = om.createObjectNode().put("purchaseId", newId("PUR-")).put("cartKey", key)
+                .put("addressId", body.path("addressId").asText(contract.path("addressId").asText()))
+                .put("paymentId", body.path("paymentId").asText(contract.path("paymentInstrumentId").asText()))
+                .put("shipOptionId", data.path("shipmentOptions").get(0).path("id").asText()).put("useDiscount", false);
+        ObjectNode order = placeOrder(base, p);
+        order.putObject("pricing").put("subtotal", money(0)).put("shipping", money(0)).put("tax", money(0))
+                .put("total", money(0)).put("totalCharged", money(0)).put("giftWrap", money(0));
+        order.put("exchangeOrder", true);
+        carts.remove(key);
+        r.put("orderId", order.path("orderId").asText());
+        r.put("refundTotal", decimal(0));
+        return r;
+    }
+
     ObjectNode returnLabel(String base, String contractId) {
         ObjectNode contract = returnContracts.get(contractId);
         if (contract == null || !contract.has("rmaId")) throw new StubServer.HttpError(404, "No submitted return " + contractId);
@@ -774,10 +822,10 @@ final class Shop {
         return (int) Math.round(rs.stream().mapToDouble(r -> r.path("rating").asDouble()).average().orElse(0));
     }
 
-    ObjectNode addQuestion(String productId, String parentId, String text, String name) {
+    ObjectNode addQuestion(String productId, String parentId, String text, String name, String customerId) {
         ObjectNode q = om.createObjectNode().put("qAItemId", newId("QA-")).put("marketIdProductId", productId)
                 .put("text", text).put("score", 0).put("timeStamp", System.currentTimeMillis())
-                .put("customerId", account.path("customerId").asText()).put("displayName", name).put("active", true)
+                .put("customerId", customerId).put("displayName", name).put("active", true)
                 .put("reported", false);
         if (parentId == null) {
             q.putArray("qAItemsList");

@@ -13,6 +13,7 @@ package com.bridabex.stubserver;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -129,7 +130,7 @@ public class StubServer {
 
     private final int port;
     private HttpServer server;
-    final ObjectMapper om = new ObjectMapper();
+    final ObjectMapper om = new ObjectMapper().setNodeFactory(JsonNodeFactory.withExactBigDecimals(true));
     final JsonNode data;
     final Catalog catalog;
     final Shop shop;
@@ -441,7 +442,10 @@ public class StubServer {
             }
             // amethyst
             case "POST api/v1/events": return amethystEvents(r.json());
-            // reactions, sephora (unwired adapters)
+            // exchanges, store locator, reactions, sephora (unwired adapters)
+            case "GET mobileapi/v1/exchange/initiate": r.customer(true); return shop.initiateExchange(r.q("orderId"), String.valueOf(r.q("asins")));
+            case "POST mobileapi/v1/exchange/submit": r.customer(true); return shop.submitExchange(r.base, r.json());
+            case "POST rest/Locator": return dropOffStores(r.json());
             case "GET v1/reactions": return reactionsOf(r, String.valueOf(r.q("outfit")).split(","));
             case "PUT v1/reaction": case "DELETE v1/reaction": return react(r, m.equals("PUT"));
             case "GET v1/loyalty/link": r.customer(true); return sephoraStatus();
@@ -891,7 +895,7 @@ public class StubServer {
                 .orElseThrow(() -> new HttpError(400, "Unknown product " + product));
         String parent = body.path("parentQAItemId").asText(null);
         ObjectNode item = shop.addQuestion(productId, parent == null || parent.isEmpty() ? null : parent, body.path("text").asText(),
-                shop.account.path("name").asText());
+                shop.account.path("name").asText(), shop.account.path("customerId").asText());
         ObjectNode out = om.createObjectNode().putNull("error");
         out.putArray("qaidList").add(item.path("qAItemId").asText());
         return out;
@@ -953,7 +957,8 @@ public class StubServer {
         for (ObjectNode o : shop.orders.values()) {
             for (JsonNode li : o.path("lineItems")) {
                 ObjectNode other = catalog.productById.get(li.path("product").path("productId").asText());
-                if (other != null && other.path("type").equals(product.path("type"))) {
+                if (other != null && !li.path("cancelled").asBoolean() && other.path("type").equals(product.path("type"))
+                        && other.path("gender").equals(product.path("gender"))) {
                     sizes.merge(li.path("product").path("attributes").path(0).path("value").asText(), 1, Integer::sum);
                 }
             }
@@ -988,6 +993,27 @@ public class StubServer {
             if (missing != null) failed.addObject().put("errorMessage", "Missing " + missing).put("sourceIndex", i);
             else count("amethyst:" + f.getKey());
             i++;
+        }
+        return out;
+    }
+
+    /** Drop-off points for a return label, around the address the request names. */
+    ObjectNode dropOffStores(JsonNode body) {
+        JsonNode origin = body.path("LocatorRequest").path("OriginAddress").path("AddressKeyFormat");
+        String city = origin.path("PoliticalDivision2").asText(), state = origin.path("PoliticalDivision1").asText();
+        String zip = origin.path("PostcodePrimaryLow").asText();
+        if (city.isEmpty() && zip.isEmpty()) throw new HttpError(400, "An origin address is required");
+        ObjectNode out = om.createObjectNode();
+        ArrayNode locations = out.putObject("LocatorResponse").putObject("SearchResults").putArray("DropLocation");
+        String[] streets = {"Main Street", "Oak Avenue", "Market Square"};
+        int seed = Math.abs(zip.hashCode() % 1000);
+        for (int i = 0; i < streets.length; i++) {
+            ObjectNode loc = locations.addObject();
+            loc.putObject("AddressKeyFormat").put("PoliticalDivision1", state).put("PoliticalDivision2", city)
+                    .put("AddressLine", (100 * (i + 1) + seed % 100) + " " + streets[i]).put("PostcodePrimaryLow", zip);
+            loc.putObject("Distance").put("Value", String.format(Locale.US, "%.1f", 0.7 * (i + 1)));
+            loc.putObject("Geocode").put("Latitude", String.format(Locale.US, "%.4f", 44.0 + seed / 1000.0 + i * 0.01))
+                    .put("Longitude", String.format(Locale.US, "%.4f", -123.0 - seed / 1000.0 - i * 0.01));
         }
         return out;
     }
