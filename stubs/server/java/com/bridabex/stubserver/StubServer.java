@@ -489,7 +489,7 @@ public class StubServer {
 
     /**
      * The secure web host: the sign-in page (ap/signin, success page ap/mobile/success whose body is the
-     * MafiaAuthResponse JSON), web checkout (checkout/..., done at checkout/checkout_complete_thankyou) and
+     * MafiaAuthResponse JSON), web checkout (checkout/..., done at checkout/checkout_complete_thankyou/{orderId}) and
      * plain info pages for any other path.
      */
     Object web(Req r) throws IOException {
@@ -519,15 +519,19 @@ public class StubServer {
                     + "<input type=\"submit\" id=\"signInSubmit\" value=\"Sign in\"></form>");
         }
         if (p.startsWith("checkout/checkout_complete_thankyou")) {
-            return html(200, "<h1>Thank you!</h1><p id=\"orderId\">Order " + esc(r.q("orderId")) + " is placed.</p>");
+            return html(200, "<h1>Thank you!</h1><p id=\"orderId\">Order " + esc(p.replaceAll(".*/", "")) + " is placed.</p>");
         }
         if (p.startsWith("checkout/")) {
+            // The web checkout is for a signed-in customer: without one it sends the page to sign-in first.
+            if (accessTokens.values().stream().noneMatch(expiry -> expiry > System.currentTimeMillis())) {
+                return redirect("/secure/ap/signin");
+            }
             String key = lastCartKey;
             if (r.method.equals("POST")) {
                 JsonNode status = shop.configure(key, om.createObjectNode()).path("purchaseStatus");
                 JsonNode order = shop.finalizePurchase(r.base, om.createObjectNode().put("purchaseId", status.path("purchaseId").asText()));
                 if (!order.path("orderId").isNull()) {
-                    return redirect("/secure/checkout/checkout_complete_thankyou?orderId=" + order.path("orderId").asText());
+                    return redirect("/secure/checkout/checkout_complete_thankyou/" + order.path("orderId").asText());
                 }
                 StringBuilder v = new StringBuilder();
                 for (JsonNode c : order.path("constraintViolations")) v.append("<li>").append(esc(c.path("message").asText())).append("</li>");
@@ -767,11 +771,18 @@ public class StubServer {
                         .put("ctacopy", "Shop all").set("products", products);
                 return c.put("rows", 1).put("clearAfter", 0).put("style", "").put("bgcolor", "").put("copy", "").put("alt", "");
             }
-            case "images": {
-                ArrayNode images = c.putArray("images");
-                catalog.brandNames.forEach((id, name) -> images.addObject().put("src", r.base + "images/brand-" + id + ".png")
-                        .put("alt", name).put("title", name)
-                        .put("href", "/search/null/filter/brandNameFacet/" + URLEncoder.encode(name, StandardCharsets.UTF_8)));
+            case "images": case "imageGallery": {
+                ArrayNode images = c.putArray(kind);
+                for (JsonNode item : def.path("items")) {
+                    images.addObject().put("src", Catalog.imageUrl(r.base, item.path("style").asText()))
+                            .put("alt", item.path("alt").asText()).put("title", item.path("title").asText())
+                            .put("href", item.path("href").asText());
+                }
+                if (def.path("brands").asBoolean()) {
+                    catalog.brandNames.forEach((id, name) -> images.addObject().put("src", r.base + "images/brand-" + id + ".png")
+                            .put("alt", name).put("title", name)
+                            .put("href", "/search/null/filter/brandNameFacet/" + URLEncoder.encode(name, StandardCharsets.UTF_8)));
+                }
                 return c;
             }
             case "textHeading":
