@@ -88,6 +88,11 @@ import javax.inject.Inject
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 
+/**
+ * Loader id for the checkout view model. Keep it distinct from other loader ids in the same host.
+ */
+private const val CHECKOUT_VIEWMODEL_LOADER_ID = 1987
+
 class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallbacks<CheckoutViewModel>, Loader.OnLoadCanceledListener<CheckoutViewModel>, CheckoutViewModel.DataListener, OnAddPromotionListener {
     private lateinit var binding: ActivityCheckoutBinding
     private lateinit var eventHandler: EventHandler
@@ -245,7 +250,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
         if (!loaded) {
             loaded = true
             // Loader id of the checkout view model
-            LoaderManager.a(this).a(1987, null, this)
+            LoaderManager.a(this).a(CHECKOUT_VIEWMODEL_LOADER_ID, null, this)
             Dortevia.logEvent("Checkout Viewed")
             AggregatedTracker.logAppViewWithScreenName("Native Checkout", this, javaClass.name)
             // Product tracking for the checkout view runs only when a cart is already cached;
