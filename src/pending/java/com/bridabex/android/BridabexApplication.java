@@ -134,8 +134,8 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
         firebaseRemoteConfig.a(R.xml.remote_config_defaults);
         Task<Void> task = FirebaseRemoteConfig.a().d();
         BridabexApplication application = this;
-        task.a((OnCompleteListener<Void>) task1 -> {
-            if (task1.b()) {
+        task.addOnCompleteListener((OnCompleteListener<Void>) task1 -> {
+            if (task1.isSuccessful()) {
                 Log.d(TAG, "Remote Config->" + firebaseRemoteConfig.b());
                 FirebasePerformance.a().a(FirebaseRemoteConfig.a().c(application.getString(R.string.fb_performance_enabled)));
             } else {
@@ -162,7 +162,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
     protected void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
-            MultiDex.a(this);
+            MultiDex.install(this);
         } catch (RuntimeException e) {
             // Startup continues even if multidex setup fails
         }
@@ -222,16 +222,16 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
     }
 
     private void setupAppLifecycleListener() {
-        Schedulers.d().a().a(() -> BridabexApplication.this.compHolder().zAppComponent().lifecyclerHelper());
+        Schedulers.io().a().a(() -> BridabexApplication.this.compHolder().zAppComponent().lifecyclerHelper());
     }
 
     @SuppressLint("RxLeakedSubscription")
     private void checkForceUpgradeVersion() {
         String clientName = BuildConfigUtil.isBridabex() ? "bridabex" : "6pm";
         compHolder().zAppComponent().s3Service().getForceUpgradeVersion(clientName)
-                .a(Schedulers.d())
-                .b(Schedulers.d())
-                .a((ForceUpgradeResponse forceUpgradeResponse) -> {
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe((ForceUpgradeResponse forceUpgradeResponse) -> {
                     String minimumVersion = forceUpgradeResponse.getPlaystoreVersion();
                     // The Amazon and Samsung versions are read only when the Play Store version is
                     // non-null. On those devices an empty store-specific value skips the check
@@ -251,7 +251,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
                             // 26058592 is the same version code passed to
                             // BuildConfigUtil.initialize; the two must stay in step.
                             if (minVersion > 26058592) {
-                                EventBus.a().e(new IncompatibleAPIEvent());
+                                EventBus.getDefault().post(new IncompatibleAPIEvent());
                             }
                         }
                     }
@@ -260,7 +260,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
 
     private void setDeviceTypeCookie() {
         BridabexApplication app = this;
-        Schedulers.d().a().a(() -> {
+        Schedulers.io().a().a(() -> {
             try {
                 // The CookieSyncManager instance is created before CookieManager is used.
                 CookieSyncManager.createInstance(app);
@@ -292,22 +292,22 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
     private void sendExperimentsToMafia(Map<String, String> experiments) {
         compHolder().zAppComponent().customerInfoService()
                 .logCustomerExperiments(new ExperimentsAndVariations(experiments))
-                .b(Schedulers.d())
-                .a(Schedulers.d())
-                .d(Observable.c())
-                .j();
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .onErrorResumeNext(Observable.empty())
+                .subscribe();
     }
 
     private void getEasterEgg() {
-        Schedulers.d().a().a(() -> compHolder().zAppComponent().getEasterEggHelper());
+        Schedulers.io().a().a(() -> compHolder().zAppComponent().getEasterEggHelper());
     }
 
     private void loadFirebaseInstanceIdIntoPreferences() {
-        Schedulers.d().a().a(() -> {
+        Schedulers.io().a().a(() -> {
             // The instance id is requested only when none is saved yet. Once it is stored, this
             // never refreshes it.
             if (TextUtils.isEmpty(BridabexPreferences.get().getFirebaseInstanceId())) {
-                FirebaseInstanceId.a().d().a(new OnSuccessListener<InstanceIdResult>() {
+                FirebaseInstanceId.a().d().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                     @Override
                     public void onSuccess(InstanceIdResult instanceIdResult) {
                         BridabexPreferences.get().saveFCMInstanceId(instanceIdResult.a());
@@ -395,7 +395,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
     private void configureAnalytics() {
         AggregatedTracker.setZfcLogger(compHolder().zAppComponent().zfcEventLogger());
         BridabexApplication application = this;
-        Schedulers.d().a().a(() -> {
+        Schedulers.io().a().a(() -> {
             // Looper.prepare throws if the thread already has a looper, so it is only called when
             // none exists.
             if (Looper.myLooper() == null) {
@@ -418,7 +418,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
 
     private void checkAccount() {
         BridabexApplication application = this;
-        Schedulers.d().a().a(() -> {
+        Schedulers.io().a().a(() -> {
             String iv = BridabexPreferences.get().getSharedPreferences().getString("iv", null);
             // With no stored IV, a new one is generated and saved, and any account already present
             // is logged out. IV stays null if generation throws.
@@ -456,7 +456,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
      * and reports it as a user attribute for analytics.
      */
     private void loadPreloadKey() {
-        Schedulers.d().a().a(() -> {
+        Schedulers.io().a().a(() -> {
             String value;
             File file = new File(PRELOAD_FILE);
             DataInputStream dis = null;
@@ -495,7 +495,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
 
     private void startMParticle() {
         BridabexApplication application = this;
-        Schedulers.d().a().a(() -> {
+        Schedulers.io().a().a(() -> {
             // Apps installed as system apps or updated system apps never start MParticle. They
             // only log the pre-installed load event.
             if ((getApplicationInfo().flags & (ApplicationInfo.FLAG_UPDATED_SYSTEM_APP | ApplicationInfo.FLAG_SYSTEM)) != 0) {
@@ -540,7 +540,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
 
     private void clearCache() {
         BridabexApplication application = this;
-        Schedulers.d().a().a(() -> {
+        Schedulers.io().a().a(() -> {
             //if new version of app has been installed, delete all old cached files
             String versionTracker = BridabexPreferences.get().getVersionCode();
             // The new version is stored before the comparison, so a wipe happens at most once per

@@ -105,7 +105,7 @@ class AUIAccountAuthActivity : AccountAuthenticatorActivity(), AuthPortalHelper.
         // The reset has to come before the expiry values are written below, or it would wipe them.
         BridabexPreferences.get().resetUserPreferences()
 
-        val customerInfo = (customerInfoService.getCustomerInfo(accessToken).k().a() as CustomerInfoResponse).customerInfo
+        val customerInfo = (customerInfoService.getCustomerInfo(accessToken).toBlocking().first() as CustomerInfoResponse).customerInfo
 
         AggregatedTracker.logLoginEvent(customerInfo.directedId, "Standard Auth")
 
@@ -161,7 +161,7 @@ class AUIAccountAuthActivity : AccountAuthenticatorActivity(), AuthPortalHelper.
         authenticationHandler.refreshCustomerInfo(customerInfo)
         recommendationsHelper.ingestClearClickstream(BridabexRestClientConfig.SESSION_ID, null)
         BridabexApplication.getCartHelper().cart
-        EventBus.a().e(ManualLoginSuccessEvent())
+        EventBus.getDefault().post(ManualLoginSuccessEvent())
         PushNotificationHelper(this).registerForPushNotifications()
     }
 
@@ -198,7 +198,7 @@ class AUIAccountAuthActivity : AccountAuthenticatorActivity(), AuthPortalHelper.
         }
 
         override fun onTimeout() {
-            EventBus.a().d(SnackBarUtil.SnackbarEvent.Builder(R.string.message_general_network_error)
+            EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder(R.string.message_general_network_error)
                     .duration(0)
                     .build())
 

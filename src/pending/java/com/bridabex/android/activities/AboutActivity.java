@@ -29,8 +29,8 @@ public class AboutActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.about_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         // Formats with Locale.US so digits stay ASCII on any device locale, e.g. "<app name> 9.1.2
@@ -43,19 +43,19 @@ public class AboutActivity extends AppCompatActivity {
                 Calendar.getInstance().get(Calendar.YEAR));
 
         LibsSupportFragment libFragment = new LibsBuilder()
-                .a(R.style.Theme_Bridabex) //provide a style (optional)
-                .d(getResources().getString(R.string.about_title))
-                .a(owaspVersion)
-                .c(copyright)
-                .b(getResources().getString(R.string.app_name))
-                .a();
+                .withActivityTheme(R.style.Theme_Bridabex) //provide a style (optional)
+                .withActivityTitle(getResources().getString(R.string.about_title))
+                .withAboutVersionString(owaspVersion)
+                .withAboutDescription(copyright)
+                .withAboutAppName(getResources().getString(R.string.app_name))
+                .supportFragment();
 
         // Places the libraries fragment into about_activity_frame, replacing anything already
         // shown there.
         getSupportFragmentManager()
             .beginTransaction()
-            .b(R.id.about_activity_frame, libFragment)
-            .c();
+            .replace(R.id.about_activity_frame, libFragment)
+            .commit();
 
     }
 

@@ -165,8 +165,8 @@ public class AccountAuthActivity extends BaseAccountAuthenticatorActivity implem
         setupFragments();
         mAuthContentPane.setAdapter(new AuthFragmentAdapter(getSupportFragmentManager()));
 
-        mSlidingTabLayout.setSelectedIndicatorColors(ContextCompat.c(this, R.color.white));
-        mSlidingTabLayout.setTitleColor(ContextCompat.c(this, R.color.white));
+        mSlidingTabLayout.setSelectedIndicatorColors(ContextCompat.getColor(this, R.color.white));
+        mSlidingTabLayout.setTitleColor(ContextCompat.getColor(this, R.color.white));
         mSlidingTabLayout.setViewPager(mAuthContentPane);
 
         if (getIntent().hasExtra(EXTRA_SHOW_REGISTER_FIRST) && getIntent().getBooleanExtra(EXTRA_SHOW_REGISTER_FIRST, false)) {
@@ -377,7 +377,7 @@ public class AccountAuthActivity extends BaseAccountAuthenticatorActivity implem
     @Override
     public void hideProgress() {
         if (mProgressSnackbar != null) {
-            mProgressSnackbar.f();
+            mProgressSnackbar.dismiss();
             mProgressSnackbar = null;
         }
     }
@@ -388,8 +388,8 @@ public class AccountAuthActivity extends BaseAccountAuthenticatorActivity implem
             LwaFragment isShowingLwaFrag = (LwaFragment) getSupportFragmentManager().findFragmentByTag(LwaFragment.TAG);
             if (isShowingLwaFrag != null) {
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                ft.a(isShowingLwaFrag);
-                ft.c();
+                ft.remove(isShowingLwaFrag);
+                ft.commit();
             }
         } else {
             super.onBackPressed();
@@ -449,9 +449,9 @@ public class AccountAuthActivity extends BaseAccountAuthenticatorActivity implem
         if (accountName == null) {
             Log.d(TAG, "AP enabled, fetching customer info from mafia");
             addSubscription(mCustomerInfoService.getCustomerInfo(token)
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .b(new Subscriber<CustomerInfoResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<CustomerInfoResponse>() {
                         @Override
                         public void onCompleted() {
 
@@ -503,9 +503,9 @@ public class AccountAuthActivity extends BaseAccountAuthenticatorActivity implem
             if (customerInfo == null) {
                 Log.d(TAG, "AP enabled, fetching customer info from mafia");
                 addSubscription(mCustomerInfoService.getCustomerInfo()
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.a())
-                        .a(customerInfoResponse -> BridabexApplication.getAuthHandler().refreshCustomerInfo(customerInfoResponse.customerInfo),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(customerInfoResponse -> BridabexApplication.getAuthHandler().refreshCustomerInfo(customerInfoResponse.customerInfo),
                                 e -> Log.e(TAG, "cannot retrieve LWA customer information from mafia", e)));
             } else {
                 BridabexApplication.getAuthHandler().refreshCustomerInfo(customerInfo);
@@ -526,7 +526,7 @@ public class AccountAuthActivity extends BaseAccountAuthenticatorActivity implem
 
         setAccountAuthenticatorResult(responseIntent.getExtras());
         setResult(RESULT_OK, responseIntent);
-        EventBus.a().e(new ManualLoginSuccessEvent());
+        EventBus.getDefault().post(new ManualLoginSuccessEvent());
 
         subscribeToEmailAndLoyalty();
         new PushNotificationHelper(this).registerForPushNotifications();
@@ -537,28 +537,28 @@ public class AccountAuthActivity extends BaseAccountAuthenticatorActivity implem
     private void subscribeToEmailAndLoyalty() {
         mCustomerInfoService
                 .getCustomerInfo()
-                .b(Schedulers.d())
-                .a(Schedulers.d())
-                .b(new LoginEventSubscriber(isLwaLogin(), mAuthContentPane.getCurrentItem() == 0));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new LoginEventSubscriber(isLwaLogin(), mAuthContentPane.getCurrentItem() == 0));
 
         // Handle any callbacks for email/loyalty signups
-        if (EventBus.a().a(AuthenticationSuccessfulEvent.SubscribeToEmail.class) != null) {
-            EventBus.a().b(AuthenticationSuccessfulEvent.SubscribeToEmail.class);
+        if (EventBus.getDefault().getStickyEvent(AuthenticationSuccessfulEvent.SubscribeToEmail.class) != null) {
+            EventBus.getDefault().removeStickyEvent(AuthenticationSuccessfulEvent.SubscribeToEmail.class);
             pushRegistrationService.registerForEmail(new EmailRegistration())
-                    .b(Schedulers.d())
-                    .a(Schedulers.d())
-                    .a(pushResponse -> AggregatedTracker.logEvent("Email Subscribed", "Register", MParticle.EventType.UserPreference), e -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(pushResponse -> AggregatedTracker.logEvent("Email Subscribed", "Register", MParticle.EventType.UserPreference), e -> {
                         Log.d(TAG, "Unable to subscribe the user for email");
                         AggregatedTracker.logEvent("Email Subscribe Error", "Register", MParticle.EventType.UserPreference);
                     });
         }
 
-        if (EventBus.a().a(AuthenticationSuccessfulEvent.SubscribeToRewards.class) != null) {
-            EventBus.a().b(AuthenticationSuccessfulEvent.SubscribeToRewards.class);
+        if (EventBus.getDefault().getStickyEvent(AuthenticationSuccessfulEvent.SubscribeToRewards.class) != null) {
+            EventBus.getDefault().removeStickyEvent(AuthenticationSuccessfulEvent.SubscribeToRewards.class);
             akitaService.enrollInLoyaltyProgram(new LoyaltyEnrollmentSubmission(getString(R.string.akita_api_key)))
-                    .b(Schedulers.d())
-                    .a(Schedulers.d())
-                    .a(loyaltyEnrollmentResponse -> AggregatedTracker.logEvent("Sign up", "Loyalty", MParticle.EventType.UserPreference),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(loyaltyEnrollmentResponse -> AggregatedTracker.logEvent("Sign up", "Loyalty", MParticle.EventType.UserPreference),
                             e -> Log.e(TAG, "Failed to enroll in loyalty profile", e));
         }
     }
@@ -580,8 +580,8 @@ public class AccountAuthActivity extends BaseAccountAuthenticatorActivity implem
                 bundle.putSerializable(EXTRA_WEBVIEW_JS, webViewJS);
             }
             lwaFragment.setArguments(bundle);
-            ft.a(R.id.auth_root, lwaFragment, LwaFragment.TAG);
-            ft.d();
+            ft.add(R.id.auth_root, lwaFragment, LwaFragment.TAG);
+            ft.commitAllowingStateLoss();
 
             mSlidingTabLayout.setVisibility(View.GONE);
         }

@@ -104,13 +104,13 @@ public class BarcodeScannerActivity extends AppCompatActivity
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         // Check for the camera permission before accessing the camera.  If the
         // permission is not granted yet, request permission.
-        int rc = ActivityCompat.b(this, Manifest.permission.CAMERA);
+        int rc = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         // The camera source is created only once permission is granted; otherwise creation waits
         // for onRequestPermissionsResult.
         if (rc == PackageManager.PERMISSION_GRANTED) {
@@ -162,8 +162,8 @@ public class BarcodeScannerActivity extends AppCompatActivity
         final String[] permissions = new String[]{Manifest.permission.CAMERA};
 
         // When this check fails, the request is made at once and no snackbar is shown.
-        if (!ActivityCompat.a(this, Manifest.permission.CAMERA)) {
-            ActivityCompat.a(this, permissions, REQUEST_CAMERA);
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            ActivityCompat.requestPermissions(this, permissions, REQUEST_CAMERA);
             return;
         }
 
@@ -171,13 +171,13 @@ public class BarcodeScannerActivity extends AppCompatActivity
         // the handled branch in onRequestPermissionsResult.
         final BarcodeScannerActivity thisActivity = this;
 
-        View.OnClickListener listener = view -> ActivityCompat.a(thisActivity, permissions,
+        View.OnClickListener listener = view -> ActivityCompat.requestPermissions(thisActivity, permissions,
                 REQUEST_CAMERA);
 
         // -2 keeps the snackbar shown until it is acted on
         SnackBarUtil.SnackbarManager.showSnackbar(this, graphicOverlay,
                 getString(R.string.permission_camera_rationale), -2)
-                .a("Okay", listener).e();
+                .setAction("Okay", listener).show();
     }
 
     /**
@@ -214,15 +214,15 @@ public class BarcodeScannerActivity extends AppCompatActivity
         // graphics for each barcode on screen.  The factory is used by the multi-processor to
         // create a separate tracker instance for each barcode.
         BarcodeDetector barcodeDetector =
-                new BarcodeDetector.Builder(context).a();
+                new BarcodeDetector.Builder(context).build();
 
         MultiProcessor.Builder<Barcode> multiProcessorBuilder =
                 new MultiProcessor.Builder<Barcode>(
                         new BarcodeTrackerFactory(graphicOverlay));
 
-        barcodeDetector.a(multiProcessorBuilder.a());
+        barcodeDetector.setProcessor(multiProcessorBuilder.build());
 
-        if (!barcodeDetector.b()) {
+        if (!barcodeDetector.isOperational()) {
             Log.w(TAG, "Detector dependencies are not yet available.");
 
             // Check for low storage.  If there is low storage, the native library will not be
@@ -329,10 +329,10 @@ public class BarcodeScannerActivity extends AppCompatActivity
         DialogInterface.OnClickListener listener = (dialog, id) -> finish();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Multitracker sample")
-                .b(R.string.permission_camera_rationale)
-                .a("Okay", listener)
-                .c();
+        builder.setTitle("Multitracker sample")
+                .setMessage(R.string.permission_camera_rationale)
+                .setPositiveButton("Okay", listener)
+                .show();
     }
 
     @SuppressLint("MissingPermission")

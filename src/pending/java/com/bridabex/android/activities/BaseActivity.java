@@ -74,7 +74,7 @@ import rx.schedulers.Schedulers;
 public abstract class BaseActivity extends AppCompatActivity implements MemSafeSubscriptions {
 
     static {
-        AppCompatDelegate.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     static final String TAG = BaseActivity.class.getName();
@@ -214,15 +214,15 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
         mToolbar = findViewById(R.id.extended_toolbar);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 
     @Override
     protected void onPause() {
-        if (EventBus.a().b(mEventHandler)) {
-            EventBus.a().c(mEventHandler);
+        if (EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().unregister(mEventHandler);
         }
 
         //Hides all snack bars still visible
@@ -259,8 +259,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
 
     @Override
     protected void onResume() {
-        if (!EventBus.a().b(mEventHandler)) {
-            EventBus.a().a(mEventHandler);
+        if (!EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().register(mEventHandler);
         }
         Log.v(TAG, "onResume firing");
         super.onResume();
@@ -284,21 +284,21 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
     public void updateActionBar(String s) {
         ActionBar toolbar = getSupportActionBar();
         if (toolbar != null) {
-            toolbar.a(s);
+            toolbar.setTitle(s);
         }
     }
 
     public void updateActionBar(int resId) {
         ActionBar toolbar = getSupportActionBar();
         if (toolbar != null) {
-            toolbar.a(resId);
+            toolbar.setTitle(resId);
         }
     }
 
     public void updateActionBarSubTitle(String s) {
         ActionBar toolbar = getSupportActionBar();
         if (toolbar != null) {
-            toolbar.b(s);
+            toolbar.setSubtitle(s);
         }
     }
 
@@ -356,9 +356,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
                     if (s.length() >= 3) {
                         addSubscriptionForSearchAutocomplete(searchService
                                 .searchAutocompleteSuggestions(s)
-                                .b(Schedulers.d())
-                                .a(AndroidSchedulers.a())
-                                .a(v -> {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(v -> {
                                     if (!v.getMatches().isEmpty()) {
                                         SuggestionDatabaseHelper suggestionDatabaseHelper = new SuggestionDatabaseHelper(getApplicationContext());
                                         // previously added trending product category results may have to be invalidated by api now
@@ -379,7 +379,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
 
                                         // refresh the view adapter cursor with the latest data for this query
                                         mSearchView.getSuggestionsAdapter()
-                                                .a(suggestionDatabaseHelper.getCursorForSearch(s));
+                                                .changeCursor(suggestionDatabaseHelper.getCursorForSearch(s));
                                     }
                                 }, e -> Log.e(TAG, "Unable to retrieve trending product category suggestions", e)));
                     }
@@ -399,7 +399,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
                 @Override
                 public boolean onSuggestionClick(int position) {
                     if (mSearchView.getSuggestionsAdapter() != null) {
-                        Cursor cursor = mSearchView.getSuggestionsAdapter().a();
+                        Cursor cursor = mSearchView.getSuggestionsAdapter().getCursor();
                         if (cursor != null && cursor.moveToPosition(position)) {
                             String value1 = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
                             String value2 = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_2));
@@ -512,7 +512,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
     private void styleSearchView(SearchView searchView) {
         SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
         if (searchAutoComplete != null) {
-            int activePrimaryTextColor = ContextCompat.c(this, R.color.abc_primary_text_material_dark);
+            int activePrimaryTextColor = ContextCompat.getColor(this, R.color.abc_primary_text_material_dark);
             searchAutoComplete.setHintTextColor(activePrimaryTextColor);
             searchAutoComplete.setTextColor(activePrimaryTextColor);
         }
@@ -560,7 +560,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
         // onCreateOptionsMenu. This also runs from onPause before any menu exists.
         if (mSearchView != null && mSearchItem.isActionViewExpanded()) {
             mSearchItem.collapseActionView();
-            mSearchView.a(null, false);
+            mSearchView.setQuery(null, false);
         }
     }
 
@@ -591,7 +591,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
 
             case android.R.id.home:
                 AggregatedTracker.logEvent("Home", "Menu", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.ACTIVITY, getLocalClassName()), MParticle.EventType.Navigation);
-                ActivityCompat.c(this);
+                ActivityCompat.finishAfterTransition(this);
                 return true;
 
             case R.id.menu_search:
@@ -654,13 +654,13 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
             return;
         }
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialogStyle).a("Oh no!").b(message);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialogStyle).setTitle("Oh no!").setMessage(message);
 
-        builder.c("Okay", null);
+        builder.setNeutralButton("Okay", null);
 
         // Any failure while building or showing the dialog is logged instead of propagating.
         try {
-            alertDialog = builder.b();
+            alertDialog = builder.create();
             if (finishParentOnDismiss) {
                 // Runs on every dismissal, including the one in onPause.
                 alertDialog.setOnDismissListener(dialog -> finish());
@@ -678,7 +678,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
         // Before the menu is created this does nothing and still returns false.
         if (mSearchItem != null) {
             mSearchItem.expandActionView();
-            mSearchView.a(searchText, false);
+            mSearchView.setQuery(searchText, false);
         }
         return false;
     }
@@ -701,7 +701,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
             super(activity);
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(IncompatibleAPIEvent event) {
 
             BaseActivity activity = (BaseActivity) getActivityRef();
@@ -720,7 +720,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
 
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(SnackBarUtil.SnackbarEvent snackbarEvent) {
             /***Prevent Java NullPointerException*/
             BaseActivity activity = (BaseActivity) getActivityRef();
@@ -734,7 +734,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
             eventHandlerUtil.handleSnackBarEvent(activity, snackbarEvent);
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(ToastUtil.ToastEvent toastEvent) {
             /***Prevent Java NullPointerException*/
             BaseActivity activity = (BaseActivity) getActivityRef();
@@ -748,7 +748,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
             eventHandlerUtil.handleToastEvent(activity, toastEvent);
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(AlertDialogEvent alertDialogEvent) {
             BaseActivity activity = (BaseActivity) getActivityRef();
             if (activity == null || activity.isFinishing()) {
@@ -772,15 +772,15 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
                 alertDialogEvent.positiveButtonAction = (dialog, which) -> activity.finish();
             }
 
-            new AlertDialog.Builder(activity, R.style.CustomAlertDialogStyle_NonTitled).b(alertDialogEvent.message)
-                    .a(alertDialogEvent.positiveButtonMessage, alertDialogEvent.positiveButtonAction)
-                    .a(alertDialogEvent.isCancelable)
-                    .c();
+            new AlertDialog.Builder(activity, R.style.CustomAlertDialogStyle_NonTitled).setMessage(alertDialogEvent.message)
+                    .setPositiveButton(alertDialogEvent.positiveButtonMessage, alertDialogEvent.positiveButtonAction)
+                    .setCancelable(alertDialogEvent.isCancelable)
+                    .show();
 
-            EventBus.a().f(alertDialogEvent);
+            EventBus.getDefault().removeStickyEvent(alertDialogEvent);
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(DismissNetworkProgressDialogEvent dismissNetworkProgressDialogEvent) {
             BaseActivity activity = (BaseActivity) getActivityRef();
 

@@ -60,9 +60,9 @@ public abstract class BaseAuthenticatedActivity extends BaseActivity
     if(requiresAuthentication) {
       final BaseAuthenticatedActivity authCallbacks = this;
       addSubscription(BridabexApplication.getAuthHandler().getAccessTokenObservable()
-          .b(Schedulers.d())
-          .a(AndroidSchedulers.a())
-          .a(accessToken -> {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(accessToken -> {
             // Carry on with flow
             BridabexApplication.getAuthHandler().doInitialLogin(authCallbacks);
           }, error -> {
@@ -85,9 +85,9 @@ public abstract class BaseAuthenticatedActivity extends BaseActivity
         if(TextUtils.isEmpty(email)) {
             BridabexApplication.compHolder().zAppComponent().customerInfoService()
                 .getCustomerInfo()
-                .b(Schedulers.d())
-                .a(Schedulers.d())
-                .a(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(result -> {
                     BridabexApplication.getAuthHandler().refreshCustomerInfo(result.customerInfo, false);
                 }, e -> {
                     Log.d(TAG, "Failed to refresh customer information " + e.toString());
@@ -173,16 +173,16 @@ public abstract class BaseAuthenticatedActivity extends BaseActivity
   protected void onResume() {
     super.onResume();
 
-        if (!EventBus.a().b(mEventHandler)) {
-            EventBus.a().a(mEventHandler);
+        if (!EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().register(mEventHandler);
         }
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-        if (EventBus.a().b(mEventHandler)) {
-            EventBus.a().c(mEventHandler);
+        if (EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().unregister(mEventHandler);
         }
   }
 
@@ -198,7 +198,7 @@ public abstract class BaseAuthenticatedActivity extends BaseActivity
             super(callbacks);
         }
 
-        @Subscribe(a = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(AccountSyncedEvent event) {
             BaseAuthenticatedActivity activityRef = (BaseAuthenticatedActivity) getActivityRef();
             // The event is dropped when no activity is available.

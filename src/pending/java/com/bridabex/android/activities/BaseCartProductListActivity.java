@@ -63,7 +63,7 @@ public abstract class BaseCartProductListActivity extends BaseCartActivity {
                     // Example: a 1080 px wide list with 480 px cards gives floor(2.25) = 2
                     // columns. Any width under one card would give 0.
                     if (spanCount < 1) spanCount = 1;
-                    mGridManager.a(spanCount);
+                    mGridManager.setSpanCount(spanCount);
                     mRecyclerView.addItemDecoration(UIUtils.getDefaultGridViewItemOffset(spanCount, BaseCartProductListActivity.this));
                     mGridManager.requestLayout();
                 }

@@ -75,9 +75,9 @@ public class EasterEggActivity extends BaseActivity {
 
         addSubscription(
                 s3Service.getWebViewSplashPageData(eggMapping.metadataLocation)
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.a())
-                        .a(response -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                             // A null or empty response skips all binding and asks for the empty
                             // view instead.
                             boolean hasResults = response != null && !response.isEmpty();
@@ -116,10 +116,10 @@ public class EasterEggActivity extends BaseActivity {
 
     private void tryBindImage(WebViewSplashPageResponse response) {
         if (!TextUtils.isEmpty(response.imageUrl)) {
-            Glide.a(this)
-                    .a(ProductImageUtils.setUrlProtocol(response.imageUrl))
-                    .a(new RequestOptions().g())
-                    .a(imageView);
+            Glide.with(this)
+                    .load(ProductImageUtils.setUrlProtocol(response.imageUrl))
+                    .apply(new RequestOptions().centerCrop())
+                    .into(imageView);
         }
     }
 

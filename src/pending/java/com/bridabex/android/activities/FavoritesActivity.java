@@ -29,9 +29,9 @@ public class FavoritesActivity extends BaseCartActivity {
         if (actionBar == null) {
             return;
         }
-        actionBar.a(R.string.my_account_my_favorites);
-        actionBar.b((CharSequence) null);
-        actionBar.c(true);
+        actionBar.setTitle(R.string.my_account_my_favorites);
+        actionBar.setSubtitle((CharSequence) null);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
         }
 
         @SuppressWarnings("unused")
-        @Subscribe(a = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(AccountSyncedEvent ev) {
             // getActivityRef() can return null. In that case the event is dropped and nothing is
             // touched.
@@ -160,8 +160,8 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
         drawerLayout = findViewById(com.bridabex.android.bridabex_pdp.R.id.cart_drawer);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, getToolbar(), R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.a();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         FlavorActivityHelper.setupNavigationView(this);
         FlavorActivityHelper.setupDrawerIndicator(toggle);
@@ -252,7 +252,7 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
         } else if (id == R.id.nav_departments) {
             // Departments closes the drawer and returns early, skipping the shared fragment step.
             startActivity(new Intent(this, DepartmentsActivity.class));
-            drawerLayout.f(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         } else if (id == R.id.nav_bag) {
             fragmentToOpen = BagFragment.class;
@@ -273,7 +273,7 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
         loadRequestedFragment(fragmentToOpen);
 
         if (closeNavDrawer) {
-            drawerLayout.f(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         return true;
     }
@@ -300,7 +300,7 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
             try {
                 Fragment fragment = (Fragment) fragmentToOpen.newInstance();
                 getSupportFragmentManager().beginTransaction()
-                        .b(R.id.home_activity_content, fragment, fragmentToOpen.getSimpleName()).c();
+                        .replace(R.id.home_activity_content, fragment, fragmentToOpen.getSimpleName()).commit();
             } catch (Exception e) {
                 Log.v(TAG, "Exception occurred while trying to replace fragment: " + e.getMessage());
             }
@@ -309,8 +309,8 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.f(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -342,19 +342,19 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
             return;
         }
 
-        actionBar.e(false);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         // Set new title and subtitle
-        actionBar.b((CharSequence) null);
-        actionBar.a((CharSequence) null);
-        actionBar.a(true);
+        actionBar.setSubtitle((CharSequence) null);
+        actionBar.setTitle((CharSequence) null);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         Drawable icon = FlavorActivityHelper.updateActionBar(this);
         if (icon != null) {
-            actionBar.a(icon);
+            actionBar.setIcon(icon);
         }
 
-        actionBar.c(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
         getMenuInflater().inflate(R.menu.menu_home_activity, menu);
         // The provider is wired before super.onCreateOptionsMenu runs. Later callbacks depend on
         // mSavedSearchActionProvider, which stays null if the item has another provider.
-        ActionProvider provider = MenuItemCompat.a(menu.findItem(R.id.menu_saved_searches));
+        ActionProvider provider = MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_saved_searches));
         if (provider != null && provider instanceof SavedSearchActionProvider) {
             mSavedSearchActionProvider = (SavedSearchActionProvider) provider;
             mSavedSearchActionProvider.setListener(this);
@@ -443,8 +443,8 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
     protected void onResume() {
         super.onResume();
         // The registration check makes repeated onResume calls harmless.
-        if (!EventBus.a().b(mEventHandler)) {
-            EventBus.a().a(mEventHandler);
+        if (!EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().register(mEventHandler);
         }
         setupAndroidBeam();
         // The menu is rebuilt on each resume so the saved-search state changed elsewhere is shown.
@@ -466,8 +466,8 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
     @Override
     protected void onPause() {
         super.onPause();
-        if (EventBus.a().b(mEventHandler)) {
-            EventBus.a().c(mEventHandler);
+        if (EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().unregister(mEventHandler);
         }
     }
 
@@ -476,9 +476,9 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
 
         addSubscription(
                 brandService.getBrandList()
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.a())
-                        .a(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 (result) -> {
                                     // A null or empty result writes nothing and leaves the
                                     // timestamp untouched, so the next launch tries again.

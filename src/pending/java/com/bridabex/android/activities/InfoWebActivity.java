@@ -204,8 +204,8 @@ public class InfoWebActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.a(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(title);
         }
 
         // title can be null here, which gives the screen name "Web ACTIVITY (null)".
@@ -219,9 +219,9 @@ public class InfoWebActivity extends BaseActivity {
      */
     private void tryLoadPageData() {
         addSubscription(symphonyPageStore.get(pageTitle)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     SymphonySlotDataResponse slotData = response.getSlotData(slotName);
                     if (slotData instanceof SymphonyAgreementResponse) {
                         SymphonyAgreementResponse agreementResponse = (SymphonyAgreementResponse) slotData;

@@ -145,7 +145,7 @@ public class LandingPageActivity extends AppCompatActivity {
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppCompatDelegate.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coordinator_recycler_view_fragment);
         setSupportActionBar((Toolbar) findViewById(R.id.recycler_toolbar));
@@ -233,14 +233,14 @@ public class LandingPageActivity extends AppCompatActivity {
      */
     private void updateToolbar() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
             if (pageTitle != null && !pageTitle.equals("null")) {
-                getSupportActionBar().a(pageTitle);
+                getSupportActionBar().setTitle(pageTitle);
             }
 
             if (!TextUtils.equals(pageTitle, pageSubtitle)) {
-                getSupportActionBar().b(pageSubtitle);
+                getSupportActionBar().setSubtitle(pageSubtitle);
             }
         }
     }
@@ -275,7 +275,7 @@ public class LandingPageActivity extends AppCompatActivity {
     private void initializeRecyclerView() {
         recyclerViewFragment = (RecyclerViewFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_recycler_view);
         recyclerView = recyclerViewFragment.getRecyclerView();
-        recyclerView.setBackgroundColor(ContextCompat.c(this, R.color.white));
+        recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         LayoutManagerBuilder builder = new LayoutManagerBuilder(recyclerView)
                 .animator(new SlideInUpItemAnimator(recyclerView))
                 .orientation(RecyclerView.VERTICAL)
@@ -297,9 +297,9 @@ public class LandingPageActivity extends AppCompatActivity {
         }
 
         addSubscription(symphonyPageStore.get(pageName)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getTitle() != null) {
                         pageTitle = response.getTitle();
                     }
@@ -435,7 +435,7 @@ public class LandingPageActivity extends AppCompatActivity {
                         View catNavList = parent.findViewById(R.id.cat_nav_recycler_view);
                         UIUtils.expand(catNavList);
                         ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(null, null,
-                                ContextCompat.a(view.getContext(), R.drawable.ic_expand_less_compound_black), null);
+                                ContextCompat.getDrawable(view.getContext(), R.drawable.ic_expand_less_compound_black), null);
                         // The tag is flipped together with the arrow icon so the next click takes
                         // the opposite branch.
                         view.setTag(ExpandState.EXPANDED);
@@ -444,7 +444,7 @@ public class LandingPageActivity extends AppCompatActivity {
                         View catNavList = parent.findViewById(R.id.cat_nav_recycler_view);
                         UIUtils.collapse(catNavList);
                         ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(null, null,
-                                ContextCompat.a(view.getContext(), R.drawable.ic_expand_more_compound_black), null);
+                                ContextCompat.getDrawable(view.getContext(), R.drawable.ic_expand_more_compound_black), null);
                         view.setTag(ExpandState.COLLAPSED);
                     }
                 })
@@ -549,7 +549,7 @@ public class LandingPageActivity extends AppCompatActivity {
         if (link.isValid()) {
             headingView.setTag(link.isExpanded ? ExpandState.EXPANDED : ExpandState.COLLAPSED);
             headingView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    ContextCompat.a(headingView.getContext(), R.drawable.ic_expand_more_compound_black), null);
+                    ContextCompat.getDrawable(headingView.getContext(), R.drawable.ic_expand_more_compound_black), null);
         }
     }
 
@@ -602,9 +602,9 @@ public class LandingPageActivity extends AppCompatActivity {
             LandingPageActivity landingPageActivity = (LandingPageActivity) recyclerView.getContext();
             landingPageActivity.addSubscription(BridabexApplication.compHolder().zAppComponent().getRecommendationsHelper()
                     .getRecommendationsUsingSearchFilters(recommenderResponse.filters, recommenderResponse.limit)
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(res -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(res -> {
                         // A null or empty result leaves the row empty. Errors are only logged.
                         if (!CollectionUtils.isNullOrEmpty(res)) {
                             ProductUtil.bindRecyclerView(recyclerView,
@@ -648,9 +648,9 @@ public class LandingPageActivity extends AppCompatActivity {
                 // activity, so the opened page uses the same key the lookup succeeded with.
                 String pageFromZso = link.toLowerCase();
                 BridabexApplication.compHolder().zAppComponent().symphonyService().getPage(pageFromZso)
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.a())
-                        .a(page -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(page -> {
                             Intent intent = new Intent(view.getContext(), LandingPageActivity.class);
                             intent.putExtra(Intent.EXTRA_TITLE, pageFromZso);
                             view.getContext().startActivity(intent);
@@ -703,9 +703,9 @@ public class LandingPageActivity extends AppCompatActivity {
     private static void loadParsedZsoFromPageContent(String path, View view, String linkText, boolean finishCaller) {
         String absoluteUrl = makeUrlAbsolute(path, view.getContext());
         BridabexApplication.compHolder().zAppComponent().httpService().get(absoluteUrl)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     try {
                         if (!response.isSuccessful()) {
                             throw new Exception("Unsuccessful request for: " + absoluteUrl);

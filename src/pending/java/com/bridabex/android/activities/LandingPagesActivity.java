@@ -63,10 +63,10 @@ public class LandingPagesActivity extends AppCompatActivity {
 
     private void updateToolbar() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
 
-            getSupportActionBar().a("Landing Pages");
+            getSupportActionBar().setTitle("Landing Pages");
         }
     }
 
@@ -86,9 +86,9 @@ public class LandingPagesActivity extends AppCompatActivity {
     private void getLandingPagesData() {
         // Fetches off the main thread and binds on the main thread.
         addSubscription(symphonyPagesStore.get(0)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     bindItems(response);
                 }, e -> {
                     Log.e(TAG, "Failed to retrieve Symphony landing pages", e);

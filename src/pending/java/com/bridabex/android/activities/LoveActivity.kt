@@ -9,8 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.a
-import androidx.navigation.ui.a
+import androidx.navigation.ui.NavigationUI
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.bridabex.android.authentication.AuthEventCallbacks
 import com.bridabex.android.dagger.DaggerHolder
@@ -66,23 +65,23 @@ class LoveActivity : CartNavActivity(), AuthEventCallbacks {
             launchLoveItemFragment(listName = listName, listID = listID, isStandAloneLaunch = true)
         } else {
             // if no value passed start the Love list fragment
-            if (supportFragmentManager.j0(FRAGMENT_LOVE_TAG) == null) {
+            if (supportFragmentManager.findFragmentByTag(FRAGMENT_LOVE_TAG) == null) {
                 // Added under FRAGMENT_LOVE_TAG, the same tag checked above, so an existing
                 // fragment under that tag blocks a second add.
-                supportFragmentManager.p()
-                    .u(R.id.content_frame, LoveFragment(), FRAGMENT_LOVE_TAG)
-                    .i()
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.content_frame, LoveFragment(), FRAGMENT_LOVE_TAG)
+                    .commit()
             }
         }
 
-        val navHostFragment = supportFragmentManager.i0(R.id.nav_host_fragment) as NavHostFragment
-        val navController: NavController = navHostFragment.a()
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navController: NavController = navHostFragment.navController
         val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_nav)
-        bottomNav.a(navController)
+        NavigationUI.setupWithNavController(bottomNav, navController)
         // updateBadge only works once setBadge has run here. Before that, getBadge() is null and
         // updates are dropped.
-        setBadge(bottomNav.e(R.id.cartFragment))
-        getBadge()?.B(false)
+        setBadge(bottomNav.getOrCreateBadge(R.id.cartFragment))
+        getBadge()?.setVisible(false)
         // Favorites is the current tab. Returning false below keeps the check from moving on tap.
         bottomNav.menu.findItem(R.id.favoriteFragment).isChecked = true
         bottomNav.setOnNavigationItemSelectedListener {
@@ -117,9 +116,9 @@ class LoveActivity : CartNavActivity(), AuthEventCallbacks {
     fun launchLoveItemFragment(listName: String, listID: String, isStandAloneLaunch: Boolean) {
         // When the FRAGMENT_LOVE_ITEM_TAG check finds something, the whole call is ignored,
         // including the new list name and id.
-        if (supportFragmentManager.j0(FRAGMENT_LOVE_ITEM_TAG) == null) {
+        if (supportFragmentManager.findFragmentByTag(FRAGMENT_LOVE_ITEM_TAG) == null) {
 
-            val fragment = supportFragmentManager.j0(LoveActivity.FRAGMENT_LOVE_ITEM_TAG)
+            val fragment = supportFragmentManager.findFragmentByTag(LoveActivity.FRAGMENT_LOVE_ITEM_TAG)
                 ?.let { it as? LoveItemFragment }
                 ?: LoveItemFragment()
 
@@ -129,16 +128,16 @@ class LoveActivity : CartNavActivity(), AuthEventCallbacks {
                 putString("listId", listID)
             }
 
-            supportFragmentManager.p()
-                .u(R.id.content_frame, fragment, LoveActivity.FRAGMENT_LOVE_ITEM_TAG)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content_frame, fragment, LoveActivity.FRAGMENT_LOVE_ITEM_TAG)
                 .apply {
                     // g(null) runs only for launches that are not stand-alone. The intent-driven
                     // launch passes true and skips it.
                     if (!isStandAloneLaunch) {
-                        g(null)
+                        addToBackStack(null)
                     }
                 }
-                .i()
+                .commit()
         }
     }
 
@@ -182,7 +181,7 @@ class LoveActivity : CartNavActivity(), AuthEventCallbacks {
      */
     override fun updateBadge(count: Int) {
         getBadge()?.y(count)
-        getBadge()?.B(true)
-        getBadge()?.x(ContextCompat.c(applicationContext, R.color.mainflavor_text_color_secondary_cta))
+        getBadge()?.setVisible(true)
+        getBadge()?.x(ContextCompat.getColor(applicationContext, R.color.mainflavor_text_color_secondary_cta))
     }
 }

@@ -78,8 +78,8 @@ public class LoyaltyFAQActivity extends AppCompatActivity implements MemSafeSubs
 
         setSupportActionBar((Toolbar) findViewById(R.id.loyalty_toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         // Binds recyclerView and emptyContentText, which must happen before the recycler setup
@@ -102,9 +102,9 @@ public class LoyaltyFAQActivity extends AppCompatActivity implements MemSafeSubs
 
     private void loadPageContent() {
         addSubscription(symphonyPageStore.get(getString(R.string.loyalty_faq_pagename))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // A page with no slots is shown the same way as a failed fetch.
                     if (response.getAllSlotData().size() == 0) {
                         displayFAQErrorContent();
@@ -162,13 +162,13 @@ public class LoyaltyFAQActivity extends AppCompatActivity implements MemSafeSubs
             // Only load once the display width is known
             if (size.x != 0) {
                 RequestOptions options = new RequestOptions()
-                        .a(size.x, Target.SIZE_ORIGINAL)
-                        .a(R.drawable.image_placeholder);
+                        .override(size.x, Target.SIZE_ORIGINAL)
+                        .placeholder(R.drawable.image_placeholder);
 
-                Glide.b(imageView.getContext())
-                        .a(ProductImageUtils.setUrlProtocol(url))
-                        .a(options)
-                        .a(imageView);
+                Glide.with(imageView.getContext())
+                        .load(ProductImageUtils.setUrlProtocol(url))
+                        .apply(options)
+                        .into(imageView);
             }
         }
     }
@@ -187,7 +187,7 @@ public class LoyaltyFAQActivity extends AppCompatActivity implements MemSafeSubs
         } catch (IndexOutOfBoundsException ex) {
             // Sent as a SnackbarEvent, because this static method has no activity of its own to
             // show the snackbar on.
-            EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_faq_error)
+            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_faq_error)
                     .duration(0)
                     .build());
         }

@@ -112,7 +112,7 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
 
         mMapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map_fragment);
 
-        mPolylineOptions.a(3.0F).a(Color.BLUE).a(true);
+        mPolylineOptions.width(3.0F).color(Color.BLUE).geodesic(true);
 
         // With the same id, initLoader reuses an existing loader after a configuration change
         // instead of downloading and geocoding again.
@@ -120,12 +120,12 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
 
         ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.a(false);
-            bar.e(true);
+            bar.setDisplayShowHomeEnabled(false);
+            bar.setDisplayShowTitleEnabled(true);
 
-            bar.a(R.string.title_tracking);
+            bar.setTitle(R.string.title_tracking);
 
-            bar.b(mTrackingNumber + " (" + mCarrier + ")");
+            bar.setSubtitle(mTrackingNumber + " (" + mCarrier + ")");
         }
     }
 
@@ -136,7 +136,7 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
         final LayoutInflater inflater = LayoutInflater.from(this);
 
         // Installed on every start so pin titles and snippets render as HTML.
-        mMapFragment.a(map -> map.a(new OurInfoWindowAdapter(inflater)));
+        mMapFragment.getMapAsync(map -> map.setInfoWindowAdapter(new OurInfoWindowAdapter(inflater)));
     }
 
     @Override
@@ -232,7 +232,7 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
         mPoints.clear();
 
         if (packageTracking.getShipmentList().get(0).getPackageList().get(0).getActivityList().size() > 0) {
-            mMapFragment.a(googleMap -> {
+            mMapFragment.getMapAsync(googleMap -> {
                 final List<Map.Entry<MapLocation, List<UPSActivity>>> activities = new ArrayList<>(mapLocations.entrySet());
 
                 // Sorts by descending order, so the oldest location comes first and order 1, the
@@ -311,12 +311,12 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
                     // both. The final callback depends on this.
                     mPoints.add(latLng);
 
-                    Marker marker = googleMap.a(new MarkerOptions()
-                            .a(latLng)
-                            .a(mapLocation.city + ", " + mapLocation.state)
-                            .b(info.toString())
-                            .a(false)
-                            .a(BitmapDescriptorFactory.a(icon)));
+                    Marker marker = googleMap.addMarker(new MarkerOptions()
+                            .position(latLng)
+                            .title(mapLocation.city + ", " + mapLocation.state)
+                            .snippet(info.toString())
+                            .draggable(false)
+                            .icon(BitmapDescriptorFactory.fromResource(icon)));
 
                     mMarkers.add(marker);
                 }
@@ -325,14 +325,14 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
                     // Replays the route up to the saved index at once. On a fresh start, index 0
                     // is only the oldest point.
                     for (int index = 0; index <= mCurrentlyAnimatingPoint; index++) {
-                        googleMap.a(mPolylineOptions.a(mPoints.get(index)));
+                        googleMap.addPolyline(mPolylineOptions.add(mPoints.get(index)));
                     }
 
                     // Animation runs only if the route hasn't reached the newest point. Example:
                     // with 3 points and a saved index of 2, nothing animates.
                     if (mCurrentlyAnimatingPoint < mPoints.size() - 1) {
-                        googleMap.a(
-                                CameraUpdateFactory.a(mPoints.get(mCurrentlyAnimatingPoint), 5.0F),
+                        googleMap.animateCamera(
+                                CameraUpdateFactory.newLatLngZoom(mPoints.get(mCurrentlyAnimatingPoint), 5.0F),
                                 cancelableCallback);
                     }
                 }
@@ -350,18 +350,18 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
             // The index is incremented before the check, so after the newest point the chain stops
             // without reading past the end of mPoints.
             if (++mCurrentlyAnimatingPoint < mPoints.size()) {
-                mMapFragment.a(new OnMapReadyCallback() {
+                mMapFragment.getMapAsync(new OnMapReadyCallback() {
                     @Override
                     public void onMapReady(GoogleMap googleMap) {
                         LatLng point = mPoints.get(mCurrentlyAnimatingPoint);
 
-                        googleMap.a(mPolylineOptions.a(point));
+                        googleMap.addPolyline(mPolylineOptions.add(point));
 
                         boolean lastPoint = mCurrentlyAnimatingPoint == mPoints.size() - 1;
 
-                        googleMap.a(
-                                lastPoint ? CameraUpdateFactory.a(point, 10.0F)
-                                        : CameraUpdateFactory.a(point),
+                        googleMap.animateCamera(
+                                lastPoint ? CameraUpdateFactory.newLatLngZoom(point, 10.0F)
+                                        : CameraUpdateFactory.newLatLng(point),
                                 lastPoint ? new GoogleMap.CancelableCallback() {
                                     @Override
                                     public void onFinish() {
@@ -399,12 +399,12 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
 
             case DIALOG_ERROR_LOADING_PACKAGE:
                 AlertDialog alertDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialogStyle)
-                        .a(R.string.dialog_title_oh_drat)
-                        .b(R.string.message_error_loading_package)
-                        .a(R.string.btn_txt_yes, (dialogInterface, i) -> launchWebSite())
-                        .b(R.string.btn_txt_no_thanks, null)
-                        .a(false)
-                        .b();
+                        .setTitle(R.string.dialog_title_oh_drat)
+                        .setMessage(R.string.message_error_loading_package)
+                        .setPositiveButton(R.string.btn_txt_yes, (dialogInterface, i) -> launchWebSite())
+                        .setNegativeButton(R.string.btn_txt_no_thanks, null)
+                        .setCancelable(false)
+                        .create();
 
                 // Either button, or any other dismissal, closes this activity. "Yes" opens the
                 // website first.
@@ -630,8 +630,8 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
 
             ButterKnife.a(this, view);
 
-            title.setText(HtmlUtils.fromHtml(marker.a()));
-            snippet.setText(HtmlUtils.fromHtml(marker.b()));
+            title.setText(HtmlUtils.fromHtml(marker.getTitle()));
+            snippet.setText(HtmlUtils.fromHtml(marker.getSnippet()));
 
             return view;
         }

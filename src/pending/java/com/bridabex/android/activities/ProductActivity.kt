@@ -2119,7 +2119,7 @@ private fun handleOutOfStockScenario(stockId: String) {
                 android.R.id.content), resources.getString(R.string.message_product_oos), "Notify Me", { view ->
             dorteviaProvider.logEvent(dorteviaNotifyMeEvent)
             notifyMeHelper.subscribeCustomerToStockId(stockId, null)
-        }, Toast.LENGTH_SHORT).e()
+        }, Toast.LENGTH_SHORT).show()
     } else {
         SnackBarUtil.SnackbarManager.showSnackbar(this,
                 findViewById<View>(android.R.id.content),
@@ -2379,12 +2379,12 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
 
     val builder = AlertDialog.Builder(this@ProductActivity,
             R.style.CustomAlertDialogStyle)
-            .a("Oh no!")
-            .b(alert)
-            .c("Okay", null)
+            .setTitle("Oh no!")
+            .setMessage(alert)
+            .setNeutralButton("Okay", null)
     // Any exception while creating or showing the dialog is logged and not rethrown.
     try {
-        alertDialog = builder.b()
+        alertDialog = builder.create()
         if (finishActivity) {
             alertDialog?.setOnDismissListener({ dialog -> finish() })
         }
@@ -2404,17 +2404,17 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
                 if (alertDialog?.isShowing != true) {
 
                     val builder = AlertDialog.Builder(this, R.style.CustomAlertDialogStyle)
-                            .b(resources.getString(R.string.message_oos_notifyme))
-                    builder.a("Yes, Notify me") { dialog, which ->
+                            .setMessage(resources.getString(R.string.message_oos_notifyme))
+                    builder.setPositiveButton("Yes, Notify me") { dialog, which ->
                         dorteviaProvider.logEvent(dorteviaNotifyMeEvent)
                         notifyMeHelper.subscribeCustomerToStockId(mStockId, null)
                     }
 
-                    builder.b("Close", null)
+                    builder.setNegativeButton("Close", null)
                     // Failing to show the dialog is logged rather than allowed to crash the
                     // screen; alertDialog may still hold the built dialog.
                     try {
-                        alertDialog = builder.b()
+                        alertDialog = builder.create()
                         alertDialog?.show()
                     } catch (iae: Exception) {
                         Log.e(TAG, "Unable to show dialog. An error occurred while attempting to show it.", iae)
@@ -2668,9 +2668,9 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
                     asin
                 }
                 .d { mFavoriteService.performAddFavorite(it) }
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a({ onItemFavorited(stockDescriptor) }) { onFailedToFavoriteItem(stockDescriptor) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onItemFavorited(stockDescriptor) }) { onFailedToFavoriteItem(stockDescriptor) }
         // Keep the subscription in unSubscriber together with the screen's other subscriptions.
         addSubscription(subscription)
     }
@@ -2735,7 +2735,7 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
                 getString(R.string.product_favorite_add_success), Snackbar.LENGTH_SHORT, SnackBarUtil.SnackbarManager.Style.ALERT)
         // Posted after the local flag has changed, so the new state is already in place when the
         // event goes out.
-        EventBus.a().e(FavoritesUpdatedEvent())
+        EventBus.getDefault().post(FavoritesUpdatedEvent())
     }
 
     /**
@@ -2758,9 +2758,9 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
                     asin
                 }
                 .d { mFavoriteService.performRemoveFavorite(it) }
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.d())
-                .a({ onProductUnFavorited(stockDescriptor) }) { onFailedToUnFavoriteItem(stockDescriptor) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({ onProductUnFavorited(stockDescriptor) }) { onFailedToUnFavoriteItem(stockDescriptor) }
         addSubscription(subscription)
     }
 
@@ -2791,7 +2791,7 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
         // Cleared only on success, so a failed remove keeps the item shown as favorited.
         mProductFavorited = false
         updateFavoriteButton()
-        EventBus.a().e(FavoritesUpdatedEvent())
+        EventBus.getDefault().post(FavoritesUpdatedEvent())
     }
 
     private fun startCartProgressIndicator() {

@@ -39,8 +39,8 @@ class RecentlyViewedItemsActivity : BaseCartProductListActivity(true, false) {
     override fun refreshItems() {
         // load the recently viewed items
         addSubscription(mProductStore.readAll()
-                .subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.a())
-                .l().subscribe(Action1<List<Product>> { products ->
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .toList().subscribe(Action1<List<Product>> { products ->
                     bindItems(products)
                     // The second flag is true for an empty result and also on any load error, so
                     // both cases are shown the same way.
@@ -74,9 +74,9 @@ class RecentlyViewedItemsActivity : BaseCartProductListActivity(true, false) {
     override fun updateToolbar() {
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.a(R.string.recently_viewed_items)
-            actionBar.b(null)
-            actionBar.c(true)
+            actionBar.setTitle(R.string.recently_viewed_items)
+            actionBar.setSubtitle(null)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 }

@@ -90,7 +90,7 @@ public class RecommendationsActivity extends BaseCartActivity {
                         if (newSpanCount < 1) {
                             newSpanCount = 1;
                         }
-                        mGridManager.a(newSpanCount);
+                        mGridManager.setSpanCount(newSpanCount);
                         // The decoration is built for newSpanCount, so it must use the same value
                         // as the grid.
                         mRecyclerView.addItemDecoration(UIUtils.getDefaultGridViewItemOffset(newSpanCount, RecommendationsActivity.this));
@@ -125,9 +125,9 @@ public class RecommendationsActivity extends BaseCartActivity {
     protected void updateToolbar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar == null) return;
-        actionBar.a(R.string.recommendations);
-        actionBar.b((CharSequence) null);
-        actionBar.c(true);
+        actionBar.setTitle(R.string.recommendations);
+        actionBar.setSubtitle((CharSequence) null);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -143,9 +143,9 @@ public class RecommendationsActivity extends BaseCartActivity {
         // it hidden.
         mRecyclerViewFragment.setRecyclerViewShown(false, false);
         addSubscription(fRecommendationsHelper.getRecommendationsObservable(RECOMMENDATIONS_LIMIT)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(products -> bindRecommendations(ProductSummary.toProductSummaries(products)), e -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(products -> bindRecommendations(ProductSummary.toProductSummaries(products)), e -> {
                     Log.e(TAG, "Unable to retrieve recommendations", e);
                 }));
     }

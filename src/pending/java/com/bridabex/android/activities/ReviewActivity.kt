@@ -172,7 +172,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     // the error handler in trySetMedia.
     if (sizeInMB > 8f || viewModel.effectiveUploadSize > 180f) {
       val message = resources.getString(R.string.reviews_image_too_big)
-      EventBus.c().p(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
+      EventBus.getDefault().post(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
       throw IllegalArgumentException(message)
     }
     viewModel.effectiveUploadSize = viewModel.effectiveUploadSize + sizeInMB
@@ -190,8 +190,8 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
         Observable.fromCallable<ReviewUploadItem> { trySetVideo(uri) }
       }
       addDisposable(observable
-          .subscribeOn(Schedulers.b())
-          .observeOn(AndroidSchedulers.a())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe({ item ->
             NetworkProgressManager.fireDismissNetworkProgressDialogEvent()
             // A new video replaces any earlier one. Images are capped at 4, and a fifth image is
@@ -214,7 +214,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     // is opened.
     if ("video/mp4" != contentResolver.getType(uri)) {
       val message = resources.getString(R.string.reviews_video_type_unsupported)
-      EventBus.c().p(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
+      EventBus.getDefault().post(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
       throw IllegalArgumentException(message)
     }
     val output = ByteArrayOutputStream()
@@ -224,7 +224,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     val maxVideoSize = 200 - viewModel.effectiveUploadSize.toInt()
     if (!meetsSizeRestrictions(maxVideoSize, inputStream!!, output)) {
       val message = resources.getString(R.string.reviews_video_too_big)
-      EventBus.c().p(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
+      EventBus.getDefault().post(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
       throw IllegalArgumentException(message)
     }
     inputStream.close()
@@ -521,7 +521,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     // The screen is built only once the user is authenticated. Cancel, failure and invalidation
     // all finish the activity.
     setContentView(R.layout.activity_review_creation)
-    supportActionBar?.u(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     if (intent.hasExtra("product")) {
       viewModel.product = intent.getSerializableExtra("product") as ProductSummary
@@ -649,7 +649,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
 
   override fun onUserAuthenticationInvalidated() {
     super.onUserAuthenticationInvalidated()
-    EventBus.c().p(ToastUtil.ToastEvent.Builder("Please re-login before leaving a review").duration(Toast.LENGTH_SHORT).build())
+    EventBus.getDefault().post(ToastUtil.ToastEvent.Builder("Please re-login before leaving a review").duration(Toast.LENGTH_SHORT).build())
     finish()
   }
 
@@ -691,12 +691,12 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     @JvmStatic
     fun loadMediaUploadImage(view: ImageView, reviewUploadItem: ReviewUploadItem) {
       Glide
-          .t(view.context)
-          .m()
-          .R0(reviewUploadItem.byteArray)
-          .b(RequestOptions().k()
-              .j(R.drawable.image_placeholder))
-          .K0(view)
+          .with(view.context)
+          .asBitmap()
+          .load(reviewUploadItem.byteArray)
+          .apply(RequestOptions().centerCrop()
+              .placeholder(R.drawable.image_placeholder))
+          .into(view)
     }
   }
 }

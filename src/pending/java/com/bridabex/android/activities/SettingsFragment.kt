@@ -21,28 +21,28 @@ class SettingsFragment : Fragment(R.layout.fragment_settings), PreferenceFragmen
     ): Boolean {
         // Returning false when the preference names no fragment leaves the click to default
         // handling. True marks it handled.
-        return if (pref.x() != null) {
+        return if (pref.fragment != null) {
             // get existing or instantiate the preference's fragment
-            var fragment = childFragmentManager.j0(pref.B())
+            var fragment = childFragmentManager.findFragmentByTag(pref.key)
             // Arguments are set only on a newly made fragment. One that already exists keeps the
             // bundle it was first given.
             if (fragment == null) {
-                fragment = childFragmentManager.v0()
-                    .a(ClassLoader.getSystemClassLoader(), pref.x()!!)
+                fragment = childFragmentManager.fragmentFactory
+                    .instantiate(ClassLoader.getSystemClassLoader(), pref.fragment!!)
                 val args = Bundle()
                 // The opened preference fragment builds its screen from this root. The same value
                 // is also the transaction tag and back stack name.
-                args.putString(PreferenceFragmentCompat.ARG_PREFERENCE_ROOT, pref.B())
+                args.putString(PreferenceFragmentCompat.ARG_PREFERENCE_ROOT, pref.key)
                 fragment!!.arguments = args
             }
 
             // Replace current fragment with the new or existing one,
             // and add to back stack for navigation
-            childFragmentManager.p().apply {
-                x(R.anim.fragment_enter_from_right, R.anim.slide_out_left)
-                u(R.id.content_frame, fragment!!, pref.B())
-                g(pref.B())
-                i()
+            childFragmentManager.beginTransaction().apply {
+                setCustomAnimations(R.anim.fragment_enter_from_right, R.anim.slide_out_left)
+                replace(R.id.content_frame, fragment!!, pref.key)
+                addToBackStack(pref.key)
+                commit()
             }
             true
         } else {

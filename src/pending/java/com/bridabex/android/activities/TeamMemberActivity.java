@@ -75,9 +75,9 @@ public class TeamMemberActivity extends BaseActivity {
         // Retrieve the JSON from S3 and populate the grid view with images and names
         addSubscription(
                 s3Service.getTeamMemberData(mEasterEggMapping.metadataLocation)
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.a())
-                        .b(new Subscriber<TeamMemberResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<TeamMemberResponse>() {
                             @Override
                             public void onError(final Throwable e) {
                                 // A failed load logs and closes the screen instead of showing the

@@ -128,10 +128,10 @@ public class WebPackageTrackingActivity extends BaseActivity {
         final WebPackageTrackingActivity activity = this;
 
         alertDialog = new AlertDialog.Builder(this, R.style.CustomAlertDialogStyle)
-                .a("Oh!")
-                .b(R.string.tracking_not_found)
-                .c("Okay", (dialog, which) -> activity.finish())
-                .b();
+                .setTitle("Oh!")
+                .setMessage(R.string.tracking_not_found)
+                .setNeutralButton("Okay", (dialog, which) -> activity.finish())
+                .create();
 
         alertDialog.show();
     }

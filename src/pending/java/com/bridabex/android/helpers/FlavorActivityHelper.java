@@ -57,9 +57,9 @@ public class FlavorActivityHelper {
         // not keep the activity alive. Each callback checks it before touching views.
         BridabexApplication.compHolder().flavorComponent()
                 .sixpmBannerResponse()
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<SymphonyImagesResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SymphonyImagesResponse>() {
                     @Override public void onCompleted() { }
 
                     // On failure the flipper still gets an entry with the default shipping text,
@@ -175,7 +175,7 @@ public class FlavorActivityHelper {
     }
 
     public static void setupDrawerIndicator(final ActionBarDrawerToggle drawerToggle) {
-        drawerToggle.a(true);
+        drawerToggle.setDrawerIndicatorEnabled(true);
     }
 
     /**
@@ -203,7 +203,7 @@ public class FlavorActivityHelper {
         // fill in the navigation view header with the user details
         final NavigationView navigationView = (NavigationView) activity.findViewById(R.id.nav_view);
         if (navigationView != null) {
-            final View navHeaderView = navigationView.c(0);
+            final View navHeaderView = navigationView.getHeaderView(0);
             final TextView userName = (TextView) navHeaderView.findViewById(R.id.nav_user_name);
             final TextView userEmail = (TextView) navHeaderView.findViewById(R.id.nav_user_email);
 

@@ -28,8 +28,8 @@ class ListMigrationHelper(var ccListService: CCListService, val defaultListType:
 
         addSubscription(this.ccListService
                 .createNewList(newListData)
-                .b(Schedulers.d()).a(AndroidSchedulers.a())
-                .a(Action1<CollectionsList.CollectionsListResponse> { response ->
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1<CollectionsList.CollectionsListResponse> { response ->
                     if (response != null && !TextUtils.isEmpty(response.listId)) {
                         if (!CollectionUtils.isNullOrEmpty(realmCompareProductItemList.itemsList)) {
                             val listId = response.listId
@@ -59,9 +59,9 @@ class ListMigrationHelper(var ccListService: CCListService, val defaultListType:
             addSubscription(ccListService
                     .addItemToList(CollectionsList.addToListData(listID,
                             realmCompareProductItem.mProductSummary.styleId))
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(Action1<Response<Void>> { voidResponse ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Action1<Response<Void>> { voidResponse ->
                         if (voidResponse == null || voidResponse.code() != 200) {
                             handleFailedMigration(TAG, Throwable("Couldn't Add Item to List"))
                         }
@@ -116,8 +116,8 @@ class ListMigrationHelper(var ccListService: CCListService, val defaultListType:
 
         addSubscription(this.ccListService
                 .createNewList(newListData)
-                .b(Schedulers.d()).a(AndroidSchedulers.a())
-                .a(Action1<CollectionsList.CollectionsListResponse> { response -> },
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1<CollectionsList.CollectionsListResponse> { response -> },
                         Action1<Throwable> { throwable -> handleFailedMigration(TAG, throwable) }))
     }
 

@@ -67,8 +67,8 @@ constructor(private val ccListService: CCListService,
     private var listOutfitMap = mutableMapOf<String, String>()
 
     init {
-        if (!EventBus.c().k(eventHandler)) {
-            EventBus.c().r(eventHandler)
+        if (!EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().register(eventHandler)
         }
     }
 
@@ -79,8 +79,8 @@ constructor(private val ccListService: CCListService,
         // The list id "h." and the name "Hearts" must match the key read by fetchHeartsLists, or
         // the cache entry cleared below would not be the one read back.
         return ccListService.addItemToList(AddToListData("h.", styleId, "Hearts"))
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnComplete {
                     // Runs only when the request completes, so a failed request leaves heartSet
                     // unchanged.
@@ -108,9 +108,9 @@ constructor(private val ccListService: CCListService,
      */
     fun createNewList(newListData: NewListData): Observable<LoveListResponse> {
         return ccListService.createNewList(newListData)
-                .A(Schedulers.b())
-                .u(AndroidSchedulers.a())
-                .D()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toObservable()
                 .doOnNext { listStore.clearWithKey(ListsLookupKey("h")) }
     }
 
@@ -121,7 +121,7 @@ constructor(private val ccListService: CCListService,
 
         val data = DeleteListData(listID)
 
-        return ccListService.deleteList(data).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+        return ccListService.deleteList(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     // remove items from the list item pool
                     for (product in products) {
@@ -163,17 +163,17 @@ constructor(private val ccListService: CCListService,
     fun fetchHeartsLists(nextPageToken: String? = null): Observable<ListItemsHandler> {
         // The page token is part of the key, so each page is cached under its own entry.
         return listItemStore.get(ListItemsLookupKey("h.", "Hearts", nextPageToken))
-                .A(Schedulers.b())
-                .u(Schedulers.b())
-                .D()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .toObservable()
                 .replay(CACHE_TIME_IN_MILLISEC, TimeUnit.MILLISECONDS)
-                .b()
+                .autoConnect()
     }
 
     fun fetchHeartCount(items: String): Observable<LinkedHashMap<String, Int>> {
         return newListService.getListCount("h", items)
                 .replay(CACHE_TIME_IN_MILLISEC, TimeUnit.MILLISECONDS)
-                .b()
+                .autoConnect()
     }
 
     /**
@@ -181,11 +181,11 @@ constructor(private val ccListService: CCListService,
      */
     fun fetchListItems(listId: String, listName: String, nxtPageToken: String? = null): Observable<ListItemsHandler> {
         return listItemStore.get(ListItemsLookupKey(listId, listName, nxtPageToken))
-                .A(Schedulers.b())
-                .u(Schedulers.b())
-                .D()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .toObservable()
                 .replay(CACHE_TIME_IN_MILLISEC, TimeUnit.MILLISECONDS)
-                .b()
+                .autoConnect()
     }
 
     /**
@@ -193,11 +193,11 @@ constructor(private val ccListService: CCListService,
      */
     fun fetchLists(): Observable<ListResponseData> {
         return listStore.get(ListsLookupKey("h"))
-                .A(Schedulers.b())
-                .u(Schedulers.b())
-                .D()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .toObservable()
                 .replay(CACHE_TIME_IN_MILLISEC, TimeUnit.MILLISECONDS)
-                .b()
+                .autoConnect()
     }
 
     /**
@@ -279,8 +279,8 @@ constructor(private val ccListService: CCListService,
      */
     fun removeFromHeartList(styleId: String): Observable<Response<Void>> {
         return ccListService.removeItemFromList(RemoveFromListData("h.", styleId, "Hearts"))
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnComplete {
                     heartSet.remove(styleId)
                     listItemStore.clearWithKey(ListItemsLookupKey("h.", "Hearts"))
@@ -293,8 +293,8 @@ constructor(private val ccListService: CCListService,
      */
     fun removeFromList(listData: RemoveFromListData): Observable<Response<Void>> {
         return ccListService.removeItemFromList(listData)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnComplete {
                     // Removes a single occurrence, so an item still present in another list stays
                     // in the pool.
@@ -311,7 +311,7 @@ constructor(private val ccListService: CCListService,
         // toList waits for every page before any styleId is added.
         fetchHearts()
                 .toList()
-                .D()
+                .toObservable()
                 .flatMapIterable { it }
                 .flatMapIterable { it.items }
                 .map {
@@ -376,8 +376,8 @@ constructor(private val ccListService: CCListService,
 
     fun addToList(listData: AddToListData, outfitId: String = "", isOutfit: Boolean = false): Observable<Response<Void>> {
         return ccListService.addItemToList(listData)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnComplete {
                     listItemPool.add(listData.itemId)
                     listItemStore.clearWithKey(ListItemsLookupKey(listData.listId, listData.listName))
@@ -399,8 +399,8 @@ constructor(private val ccListService: CCListService,
     // rather than updated in place.
     fun addToHeartListWithAsinOrStockId(asin: String): Observable<Response<Void>> {
         return ccListService.addItemToListWithAsin(AddToListDataWithAsin("h.", asin, "Hearts"))
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnNext {
                     fetchFreshHearts()
                     listItemStore.clearWithKey(ListItemsLookupKey("h.", "Hearts"))

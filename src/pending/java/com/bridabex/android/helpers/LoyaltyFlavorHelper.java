@@ -11,6 +11,6 @@ public class LoyaltyFlavorHelper {
      * The context argument is not used in this flavor.
      */
     public static Observable<LoyaltyProfileResponse> getLoyaltyProfileObservable(Context context) {
-        return Observable.c();
+        return Observable.empty();
     }
 }

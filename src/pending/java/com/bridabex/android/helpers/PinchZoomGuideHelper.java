@@ -44,10 +44,10 @@ public class PinchZoomGuideHelper {
         // preferences, so it survives restarts but belongs to this activity class alone.
         if (mPrefs != null && !mPrefs.getBoolean(HAS_USER_DISMISSED, false)) {
             snackBar = Snackbar
-                    .a(targetView, R.string.pinch_zoom_snackbar_msg, Snackbar.LENGTH_INDEFINITE)
-                    .a("HIDE", v -> mPrefs.edit().putBoolean(HAS_USER_DISMISSED, true).apply())
-                    .e(Color.GRAY);
-            snackBar.e();
+                    .make(targetView, R.string.pinch_zoom_snackbar_msg, Snackbar.LENGTH_INDEFINITE)
+                    .setAction("HIDE", v -> mPrefs.edit().putBoolean(HAS_USER_DISMISSED, true).apply())
+                    .setActionTextColor(Color.GRAY);
+            snackBar.show();
         }
     }
 
@@ -62,7 +62,7 @@ public class PinchZoomGuideHelper {
             mPrefs.edit().putBoolean(HAS_USER_DISMISSED, true).apply();
         }
         if (snackBar != null) {
-            snackBar.f();
+            snackBar.dismiss();
             snackBar = null;
         }
     }

@@ -122,12 +122,12 @@ public class PushNotificationHelper {
         // Shared attributes and the "miscellaneous" channel id are set here. The model then fills
         // in its own content.
         mBuilder = new NotificationCompat.Builder(context, "miscellaneous")
-                .a(R.drawable.ic_notification)
-                .d(ContextCompat.c(context, R.color.mainflavor_color_1))
-                .a(0xFF00FF00, 300, 1000)
-                .a(System.currentTimeMillis())
-                .b(NotificationCompat.PRIORITY_HIGH)
-                .a(true);
+                .setSmallIcon(R.drawable.ic_notification)
+                .setColor(ContextCompat.getColor(context, R.color.mainflavor_color_1))
+                .setLights(0xFF00FF00, 300, 1000)
+                .setWhen(System.currentTimeMillis())
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setAutoCancel(true);
 
         // A null model only logs here. notifyUser also returns early for it, so nothing is posted.
         if (notificationType != null) {
@@ -155,7 +155,7 @@ public class PushNotificationHelper {
             return;
         }
 
-        notificationManager.a(notificationType.getUniqueNotificationIdentifier(), mBuilder.b());
+        notificationManager.notify(notificationType.getUniqueNotificationIdentifier(), mBuilder.build());
     }
 
     /**
@@ -168,21 +168,21 @@ public class PushNotificationHelper {
         // non-empty result.
         if (mContext != null && mContext.get() != null && !FirebaseApp.a(mContext.get()).isEmpty()) {
             FirebaseInstanceId.a().d()
-                    .a((OnSuccessListener<InstanceIdResult>) instanceIdResult -> {
+                    .addOnSuccessListener((OnSuccessListener<InstanceIdResult>) instanceIdResult -> {
                         String newToken = instanceIdResult.a();
                         // An empty token is logged and never sent to the push service.
                         if (!TextUtils.isEmpty(newToken)) {
                             BridabexApplication.compHolder().zAppComponent().pushService()
                                     .registerForPushNotification(new PushDeviceRegistration(newToken,
                                             DeviceUtils.isTablet(mContext.get()), String.valueOf(26058592)))
-                                    .b(Schedulers.d())
-                                    .a(Schedulers.d())
-                                    .a(response -> {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(Schedulers.io())
+                                    .subscribe(response -> {
                                         Log.d(TAG, "Registered for push notifications");
                                         // Notification channels are created only after the push
                                         // service accepts the registration. A failed registration
                                         // only logs and creates no channels.
-                                        Schedulers.d().a()
+                                        Schedulers.io().a()
                                                 .a(() -> new PushNotificationChannelCreator(mContext.get()));
                                     }, e -> {
                                         Log.e(TAG, "Failed to register for push notifications", e);
@@ -210,11 +210,11 @@ public class PushNotificationHelper {
             if (!TextUtils.isEmpty(deviceToken)) {
                 return BridabexApplication.compHolder().zAppComponent().pushService()
                         .unregisterForPushNotification(deviceToken)
-                        .g(throwable -> {
+                        .onErrorResumeNext(throwable -> {
                             // A missing access token emits null instead of an error, and it is not
                             // logged.
                             if (throwable.getCause() instanceof MafiaAccessTokenAbsentException) {
-                                return Observable.a(null);
+                                return Observable.just(null);
                             }
                             Log.e(TAG, "Failed to unregister from push notifications", throwable);
                             PushDeviceUnregistrationResponse unregisterResponse = null;
@@ -226,13 +226,13 @@ public class PushNotificationHelper {
                                 unregisterResponse = new PushDeviceUnregistrationResponse();
                                 unregisterResponse.message = "Unable to unregister an unregistered user account";
                             }
-                            return Observable.a(unregisterResponse);
+                            return Observable.just(unregisterResponse);
                         });
             } else {
                 Log.e(TAG, "Can't unregister user. Firebase DeviceToken is absent");
             }
         }
-        return Observable.c();
+        return Observable.empty();
     }
 
     /**
@@ -249,8 +249,8 @@ public class PushNotificationHelper {
         // interrupt or a failed load yields null.
         Bitmap bitmap = null;
         try {
-            bitmap = Glide.b(context)
-                    .f().a(url).c()
+            bitmap = Glide.with(context)
+                    .asBitmap().load(url).submit()
                     .get();
         } catch (InterruptedException | ExecutionException e) {
             Log.e(TAG, "Failed to load notification image", e);

@@ -59,8 +59,8 @@ class RecoHelper(
         // The Disposable is not kept, so the call cannot be cancelled. Errors go only to the error
         // log and are never rethrown.
         mP13NService.ingestBehaviour(BehaviorQueryBuilder().buildUrlForBehavior(behavior))
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe({
                     Log.d(TAG, "Successfully ingested behavior: $behavior")
                 }) { e ->
@@ -86,8 +86,8 @@ class RecoHelper(
 
 
         )
-               .subscribeOn(Schedulers.b())
-               .observeOn(Schedulers.b())
+               .subscribeOn(Schedulers.io())
+               .observeOn(Schedulers.io())
                .subscribe({
                    Log.d(TAG, "Successfully ingested behavior: RecordViewedItem")
                }) { e ->

@@ -51,9 +51,9 @@ class TaxonomyHelper(private val appContext: Context, private val taxonomyStore:
     fun getTaxonomy() {
         // A null result falls back to the bundled copy, as an error does.
         taxonomyStore.get(0)
-                .b(Schedulers.d())
-                .a(Schedulers.d())
-                .a(Action1<TaxonomyNode> { node ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(Action1<TaxonomyNode> { node ->
 
                     taxonomyNodes = node ?: loadLocalTaxonomy()
                     sendUpdate()
@@ -82,7 +82,7 @@ class TaxonomyHelper(private val appContext: Context, private val taxonomyStore:
         // itself and the root becomes the stack entry.
         taxonomyNodes?.name = rootNodeName
         taxonomyStack.push(getTaxonomySubNode(rootNodeName, taxonomyNodes))
-        EventBus.a().e(TaxonomyLoaded())
+        EventBus.getDefault().post(TaxonomyLoaded())
     }
 
     /**

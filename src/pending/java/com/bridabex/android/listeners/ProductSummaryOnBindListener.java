@@ -53,9 +53,9 @@ public class ProductSummaryOnBindListener implements BaseAdapter.OnBindListener<
         // The cart lookup finishes after onBind returns, and the icon is updated when it does. On
         // an error the icon is hidden, so a failed lookup never shows the item as in the cart.
         BridabexAppUtils.isItemInCart(item.realmGet$asin(), item.realmGet$stockId())
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(isInCartPair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isInCartPair -> {
                     m2Binding.itemCartIcon.setVisibility(isInCartPair ? View.VISIBLE : View.GONE);
                 }, error -> {
                     Log.e(TAG, "Unable to determine if item is in cart. stockId: " + item.realmGet$stockId() + " asin: " + item.realmGet$asin());
@@ -69,9 +69,9 @@ public class ProductSummaryOnBindListener implements BaseAdapter.OnBindListener<
      */
     private void setCartVisibility(final ProductCardBinding binding, ProductSummary item) {
         BridabexAppUtils.isItemInCart(item.realmGet$asin(), item.realmGet$stockId())
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(isInCart -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isInCart -> {
                     binding.itemCartIcon.setVisibility(isInCart ? View.VISIBLE : View.GONE);
                 }, error -> {
                     Log.e(TAG, "Unable to determine if item is in cart. stockId: " + item.realmGet$stockId() + " asin: " + item.realmGet$asin());

@@ -17,7 +17,7 @@ public class SimpleScaleGestureListener extends ScaleGestureDetector.SimpleOnSca
     public boolean onScaleBegin(ScaleGestureDetector detector) {
         // Stores the scale in tenths as an int. For example, 1.15 becomes 11.
         mScaleFactor = (int) (detector.getScaleFactor() * 10);
-        EventBus.a().d(new ScaleGestureEvent(false));
+        EventBus.getDefault().post(new ScaleGestureEvent(false));
         return super.onScaleBegin(detector);
     }
 
@@ -43,7 +43,7 @@ public class SimpleScaleGestureListener extends ScaleGestureDetector.SimpleOnSca
             mSearchRecyclerView.setScaleX(1f);
             mSearchRecyclerView.setScaleY(1f);
         }
-        EventBus.a().d(new ScaleGestureEvent(true));
+        EventBus.getDefault().post(new ScaleGestureEvent(true));
         super.onScaleEnd(detector);
     }
 

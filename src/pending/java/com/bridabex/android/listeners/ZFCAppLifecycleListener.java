@@ -47,10 +47,10 @@ public class ZFCAppLifecycleListener implements AppLifecycleHelper.LifeCycleList
 
     private void saveEventBundleAndSend() {
         customerInfoService.getCustomerInfo()
-                .h(throwable -> null)
-                .a(Schedulers.d())
-                .b(Schedulers.d())
-                .a(customerInfoResponse -> {
+                .onErrorReturn(throwable -> null)
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(customerInfoResponse -> {
                     // The response can be null. The bundle is then built without the customer id.
                     if (customerInfoResponse != null) {
                         eventManager.getEventBuilder().setAmazonCustomerId(customerInfoResponse.customerInfo.customerId);
@@ -88,9 +88,9 @@ public class ZFCAppLifecycleListener implements AppLifecycleHelper.LifeCycleList
         map.put(X_ZFC_EVENT_BUNDLE, savedEventBundle);
 
         httpService.get(zfcLoggingEndpoint, map)
-                .a(Schedulers.d())
-                .b(Schedulers.d())
-                .a(responseBody -> {
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(responseBody -> {
                     Log.d(TAG, "Sent saved ZFC event bundle");
                     // Removed only on success. A failed send leaves it stored for the next
                     // attempt.

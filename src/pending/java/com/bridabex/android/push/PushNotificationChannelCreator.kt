@@ -86,8 +86,8 @@ class PushNotificationChannelCreator(context: Context?) {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createTownCrierChannels(notificationManager: NotificationManager, context: Context) {
         pushSubscriptionService.pushSubscriptions
-                .subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(
                         { response ->
                             if (response != null) {

@@ -39,14 +39,14 @@ public class InStockPushNotificationHandler extends PushNotificationReceiver.Pus
             final ProductSummary finalProductSummary = productSummary;
 
             getCartObservable()
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(cart -> {   //success
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(cart -> {   //success
                                 handler.cartHelper.addItemToCart(finalProductSummary.realmGet$stockId(), finalProductSummary.realmGet$asin());
 
-                                EventBus.getDefault().d(new CartTappedEvent());
+                                EventBus.getDefault().post(new CartTappedEvent());
                             }, (e) -> { //error
-                        EventBus.getDefault().e(new SnackBarUtil.SnackbarEvent.Builder(R.string.message_get_cart_failed)
+                        EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string.message_get_cart_failed)
                                 .duration(0)
                                 .build());
                     }

@@ -90,7 +90,7 @@ public class LiveChatService extends Service {
 
         FAB = new LiveChatServiceFloatingActionButton.Builder(this)
                 .withDrawable(getResources().getDrawable(R.drawable.ic_chat_white))
-                .withButtonColor(ContextCompat.c(this, R.color.blue))
+                .withButtonColor(ContextCompat.getColor(this, R.color.blue))
                 .withMargins(5, 5, 5, 5)
                 .withGravity(Gravity.START | Gravity.TOP)
                 .create();
@@ -99,7 +99,7 @@ public class LiveChatService extends Service {
         // the window manager. The touch listener below relies on that cast.
         draggableFAB = new LiveChatServiceFloatingActionButton.Builder(this)
                 .withDrawable(getResources().getDrawable(R.drawable.ic_chat_white))
-                .withButtonColor(ContextCompat.c(this, R.color.blue))
+                .withButtonColor(ContextCompat.getColor(this, R.color.blue))
                 .withMargins(5, 5, 5, 5)
                 .withGravity(Gravity.START | Gravity.TOP)
                 .withWindowManagerLayoutParams()

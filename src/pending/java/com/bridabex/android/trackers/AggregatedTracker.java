@@ -100,20 +100,20 @@ public class AggregatedTracker {
             final Map<String, String> tempData = data;
             GoogleAnalyticsLoggerWrapper.call(tracker -> {
                 HitBuilders.EventBuilder gaEvent = new HitBuilders.EventBuilder()
-                        .b(tempDescription)
-                        .a(tempTitle);
+                        .setAction(tempDescription)
+                        .setCategory(tempTitle);
                 // With no id, the first map entry becomes the label as "key=value". HashMap order
                 // is unspecified, so with several entries the chosen one can vary.
                 if (!TextUtils.isEmpty(id)) {
-                    gaEvent.c(id);
+                    gaEvent.setLabel(id);
                 } else {
                     Iterator iterator = tempData.entrySet().iterator();
                     if (iterator.hasNext()) {
                         Map.Entry pair = (Map.Entry) iterator.next();
-                        gaEvent.c(pair.toString());
+                        gaEvent.setLabel(pair.toString());
                     }
                 }
-                tracker.send(gaEvent.a());
+                tracker.send(gaEvent.build());
             });
         }
 
@@ -165,7 +165,7 @@ public class AggregatedTracker {
         if( !optOut ) {
             GoogleAnalyticsLoggerWrapper.call(googleAnalyticsTracker -> {
                 googleAnalyticsTracker.setScreenName(screenName);
-                googleAnalyticsTracker.send(new HitBuilders.ScreenViewBuilder().a());
+                googleAnalyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
             });
 
             if( zfcLogger != null )
@@ -196,8 +196,8 @@ public class AggregatedTracker {
         if( !optOut ) {
             GoogleAnalyticsLoggerWrapper.call(googleAnalyticsTracker -> {
                 ProductAction refund = new ProductAction(ProductAction.ACTION_REFUND)
-                        .a(orderId);
-                googleAnalyticsTracker.send(new HitBuilders.ScreenViewBuilder().a(refund).a());
+                        .setTransactionId(orderId);
+                googleAnalyticsTracker.send(new HitBuilders.ScreenViewBuilder().setProductAction(refund).build());
             });
         }
 

@@ -50,14 +50,14 @@ public class AppIndexer {
         Task<Void> task = FirebaseAppIndex.a().a(item);
 
         // The listeners only log, so an indexing failure never reaches the caller.
-        task.a(activity, new OnSuccessListener<Void>() {
+        task.addOnSuccessListener(activity, new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 Log.d(TAG, "App Indexing API: Successfully added " + title + " to index");
             }
         });
 
-        task.a(activity, new OnFailureListener() {
+        task.addOnFailureListener(activity, new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Log.e(TAG, "App Indexing API: Failed to add " + title + " to index. " + exception.getMessage());
@@ -74,14 +74,14 @@ public class AppIndexer {
         }
         Task<Void> task = FirebaseUserActions.a().a(Actions.a(title, appUri));
 
-        task.a(activity, new OnSuccessListener<Void>() {
+        task.addOnSuccessListener(activity, new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 Log.d(TAG, "App Indexing API: Successfully started view action on " + title);
             }
         });
 
-        task.a(activity, new OnFailureListener() {
+        task.addOnFailureListener(activity, new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Log.e(TAG, "App Indexing API: Failed to start view action on " + title + ". " + exception.getMessage());
@@ -92,14 +92,14 @@ public class AppIndexer {
     private void logViewEndAction(final String title, final String appUri, final Activity activity) {
         Task<Void> task = FirebaseUserActions.a().b(Actions.a(title, appUri));
 
-        task.a(activity, new OnSuccessListener<Void>() {
+        task.addOnSuccessListener(activity, new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 Log.d(TAG, "App Indexing API: Successfully ended view action on " + title);
             }
         });
 
-        task.a(activity, new OnFailureListener() {
+        task.addOnFailureListener(activity, new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Log.e(TAG, "App Indexing API: Failed to end view action on " + title + ". " + exception.getMessage());

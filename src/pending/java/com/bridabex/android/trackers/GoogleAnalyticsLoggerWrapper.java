@@ -18,7 +18,7 @@ public class GoogleAnalyticsLoggerWrapper {
 	 * Until this runs, call() drops every action with a warning.
 	 */
 	public static void set(Context context) {
-		tracker = GoogleAnalytics.a(context).a(R.xml.global_tracker);
+		tracker = GoogleAnalytics.getInstance(context).newTracker(R.xml.global_tracker);
 	}
 
 	public static void call(Action1<Tracker> call) {

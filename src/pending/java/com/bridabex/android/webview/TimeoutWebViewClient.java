@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
  * start replaces the pending timeout and each finish cancels it.
  */
 public abstract class TimeoutWebViewClient extends WebViewClient {
-    private Scheduler.Worker worker = Schedulers.a().a();
+    private Scheduler.Worker worker = Schedulers.computation().createWorker();
     /**
      * Timeout in milliseconds: 30 * 1000 = 30000.
      */
@@ -52,7 +52,7 @@ public abstract class TimeoutWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favIcon) {
         // Ensure subscription is closed
         worker.unsubscribe();
-        worker.a(new TimeoutAction(view, this), lifespan, TimeUnit.MILLISECONDS);
+        worker.schedule(new TimeoutAction(view, this), lifespan, TimeUnit.MILLISECONDS);
     }
 
     @CallSuper

@@ -127,7 +127,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
     override fun onCreate(savedInstanceState: Bundle?) {
         // The night-mode call comes before super.onCreate so the activity is created with that
         // setting.
-        delegate.d(AppCompatDelegate.MODE_NIGHT_NO)
+        delegate.setLocalNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
         // Injection must run before anything touches the injected lateinit fields, such as
         // cartHelper in startViewModelLoader or checkoutService in onLoadFinished.
@@ -250,7 +250,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
         if (!loaded) {
             loaded = true
             // Loader id of the checkout view model
-            LoaderManager.a(this).a(CHECKOUT_VIEWMODEL_LOADER_ID, null, this)
+            LoaderManager.getInstance(this).initLoader(CHECKOUT_VIEWMODEL_LOADER_ID, null, this)
             Dortevia.logEvent("Checkout Viewed")
             AggregatedTracker.logAppViewWithScreenName("Native Checkout", this, javaClass.name)
             // Product tracking for the checkout view runs only when a cart is already cached;
@@ -334,15 +334,15 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
 
     override fun onResume() {
         super.onResume()
-        if (!EventBus.a().b(eventHandler)) {
-            EventBus.a().a(eventHandler)
+        if (!EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().register(eventHandler)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (EventBus.a().b(eventHandler)) {
-            EventBus.a().c(eventHandler)
+        if (EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().unregister(eventHandler)
         }
     }
 
@@ -354,9 +354,9 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
      */
     private fun logConversionEvents(orderId: String, purchaseId: String?) {
         orderService.getOrder(orderId, null, false)
-                .a(Schedulers.d())
-                .b(Schedulers.d())
-                .a(Action1<AOrder> { aOrder ->
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(Action1<AOrder> { aOrder ->
                     val transactionInfo = TrackerUtil.getTransactionInfo(aOrder as Order, purchaseId, BridabexApplication.getAuthHandler().getSystemAccountEmail())
 
                     AggregatedTracker.logPurchase(TrackerUtil.getProductListFromOrder(aOrder.orderItems), transactionInfo, aOrder.itemBrands)
@@ -426,11 +426,11 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
     }
 
     override fun onExpiredPaymentInstrument(error: String) {
-        EventBus.a().e(SnackBarUtil.SnackbarEvent.Builder(error).duration(Snackbar.LENGTH_LONG).build())
+        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder(error).duration(Snackbar.LENGTH_LONG).build())
     }
 
     override fun addressToBeSelectedFirstViolation() {
-        EventBus.a().e(SnackBarUtil.SnackbarEvent.Builder("Select a shipping address first").duration(Snackbar.LENGTH_LONG).build())
+        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Select a shipping address first").duration(Snackbar.LENGTH_LONG).build())
     }
 
     override fun onVerifyPaymentDialogRequested(paymentInstrument: PaymentInstrument) {
@@ -442,7 +442,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
     }
 
     override fun onPromoAddedSuccess() {
-        EventBus.a().e(SnackBarUtil.SnackbarEvent.Builder("Coupon Applied").duration(Snackbar.LENGTH_LONG).style(SnackBarUtil.SnackbarManager.Style.INFO).build())
+        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Coupon Applied").duration(Snackbar.LENGTH_LONG).style(SnackBarUtil.SnackbarManager.Style.INFO).build())
     }
 
     override fun onPromoAddedError(messageStringRes: Int, message: String?) {
@@ -470,7 +470,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
          */
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ContextCompat.c(mContext, R.color.dark_gray)
+            ds.color = ContextCompat.getColor(mContext, R.color.dark_gray)
             ds.isUnderlineText = false
         }
     }
@@ -485,7 +485,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ContextCompat.c(mContext, R.color.dark_gray)
+            ds.color = ContextCompat.getColor(mContext, R.color.dark_gray)
             ds.isUnderlineText = false
         }
     }
@@ -498,7 +498,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = ContextCompat.c(mContext, R.color.dark_gray)
+            ds.color = ContextCompat.getColor(mContext, R.color.dark_gray)
             ds.isUnderlineText = false
         }
     }
@@ -605,7 +605,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
      */
     override fun onLoadCanceled(loader: Loader<CheckoutViewModel>) {
         Log.e(TAG, "ViewModel requires valid email")
-        EventBus.a().e(SnackBarUtil.SnackbarEvent.Builder("Unable to load checkout, please try again").duration(Snackbar.LENGTH_LONG).build())
+        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Unable to load checkout, please try again").duration(Snackbar.LENGTH_LONG).build())
         this@CheckoutActivity.finish()
     }
 
@@ -650,32 +650,32 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
      * after the activity is gone do nothing.
      */
     private class EventHandler constructor(activity: CheckoutActivity) : BaseEventHandler<CheckoutActivity>(activity) {
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: VerifyPaymentDialogVerifyEvent) {
             getActivityRef()?.binding?.model?.tryVerifyWithPaymentInstrument(event.paymentInstrument)
-            EventBus.a().f(event)
+            EventBus.getDefault().removeStickyEvent(event)
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: VerifyPaymentDialogCancelledEvent) {
             getActivityRef()?.binding?.model?.paymentVerificationCanceled()
-            EventBus.a().f(event)
+            EventBus.getDefault().removeStickyEvent(event)
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: UpdateBillingAddressEvent) {
             // A billing-address update is handled by simulating a tap on the add-payment button,
             // so it reuses whatever that button triggers.
             getActivityRef()?.binding?.paymentAddNew?.performClick()
-            EventBus.a().f(event)
+            EventBus.getDefault().removeStickyEvent(event)
         }
 
-        @Subscribe(a = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: CheckoutTimedOutEvent) {
             getActivityRef()?.onCheckoutTimedOut()
         }
 
-        @Subscribe(a = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: CheckoutViewModel.BaseAdapterNotifyDataSetChangedEventHackery) {
             // 1 refreshes the shipping list, 2 payments, 3 delivery; any other value is ignored.
             when (event.whichOne) {

@@ -72,9 +72,9 @@ public class OrderConfirmationActivity extends BaseAuthenticatedActivity {
         setContentView(R.layout.activity_order_confirmation);
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(R.string.title_order_confirmation);
-            actionBar.b(R.drawable.ic_close_white_wrapper);
-            actionBar.c(true);
+            actionBar.setTitle(R.string.title_order_confirmation);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_close_white_wrapper);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -84,20 +84,20 @@ public class OrderConfirmationActivity extends BaseAuthenticatedActivity {
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (showCompletionAnimation) {
-                fragmentTransaction.a(
+                fragmentTransaction.setCustomAnimations(
                         android.R.animator.fade_in,
                         android.R.animator.fade_out,
                         android.R.animator.fade_in,
                         android.R.animator.fade_out);
             }
             fragmentTransaction
-                    .a(R.id.new_order_confirmation_root,
+                    .add(R.id.new_order_confirmation_root,
                             OrderFragment.Companion.newInstance(
                                     getIntent().getStringExtra("orderId"),
                                     true,
                                     mGiftMessage),
                             OrderFragment.class.getName())
-                    .c();
+                    .commit();
         }
         // The flag is written only when the event is actually logged, so a launch outside the time
         // window checks again next time.

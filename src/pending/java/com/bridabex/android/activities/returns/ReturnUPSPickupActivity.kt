@@ -64,7 +64,7 @@ class ReturnUPSPickupActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        supportActionBar?.b("UPS Pick Up")
+        supportActionBar?.setTitle("UPS Pick Up")
     }
 
     fun preselectPickupDetails(orderItems: ArrayList<OrderItem>?) {
@@ -90,7 +90,7 @@ class ReturnUPSPickupActivity : BaseActivity() {
         }
         upsPickup.submit.setOnClickListener {
             try {
-                EventBus.a().e(
+                EventBus.getDefault().post(
                         UPSPickUpEvents.ConfirmSchedule(
                                 shippingAddress.addressId,
                                 shippingAddress.displayName,
@@ -108,16 +108,16 @@ class ReturnUPSPickupActivity : BaseActivity() {
 
         // Drop UPS shipping holidays from the selectable pickup dates
         addSubscription(shippingHoldayStore.get()
-                .e { it.upsShippingHolidays }
-                .d { index ->
+                .flatMapIterable { it.upsShippingHolidays }
+                .flatMap { index ->
                     val holidayDate = DateUtils.stringToDate(index)
 
-                    Observable.a(holidayDate)
+                    Observable.just(holidayDate)
                 }
-                .l()
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             // The cast relies on the DateAdapter set above, so holiday dates leave
                             // the list only after it has been shown and loaded.
