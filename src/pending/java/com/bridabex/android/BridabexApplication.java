@@ -58,6 +58,7 @@ import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.realm.RealmModelsModule;
 import com.bridabex.android.shortcuts.DynamicShortcutHelper;
 import com.bridabex.android.trackers.AggregatedTracker;
+import com.bridabex.android.trackers.MParticleTracker;
 import com.bridabex.android.util.AppTestUtil;
 import com.bridabex.android.util.ApplicationUtil;
 import com.bridabex.android.util.Encryption;
@@ -101,6 +102,23 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
      * Null until checkAccount has loaded or generated the value.
      */
     public static byte[] IV;
+
+    /**
+     * Set at the start of onCreate; null before the application is created.
+     */
+    private static BridabexApplication sInstance;
+    private MParticleTracker mTracker;
+
+    public static BridabexApplication get() {
+        return sInstance;
+    }
+
+    public synchronized MParticleTracker getTracker() {
+        if (mTracker == null) {
+            mTracker = new MParticleTracker();
+        }
+        return mTracker;
+    }
 
     public static ComponentHolder compHolder() {
         if (COMPONENT_HOLDER == null) { //Application onCreate should have initialized it by this point
@@ -171,6 +189,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
     @SuppressLint("MParticleInitialization")
     @Override
     public void onCreate() {
+        sInstance = this;
         // Remote config is set up only when Firebase apps exist and Play Services is present, and
         // it is done before super.onCreate.
         if (!FirebaseApp.a(this).isEmpty() && PlayServicesUtilKt.hasPlayServices(this)) {
@@ -222,7 +241,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
     }
 
     private void setupAppLifecycleListener() {
-        Schedulers.io().a().a(() -> BridabexApplication.this.compHolder().zAppComponent().lifecyclerHelper());
+        Schedulers.io().createWorker().schedule(() -> BridabexApplication.this.compHolder().zAppComponent().lifecyclerHelper());
     }
 
     @SuppressLint("RxLeakedSubscription")
@@ -260,7 +279,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
 
     private void setDeviceTypeCookie() {
         BridabexApplication app = this;
-        Schedulers.io().a().a(() -> {
+        Schedulers.io().createWorker().schedule(() -> {
             try {
                 // The CookieSyncManager instance is created before CookieManager is used.
                 CookieSyncManager.createInstance(app);
@@ -299,11 +318,11 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
     }
 
     private void getEasterEgg() {
-        Schedulers.io().a().a(() -> compHolder().zAppComponent().getEasterEggHelper());
+        Schedulers.io().createWorker().schedule(() -> compHolder().zAppComponent().getEasterEggHelper());
     }
 
     private void loadFirebaseInstanceIdIntoPreferences() {
-        Schedulers.io().a().a(() -> {
+        Schedulers.io().createWorker().schedule(() -> {
             // The instance id is requested only when none is saved yet. Once it is stored, this
             // never refreshes it.
             if (TextUtils.isEmpty(BridabexPreferences.get().getFirebaseInstanceId())) {
@@ -395,7 +414,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
     private void configureAnalytics() {
         AggregatedTracker.setZfcLogger(compHolder().zAppComponent().zfcEventLogger());
         BridabexApplication application = this;
-        Schedulers.io().a().a(() -> {
+        Schedulers.io().createWorker().schedule(() -> {
             // Looper.prepare throws if the thread already has a looper, so it is only called when
             // none exists.
             if (Looper.myLooper() == null) {
@@ -418,7 +437,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
 
     private void checkAccount() {
         BridabexApplication application = this;
-        Schedulers.io().a().a(() -> {
+        Schedulers.io().createWorker().schedule(() -> {
             String iv = BridabexPreferences.get().getSharedPreferences().getString("iv", null);
             // With no stored IV, a new one is generated and saved, and any account already present
             // is logged out. IV stays null if generation throws.
@@ -456,7 +475,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
      * and reports it as a user attribute for analytics.
      */
     private void loadPreloadKey() {
-        Schedulers.io().a().a(() -> {
+        Schedulers.io().createWorker().schedule(() -> {
             String value;
             File file = new File(PRELOAD_FILE);
             DataInputStream dis = null;
@@ -495,7 +514,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
 
     private void startMParticle() {
         BridabexApplication application = this;
-        Schedulers.io().a().a(() -> {
+        Schedulers.io().createWorker().schedule(() -> {
             // Apps installed as system apps or updated system apps never start MParticle. They
             // only log the pre-installed load event.
             if ((getApplicationInfo().flags & (ApplicationInfo.FLAG_UPDATED_SYSTEM_APP | ApplicationInfo.FLAG_SYSTEM)) != 0) {
@@ -511,7 +530,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
                     // user.
                     if (directedId == null) {
                         try {
-                            CustomerInfoResponse customerInfoResponse = compHolder().zAppComponent().customerInfoService().getCustomerInfo().k().a();
+                            CustomerInfoResponse customerInfoResponse = compHolder().zAppComponent().customerInfoService().getCustomerInfo().toBlocking().first();
                             CustomerInfo customerInfo = customerInfoResponse.customerInfo;
                             getAuthHandler().setUserDirectedId(customerInfo);
                             builder.customerId(customerInfo.getDirectedId());
@@ -540,7 +559,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
 
     private void clearCache() {
         BridabexApplication application = this;
-        Schedulers.io().a().a(() -> {
+        Schedulers.io().createWorker().schedule(() -> {
             //if new version of app has been installed, delete all old cached files
             String versionTracker = BridabexPreferences.get().getVersionCode();
             // The new version is stored before the comparison, so a wipe happens at most once per

@@ -117,8 +117,8 @@ class CartActivity : CartNavActivity(), AuthEventCallbacks {
      * setBadge.
      */
     override fun updateBadge(count: Int) {
-        badge?.setNumber(count)
-        badge?.setVisible(true)
-        badge?.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.mainflavor_text_color_secondary_cta))
+        getBadge()?.setNumber(count)
+        getBadge()?.setVisible(true)
+        getBadge()?.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.mainflavor_text_color_secondary_cta))
     }
 }

@@ -21,6 +21,7 @@ import com.bridabex.android.utils.ToastUtil
 import com.bridabex.android.bridabex_providers.CartActionsProvider
 import com.bridabex.android.bridabex_views.R
 import javax.inject.Inject
+import com.google.android.material.badge.BadgeDrawable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -49,6 +50,28 @@ open class CartNavActivity : AppCompatActivity, DrawerLayout.DrawerListener {
         this.cartEnabled = cartEnabled
         this.navDrawerEnabled = navDrawerEnabled
     }
+
+    /**
+     * For screens that reach the cart through their own bottom navigation: no cart drawer and no
+     * navigation drawer.
+     */
+    constructor() : this(false, false)
+
+    /**
+     * The cart-count badge of a screen's bottom navigation, null until the screen sets it.
+     */
+    private var cartBadge: BadgeDrawable? = null
+
+    fun setBadge(badge: BadgeDrawable) {
+        cartBadge = badge
+    }
+
+    fun getBadge(): BadgeDrawable? = cartBadge
+
+    /**
+     * Screens with a cart badge show the cart count on it.
+     */
+    open fun updateBadge(count: Int) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede the addCartFragment call below. Without a DaggerHolder

@@ -84,7 +84,7 @@ public class InfoWebActivity extends BaseActivity {
      */
     public static void launch(Activity activity, Preference preference, String url, boolean followLinks) {
         Intent i = new Intent(activity, InfoWebActivity.class);
-        i.putExtra(EXTRA_TITLE, preference.y().toString());
+        i.putExtra(EXTRA_TITLE, preference.getTitle().toString());
         i.putExtra(EXTRA_URL, url);
         i.putExtra(EXTRA_FOLLOW_LINKS, followLinks);
         activity.startActivity(i);

@@ -180,8 +180,8 @@ class LoveActivity : CartNavActivity(), AuthEventCallbacks {
      * Safe-called, so nothing happens while no badge is set.
      */
     override fun updateBadge(count: Int) {
-        getBadge()?.y(count)
+        getBadge()?.setNumber(count)
         getBadge()?.setVisible(true)
-        getBadge()?.x(ContextCompat.getColor(applicationContext, R.color.mainflavor_text_color_secondary_cta))
+        getBadge()?.setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.mainflavor_text_color_secondary_cta))
     }
 }

@@ -367,7 +367,7 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
                                     public void onFinish() {
                                         // Runs only after the move to the last point, so the index
                                         // here is the newest location's marker.
-                                        mMarkers.get(mCurrentlyAnimatingPoint).c();
+                                        mMarkers.get(mCurrentlyAnimatingPoint).showInfoWindow();
                                     }
 
                                     @Override

@@ -205,6 +205,12 @@ public class ProductActivity : CartNavActivity(true, true),
 
         val EXTRA_RESULT_LIST_ITEM_CHANGED = "list-item-changed"
 
+        /**
+         * The plain intent for this screen. Callers add the product extras themselves.
+         */
+        @JvmStatic
+        fun getIntent(context: Context): Intent = Intent(context, ProductActivity::class.java)
+
         fun onGetProductError(error: Throwable) {
             Log.e(TAG, "Failed loading product with error: ${error.message}", error)
             // Only the wrapped cause is checked, not the error itself, so a
@@ -1377,6 +1383,13 @@ public class ProductActivity : CartNavActivity(true, true),
         if (mOptionsMenu != null) {
             setMyListsIconState(mOptionsMenu!!)
         }
+    }
+
+    /**
+     * Shows or hides the review section that leads to the reviews.
+     */
+    private fun updateReviewsEntrance(show: Boolean) {
+        findViewById<View>(R.id.rl_review_section)?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     /**
@@ -2659,7 +2672,7 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
 
         val stockId = stockDescriptor.stockId
         val subscription = stockIdToAsinStore[stockId]
-                .f { asin: String? ->
+                .map { asin: String? ->
                     if (asin == null) {
                         // A stock id without a known ASIN is treated as an error. This lambda
                         // never passes null on.
@@ -2667,7 +2680,7 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
                     }
                     asin
                 }
-                .d { mFavoriteService.performAddFavorite(it) }
+                .flatMap { mFavoriteService.performAddFavorite(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onItemFavorited(stockDescriptor) }) { onFailedToFavoriteItem(stockDescriptor) }
@@ -2751,13 +2764,13 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
 
         val stockId = stockDescriptor.stockId
         val subscription = stockIdToAsinStore[stockId]
-                .f { asin: String? ->
+                .map { asin: String? ->
                     if (asin == null) {
                         throw IllegalStateException("No ASIN for stock id " + stockDescriptor.stockId)
                     }
                     asin
                 }
-                .d { mFavoriteService.performRemoveFavorite(it) }
+                .flatMap { mFavoriteService.performRemoveFavorite(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ onProductUnFavorited(stockDescriptor) }) { onFailedToUnFavoriteItem(stockDescriptor) }

@@ -347,7 +347,7 @@ constructor(private val ccListService: CCListService,
                     item.itemId
                 }
                 .toList()
-                .y(
+                .subscribe(
                         {
                             listItemPool.addAll(it)
                         },

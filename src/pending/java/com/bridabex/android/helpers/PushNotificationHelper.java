@@ -182,8 +182,8 @@ public class PushNotificationHelper {
                                         // Notification channels are created only after the push
                                         // service accepts the registration. A failed registration
                                         // only logs and creates no channels.
-                                        Schedulers.io().a()
-                                                .a(() -> new PushNotificationChannelCreator(mContext.get()));
+                                        Schedulers.io().createWorker()
+                                                .schedule(() -> new PushNotificationChannelCreator(mContext.get()));
                                     }, e -> {
                                         Log.e(TAG, "Failed to register for push notifications", e);
 
