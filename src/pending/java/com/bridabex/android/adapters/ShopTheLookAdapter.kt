@@ -14,7 +14,15 @@ import com.bridabex.android.util.SingleLiveEvent
 import com.bridabex.android.views.HeartsAnimView
 import com.bridabex.android.views.SquareNetworkImageView
 import com.bridabex.android.bridabex_pdp.R
-import kotlinx.android.synthetic.main.shop_the_look_product_card.view.*
+
+private val View.hearts_view get() = findViewById<HeartsAnimView>(R.id.hearts_view)
+private val View.container_card get() = findViewById<MaterialCardView>(R.id.container_card)
+private val View.add_new get() = findViewById<MaterialButton>(R.id.add_new)
+private val View.product_image get() = findViewById<SquareNetworkImageView>(R.id.product_image)
+private val View.product_brand get() = findViewById<TextView>(R.id.product_brand)
+private val View.product_name get() = findViewById<TextView>(R.id.product_name)
+private val View.product_price get() = findViewById<TextView>(R.id.product_price)
+private val View.product_base_price get() = findViewById<TextView>(R.id.product_base_price)
 
 class ShopTheLookAdapter(
     private val outfitItems: List<OutfitItem>,

@@ -10,8 +10,8 @@ import android.widget.TextView
 
 import com.bridabex.android.R
 
-import kotlinx.android.synthetic.main.stepper_spinner.view.*
-import kotlinx.android.synthetic.main.stepper_spinner_row.view.*
+private val View.stepper_spinner_selected_value get() = findViewById<TextView>(R.id.stepper_spinner_selected_value)
+private val View.stepper_spinner_row_value get() = findViewById<TextView>(R.id.stepper_spinner_row_value)
 
 class StepperArrayAdapter(
     context: Context,

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.transition.TransitionManager
 import com.bridabex.android.BaseFragment
 import com.bridabex.android.R
@@ -17,11 +18,18 @@ import com.bridabex.android.mafiamodel.returns.DropOffStoresResponse
 import com.bridabex.android.store.DropOffLocatorStore
 import com.bridabex.android.store.model.DropOffStoreKeyLookup
 import com.bridabex.android.utils.DateUtils
+import com.bridabex.android.views.SquareNetworkImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.fragment_labelless_instructions.view.*
 import java.util.Calendar
 import javax.inject.Inject
+
+private val View.return_instructions_expiry get() = findViewById<TextView>(R.id.return_instructions_expiry)
+private val View.return_label_code get() = findViewById<SquareNetworkImageView>(R.id.return_label_code)
+private val View.return_download_code get() = findViewById<View>(R.id.return_download_code)
+private val View.return_near_stores get() = findViewById<TextView>(R.id.return_near_stores)
+private val View.return_nearest_store get() = findViewById<TextView>(R.id.return_nearest_store)
+private val View.ups_nearest_title get() = findViewById<View>(R.id.ups_nearest_title)
 
 class LabellessCodeInstructionsFragment : BaseFragment() {
 

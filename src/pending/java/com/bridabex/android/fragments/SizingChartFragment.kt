@@ -15,7 +15,6 @@ import com.bridabex.android.util.ObjectMapperFactory
 import com.bridabex.android.views.VerticalRecyclerViewDividerItemDecoration
 import com.bridabex.android.bridabex_pdp.BR
 import com.bridabex.android.bridabex_pdp.R
-import kotlinx.android.synthetic.main.sizing_chart_tab.*
 import java.io.IOException
 
 /**
@@ -40,6 +39,7 @@ class SizingChartFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val rv_sizing_chart = view.findViewById<RecyclerView>(R.id.rv_sizing_chart)
 
         rv_sizing_chart.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         rv_sizing_chart.addItemDecoration(VerticalRecyclerViewDividerItemDecoration(activity, R.drawable.item_divider))
