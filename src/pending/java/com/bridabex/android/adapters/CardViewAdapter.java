@@ -98,19 +98,19 @@ public abstract class CardViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Each string ends in the adapter position, so every row gets distinct values that share
         // the same prefixes.
-        ViewCompat.a(holder.image, "grid:image:" + position);
-        ViewCompat.a(holder.brandName, "grid:brand:" + position);
-        ViewCompat.a(holder.productName, "grid:product:" + position);
-        ViewCompat.a(holder.price, "grid:price:" + position);
+        ViewCompat.setTransitionName(holder.image, "grid:image:" + position);
+        ViewCompat.setTransitionName(holder.brandName, "grid:brand:" + position);
+        ViewCompat.setTransitionName(holder.productName, "grid:product:" + position);
+        ViewCompat.setTransitionName(holder.price, "grid:price:" + position);
 
         // Not every card layout has a cart icon. Without one, the cart lookup is skipped.
         if (holder.cartIcon != null) {
             // The lookup finishes after this method returns. On error it only logs, and the icon
             // keeps whatever visibility it already had.
             BridabexAppUtils.isItemInCart(product.realmGet$asin(), product.realmGet$stockId())
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(isInCart -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(isInCart -> {
                                 holder.cartIcon.setVisibility(isInCart ? View.VISIBLE : View.GONE);
                             },
                             throwable -> Log.e(TAG, "Unable to determine if item is in cart. stockId: " + product.realmGet$stockId()));

@@ -406,15 +406,15 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             mCartItem = (CartItem) getArguments().getSerializable(STATE_CART_ITEM);
 
             return new AlertDialog.Builder(getActivity(), R.style.CustomAlertDialogStyle)
-                    .b("Would you like to remove item from the cart?")
-                    .a(R.string.cart_remove_item)
-                    .a("Remove", (dialog, which) -> {
+                    .setMessage("Would you like to remove item from the cart?")
+                    .setTitle(R.string.cart_remove_item)
+                    .setPositiveButton("Remove", (dialog, which) -> {
                         BridabexApplication.getCartHelper().removeItemToCart(mCartItem);
                         AggregatedTracker.logEvent("Remove Item via Context Menu", "Cart", MParticle.EventType.Transaction);
                     })
-                    .b("Cancel", null)
-                    .a(true)
-                    .b();
+                    .setNegativeButton("Cancel", null)
+                    .setCancelable(true)
+                    .create();
         }
     }
 

@@ -39,10 +39,10 @@ public class DimensionValueSwitcherAdapter extends BaseArrayAdapter<SizingModel.
                                          int blackId, int grayId, int lightOrange) {
         super(context, 0);
         this.dimension = dimension;
-        this.orangeColor = ContextCompat.c(context, orangeId);
-        this.blackColor = ContextCompat.c(context, blackId);
-        this.grayColor = ContextCompat.c(context, grayId);
-        this.lightOrangeColor = ContextCompat.c(context, lightOrange);
+        this.orangeColor = ContextCompat.getColor(context, orangeId);
+        this.blackColor = ContextCompat.getColor(context, blackId);
+        this.grayColor = ContextCompat.getColor(context, grayId);
+        this.lightOrangeColor = ContextCompat.getColor(context, lightOrange);
 
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

@@ -68,10 +68,10 @@ class LoveListItemAdapter :
             }
             binding.productOriginalPrice.text = binding.root.context.getString(R.string.original_price_msrp, productSummary.originalPrice)
             if (productSummary.isDiscounted) {
-                binding.productPrice.setTextColor(ContextCompat.c(binding.productPrice.context, R.color.apple_red))
+                binding.productPrice.setTextColor(ContextCompat.getColor(binding.productPrice.context, R.color.apple_red))
                 binding.productOriginalPrice.visibility = View.VISIBLE
             } else {
-                binding.productPrice.setTextColor(ContextCompat.c(binding.productPrice.context, R.color.mainflavor_color_2))
+                binding.productPrice.setTextColor(ContextCompat.getColor(binding.productPrice.context, R.color.mainflavor_color_2))
                 binding.productOriginalPrice.visibility = View.GONE
             }
             // This runs after the price was set above, so out-of-stock items end up showing the

@@ -51,7 +51,7 @@ public class MultiSelectionProductSummaryOnBindListener extends ProductSummaryOn
 
         if (!data.isInStock()) {
             binding.productPrice.setText(R.string.favorites_item_out_of_stock_lbl);
-            binding.productPrice.setTextColor(ContextCompat.c(binding.productPrice.getContext(), R.color.out_of_stock));
+            binding.productPrice.setTextColor(ContextCompat.getColor(binding.productPrice.getContext(), R.color.out_of_stock));
         }
 
     }

@@ -74,7 +74,7 @@ public abstract class ProductImagePagerAdapter extends PagerAdapter implements I
                     && adapter.getPaletteListener().get() != null
                     && adapter.mPaletteColors == null) {
 
-                Palette.a(bitmap).a(palette -> {
+                Palette.from(bitmap).generate(palette -> {
                     // Checked again because palette generation completes later, and the listener
                     // can be released in between.
                     if (adapter.getPaletteListener().get() != null) {

@@ -96,7 +96,7 @@ class ReviewOrderItemAdapter(val products: ArrayList<ReviewResponseItem>) : Recy
                 // Runs on every rating change, building a SubmitReview from this product, the
                 // rating and the row's view before the emoji is updated.
                 override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
-                    EventBus.a().e(SubmitReview(product, rating, itemView))
+                    EventBus.getDefault().post(SubmitReview(product, rating, itemView))
                     setEmojiTextView(rating)
                 }
             }
@@ -105,9 +105,9 @@ class ReviewOrderItemAdapter(val products: ArrayList<ReviewResponseItem>) : Recy
         private fun bindImage(imageId: String?) {
             if (imageId != null) {
                 val url = String.format("https://images-na.ssl-images-amazon.com/images/I/%s.jpg", imageId)
-                Glide.b(itemView.context).a(url)
-                        .a(RequestOptions().g().a(R.drawable.image_placeholder))
-                        .a(itemView.findViewById<ImageView>(R.id.review_item_image))
+                Glide.with(itemView.context).load(url)
+                        .apply(RequestOptions().centerCrop().placeholder(R.drawable.image_placeholder))
+                        .into(itemView.findViewById<ImageView>(R.id.review_item_image))
             }
         }
 

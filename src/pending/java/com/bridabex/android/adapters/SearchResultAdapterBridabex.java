@@ -181,9 +181,9 @@ public class SearchResultAdapterBridabex extends CardViewAdapter {
         HeartsStore heartsStore = new HeartsStore(listCloudService);
         HeartsLookupKey lookupKey = new HeartsLookupKey(mResources.getString(R.string.default_list_type), productSummary.getStyleId());
         addSubscription(heartsStore.get(lookupKey)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(privatePublic -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(privatePublic -> {
                     // A null response or an empty id list shows the outlined heart.
                     if (privatePublic != null && !CollectionUtils.isNullOrEmpty(privatePublic.getIds())) {
                         ItemOnSublistHandler itemOnSublistHandler = new ItemOnSublistHandler();
@@ -207,9 +207,9 @@ public class SearchResultAdapterBridabex extends CardViewAdapter {
             int listType = (!BuildConfigUtil.is6pm() ? 1 : 2);
             HeartCountLookupKey lookupKey = new HeartCountLookupKey(mResources.getString(R.string.default_list_type), productSummary.getStyleId(), listType);
             addSubscription(store.get(lookupKey)
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(map -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(map -> {
                         if (map != null && viewHolder.saveToFavCollectionBtn != null) {
                             int val = map.get(productSummary.getStyleId());
                             // Counts of zero or less leave the label empty; a count of 12 shows
@@ -246,7 +246,7 @@ public class SearchResultAdapterBridabex extends CardViewAdapter {
 
                 int icon = isFavoritesIcon ? R.drawable.ic_favorite_wrapper : R.drawable.ic_favorite_outline_gray_wrapper;
 
-                viewHolder.saveToFavCollectionBtn.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a(viewHolder.saveToFavCollectionBtn.getContext(), icon), null, null, null);
+                viewHolder.saveToFavCollectionBtn.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(viewHolder.saveToFavCollectionBtn.getContext(), icon), null, null, null);
                 // The tag holds the drawable id as a boxed Integer. The click handler reads it to
                 // find the current state.
                 viewHolder.saveToFavCollectionBtn.setTag(icon);
@@ -266,13 +266,13 @@ public class SearchResultAdapterBridabex extends CardViewAdapter {
                     if (viewHolder.saveToFavCollectionBtn.getTag().toString().equals(String.valueOf(R.drawable.ic_favorite_wrapper))) {
                         // The icon flips before the collection call, so the UI changes even if
                         // that request fails.
-                        viewHolder.saveToFavCollectionBtn.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a(viewHolder.saveToFavCollectionBtn.getContext(), R.drawable.ic_favorite_outline_gray_wrapper), null, null, null);
+                        viewHolder.saveToFavCollectionBtn.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(viewHolder.saveToFavCollectionBtn.getContext(), R.drawable.ic_favorite_outline_gray_wrapper), null, null, null);
                         viewHolder.saveToFavCollectionBtn.setTag(R.drawable.ic_favorite_outline_gray_wrapper);
 
                         collectionsHelper.removeItemFromFavCollection(productSummary);
 
                     } else {
-                        viewHolder.saveToFavCollectionBtn.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a(viewHolder.saveToFavCollectionBtn.getContext(), R.drawable.ic_favorite_wrapper), null, null, null);
+                        viewHolder.saveToFavCollectionBtn.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(viewHolder.saveToFavCollectionBtn.getContext(), R.drawable.ic_favorite_wrapper), null, null, null);
                         viewHolder.saveToFavCollectionBtn.setTag(R.drawable.ic_favorite_wrapper);
 
                         collectionsHelper.addItemToFavCollection(productSummary);

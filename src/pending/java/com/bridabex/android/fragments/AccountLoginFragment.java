@@ -593,7 +593,7 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
             // the JSON fetch script runs, so it goes out even if the fetch callback never arrives.
             if (path != null && path.contains(context.getString(R.string.successful_login_url_check))) {
                 if (fragment.rewardsCheckbox.isChecked()) {
-                    EventBus.a().e(new AuthenticationSuccessfulEvent.SubscribeToRewards("Login"));
+                    EventBus.getDefault().post(new AuthenticationSuccessfulEvent.SubscribeToRewards("Login"));
                 }
                 // The script reports back through the interface registered under
                 // JAVASCRIPT_INTERFACE_NAME. Both names must stay the same constant.
@@ -717,7 +717,7 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(ContextCompat.c(mContext, R.color.dark_gray));
+            ds.setColor(ContextCompat.getColor(mContext, R.color.dark_gray));
             ds.setUnderlineText(false);
         }
     }
@@ -740,7 +740,7 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(ContextCompat.c(mContext, R.color.dark_gray));
+            ds.setColor(ContextCompat.getColor(mContext, R.color.dark_gray));
             ds.setUnderlineText(false);
         }
     }
@@ -763,7 +763,7 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(ContextCompat.c(mContext, R.color.dark_gray));
+            ds.setColor(ContextCompat.getColor(mContext, R.color.dark_gray));
             ds.setUnderlineText(false);
         }
     }

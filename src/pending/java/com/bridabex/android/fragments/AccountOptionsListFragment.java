@@ -153,9 +153,9 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
             loyaltyEnrollmentSubscription.unsubscribe();
         }
         loyaltyEnrollmentSubscription = isEnrolledObservable
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.d())
-                .a(isEnrolled -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(isEnrolled -> {
                     // The result is cached so getLoyaltyProfileObservable can answer true later
                     // without a request.
                     BridabexPreferences.get().setIsEnrolledInLoyalty(isEnrolled);
@@ -190,26 +190,26 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
      */
     private Observable<Boolean> getLoyaltyProfileObservable() {
         if (BridabexPreferences.get().isEnrolledInLoyalty()) {
-            return Observable.a(true);
+            return Observable.just(true);
         }
 
         return LoyaltyFlavorHelper.getLoyaltyProfileObservable(getActivity())
-                .f(loyaltyCustomerResponse -> loyaltyCustomerResponse.data.consented);
+                .map(loyaltyCustomerResponse -> loyaltyCustomerResponse.data.consented);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.a().b(eventHandler)) {
-            EventBus.a().a(eventHandler);
+        if (!EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().register(eventHandler);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.a().b(eventHandler)) {
-            EventBus.a().c(eventHandler);
+        if (EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().unregister(eventHandler);
         }
     }
 
@@ -221,11 +221,11 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
             if (TextUtils.isEmpty(((BaseAuthenticatedActivity)getActivity()).getUserFirstName())) {
                 if (authenticationHandler.getBridabexAccount() != null) {
                     addSubscription(customerInfoService.getCustomerInfo()
-                            .f(customerInfoResponse -> customerInfoResponse != null &&
+                            .map(customerInfoResponse -> customerInfoResponse != null &&
                                                        customerInfoResponse.customerInfo != null ? customerInfoResponse.customerInfo : null)
-                            .b(Schedulers.d())
-                            .a(AndroidSchedulers.a())
-                            .b(new Subscriber<Customerable>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<Customerable>() {
                                 @Override
                                 public void onCompleted() {
                                     setTitles();
@@ -260,7 +260,7 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
                 return true;
             });
 
-            usernameToolbar.a(R.menu.account_options_bg);
+            usernameToolbar.inflateMenu(R.menu.account_options_bg);
 
             setCoverPicture();
         }
@@ -337,9 +337,9 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
     private void setCoverPicture() {
         Pair<Uri, Integer> picMeta = BridabexPreferences.get().getCoverPictureUri();
         if (picMeta != null && picMeta.first != null) {
-            Glide.b(backdrop.getContext())
-                    .a(picMeta.first)
-                    .a(new RequestListener<Drawable>() {
+            Glide.with(backdrop.getContext())
+                    .load(picMeta.first)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             try {
@@ -359,7 +359,7 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
                             return false;
                         }
                     })
-                    .a(backdrop);
+                    .into(backdrop);
         }
         if (usernameToolbar != null) {
             // Forces the set-cover action to show on the toolbar rather than in an overflow menu.
@@ -405,22 +405,22 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
 
     @Override
     public void updateActionBar(ActionBar actionBar) {
-        actionBar.a(getActivity().getResources().getString(R.string.title_my_account));
+        actionBar.setTitle(getActivity().getResources().getString(R.string.title_my_account));
     }
 
     public class EventHandler {
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(LoyaltyEnrollmentEvent event) {
             // LoyaltyCheckRunnable holds the fragment weakly, so this pending recheck does not
             // keep a destroyed fragment alive.
-            addSubscription(Observable.a(new Object())
-                    .b(6, TimeUnit.SECONDS, AndroidSchedulers.a())
-                    .a(new LoyaltyCheckRunnable(AccountOptionsListFragment.this),
+            addSubscription(Observable.just(new Object())
+                    .delay(6, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(new LoyaltyCheckRunnable(AccountOptionsListFragment.this),
                             e -> Log.e(TAG, "failed to check loyalty enrollment status", e)));
-            EventBus.a().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = false)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = false)
         public void handle(AuthenticationSuccessfulEvent event) {
             // Refreshes the name and email once sign-in succeeds.
             setTitles();
@@ -459,20 +459,20 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
             if ((data != null) && (data.getData() !=null)) {
                 final Uri data_ = data.getData();
                 if (backdrop != null) {
-                    Glide.b(backdrop.getContext())
-                            .f()
-                            .a(new RequestOptions()
-                                    .g())
-                            .a(data_)
-                            .a(new RequestListener<Bitmap>() {
+                    Glide.with(backdrop.getContext())
+                            .asBitmap()
+                            .apply(new RequestOptions()
+                                    .centerCrop())
+                            .load(data_)
+                            .listener(new RequestListener<Bitmap>() {
                                 @Override
                                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                    new Palette.Builder(resource).a(palette1 -> {
+                                    new Palette.Builder(resource).generate(palette1 -> {
                                         // The Uri is saved together with the colour so
                                         // setCoverPicture can restore both; any exception here is
                                         // ignored and nothing is saved.
                                         try {
-                                            int vibrant = palette1.a().d();
+                                            int vibrant = palette1.getVibrantSwatch().getRgb();
                                             BridabexPreferences.get().saveCoverPictureUri(data_, vibrant);
                                             setPictureFromBitmap(resource, vibrant);
                                         } catch (Exception e) {

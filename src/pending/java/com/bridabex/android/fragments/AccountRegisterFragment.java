@@ -363,7 +363,7 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(ContextCompat.c(mContext, R.color.dark_gray));
+            ds.setColor(ContextCompat.getColor(mContext, R.color.dark_gray));
             ds.setUnderlineText(false);
         }
     }
@@ -389,7 +389,7 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(ContextCompat.c(mContext, R.color.dark_gray));
+            ds.setColor(ContextCompat.getColor(mContext, R.color.dark_gray));
             ds.setUnderlineText(false);
         }
     }
@@ -410,7 +410,7 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(ContextCompat.c(mContext, R.color.dark_gray));
+            ds.setColor(ContextCompat.getColor(mContext, R.color.dark_gray));
             ds.setUnderlineText(false);
         }
     }
@@ -629,11 +629,11 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
             if (path != null && path.contains((activity.getString(R.string
                     .successful_login_url_check)))) {
                 if (registerFragment.subscriptionsCheckbox.isChecked()) {
-                    EventBus.a().e(new AuthenticationSuccessfulEvent.SubscribeToEmail());
+                    EventBus.getDefault().post(new AuthenticationSuccessfulEvent.SubscribeToEmail());
                 }
 
                 if (registerFragment.rewardsCheckbox.isChecked()) {
-                    EventBus.a().e(new AuthenticationSuccessfulEvent.SubscribeToRewards("Register"));
+                    EventBus.getDefault().post(new AuthenticationSuccessfulEvent.SubscribeToRewards("Register"));
                 }
                 webView.loadUrl(AuthPortalHelper.buildGetJSONFunction(JAVASCRIPT_INTERFACE_NAME));
             }

@@ -61,7 +61,7 @@ public class AddPromotionDialogFragment extends DialogFragment implements Valida
         // is what acts on a tap, and dismissal happens only in onValidationSucceeded, so invalid
         // input leaves the dialog open.
         if (dialog != null) {
-            Button positiveButton = dialog.a(AlertDialog.BUTTON_POSITIVE);
+            Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             if (positiveButton != null) {
                 positiveButton.setOnClickListener(view -> mValidator.validate());
             }
@@ -140,13 +140,13 @@ public class AddPromotionDialogFragment extends DialogFragment implements Valida
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.CustomAlertDialogStyle)
-                .a(R.string.dialog_title_add_code)
-                .b(promotionView)
-                .a(R.string.btn_txt_add, (dialogInterface, i) -> {
+                .setTitle(R.string.dialog_title_add_code)
+                .setView(promotionView)
+                .setPositiveButton(R.string.btn_txt_add, (dialogInterface, i) -> {
                 })
-                .b(R.string.btn_text_cancel, (dialog, which) ->
+                .setNegativeButton(R.string.btn_text_cancel, (dialog, which) ->
                         AddPromotionDialogFragment.this.dismiss());
 
-        return builder.b();
+        return builder.create();
     }
 }

@@ -123,13 +123,13 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
      */
     public void addItemAnalytics(CollectionsList list, CollectionsListItem addedItem){
         MyListItemPayload myListItemPayload = new MyListItemPayload("add", list.getListName(),addedItem);
-        EventBus.a().e(myListItemPayload);
+        EventBus.getDefault().post(myListItemPayload);
         AggregatedTracker.logEvent("Item added to List", "My Lists", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.TITLE, list.getListName()),
                 MParticle.EventType.Navigation);
         // finishAddToComparison dismisses the sheet, so the call after it runs while the fragment
         // is closing.
         finishAddToComparison(list);
-        EventBus.a().d(list);
+        EventBus.getDefault().postSticky(list);
     }
 
     @Override
@@ -157,9 +157,9 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
         if (newListName != null) {
             CollectionsList.NewListData newList = new CollectionsList.NewListData(getString(R.string.default_list_type), newListName);
             addSubscription(listCloudService.createNewList(newList)
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(r-> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r-> {
                         if (r != null) {
                             // The new list starts empty, so the product is added right away and
                             // the sheet then closes.
@@ -182,8 +182,8 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
         // showing.
         if (prev != null) {
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.a(prev);
-            transaction.c();
+            transaction.remove(prev);
+            transaction.commit();
         }
 
         NewListDialogFragment addToNewColDialog = new NewListDialogFragment();
@@ -197,16 +197,16 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
         CollectionsListItem mlistItem = new CollectionsListItem(
                 mCompareProductItem.getProductSummary());
         MyListItemPayload myListItemPayload = new MyListItemPayload("delete", list.getListName(), mlistItem);
-        EventBus.a().e(myListItemPayload);
+        EventBus.getDefault().post(myListItemPayload);
 
-        EventBus.a().e(new RemoveFromListEvent(list, mCompareProductItem));
+        EventBus.getDefault().post(new RemoveFromListEvent(list, mCompareProductItem));
         TrackerHelper.logRemoveItemFromList(mCompareProductItem, list.getListName());
         Dortevia.logEvent("My Lists: Item removed from List");
         dismiss();
     }
 
     public void finishAddToComparison(CollectionsList list) {
-        EventBus.a().e(new AddToListEvent(list, mCompareProductItem));
+        EventBus.getDefault().post(new AddToListEvent(list, mCompareProductItem));
         TrackerHelper.logAddItemToList(mCompareProductItem, list.getListName());
         Dortevia.logEvent("My Lists: Item added to List");
         dismiss();
@@ -221,7 +221,7 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
     public void getAllCloudLists(String nextPage, final Dialog dialog) {
         ListsLookupKey key = new ListsLookupKey(getString(R.string.default_list_type), nextPage);
         addSubscription(new ListStore(listCloudService).get(key)
-                .b(result -> {
+                .flatMapIterable(result -> {
                     totNumList = totNumList + result.getLists().size();
                     if (result.getNextPageToken() != null){
                         getAllCloudLists(result.getNextPageToken(), dialog);
@@ -229,11 +229,11 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
                     return result.getLists();
                 }
                 )
-                .a(list -> listCloudService.getItemSubsetOnList(getResources().getString(R.string.default_list_type),
+                .flatMap(list -> listCloudService.getItemSubsetOnList(getResources().getString(R.string.default_list_type),
                         mCompareProductItem.getProductSummary().getStyleId()), (list, subList) -> new Pair<>(list, subList))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a((e) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((e) -> {
                     // A pair with a null half is not counted toward migrationListTracker.
                     if ((e.first != null) && (e.second != null)) {
                         migrationListTracker++;
@@ -289,7 +289,7 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
      */
     private void handleListError(Throwable throwable) {
         Log.e(TAG, "Cannot retrieve list data: " + throwable.getLocalizedMessage(), throwable);
-        EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder(R.string.message_error_loading_my_list).duration(0).build());
+        EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string.message_error_loading_my_list).duration(0).build());
         dismiss();
     }
 
@@ -302,15 +302,15 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
         // are CoordinatorLayout params.
         View bottomSheet = (View) view.getParent();
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
-        CoordinatorLayout.Behavior behavior = params.b();
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
 
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
-            bottomSheetBehavior.a(bottomSheetBehaviorCallback);
+            bottomSheetBehavior.setBottomSheetCallback(bottomSheetBehaviorCallback);
 
             if(DeviceUtils.isInLandscape(getContext())) {
-                bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
-                bottomSheetBehavior.a(getResources().getInteger(R.integer.add_to_list_peak_height));
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setPeekHeight(getResources().getInteger(R.integer.add_to_list_peak_height));
             }
         }
     }
@@ -352,7 +352,7 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
                     // style is on that list.
                     int drawableResource = position == listData.size() - 1 ? R.drawable.ic_add_grey_wrapper : getListIconForState(listItem.isItemInList(mCompareProductItem.getProductSummary().realmGet$styleId()));
                     TextView listTextView = viewInstance.findViewById(R.id.item_compare_list);
-                    listTextView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a(getActivity(), drawableResource), null, null, null);
+                    listTextView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getActivity(), drawableResource), null, null, null);
 
                 })
                 .into(listSelectionRecycler);

@@ -353,13 +353,13 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -420,11 +420,11 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
         } else {
             AddAddressResponse response = new AddAddressResponse();
             response.addressId = mAddressId;
-            observable = Observable.a(response);
+            observable = Observable.just(response);
         }
         addSubscription(
                 observable
-                        .d(addAddressResponse -> paymentInstrumentsService.updatePaymentInstruments(
+                        .flatMap(addAddressResponse -> paymentInstrumentsService.updatePaymentInstruments(
                                 ((PaymentInstrument) this.mPaymentMethod).paymentInstrumentId,
                                 addAddressResponse.addressId,
                                 method.getName(),
@@ -432,9 +432,9 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
                                 method.getExpirationYear(),
                                 false
                         ))
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.a())
-                        .a(o -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(o -> {
                             // The update reply carries the id under "response". A reply that is
                             // not a map, or a non-string value there, is only logged and the save
                             // still completes. A missing key sets the id to null.
@@ -460,10 +460,10 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
             // an existing address was picked from the shipping addresses
             AddAddressResponse response = new AddAddressResponse();
             response.addressId = mAddressId;
-            observable = Observable.a(response);
+            observable = Observable.just(response);
         }
         addSubscription(observable
-                .d(addAddressResponse -> paymentInstrumentsService.createPaymentInstrument(
+                .flatMap(addAddressResponse -> paymentInstrumentsService.createPaymentInstrument(
                         addAddressResponse.addressId,
                         true,
                         method.getName(),
@@ -471,9 +471,9 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
                         method.getExpMonth(),
                         method.getExpirationYear(),
                         method.getNumber()))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -527,7 +527,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mOriginalColor = BridabexPreferences.get().getCardColor(mOriginalPaymentMethod.getId());
-        mDefaultColor = ContextCompat.c(inflater.getContext(), R.color.card_blue);
+        mDefaultColor = ContextCompat.getColor(inflater.getContext(), R.color.card_blue);
 
         mPendingColor = mPaymentMethod.getPendingColor();
         mOriginalNickname = BridabexPreferences.get().getCardNickname(mOriginalPaymentMethod.getId());
@@ -765,7 +765,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
     /**
      * Once the edit event goes unheard, posting stops. Any other unheard event turns it back on.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handle(NoSubscriberEvent noSubscriberEvent) {
         if (noSubscriberEvent.b == mPaymentMethodEditEvent) {
             Log.d(AddUpdatePaymentMethodFragment.class.getName(), "No subscribers for PaymentMethodEditEvent, no longer sending...");
@@ -884,7 +884,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
         final Intent scanIntent = new Intent(getActivity(), CardIOActivity.class);
         scanIntent.putExtra(CardIOActivity.EXTRA_HIDE_CARDIO_LOGO, true);
         scanIntent.putExtra(CardIOActivity.EXTRA_KEEP_APPLICATION_THEME, true);
-        scanIntent.putExtra(CardIOActivity.EXTRA_GUIDE_COLOR, ContextCompat.c(getActivity(), R.color.mainflavor_color_2));
+        scanIntent.putExtra(CardIOActivity.EXTRA_GUIDE_COLOR, ContextCompat.getColor(getActivity(), R.color.mainflavor_color_2));
         scanIntent.putExtra(CardIOActivity.EXTRA_SUPPRESS_MANUAL_ENTRY, true);
         scanIntent.putExtra(CardIOActivity.EXTRA_SUPPRESS_CONFIRMATION, true);
 
@@ -914,14 +914,14 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
      * REQUEST_CAMERA.
      */
     private void requestPermissions() {
-        if (ContextCompat.b(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.a(getActivity(), Manifest.permission.CAMERA)) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
                 SnackBarUtil.SnackbarManager.showSnackbar(getActivity(), getView(), getString(R.string.permission_camera_rationale),
                         "Okay",
-                        v -> ActivityCompat.a(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA), Snackbar.LENGTH_INDEFINITE);
+                        v -> ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA), Snackbar.LENGTH_INDEFINITE);
                 mBtnScan.setEnabled(false);
             } else {
-                ActivityCompat.a(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
             }
         } else {
             showCCScanner();
@@ -1530,7 +1530,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
             } else {
                 mPaymentMethodEditEvent.setPaymentMethod(mPaymentMethod);
             }
-            EventBus.a().d(mPaymentMethodEditEvent);
+            EventBus.getDefault().postSticky(mPaymentMethodEditEvent);
         }
 
         mSaveBtn.setEnabled(hasUnsavedChanges());
@@ -1629,7 +1629,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
 
     @Override
     public void updateActionBar(ActionBar actionBar) {
-        actionBar.a(getFragmentTitle(getActivity(), mPaymentMethod));
+        actionBar.setTitle(getFragmentTitle(getActivity(), mPaymentMethod));
     }
 
     public String getFragmentTitle(Context context, PaymentMethod paymentMethod) {
@@ -1737,7 +1737,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
 
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(SavingPaymentMethodProgressDialogFragment.class.getName());
         if (fragment != null) {
-            getFragmentManager().beginTransaction().a(fragment).d();
+            getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 

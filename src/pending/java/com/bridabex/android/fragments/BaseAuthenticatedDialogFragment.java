@@ -62,9 +62,9 @@ public abstract class BaseAuthenticatedDialogFragment extends BaseDialogFragment
         // react once the authToken retrieval is done, add it to the
         // subscriptions list for cleanup.
         addSubscription(BridabexApplication.getAuthHandler().getAccessTokenObservable()
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(authToken -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(authToken -> {
                     //kickoff the login process.
                     if (requiresAuthentication) {
                         // The token value is not checked here. Whenever authentication is
@@ -155,14 +155,14 @@ public abstract class BaseAuthenticatedDialogFragment extends BaseDialogFragment
         mIsPaused = true;
         // The bus calls follow the lifecycle: this one runs on pause and the matching one on
         // resume, both with the handler made in onAttach.
-        EventBus.a().c(mEventHandler);
+        EventBus.getDefault().unregister(mEventHandler);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         mIsPaused = false;
-        EventBus.a().a(mEventHandler);
+        EventBus.getDefault().register(mEventHandler);
     }
 
     private class EventHandler {
@@ -178,14 +178,14 @@ public abstract class BaseAuthenticatedDialogFragment extends BaseDialogFragment
             Log.i(TAG, "received AuthenticationFailedEvent");
             // Failed, canceled and invalidated events go through this bus call before the
             // callback. The success event does not.
-            EventBus.a().f(afe);
+            EventBus.getDefault().removeStickyEvent(afe);
             onUserAuthenticationFailed();
         }
 
         @Subscribe
         public void handle(AuthenticationCanceledEvent ace) {
             Log.i(TAG, "received AuthenticationCanceledEvent");
-            EventBus.a().f(ace);
+            EventBus.getDefault().removeStickyEvent(ace);
             // On cancel the dialog is dismissed first, so the override runs while it is already
             // closing.
             dismiss();
@@ -195,7 +195,7 @@ public abstract class BaseAuthenticatedDialogFragment extends BaseDialogFragment
         @Subscribe
         public void handle(AuthenticationInvalidatedEvent aie) {
             Log.i(TAG, "received AuthenticationInvalidatedEvent");
-            EventBus.a().f(aie);
+            EventBus.getDefault().removeStickyEvent(aie);
             onUserAuthenticationInvalidated();
         }
     }

@@ -64,9 +64,9 @@ public abstract class BaseAuthenticatedFragment extends BaseFragment implements 
         // react once the authToken retrieval is done, add it to the
         // subscriptions list for cleanup.
         addSubscription(BridabexApplication.getAuthHandler().getAccessTokenObservable()
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(authToken -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(authToken -> {
                     //kickoff the login process.
                     if (mRequiresAuthentication && authToken == null) {
                         //this should be called when we don't have an auth token.
@@ -157,14 +157,14 @@ public abstract class BaseAuthenticatedFragment extends BaseFragment implements 
         super.onPause();
         mIsPaused = true;
         // This pairs with the bus call in onResume, both using the handler made in onCreate.
-        EventBus.a().c(mEventHandler);
+        EventBus.getDefault().unregister(mEventHandler);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         mIsPaused = false;
-        EventBus.a().a(mEventHandler);
+        EventBus.getDefault().register(mEventHandler);
     }
 
     private class EventHandler {
@@ -178,19 +178,19 @@ public abstract class BaseAuthenticatedFragment extends BaseFragment implements 
         public void handle(AuthenticationFailedEvent afe) {
             // Failed, canceled and invalidated events pass through this bus call before the
             // callback. Success does not.
-            EventBus.a().f(afe);
+            EventBus.getDefault().removeStickyEvent(afe);
             onUserAuthenticationFailed();
         }
 
         @Subscribe
         public void handle(AuthenticationCanceledEvent ace) {
-            EventBus.a().f(ace);
+            EventBus.getDefault().removeStickyEvent(ace);
             onUserAuthenticationCanceled();
         }
 
         @Subscribe
         public void handle(AuthenticationInvalidatedEvent aie) {
-            EventBus.a().f(aie);
+            EventBus.getDefault().removeStickyEvent(aie);
             onUserAuthenticationInvalidated();
         }
     }

@@ -200,7 +200,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
         unbinder = ButterKnife.a(this, toReturn);
 
         setHasOptionsMenu(true);
-        mCartToolbar.a(R.menu.menu_cart_fragment);
+        mCartToolbar.inflateMenu(R.menu.menu_cart_fragment);
         // Only remove-all is handled here. Other ids return false so they are handled elsewhere.
         mCartToolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
@@ -241,9 +241,9 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
 
         addSubscription(
             favoriteStore.get(lookupKey)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     newList -> {
                         // A null or empty result, or an error, leaves the section's visibility
                         // unchanged. Only a non-empty filtered list is bound.
@@ -363,7 +363,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
     @Override
     public void onClick(View view) {
         if (mCartActionView != null && view.equals(mCartActionView)) {
-            EventBus.a().d(new CartTappedEvent());
+            EventBus.getDefault().postSticky(new CartTappedEvent());
             maybeUpdateCart();
         }
     }
@@ -371,8 +371,8 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.a().b(mEventHandler)) {
-            EventBus.a().a(mEventHandler);
+        if (!EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().register(mEventHandler);
         }
 
         updateSubtitle();
@@ -381,8 +381,8 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.a().b(mEventHandler)) {
-            EventBus.a().c(mEventHandler);
+        if (EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().unregister(mEventHandler);
         }
     }
 
@@ -403,16 +403,16 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
         try{
             new AlertDialog
                     .Builder(getActivity(), R.style.CustomAlertDialogStyle)
-                    .a(getString(R.string.cart_remove_all))
-                    .a(R.string.btn_txt_ok, (dialog, which) -> {
+                    .setTitle(getString(R.string.cart_remove_all))
+                    .setPositiveButton(R.string.btn_txt_ok, (dialog, which) -> {
                         // On confirm, the cart is cleared, the event is logged, and the
                         // recommendations service is told about the clear, in that order.
                         cartHelper.clearCart();
                         AggregatedTracker.logEvent("Remove All", "Cart", MParticle.EventType.Transaction);
                         recommendationsHelper.ingestClearCart(BridabexRestClientConfig.SESSION_ID, null);
                     })
-                    .b(R.string.btn_text_cancel, (dialog, which) -> dialog.dismiss())
-                    .c();
+                    .setNegativeButton(R.string.btn_text_cancel, (dialog, which) -> dialog.dismiss())
+                    .show();
         } catch (WindowManager.BadTokenException e) {
             com.bridabex.android.log.Log.w(TAG, "Activity reference unusable for creating Dialog", e);
         }
@@ -514,7 +514,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
 
     private void drawBorderAroundCartOOSItems(View itemView) {
         if (itemView != null) {
-            itemView.setBackground(ContextCompat.a(getActivity(),R.drawable.rectangle_border_red));
+            itemView.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.rectangle_border_red));
             // The cast assumes the row sits directly in a RecyclerView. The margins are written
             // into the existing params object.
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
@@ -737,7 +737,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
             super(fragment);
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(AdjustingItemQuantityEvent event) {
             // Handlers of this kind run on the main thread and touch views directly.
             CartFragment ref = (CartFragment) getFragmentRef();
@@ -749,7 +749,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
             ref.mAdapter.setQuantitySelectionEnabled(false);
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(ItemQuantityAdjustmentFailedEvent event) {
             CartFragment ref = (CartFragment) getFragmentRef();
             if (ref == null) {
@@ -771,10 +771,10 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
                     "Refresh",
                     v -> BridabexApplication.getCartHelper().getCart(),
                     -2
-            ).e();
+            ).show();
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(AccountSyncedEvent event) {
             CartFragment ref = (CartFragment) getFragmentRef();
             if (ref == null) {
@@ -785,7 +785,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
             }
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(CustomerLoggedOutEvent event) {
             CartFragment ref = (CartFragment) getFragmentRef();
             if (ref == null) {
@@ -801,7 +801,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
             ref.displayCartFavorites();
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(ManualLoginSuccessEvent event) {
             CartFragment ref = (CartFragment) getFragmentRef();
             if (ref == null) {
@@ -812,7 +812,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
             ref.displayCartFavorites();
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(FavoritesUpdatedEvent event) {
             CartFragment ref = (CartFragment) getFragmentRef();
             if (ref == null) {
@@ -823,7 +823,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
             ref.displayCartFavorites();
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(CartUpdateFailedEvent event) {
             CartFragment ref = (CartFragment) getFragmentRef();
             if (ref == null) {
@@ -832,7 +832,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
             ref.bindCart(null);
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(CouponAddedEvent event) {
             CartFragment ref = (CartFragment) getFragmentRef();
             if (ref == null) {
@@ -843,7 +843,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
             }
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(CartUpdatedEvent event) {
             CartFragment ref = (CartFragment) getFragmentRef();
             if (ref == null) {
@@ -856,7 +856,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
             ref.displayCartFavorites();
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(ItemQuantityAdjustedEvent event) {
             CartFragment ref = (CartFragment) getFragmentRef();
             if (ref == null || ref.getActivity() == null) {
@@ -868,7 +868,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
             }
         }
 
-        @Subscribe(a = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CartDrawerOpenedEvent event) {
             CartFragment ref = (CartFragment) getFragmentRef();
             if (ref == null) {
@@ -877,7 +877,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
             ref.onDrawerOpened(event.getCartActionViewClicked());
         }
 
-        @Subscribe(a = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CartDrawerClosedEvent event) {
             CartFragment ref = (CartFragment) getFragmentRef();
             if (ref == null) {

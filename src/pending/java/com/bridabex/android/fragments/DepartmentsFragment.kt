@@ -74,7 +74,7 @@ class DepartmentsFragment : Fragment() {
         // this level's nodes from the taxonomy stack.
         if(CollectionUtils.isNullOrEmpty(taxonomyNodes)){
             //No departments to show: report the error and close the screen.
-            EventBus.a().e(SnackBarUtil.SnackbarEvent.Builder(R.string.departments_error_message).duration(0).build())
+            EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder(R.string.departments_error_message).duration(0).build())
             activity?.finish()
         }
         transitionAnimationExecuted = savedInstanceState?.getBoolean(ARGS_TRANSITION_EXECUTED) ?: false
@@ -192,20 +192,20 @@ class DepartmentsFragment : Fragment() {
         // setTransitionImagePlaceholder's caller path (setTransitionForImageView). Matching names
         // are what pair the two views as a shared element.
         if (parentImageResourceId != null && AndroidApiVersionUtils.atLeastLollipopMR1()) {
-            ViewCompat.a(
+            ViewCompat.setTransitionName(
                 binding.departmentsImage,
                 getString(R.string.transition_taxonomy_image)
             )
-            Glide.b(binding.departmentsImage.context)
-                .a(getString(R.string.s3_root_endpoint) + getString(R.string.taxonomy_images_path) + parentImageResourceId + getString(
+            Glide.with(binding.departmentsImage.context)
+                .load(getString(R.string.s3_root_endpoint) + getString(R.string.taxonomy_images_path) + parentImageResourceId + getString(
                     R.string.dot_webp
                 ))
-                .a(
+                .apply(
                     RequestOptions()
-                        .g()
-                        .a(R.drawable.image_placeholder)
+                        .centerCrop()
+                        .placeholder(R.drawable.image_placeholder)
                 )
-                .a(binding.departmentsImage)
+                .into(binding.departmentsImage)
         }
     }
 
@@ -234,8 +234,8 @@ class DepartmentsFragment : Fragment() {
                 // push the current fragment into the back stack
                 activity?.supportFragmentManager?.apply {
                     val transactionBuilder = beginTransaction()
-                        .b(R.id.departments_fragment_container, newFragment, clickedDepartment.name)
-                        .a(null as String?)
+                        .replace(R.id.departments_fragment_container, newFragment, clickedDepartment.name)
+                        .addToBackStack(null as String?)
                     // All transitions must be set on newFragment and on the transaction before the
                     // final call on transactionBuilder below.
                     if (AndroidApiVersionUtils.atLeastLollipopMR1()) {
@@ -248,12 +248,12 @@ class DepartmentsFragment : Fragment() {
                         }
                     } else {
                         // slide the previous fragment out (left), slide in the next fragment (right)
-                        transactionBuilder.a(
+                        transactionBuilder.setCustomAnimations(
                             R.anim.fragment_enter_from_right, R.anim.fragment_exit_from_left,
                             R.anim.fragment_enter_from_left, R.anim.fragment_exit_to_right
                         )
                     }
-                    transactionBuilder.d()
+                    transactionBuilder.commitAllowingStateLoss()
                 }
             }
         }
@@ -318,8 +318,8 @@ class DepartmentsFragment : Fragment() {
             newFragment.exitTransition = Fade()
             newFragment.sharedElementReturnTransition = TaxonomyTransition()
             val transitionName = getString(R.string.transition_taxonomy_image)
-            ViewCompat.a(clickedImageView, transitionName)
-            fragmentTransaction.a(clickedImageView, transitionName)
+            ViewCompat.setTransitionName(clickedImageView, transitionName)
+            fragmentTransaction.addSharedElement(clickedImageView, transitionName)
         }
     }
 
@@ -328,8 +328,8 @@ class DepartmentsFragment : Fragment() {
             val layoutDirection = resources.configuration.layoutDirection
             // END and START are resolved against the current layout direction, so in right-to-left
             // layouts the slides are mirrored.
-            newFragment.enterTransition = Slide(GravityCompat.a(GravityCompat.END, layoutDirection))
-            newFragment.exitTransition = Slide(GravityCompat.a(GravityCompat.START, layoutDirection))
+            newFragment.enterTransition = Slide(GravityCompat.getAbsoluteGravity(GravityCompat.END, layoutDirection))
+            newFragment.exitTransition = Slide(GravityCompat.getAbsoluteGravity(GravityCompat.START, layoutDirection))
         }
     }
 
@@ -357,14 +357,14 @@ class DepartmentsFragment : Fragment() {
             // A null icon leaves the ImageView unchanged.
             if (icon == null) return
 
-            Glide.b(imageView.context)
-                .a(imageView.context.getString(R.string.s3_root_endpoint) + imageView.context.getString(R.string.taxonomy_images_path) + icon + imageView.context.getString(R.string.dot_webp))
-                .a(
+            Glide.with(imageView.context)
+                .load(imageView.context.getString(R.string.s3_root_endpoint) + imageView.context.getString(R.string.taxonomy_images_path) + icon + imageView.context.getString(R.string.dot_webp))
+                .apply(
                     RequestOptions()
-                        .e()
-                        .a(R.drawable.image_placeholder))
-                .a(DrawableTransitionOptions().c())
-                .a(imageView)
+                        .fitCenter()
+                        .placeholder(R.drawable.image_placeholder))
+                .transition(DrawableTransitionOptions().crossFade())
+                .into(imageView)
         }
     }
 }

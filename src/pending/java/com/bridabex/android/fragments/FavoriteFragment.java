@@ -262,7 +262,7 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
                             }
                         }
 
-                        mGridManager.a(spanCount);
+                        mGridManager.setSpanCount(spanCount);
                         getRecyclerView().addItemDecoration(UIUtils.getDefaultGridViewItemOffset(spanCount, getActivity()));
                         mGridManager.requestLayout();
                     }
@@ -374,9 +374,9 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
 
             addSubscription(
                     favoriteStore.get(new FavoritesLookupKey(nextPage, PAGE_SIZE))
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(favoriteResponse -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(favoriteResponse -> {
                         if (favoriteResponse == null) {
                             fragment.onLoadFavoritesFailure();
                         } else if (fragment.adapter.getItemCount() >= favoriteResponse.size()) {
@@ -462,8 +462,8 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
             emptyTextView.setText(getString(R.string.favorites_empty_view_lbl));
         }
 
-        if (!EventBus.a().b(mEventHandler)) {
-            EventBus.a().a(mEventHandler);
+        if (!EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().register(mEventHandler);
         }
     }
 
@@ -471,8 +471,8 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
     public void onPause() {
         super.onPause();
 
-        if (EventBus.a().b(mEventHandler)) {
-            EventBus.a().c(mEventHandler);
+        if (EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().unregister(mEventHandler);
         }
     }
 
@@ -547,9 +547,9 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
                 ProductSummary finalFavoriteToBeAdded = favoriteToBeAdded;
                 addSubscription(
                         BridabexAppUtils.isItemInCart(favoriteToBeAdded.realmGet$asin(), favoriteToBeAdded.realmGet$stockId())
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.a())
-                        .a(isItemInCart -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(isItemInCart -> {
                             // Shown only while the cart holds fewer than 50 items and this item is
                             // not already in it. The result is also stored on the summary.
                             addToCartMenuItem.setVisible(BridabexApplication.getCartHelper().getActualSize() < 50 && !isItemInCart);
@@ -613,9 +613,9 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
 
             addSubscription(
                     mFavoriteService.performRemoveFavorite(productIds.toString())
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(o -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(o -> {
                         // false means the removal is tracked by asin rather than product id.
                         fragment.onDeleteFavoritesSuccess(selectedItems, false);
                     }, e -> {
@@ -680,7 +680,7 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
 
     @Override
     public void updateActionBar(ActionBar actionBar) {
-        actionBar.a(getActivity().getString(R.string.title_favorites));
+        actionBar.setTitle(getActivity().getString(R.string.title_favorites));
     }
 
     public void onTaskBegin() {
@@ -692,7 +692,7 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
     private void onDeleteFavoritesSuccess(List<ProductSummary> deletedProducts, boolean useProductId) {
         Log.d(TAG, "Successfully deleted favorite(s)");
 
-        EventBus.a().e(new FavoritesUpdatedEvent());
+        EventBus.getDefault().post(new FavoritesUpdatedEvent());
 
         ((BaseActivity)getActivity()).hideNetworkIndicator();
 
@@ -817,7 +817,7 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
      */
     private class EventHandler {
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(CartUpdatedEvent eventResponse) {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

@@ -84,7 +84,7 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
     private static int SPAN_LOWER_BOUNDS;
     private static final String STATE_HOME_SCROLL_POS = "scrollYPos";
     private EventHandler mEventHandler;
-    private Observable<HomeSchema> homeSchema = Observable.c();
+    private Observable<HomeSchema> homeSchema = Observable.empty();
     private Subscription schemaSubscription;
     private ImpressionTracker impressionTracker;
 
@@ -98,7 +98,7 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
         BridabexApplication.compHolder().zAppComponent().inject(this);
         // Only the method reference is passed here; getHomeSchema does not run until the Callable
         // is invoked.
-        homeSchema = Observable.a((Callable<HomeSchema>) this::getHomeSchema);
+        homeSchema = Observable.fromCallable((Callable<HomeSchema>) this::getHomeSchema);
         SPAN_LOWER_BOUNDS = getResources().getInteger(R.integer.home_card_lower_bounds);
         mEventHandler = new EventHandler(this);
         impressionTracker = new ImpressionTracker("Home");
@@ -166,8 +166,8 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
         mPaused = true;
         super.onPause();
 
-        if(EventBus.a().b(mEventHandler)) {
-            EventBus.a().c(mEventHandler);
+        if(EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().unregister(mEventHandler);
         }
 
         // Any open product preview is closed whenever the screen pauses.
@@ -181,8 +181,8 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
         mPaused = false;
         super.onResume();
 
-        if(!EventBus.a().b(mEventHandler)) {
-            EventBus.a().a(mEventHandler);
+        if(!EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().register(mEventHandler);
         }
         // Runs on every resume. buildHomepageContent returns early while a previous load is still
         // pending.
@@ -196,7 +196,7 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
     @Override
     public void onDestroyView() {
         // Replaces the schema cached by the last render when this view goes away.
-        homeSchema = Observable.c();
+        homeSchema = Observable.empty();
         super.onDestroyView();
     }
 
@@ -242,9 +242,9 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
         }
 
         schemaSubscription = homeSchema
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .a((HomeSchema schema) -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((HomeSchema schema) -> {
                     //noinspection StatementWithEmptyBody
                     while (schema.widgets.remove(null)) {
                         //Do nothing
@@ -260,7 +260,7 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
                     }
 
                     //Cache the rendered schema
-                    homeSchema = Observable.a(schema);
+                    homeSchema = Observable.just(schema);
                     // Clearing the field lets the next resume or logout trigger a fresh render.
                     schemaSubscription = null;
                 }, (Throwable e) -> {
@@ -342,9 +342,9 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
             super(fragmentRef);
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(LoyaltyEnrollmentEvent event) {
-            EventBus.a().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
 
             HomeFragment homeFragmentRef = (HomeFragment) getFragmentRef();
             // Skips the event if the fragment is gone or has no schema.
@@ -352,8 +352,8 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
                 return;
             }
 
-            Observable<WidgetDefinition> loyaltyObs = homeFragmentRef.homeSchema.e((defSchema) -> defSchema.widgets);
-            homeFragmentRef.addSubscription(loyaltyObs.a((d) -> {
+            Observable<WidgetDefinition> loyaltyObs = homeFragmentRef.homeSchema.flatMapIterable((defSchema) -> defSchema.widgets);
+            homeFragmentRef.addSubscription(loyaltyObs.subscribe((d) -> {
                 // Only LoyaltyWidget entries refresh. The delay is 3000 ms, and the new Handler
                 // binds to the calling thread's looper, which is the main thread here.
                 if (d instanceof LoyaltyWidget) {
@@ -368,9 +368,9 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
 
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(ToastEvent event) {
-            EventBus.a().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
 
             HomeFragment homeFragmentRef = (HomeFragment) getFragmentRef();
             if(homeFragmentRef != null) {
@@ -379,14 +379,14 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
             }
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(CustomerLoggedOutEvent event) {
             HomeFragment homeFragmentRef = (HomeFragment) getFragmentRef();
             if(homeFragmentRef != null) {
                 // rebuild the page now the user has logged out
                 homeFragmentRef.buildHomepageContent(homeFragmentRef.getActivity().getLayoutInflater());
-                ActivityCompat.a(homeFragmentRef.getActivity());
-                EventBus.a().f(event);
+                ActivityCompat.invalidateOptionsMenu(homeFragmentRef.getActivity());
+                EventBus.getDefault().removeStickyEvent(event);
                 // The cart is cleared only after the page rebuild has been started.
                 BridabexApplication.getCartHelper().clearCart();
             }

@@ -58,7 +58,7 @@ public class LoyaltyFragment extends BaseAuthenticatedDialogFragment implements 
 
     @Override
     public void updateActionBar(ActionBar bar) {
-        bar.a(getActivity().getString(R.string.loyalty_title));
+        bar.setTitle(getActivity().getString(R.string.loyalty_title));
     }
 
     public static LoyaltyFragment newInstance() {
@@ -82,10 +82,10 @@ public class LoyaltyFragment extends BaseAuthenticatedDialogFragment implements 
         // The request is added through addSubscription so it is tracked with this fragment's other
         // subscriptions.
         addSubscription(loyaltyPointsService.getLoyaltyProfile(getString(R.string.akita_api_key))
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.d())
-                .b(() -> AnimatorUtils.fadeViewOut(layout.findViewById(R.id.loyalty_progress_spinner)))
-                .a((LoyaltyProfileResponse loyaltyProfileResponse) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(() -> AnimatorUtils.fadeViewOut(layout.findViewById(R.id.loyalty_progress_spinner)))
+                .subscribe((LoyaltyProfileResponse loyaltyProfileResponse) -> {
                     // Tier 4 gets the elite layout. Every other tier, including unknown values,
                     // gets the standard one.
                     if (loyaltyProfileResponse.data.tier == 4) {

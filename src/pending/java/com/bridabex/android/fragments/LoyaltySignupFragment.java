@@ -88,7 +88,7 @@ public class LoyaltySignupFragment extends BaseAuthenticatedDialogFragment imple
 
     @Override
     public void updateActionBar(ActionBar actionBar) {
-        actionBar.a(getActivity().getString(R.string.loyalty_title));
+        actionBar.setTitle(getActivity().getString(R.string.loyalty_title));
     }
 
     /**
@@ -113,12 +113,12 @@ public class LoyaltySignupFragment extends BaseAuthenticatedDialogFragment imple
         // exit path from the subscription must dismiss it as well.
         NetworkProgressManager.showNetworkActivityDialog(getActivity(), R.string.loyalty_processing, R.string.dialog_message_wait);
         addSubscription(loyaltyPointsService.enrollInLoyaltyProgram(new LoyaltyEnrollmentSubmission(getString(R.string.akita_api_key)))
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.d())
-                .a(enrollmentResponse -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(enrollmentResponse -> {
                     NetworkProgressManager.fireDismissNetworkProgressDialogEvent();
 
-                    EventBus.a().e(
+                    EventBus.getDefault().post(
                             new SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_signup_success)
                                     .duration(Snackbar.LENGTH_LONG)
                                     .style(SnackBarUtil.SnackbarManager.Style.ALERT)
@@ -142,7 +142,7 @@ public class LoyaltySignupFragment extends BaseAuthenticatedDialogFragment imple
                     NetworkProgressManager.fireDismissNetworkProgressDialogEvent();
                     Log.e(TAG, "Failed to enroll in loyalty profile", throwable);
 
-                    EventBus.a().e(
+                    EventBus.getDefault().post(
                             new SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_signup_error)
                                     .duration(Snackbar.LENGTH_LONG)
                                     .style(SnackBarUtil.SnackbarManager.Style.ALERT)
@@ -175,9 +175,9 @@ public class LoyaltySignupFragment extends BaseAuthenticatedDialogFragment imple
 
         // The footer starts expanded. This behavior must be assigned before ScrollListener is
         // added, because the listener hides and restores the footer through it.
-        bottomSheetBehavior = BottomSheetBehavior.b(signupFooter);
-        bottomSheetBehavior.b(true);
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior = BottomSheetBehavior.from(signupFooter);
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener());
         loadPageContent();
@@ -203,7 +203,7 @@ public class LoyaltySignupFragment extends BaseAuthenticatedDialogFragment imple
             final int y = scrollView.getScrollY();
 
             // hide the footer while scrolling down, show it again while scrolling up
-            bottomSheetBehavior.b(y > prevY ? BottomSheetBehavior.STATE_HIDDEN : BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(y > prevY ? BottomSheetBehavior.STATE_HIDDEN : BottomSheetBehavior.STATE_EXPANDED);
 
             prevY = y;
         }
@@ -217,9 +217,9 @@ public class LoyaltySignupFragment extends BaseAuthenticatedDialogFragment imple
         final LoyaltySignupFragment parent = LoyaltySignupFragment.this;
 
         addSubscription(symphonyPageStore.get(getString(R.string.loyalty_terms_of_service_pagename))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(symphonyPageResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(symphonyPageResponse -> {
                     SymphonySlotDataResponse slot = symphonyPageResponse.getSlotData(getString(R.string.loyalty_terms_of_service_slotname));
 
                     // The slot can be of another type; anything that is not

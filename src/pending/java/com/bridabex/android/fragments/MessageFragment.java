@@ -150,7 +150,7 @@ public class MessageFragment extends BaseAuthenticatedDialogFragment implements 
 
     @Override
     public void updateActionBar(ActionBar actionBar) {
-        actionBar.a("");
+        actionBar.setTitle("");
     }
 
     /**
@@ -168,7 +168,7 @@ public class MessageFragment extends BaseAuthenticatedDialogFragment implements 
             super.onReceivedError(view, request, error);
             // This callback fires for any failed request, not only the main page, so one message
             // can post several snackbar events.
-            EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder("Oh no! An error occurred while trying to load your message content :(").duration(0).build());
+            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder("Oh no! An error occurred while trying to load your message content :(").duration(0).build());
         }
 
         @Override

@@ -29,12 +29,12 @@ class NotificationCenterPrefFragment : PreferenceFragmentCompat(), Preference.On
         // only inside this block.
         activity?.let { mainAct ->
 
-            (mainAct as AppCompatActivity).supportActionBar?.b(getString(R.string.notification_settings))
-            preferenceScreen = preferenceManager.a(mainAct)
+            (mainAct as AppCompatActivity).supportActionBar?.setSubtitle(getString(R.string.notification_settings))
+            preferenceScreen = preferenceManager.createPreferenceScreen(mainAct)
 
             // The view model comes from the activity rather than this fragment, so it lives as
             // long as the activity does.
-            viewModel = ViewModelProviders.a(mainAct).a(NotificationCenterViewModel::class.java)
+            viewModel = ViewModelProviders.of(mainAct).get(NotificationCenterViewModel::class.java)
 
             setupPushPreferences()
         }
@@ -44,21 +44,21 @@ class NotificationCenterPrefFragment : PreferenceFragmentCompat(), Preference.On
 
        // An empty list is handled like a failed fetch. Both paths log, leave this screen and open
        // the system notification settings.
-       viewModel.pushPrefObservable.a(Action1 { response ->
+       viewModel.pushPrefObservable.subscribe(Action1 { response ->
 
             if (response.isEmpty().not()) {
                 for(item in response) {
 
                     val pref = SwitchPreference(context)
-                    pref.b(item.displayTitle)
-                    pref.a(item.displayDescription)
-                    pref.d(item.topic)
+                    pref.setTitle(item.displayTitle)
+                    pref.setSummary(item.displayDescription)
+                    pref.setKey(item.topic)
                     // A null subscribed flag counts as unsubscribed.
-                    pref.f(item.subscribed ?: false)
-                    pref.b(false)
-                    pref.a(this)
+                    pref.setChecked(item.subscribed ?: false)
+                    pref.setPersistent(false)
+                    pref.setOnPreferenceChangeListener(this)
 
-                    preferenceScreen.c(pref)
+                    preferenceScreen.addPreference(pref)
                 }
             }
             else {
@@ -89,13 +89,13 @@ class NotificationCenterPrefFragment : PreferenceFragmentCompat(), Preference.On
 
     override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
 
-        val topic = preference.C()
+        val topic = preference.key
         val isChecked = newValue as Boolean
         Log.i(TAG, "Checkbox preference with key/topic: $topic toggled to: $newValue")
 
             // The toggle is accepted at once through return true, before the server answers.
             // Success needs no action, and failure is reverted in handleSubscriptionChangeFailure.
-            viewModel.getSubUpdateObservable(topic, isChecked).a(Action1 {
+            viewModel.getSubUpdateObservable(topic, isChecked).subscribe(Action1 {
                 //no-op,
             }, Action1 { ex ->
                 handleSubscriptionChangeFailure(topic, isChecked, ex)
@@ -108,9 +108,9 @@ class NotificationCenterPrefFragment : PreferenceFragmentCompat(), Preference.On
     private fun handleSubscriptionChangeFailure(topic: String, isChecked: Boolean, ex: Throwable?) {
         Log.e(TAG, "Couldn't save user's changes for: $topic", ex)
 
-        val pref = preferenceManager.a(topic) as SwitchPreference
+        val pref = preferenceManager.findPreference<SwitchPreference>(topic) as SwitchPreference
         // Passes the opposite of the rejected value, which is the state before the toggle.
-        pref.f(isChecked.not())
+        pref.setChecked(isChecked.not())
 
         Toast.makeText(activity, "Sorry! Couldn't save changes! Please try again later", Toast.LENGTH_SHORT).show()
     }
@@ -118,7 +118,7 @@ class NotificationCenterPrefFragment : PreferenceFragmentCompat(), Preference.On
     override fun onPause() {
         super.onPause()
 
-        (activity as? AppCompatActivity)?.supportActionBar?.b(null)
+        (activity as? AppCompatActivity)?.supportActionBar?.setSubtitle(null)
     }
 
     companion object {

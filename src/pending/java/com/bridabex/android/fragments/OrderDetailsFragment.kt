@@ -147,13 +147,13 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                 event.product,
                 event.stockDescriptor
             )
-            EventBus.c().t(event)
+            EventBus.getDefault().removeStickyEvent(event)
         }
     }
 
     private fun addToCartTapped(product: Product, stockDescriptor: SizingModel.StockDescriptor) {
         lazyCartHelper.get().addItemToCart(stockDescriptor.stockId, product.asin)
-        EventBus.c().m(CartTappedEvent())
+        EventBus.getDefault().postSticky(CartTappedEvent())
 
         AggregatedTracker.logEvent(
             "Add to Cart",
@@ -225,8 +225,8 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
     private fun fetchClosestStores(shippingAddress: ShippingAddress?) {
         shippingAddress?.let {
             dropOffLocatorStore.get(DropOffStoreKeyLookup(shippingAddress))
-                .A(Schedulers.b())
-                .u(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     dropLocations = response
                     // A null or empty result only updates dropLocations. Errors are logged and the
@@ -261,7 +261,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                         val snackbarEvent = SnackBarUtil.SnackbarEvent.Builder("To cancel or return this exchanged item, please call us!")
                                 .duration(0)
                             .build()
-                        EventBus.c().p(snackbarEvent)
+                        EventBus.getDefault().post(snackbarEvent)
                     }
                 }
             }
@@ -515,8 +515,8 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
     private fun loadOrder() {
         addDisposable(
             orderStore.get(OrderLookupKey(orderId))
-                .A(Schedulers.b())
-                .u(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ order ->
                     AnimatorUtils.fadeViewOut(binding.progressBar)
 
@@ -571,16 +571,16 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                 val messageArray = trackingMessages.toTypedArray<CharSequence>()
 
                 MaterialAlertDialogBuilder(requireContext())
-                    .D(true)
-                    .w(deliveryMessage)
-                    .G(messageArray, null)
-                    .y()
+                    .setCancelable(true)
+                    .setTitle(deliveryMessage)
+                    .setItems(messageArray, null)
+                    .show()
             } else {
 
                 MaterialAlertDialogBuilder(requireContext())
-                    .w(getString(R.string.order_details_tracking_error_title))
-                    .i(getString(R.string.order_details_tracking_error_message_text))
-                    .y()
+                    .setTitle(getString(R.string.order_details_tracking_error_title))
+                    .setMessage(getString(R.string.order_details_tracking_error_message_text))
+                    .show()
             }
         } else if (trackingNumber != null) {
             var shipperUrl = shipment.shipperLink
@@ -601,9 +601,9 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
             )
         } else {
             MaterialAlertDialogBuilder(requireContext())
-                .w(getString(R.string.order_details_tracking_error_title))
-                .i(getString(R.string.tracking_not_found))
-                .y()
+                .setTitle(getString(R.string.order_details_tracking_error_title))
+                .setMessage(getString(R.string.tracking_not_found))
+                .show()
         }
     }
 
@@ -614,8 +614,8 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 
     override fun onPause() {
         super.onPause()
-        if (EventBus.c().k(eventHandler)) {
-            EventBus.c().v(eventHandler)
+        if (EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().unregister(eventHandler)
         }
     }
 
@@ -629,8 +629,8 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
             customVars = listOf(CustomVar(0, ORDER_ID, orderId)),
         )
         solraRenViewModel.sendScreen(csDetails)
-        if (!EventBus.c().k(eventHandler)) {
-            EventBus.c().r(eventHandler)
+        if (!EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().register(eventHandler)
         }
     }
 

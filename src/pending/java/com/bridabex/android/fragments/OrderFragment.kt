@@ -118,30 +118,30 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
     private lateinit var multiSelectBindListener: MultiSelectionOrderItemListener
 
     private inner class EventHandler {
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: AddToCartTappedEvent) {
             addToCartTapped(event.product, event.stockDescriptor)
 
-            EventBus.a().f(event)
+            EventBus.getDefault().removeStickyEvent(event)
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: OrderButtonPressedEvent) {
-            EventBus.a().f(event)
+            EventBus.getDefault().removeStickyEvent(event)
             // reviewPressedEvent true leads to the review wizard. False opens the size/dimension
             // dialog used for buying again.
             getProduct(event.item, event.reviewPressedEvent)
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: ReturnLabelButtonPressed) {
-            EventBus.a().f(event)
+            EventBus.getDefault().removeStickyEvent(event)
             getReturnLabel(event.returnContractId)
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: OrderReturnededSuccess) {
-            EventBus.a().f(event)
+            EventBus.getDefault().removeStickyEvent(event)
             // A completed return reloads the order to reflect the new item states.
             loadOrder()
         }
@@ -237,11 +237,11 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
             }
             addSubscription(orderService
                     .cancelOrder(OrderCancellationRequest(orderId, orderCancellationItems))
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a({
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         NetworkProgressManager.fireDismissNetworkProgressDialogEvent()
-                        EventBus.a().e(SnackBarUtil.SnackbarEvent.Builder("Success! The selected items have been cancelled from this order.")
+                        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Success! The selected items have been cancelled from this order.")
                                 .duration(0)
                                 .build())
                         finishActionMode()
@@ -254,12 +254,12 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
                         val error = mafiaErrorResponse?.description ?: "An unknown error occurred, please try again later."
 
                         NetworkProgressManager.fireDismissNetworkProgressDialogEvent()
-                        EventBus.a().e(SnackBarUtil.SnackbarEvent.Builder(error).duration(0).build())
+                        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder(error).duration(0).build())
                         finishActionMode()
                         AggregatedTracker.logEvent("Cancel order failed", "Order", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.ORDER_ID, orderId), MParticle.EventType.Other)
                     }))
         } else {
-            EventBus.a().e(SnackBarUtil.SnackbarEvent.Builder("Long press item to select it").duration(0).build())
+            EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Long press item to select it").duration(0).build())
             adapter?.enableSelectionMode(false)
         }
     }
@@ -371,7 +371,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
 
     override fun onUserAuthenticationFailed() {
         super.onUserAuthenticationFailed()
-        EventBus.a().e(SnackBarUtil.SnackbarEvent.Builder("Something went wrong and we couldn't load your order :(").duration(0).build())
+        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Something went wrong and we couldn't load your order :(").duration(0).build())
     }
 
     /**
@@ -393,10 +393,10 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
         // Set before subscribing so orderLoadedRequired sees the load as in flight immediately.
         loadingOrder = true
         val orderObservable = orderStore.get(OrderLookupKey(orderId))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-        addSubscription(orderObservable.a({ order ->
+        addSubscription(orderObservable.subscribe({ order ->
             loadingOrder = false
             AnimatorUtils.fadeViewOut(binding.progressBar)
             AnimatorUtils.fadeViewOut(binding.emptyView)
@@ -423,7 +423,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
             order.hasCancellableItems() -> {
                 requireView().findViewById<Button>(R.id.button).text = if (order.orderItems.size > 1) getString(R.string.order_cancel_button_lbl) else getString(R.string.order_cancel_button_lbl_single)
                 val button = requireView().findViewById<Button>(R.id.button)
-                button.setBackgroundColor(ContextCompat.c(button.context, R.color.cancel_order_btn))
+                button.setBackgroundColor(ContextCompat.getColor(button.context, R.color.cancel_order_btn))
 
                 requireView().findViewById<Button>(R.id.button)
                         .setOnClickListener {
@@ -444,7 +444,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
                 requireView().findViewById<Button>(R.id.button).text = getString(R.string.menu_start_return)
                 requireView().findViewById<Button>(R.id.button)
                         .setBackgroundColor(ContextCompat
-                                .c(requireView().findViewById<Button>(R.id.button).context, R.color.return_continue_shopping_btn))
+                                .getColor(requireView().findViewById<Button>(R.id.button).context, R.color.return_continue_shopping_btn))
                 requireView().findViewById<Button>(R.id.button)
                         .setOnClickListener {
                             val obj = WebsiteEvent.Builder().submit_return_click(
@@ -555,16 +555,16 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
 
     override fun onPause() {
         super.onPause()
-        if (EventBus.a().b(eventHandler)) {
-            EventBus.a().c(eventHandler)
+        if (EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().unregister(eventHandler)
         }
     }
 
     override fun onResume() {
         super.onResume()
 
-        if (!EventBus.a().b(eventHandler)) {
-            EventBus.a().a(eventHandler)
+        if (!EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().register(eventHandler)
         }
     }
 
@@ -632,17 +632,17 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
         // Row buttons post events rather than acting directly. EventHandler then loads the product
         // and opens either the review wizard or the dimension dialog.
         reviewButton?.setOnClickListener {
-            EventBus.a().e(OrderButtonPressedEvent(true, item))
+            EventBus.getDefault().post(OrderButtonPressedEvent(true, item))
             AggregatedTracker.logEvent("Review Item Tapped", "Order", TrackerHelper.getProductIdentifierMap(item.asin, item.productId), MParticle.EventType.Transaction)
             Dortevia.logEvent("Review Button Tapped")
         }
         buyAgainButton?.setOnClickListener {
-            EventBus.a().e(OrderButtonPressedEvent(false, item))
+            EventBus.getDefault().post(OrderButtonPressedEvent(false, item))
             AggregatedTracker.logEvent("Buy Again Tapped", "Order", TrackerHelper.getProductIdentifierMap(item.asin, item.productId), MParticle.EventType.Transaction)
             Dortevia.logEvent("Buy Again Button Tapped")
         }
         returnButton?.setOnClickListener {
-            EventBus.a().e(ReturnLabelButtonPressed(item.returnContractId))
+            EventBus.getDefault().post(ReturnLabelButtonPressed(item.returnContractId))
             AggregatedTracker.logEvent("Return Label Button Tapped", "Order", TrackerHelper.getProductIdentifierMap(item.asin, item.productId), MParticle.EventType.Transaction)
         }
 
@@ -665,7 +665,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
     private fun getOOSButtonVisibility(item: OrderItem) = if (!BuildConfigUtil.is6pm() && !item.onHand && adapter?.isSelectionModeActivated != true) View.VISIBLE else View.GONE
 
     override fun updateActionBar(actionBar: ActionBar) {
-        actionBar.a(activity?.getString(R.string.title_order))
+        actionBar.setTitle(activity?.getString(R.string.title_order))
     }
 
     /**
@@ -785,9 +785,9 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
     private fun getProduct(orderItem: OrderItem, reviewProduct: Boolean) {
 
         addSubscription(productStore.get(ProductLookupKey(null, orderItem.asin, orderItem.stockId, orderItem.productId))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     if (it != null) {
                         this.product = it
                         currentStyle = getStyleFromStockId(orderItem)
@@ -845,7 +845,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
         val component = BridabexApplication.compHolder().zAppComponent()
         component.cartHelper.addItemToCart(stockDescriptor.stockId, product.asin)
 
-        EventBus.a().d(CartTappedEvent())
+        EventBus.getDefault().postSticky(CartTappedEvent())
         AggregatedTracker.logEvent("Add to Cart", "Order", TrackerHelper.getProductIdentifierMap(product.asin, product.productId), MParticle.EventType.Transaction)
     }
 
@@ -856,9 +856,9 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
     private fun getReturnLabel(returnContractId: String) {
         addSubscription(returnService
                 .getReturnLabel(returnContractId)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a({ response -> if (response != null) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(response.labelImageUrl))) },
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response -> if (response != null) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(response.labelImageUrl))) },
                         { e -> Log.e(TAG, "Unknown error occurred whilst getting the return label", e) }))
     }
 
@@ -915,7 +915,7 @@ fun onTrackingNumberClicked(trackingNumberTextView: TextView, item: OrderItem) {
                     it.context.startActivity(intent)
                 }
             } else {
-                TextViewCompat.a(it, R.style.TextAppearance_Small_Bridabex)
+                TextViewCompat.setTextAppearance(it, R.style.TextAppearance_Small_Bridabex)
             }
         }
     }

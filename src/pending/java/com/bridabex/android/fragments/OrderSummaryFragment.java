@@ -321,9 +321,9 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
         };
         addSubscription(
                 mMafiaOrderService.getOrders(pageNumber, pageSize)
-                        .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .b(mSubscriber)
+                        .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(mSubscriber)
         );
     }
 
@@ -366,8 +366,8 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
     public void onResume() {
         super.onResume();
 
-        if (!EventBus.a().b(mEventHandler)) {
-            EventBus.a().a(mEventHandler);
+        if (!EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().register(mEventHandler);
         }
     }
 
@@ -375,8 +375,8 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
     public void onPause() {
         super.onPause();
 
-        if (EventBus.a().b(mEventHandler)) {
-            EventBus.a().c(mEventHandler);
+        if (EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().unregister(mEventHandler);
         }
     }
 
@@ -419,9 +419,9 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
     }
 
     private class EventHandler {
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(OrderReturnedEvent event) {
-            EventBus.a().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
             reload();
         }
     }
@@ -432,7 +432,7 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
     }
     @Override
     public void updateActionBar(ActionBar actionBar) {
-        actionBar.a(getActivity().getString(R.string.title_order_history));
+        actionBar.setTitle(getActivity().getString(R.string.title_order_history));
     }
 
     public interface OnOrderSelectedListener {

@@ -207,9 +207,9 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
 
     private void getAmznPaymentInstruments() {
         addSubscription(mPaymentInstrumentsService.getPaymentInstruments()
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<PaymentInstrumentsResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PaymentInstrumentsResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         onErrorHandler(e);
@@ -273,7 +273,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
         // The second argument is true when there is nothing to show: null or empty.
         setGridShown(true, mPaymentMethods == null || mPaymentMethods.isEmpty());
         if (mDeleteActionMode != null) {
-            mDeleteActionMode.d();
+            mDeleteActionMode.finish();
         }
         if (getActivity() != null) {
             // The menu is rebuilt so the delete item and the FAB are re-evaluated against the new
@@ -344,7 +344,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
         setExpanded(mExpanded);
         if (deleteActionModeActivated) {
             startDeleteActionMode();
-            mDeleteActionMode.d();
+            mDeleteActionMode.finish();
         }
 
         // After recreation the list comes back from saved state but the new adapter is empty.
@@ -376,8 +376,8 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.a().b(mEventHandler)) {
-            EventBus.a().a(mEventHandler);
+        if (!EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().register(mEventHandler);
         }
     }
 
@@ -402,15 +402,15 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.a().b(mEventHandler)) {
-            EventBus.a().c(mEventHandler);
+        if (EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().unregister(mEventHandler);
         }
     }
 
     @Override
     public void onDestroy() {
         if (mDeleteActionMode != null) {
-            mDeleteActionMode.c();
+            mDeleteActionMode.invalidate();
         }
         // Clears the network indicator that onTaskBegin or onActivityCreated may have shown for a
         // pending delete.
@@ -520,8 +520,8 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
         DeletePaymentMethodsAsyncTaskFragment fragment = DeletePaymentMethodsAsyncTaskFragment.newInstance(paymentMethods);
         fragment.setCallbacks(this);
         getFragmentManager().beginTransaction()
-                .a(fragment, DeletePaymentMethodsAsyncTaskFragment.class.getName())
-                .c();
+                .add(fragment, DeletePaymentMethodsAsyncTaskFragment.class.getName())
+                .commit();
     }
 
     @Override
@@ -560,7 +560,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
         // In delete mode the grid itself toggles the check. The refresh redraws the activated card
         // backgrounds.
         if (mDeleteActionMode != null) {
-            mDeleteActionMode.d();
+            mDeleteActionMode.finish();
             mAdapter.notifyDataSetChanged();
         } else {
             // Choices are cleared before notifying, so at most one card stays checked.
@@ -616,7 +616,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
 
     @Override
     public void updateActionBar(ActionBar actionBar) {
-        actionBar.a(getActivity().getString(R.string.title_payment_methods));
+        actionBar.setTitle(getActivity().getString(R.string.title_payment_methods));
     }
 
     public void clearSelection() {
@@ -707,7 +707,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
                 holder.card.setCardHolderName(paymentMethod.getName() != null ? paymentMethod.getName().toUpperCase() : null);
             }
 
-            Drawable backgroundImage = ContextCompat.a(getContext(), backgroundDrawable);
+            Drawable backgroundImage = ContextCompat.getDrawable(getContext(), backgroundDrawable);
             // A tint is applied only to the first layer, and only when a color was chosen.
             // Color.TRANSPARENT leaves the drawable as designed.
             if (backgroundImage instanceof LayerDrawable && backgroundColor != Color.TRANSPARENT) {
@@ -800,7 +800,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
         /**
          * ThreadMode.MAIN keeps the adapter changes on the UI thread.
          */
-        @Subscribe(a = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(PaymentMethodEditEvent event) {
             PaymentMethod paymentMethod = event.getPaymentMethod();
 
@@ -819,13 +819,13 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
             }
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(ReloadPaymentMethodsEvent event) {
             reloadPaymentMethods();
-            EventBus.a().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
 
-        @Subscribe(a = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(PaymentMethodAddEvent event) {
             // An add request from elsewhere takes the same path as tapping the FAB, including the
             // tracking event.
@@ -837,9 +837,9 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            MenuInflater inflater = mode.a();
+            MenuInflater inflater = mode.getMenuInflater();
             inflater.inflate(R.menu.menu_base_delete_action_mode, menu);
-            mode.a(R.string.title_delete_payment_methods_title);
+            mode.setTitle(R.string.title_delete_payment_methods_title);
             AggregatedTracker.logEvent("Action Mode Enabled", "Payment Methods", MParticle.EventType.Other);
             return true;
         }
@@ -856,7 +856,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
                 // gives a title built from 2.
                 deleteMenu.setVisible(checkedIds != null && checkedIds.length > 0);
 
-                mode.a(getString(R.string.delete_items, (checkedIds != null ? checkedIds.length : 0)));
+                mode.setTitle(getString(R.string.delete_items, (checkedIds != null ? checkedIds.length : 0)));
             }
 
             return true;
@@ -880,7 +880,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
                     }
 
                     deletePaymentMethods(paymentMethodsToDelete);
-                    mode.c();
+                    mode.invalidate();
                     return true;
                 }
                 default: {

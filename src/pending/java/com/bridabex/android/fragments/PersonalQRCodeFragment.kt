@@ -51,10 +51,10 @@ class PersonalQRCodeFragment : BaseAuthenticatedFragment() {
         // absent, nothing loads and no subscription is made.
         activity?.findViewById<SquareNetworkImageView>(R.id.product_image)?.let { squareView ->
             val subscription = customerInfoStore[0]
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
-                    .y(Consumer {
-                        Glide.v(this).u(it).apply(RequestOptions().k()).into(squareView.getImageView())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer {
+                        Glide.with(this).load(it).apply(RequestOptions().fitCenter()).into(squareView.getImageView())
                         // This runs as soon as the Glide request is started, not when the image
                         // finishes loading.
                         squareView.crossFadeProgressSpinner()

@@ -43,7 +43,7 @@ class PushHistoryActivityFragment : Fragment(), PushHistoryItemAdapter.HistoryIt
         setupRecyclerView()
 
         // The view model comes from this fragment, not the activity.
-        binding.viewModel = ViewModelProviders.a(this).a(PushHistoryViewModel::class.java)
+        binding.viewModel = ViewModelProviders.of(this).get(PushHistoryViewModel::class.java)
         setObserver()
 
         return binding.root

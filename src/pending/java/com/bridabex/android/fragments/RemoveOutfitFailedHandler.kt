@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
  */
 internal object RemoveOutfitFailedHandler : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        EventBus.c().p(ToastUtil.ToastEvent.Builder(
+        EventBus.getDefault().post(ToastUtil.ToastEvent.Builder(
                 "Sorry, outfit removal from favorites failed! Please remove it from " +
                         "the Favorites Screen!")
                 .duration(0).build())

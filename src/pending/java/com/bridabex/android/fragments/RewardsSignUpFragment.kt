@@ -114,7 +114,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
                 // The progress dialog is dismissed first on both the success and error paths, so
                 // it never outlives the request.
                 NetworkProgressManager.fireDismissNetworkProgressDialogEvent()
-                EventBus.c().p(
+                EventBus.getDefault().post(
                     SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_signup_success)
                         .duration(Snackbar.LENGTH_LONG)
                         .style(SnackBarUtil.SnackbarManager.Style.ALERT)
@@ -127,11 +127,11 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
 
                 AggregatedTracker.logEvent("Sign up", "Loyalty")
                 val button = requireView().findViewById<MaterialButton>(R.id.loyalty_enroll_button)
-                Navigation.b(button).V()
+                Navigation.findNavController(button).popBackStack()
             }, { throwable ->
                 NetworkProgressManager.fireDismissNetworkProgressDialogEvent()
                 Log.e(TAG, "Failed to enroll in loyalty profile", throwable)
-                EventBus.c().p(
+                EventBus.getDefault().post(
                     SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_signup_error)
                         .duration(Snackbar.LENGTH_LONG)
                         .style(SnackBarUtil.SnackbarManager.Style.ALERT)

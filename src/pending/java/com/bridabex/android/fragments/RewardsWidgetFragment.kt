@@ -104,8 +104,8 @@ class RewardsWidgetFragment : BaseFragment() {
         // The observer gets the view instead of reading it from the fragment. The disposable is
         // handed to addDisposable.
         val loyaltyDisposable = getLoyaltyPointsObservable
-            .subscribeOn(Schedulers.b())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(LoyaltyObserver(view, context))
 
         addDisposable(loyaltyDisposable)
@@ -182,7 +182,7 @@ class RewardsWidgetFragment : BaseFragment() {
 
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: LoyaltyEnrollmentEvent) {
-            EventBus.c().t(event)
+            EventBus.getDefault().removeStickyEvent(event)
             (fragmentRef as RewardsWidgetFragment?)?.refreshLoyaltyPoints(true, this@RewardsWidgetFragment.view)
         }
     }

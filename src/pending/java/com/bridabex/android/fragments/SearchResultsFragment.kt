@@ -91,7 +91,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
     private val searchViewModel: SearchViewModel by activityViewModels()
     private val solraRenViewModel: SolraRenViewModel by viewModels()
     private val oosDialogFragmentViewModel: DialogFragmentViewModel by lazy {
-        ViewModelProvider(this, defaultViewModelProviderFactory).b(INCLUDE_OOS_TAG, DialogFragmentViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(INCLUDE_OOS_TAG, DialogFragmentViewModel::class.java)
     }
 
     private var bottomSheet: BottomSheetBehavior<ConstraintLayout>? = null
@@ -127,16 +127,16 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
 
     override fun onPause() {
         super.onPause()
-        if (EventBus.c().k(eventHandler)) {
-            EventBus.c().v(eventHandler)
+        if (EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().unregister(eventHandler)
         }
     }
 
     override fun onResume() {
         super.onResume()
 
-        if (!EventBus.c().k(eventHandler)) {
-            EventBus.c().r(eventHandler)
+        if (!EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().register(eventHandler)
         }
 
         solraRenViewModel.sendScreen(
@@ -180,7 +180,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                     // The positive action is attached to the dialog found under INCLUDE_OOS_TAG
                     // each time the Shown state is observed. It therefore always calls into this
                     // fragment instance rather than one captured when the dialog was built.
-                    val frag = childFragmentManager.j0(INCLUDE_OOS_TAG)
+                    val frag = childFragmentManager.findFragmentByTag(INCLUDE_OOS_TAG)
 
                     (frag as MaterialDialogFragment).setPositiveButtonListener {
                         goToProductActivity()
@@ -216,16 +216,16 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                 // more than 20 past the position read from the grid's layout manager; for example,
                 // 60 items and a reading of 40 trigger it. Nothing is requested while the list is
                 // animating or empty.
-                if (!recyclerView.isAnimating && totalItemCount != 0 && totalItemCount <= ((recyclerView.layoutManager as GridLayoutManager).k2() + 20)
+                if (!recyclerView.isAnimating && totalItemCount != 0 && totalItemCount <= ((recyclerView.layoutManager as GridLayoutManager).findLastVisibleItemPosition() + 20)
                 ) {
                     searchViewModel.loadNextPage()
                 }
             }
         }.apply { scrollListener = this })
 
-        bottomSheet = BottomSheetBehavior.G(binding.searchBottomSheetContainer)
+        bottomSheet = BottomSheetBehavior.from(binding.searchBottomSheetContainer)
 
-        bottomSheet?.u(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     // Done is enabled only when fully expanded and disabled when collapsed; other
@@ -253,7 +253,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
         // Peek height is the sort button plus the selected-chips row, so both stay visible when
         // collapsed; for example, 48 px + 40 px gives 88 px.
         layoutChangeListener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
-            if (bottomSheet?.K() != v.height) {
+            if (bottomSheet?.peekHeight != v.height) {
                 adjustBottomSheetPeekHeight(binding.selectSort.height + v.height)
             }
         }.apply {
@@ -278,10 +278,10 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
         searchViewModel.termAndCount.observe(viewLifecycleOwner) { termAndCount ->
             (activity as? AppCompatActivity)?.let {
                 it.supportActionBar?.let { actionBar ->
-                    actionBar.F(termAndCount.first)
+                    actionBar.setTitle(termAndCount.first)
                     // The plural form and the number shown both come from the total; for example,
                     // 1 picks the singular.
-                    actionBar.D(
+                    actionBar.setSubtitle(
                         resources.getQuantityString(
                             R.plurals.search_results_total,
                             termAndCount.second,
@@ -352,7 +352,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                 )
             }
 
-            EventBus.c().p(
+            EventBus.getDefault().post(
                 SnackBarUtil.SnackbarEvent.Builder(if (it.first) "Success! Item added to favorites list." else "Oops! something went wrong. Please try again later.")
                     .duration(0)
                     .build()
@@ -373,7 +373,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                 )
             }
 
-            EventBus.c().p(
+            EventBus.getDefault().post(
                 SnackBarUtil.SnackbarEvent.Builder(if (it.first) "Success! Item removed from favorites list." else "Oops! something went wrong. Please try again later.")
                     .duration(0)
                     .build()
@@ -397,7 +397,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
     }
 
     private fun adjustBottomSheetPeekHeight(height: Int) {
-        bottomSheet?.j0(height)
+        bottomSheet?.setPeekHeight(height)
         // Bottom padding equals the peek height so the last grid rows can scroll clear of the
         // collapsed sheet.
         binding.recyclerView.setPadding(0, 0, 0, height)
@@ -479,7 +479,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                 // The sheet collapses only when changeSort returns true. The button text equals
                 // the sort name set when the buttons were built.
                 if (searchViewModel.changeSort(BridabexSortsUtil.getSortFromName(checkedItem.text.toString()))) {
-                    bottomSheet?.o0(BottomSheetBehavior.STATE_COLLAPSED)
+                    bottomSheet?.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 }
             }
         }
@@ -487,26 +487,26 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
 
     private fun setupFilters(view: ConstraintLayout) {
         if (preferencesProvider.searchTapTargetShown) {
-            TapTargetView.w(
-                activity, TapTarget.l(
+            TapTargetView.showFor(
+                activity, TapTarget.forView(
                     binding.selectFilters,
                     "Tap here to add filters!",
                     "We hope you enjoy our new search experience :)"
                 )
-                    .n(R.color.mainflavor_color_1)
-                    .p(android.R.color.white)
-                    .x(25)
-                    .v(android.R.color.white)
-                    .f(15)
-                    .d(android.R.color.white)
-                    .s(android.R.color.white)
-                    .t(Typeface.SANS_SERIF)
-                    .h(android.R.color.black)
-                    .k(true)
-                    .b(true)
-                    .u(true)
-                    .z(false)
-                    .r(60), object : TapTargetView.Listener() {
+                    .outerCircleColor(R.color.mainflavor_color_1)
+                    .targetCircleColor(android.R.color.white)
+                    .titleTextSize(25)
+                    .titleTextColor(android.R.color.white)
+                    .descriptionTextSize(15)
+                    .descriptionTextColor(android.R.color.white)
+                    .textColor(android.R.color.white)
+                    .textTypeface(Typeface.SANS_SERIF)
+                    .dimColor(android.R.color.black)
+                    .drawShadow(true)
+                    .cancelable(true)
+                    .tintTarget(true)
+                    .transparentTarget(false)
+                    .targetRadius(60), object : TapTargetView.Listener() {
 
                     override fun onTargetCancel(view: TapTargetView?) {
                         super.onTargetCancel(view)
@@ -527,12 +527,12 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
         }
 
         binding.done.setOnClickListener {
-            bottomSheet?.o0(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheet?.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
 
         binding.selectFilters.setOnClickListener {
-            if (bottomSheet?.L() != BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheet?.o0(BottomSheetBehavior.STATE_EXPANDED)
+            if (bottomSheet?.state != BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheet?.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
 
             // Sort and filters share one sheet. Each button shows its own section and hides the
@@ -545,8 +545,8 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
         }
 
         binding.selectSort.setOnClickListener {
-            if (bottomSheet?.L() != BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheet?.o0(BottomSheetBehavior.STATE_EXPANDED)
+            if (bottomSheet?.state != BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheet?.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
 
             binding.searchChipsLayout.visibility = View.GONE
@@ -593,7 +593,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
     private fun showErrorState() {
         // An IllegalStateException here is logged and not rethrown.
         try {
-            bottomSheet?.j0(0)
+            bottomSheet?.setPeekHeight(0)
             activity?.findViewById<ConstraintLayout>(R.id.search_results_empty_view)?.visibility = View.VISIBLE
         } catch (e: IllegalStateException) {
             Log.w(TAG, "Problem showing error state", e)
@@ -704,15 +704,15 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                 isFavoritePendingPosition = -1
             }
 
-            EventBus.c().t(event)
+            EventBus.getDefault().removeStickyEvent(event)
         }
     }
 
     fun onBackPressed(): Boolean {
         var handled = false
 
-        if (bottomSheet?.L() != BottomSheetBehavior.STATE_COLLAPSED) {
-            bottomSheet?.o0(BottomSheetBehavior.STATE_COLLAPSED)
+        if (bottomSheet?.state != BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheet?.setState(BottomSheetBehavior.STATE_COLLAPSED)
             handled = true
         } else {
             handled = searchViewModel.didItGoBackToPreviousSearch()

@@ -231,9 +231,9 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
             setGridShown(false, false);
         }
         addSubscription(mAddressService.getAddresses()
-                                       .b(Schedulers.d())
-                                       .a(AndroidSchedulers.a())
-                                       .b(new Subscriber<AddressResponse>() {
+                                       .subscribeOn(Schedulers.io())
+                                       .observeOn(AndroidSchedulers.mainThread())
+                                       .subscribe(new Subscriber<AddressResponse>() {
                                            @Override
                                            public void onCompleted() {
                                            }
@@ -271,7 +271,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
     private void bindAddresses() {
         bindAddressesToAdapter();
         if (mDeleteActionMode != null) {
-            mDeleteActionMode.d();
+            mDeleteActionMode.finish();
         }
         // Null or empty addresses show the empty view instead of the grid.
         setGridShown(true, mAddresses == null || mAddresses.isEmpty());
@@ -362,7 +362,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
         }
         if (deleteActionActive) {
             startDeleteActionMode();
-            mDeleteActionMode.d();
+            mDeleteActionMode.finish();
         }
 
         // Restored addresses are bound right away instead of waiting for authentication.
@@ -376,16 +376,16 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
         super.onResume();
         // Registered only while resumed, and never twice. Events posted while paused do not reach
         // the handler through this registration.
-        if (!EventBus.a().b(mEventHandler)) {
-            EventBus.a().a(mEventHandler);
+        if (!EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().register(mEventHandler);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.a().b(mEventHandler)) {
-            EventBus.a().c(mEventHandler);
+        if (EventBus.getDefault().isRegistered(mEventHandler)) {
+            EventBus.getDefault().unregister(mEventHandler);
         }
     }
 
@@ -407,7 +407,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
     public void onDestroy() {
         // Delete mode is ended with the fragment, so its callback cannot touch a destroyed grid.
         if (mDeleteActionMode != null) {
-            mDeleteActionMode.c();
+            mDeleteActionMode.invalidate();
         }
         this.mOnShippingAddressSelectedListener = null;
         // The host must be a BaseActivity whenever an activity is attached.
@@ -508,7 +508,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
 
     @Override
     public void updateActionBar(ActionBar actionBar) {
-        actionBar.a(getActivity().getString(R.string.title_shipping_addresses));
+        actionBar.setTitle(getActivity().getString(R.string.title_shipping_addresses));
     }
 
     /**
@@ -522,7 +522,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
             if (mAdapter.getItem(position).isNew()) {
                 mGrid.setItemChecked(position, false);
             }
-            mDeleteActionMode.d();
+            mDeleteActionMode.finish();
             mAdapter.notifyDataSetChanged();
         } else {
             mGrid.clearChoices();
@@ -658,9 +658,9 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
                 .delete_address(deleteAddress));
 
         addSubscription(mAddressService.deactivateAddress(addressIds.toString())
-                                       .b(Schedulers.d())
-                                       .a(AndroidSchedulers.a())
-                                       .a(resp -> {
+                                       .subscribeOn(Schedulers.io())
+                                       .observeOn(AndroidSchedulers.mainThread())
+                                       .subscribe(resp -> {
                                            if (getActivity() != null) {
                                                ((BaseActivity) getActivity()).hideNetworkIndicator();
                                            }
@@ -672,11 +672,11 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
                                                mAdapter.remove(address);
                                            }
                                            mAdapter.notifyDataSetChanged();
-                                           mode.c();
+                                           mode.invalidate();
                                        }, err -> {
                                            // The action mode is closed on failure too, and the
                                            // error snackbar is shown.
-                                           mode.c();
+                                           mode.invalidate();
                                            onTaskError(null);
                                        }));
     }
@@ -717,7 +717,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
 
     private class EventHandler {
 
-        @Subscribe(a = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(ShippingAddressEditEvent addressEditEvent) {
             Address addressToEdit = addressEditEvent.getShippingAddress();
             // Nothing is bound yet, so there is nothing to replace.
@@ -735,10 +735,10 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
             }
         }
 
-        @Subscribe(a = ThreadMode.MAIN, b = true)
+        @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(ReloadShippingAddressesEvent reloadEvent) {
             reloadShippingAddresses();
-            EventBus.a().f(reloadEvent);
+            EventBus.getDefault().removeStickyEvent(reloadEvent);
         }
     }
 
@@ -763,8 +763,8 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
     private class DeleteActionModeCallback implements ActionMode.Callback {
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            mode.a().inflate(R.menu.menu_base_delete_action_mode, menu);
-            mode.a(R.string.title_delete_shipping_addresses_title);
+            mode.getMenuInflater().inflate(R.menu.menu_base_delete_action_mode, menu);
+            mode.setTitle(R.string.title_delete_shipping_addresses_title);
             return true;
         }
 
@@ -777,7 +777,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
             MenuItem deleteItem = menu.findItem(R.id.menu_delete);
             if (deleteItem != null) {
                 deleteItem.setVisible(selectedIds != null && selectedIds.length > 0);
-                mode.a(getString(R.string.delete_items, (selectedIds != null ? selectedIds.length : 0)));
+                mode.setTitle(getString(R.string.delete_items, (selectedIds != null ? selectedIds.length : 0)));
             }
             return true;
         }

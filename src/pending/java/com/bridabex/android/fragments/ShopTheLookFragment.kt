@@ -272,7 +272,7 @@ class ShopTheLookFragment : BaseFragment() {
                         addDeleteReaction(getString(R.string.party), !isSelected)
                         popupWindow.dismiss()
                     }
-                    TransitionManager.a(requireView().findViewById(R.id.root_layout))
+                    TransitionManager.beginDelayedTransition(requireView().findViewById(R.id.root_layout))
                     // Centered in the window and moved 100 pixels down from the center.
                     popupWindow.showAtLocation(it, Gravity.CENTER, 0, 100)
                     // The selection is set from reactUserMap, which holds the last server
@@ -311,12 +311,12 @@ class ShopTheLookFragment : BaseFragment() {
             title = "Shop the Look"
             subtitle = ""
         }
-        if(!EventBus.c().k(eventHandler))EventBus.c().r(eventHandler)
+        if(!EventBus.getDefault().isRegistered(eventHandler))EventBus.getDefault().register(eventHandler)
     }
 
     override fun onPause() {
         super.onPause()
-        if(EventBus.c().k(eventHandler))EventBus.c().v(eventHandler)
+        if(EventBus.getDefault().isRegistered(eventHandler))EventBus.getDefault().unregister(eventHandler)
     }
 
     /**
@@ -329,7 +329,7 @@ class ShopTheLookFragment : BaseFragment() {
         outfit?.let {
             if (!listsCollectionHelper.isOutfitFavorited(it.id)) {
                 if(isHomeWidget){
-                    EventBus.c().p(UpdateHomeOutfitEvent(homeWidgetName,outfit,true))
+                    EventBus.getDefault().post(UpdateHomeOutfitEvent(homeWidgetName,outfit,true))
                 }else{
                     (activity as ProductActivity).updateOutfitFavButton(outfit, true)
                 }
@@ -345,7 +345,7 @@ class ShopTheLookFragment : BaseFragment() {
                 addOutFit()
             } else {
                 if(isHomeWidget){
-                    EventBus.c().p(UpdateHomeOutfitEvent(homeWidgetName,outfit,false))
+                    EventBus.getDefault().post(UpdateHomeOutfitEvent(homeWidgetName,outfit,false))
                 }else{
                     (activity as ProductActivity).updateOutfitFavButton(outfit, false)
                 }
@@ -726,8 +726,8 @@ class ShopTheLookFragment : BaseFragment() {
                             it, loveListResponse.name
                         ),
                         currentOutfit.id, true
-                    ).subscribeOn(Schedulers.b())
-                        .observeOn(AndroidSchedulers.a())
+                    ).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                         }, {}).run { addDisposable(this) }
                 }
@@ -766,8 +766,8 @@ class ShopTheLookFragment : BaseFragment() {
     private fun fetchReactions() {
         outfit?.let {
             if (corePreferencesProvider.xMain.isEmpty()) return
-            reactionsService.getOutfitReactions(corePreferencesProvider.xMain, it.id).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+            reactionsService.getOutfitReactions(corePreferencesProvider.xMain, it.id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     response.reactions.outfit[it.id]?.let { reacts ->
                         reacts.userReactions.forEach { reaction ->
@@ -801,8 +801,8 @@ class ShopTheLookFragment : BaseFragment() {
             val reactionRequest = PutDeleteReactionRequest("outfit", it.id, reactString)
             if (add)
                 reactionsService.addReaction(corePreferencesProvider.xMain, reactionRequest)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Inside this callback `it` is the response, so the outfit id is read from
                         // the field again.
@@ -849,8 +849,8 @@ class ShopTheLookFragment : BaseFragment() {
                     }).run { addDisposable(this) }
             else
                 reactionsService.removeReaction(corePreferencesProvider.xMain, reactionRequest)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // On a non-null response the maps are reset whether or not it has an entry
                         // for this outfit. The text is refreshed only when the entry carries
@@ -990,7 +990,7 @@ class ShopTheLookFragment : BaseFragment() {
         @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         fun handle(event: CTLAddToCartTappedEvent) {
             addToCartTapped(event.product, event.stockDescriptor)
-            EventBus.c().t(event)
+            EventBus.getDefault().removeStickyEvent(event)
         }
     }
 

@@ -100,11 +100,11 @@ public class SymphonySearchFragment extends SearchSectionFragment {
                 backgroundImageView.setVisibility(View.VISIBLE);
                 backgroundView.setVisibility(View.VISIBLE);
 
-                Glide.b(backgroundImageView.getContext())
-                     .f()
-                     .a(ProductImageUtils.setUrlProtocol(symphonyItemSummary.src))
-                     .a(new RequestOptions().a(new CropTransparencyBitmapTransform()))
-                     .a(backgroundImageView);
+                Glide.with(backgroundImageView.getContext())
+                     .asBitmap()
+                     .load(ProductImageUtils.setUrlProtocol(symphonyItemSummary.src))
+                     .apply(new RequestOptions().transform(new CropTransparencyBitmapTransform()))
+                     .into(backgroundImageView);
 
                 AnimatorUtils.fadeViewIn(searchResultsView);
             }
@@ -149,9 +149,9 @@ public class SymphonySearchFragment extends SearchSectionFragment {
 
     private void search(Observable<SearchResponse> searchResponseObservable, String cacheKey, int productLimit) {
         addSubscription(searchResponseObservable
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(searchResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(searchResponse -> {
                     // A null or empty response is reported as a search error with no throwable.
                     if (searchResponse == null || CollectionUtils.isNullOrEmpty(searchResponse.getResults())) {
                         onSearchError(null);

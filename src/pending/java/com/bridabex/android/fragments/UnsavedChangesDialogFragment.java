@@ -86,13 +86,13 @@ public class UnsavedChangesDialogFragment extends DialogFragment {
 
         // Each null or empty text is replaced by its default string resource.
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.CustomAlertDialogStyle)
-                .a(!TextUtils.isEmpty(mTitle) ?  mTitle : getString(R.string.dialog_title_discard_changes))
-                .b(!TextUtils.isEmpty(mMessage) ? mMessage :getString(R.string.message_unsaved_changes))
-                .a(!TextUtils.isEmpty(mPositiveButtonText) ? mPositiveButtonText : getString(R.string.btn_txt_discard_changes),
+                .setTitle(!TextUtils.isEmpty(mTitle) ?  mTitle : getString(R.string.dialog_title_discard_changes))
+                .setMessage(!TextUtils.isEmpty(mMessage) ? mMessage :getString(R.string.message_unsaved_changes))
+                .setPositiveButton(!TextUtils.isEmpty(mPositiveButtonText) ? mPositiveButtonText : getString(R.string.btn_txt_discard_changes),
                         (dialog, which) -> mListener.onDiscardChanges(mTag))
-                .b(!TextUtils.isEmpty(mNegativeButtonText) ? mNegativeButtonText : getString(R.string.btn_txt_nevermind),
+                .setNegativeButton(!TextUtils.isEmpty(mNegativeButtonText) ? mNegativeButtonText : getString(R.string.btn_txt_nevermind),
                         (dialog, which) -> mListener.onGoBack(mTag));
 
-        return dialogBuilder.b();
+        return dialogBuilder.create();
     }
 }

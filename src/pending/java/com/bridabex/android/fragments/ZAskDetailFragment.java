@@ -49,7 +49,7 @@ public class ZAskDetailFragment extends Fragment {
                 .orientation(LinearLayoutManager.VERTICAL)
                 .build(LinearLayoutManager.class);
 
-        ZAskViewModel mViewModel = ViewModelProviders.a(getActivity()).a(ZAskViewModel.class);
+        ZAskViewModel mViewModel = ViewModelProviders.of(getActivity()).get(ZAskViewModel.class);
 
         binding.setViewModel(mViewModel);
         bindQuestionDetails(mViewModel);
@@ -144,16 +144,16 @@ public class ZAskDetailFragment extends Fragment {
         super.onResume();
         // onResume and onPause both use this one eventHandler instance, so it must not be replaced
         // between them.
-        if (!EventBus.a().b(eventHandler)) {
-            EventBus.a().a(eventHandler);
+        if (!EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().register(eventHandler);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.a().b(eventHandler)) {
-            EventBus.a().c(eventHandler);
+        if (EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().unregister(eventHandler);
         }
     }
 
@@ -164,7 +164,7 @@ public class ZAskDetailFragment extends Fragment {
             super(fragment);
         }
 
-        @Subscribe(a = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(ZAskUpdatedEvent event) {
             // If either the fragment reference or its binding is null, the rebind is skipped.
             ZAskDetailFragment fragment = (ZAskDetailFragment) getFragmentRef();

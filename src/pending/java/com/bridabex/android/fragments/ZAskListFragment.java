@@ -68,7 +68,7 @@ public class ZAskListFragment extends Fragment implements TextWatcher {
                 .orientation(LinearLayoutManager.VERTICAL)
                 .build(LinearLayoutManager.class);
 
-        ZAskViewModel mViewModel = ViewModelProviders.a(getActivity()).a(ZAskViewModel.class);
+        ZAskViewModel mViewModel = ViewModelProviders.of(getActivity()).get(ZAskViewModel.class);
 
         // The view model must be on the binding before setupQuestionsAndAnswers runs, because that
         // method reads it back from the binding.
@@ -188,7 +188,7 @@ public class ZAskListFragment extends Fragment implements TextWatcher {
                 "Sorry! We were unable to load customer questions! Please try again later!");
         // LENGTH_INDEFINITE keeps the snackbar on screen until it is dismissed or replaced.
         SnackBarUtil.SnackbarEvent eventMsg = builder.duration(Snackbar.LENGTH_INDEFINITE).build();
-        EventBus.a().d(eventMsg);
+        EventBus.getDefault().postSticky(eventMsg);
 
         binding.zaskProgressBar.setVisibility(View.GONE);
         binding.zaskQa.setVisibility(View.GONE);
@@ -200,12 +200,12 @@ public class ZAskListFragment extends Fragment implements TextWatcher {
         // the view model it gets through getActivity().
         ZAskDetailFragment detailFragment = new ZAskDetailFragment();
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.a(R.anim.slide_in_right,
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,
                 R.anim.slide_out_left, android.R.anim.slide_in_left,
                 android.R.anim.slide_out_right);
-        fragmentTransaction.a(ZAskDetailFragment.TAG);
-        fragmentTransaction.b(R.id.fl_bridabex_ask, detailFragment, ZAskDetailFragment.TAG);
-        fragmentTransaction.c();
+        fragmentTransaction.addToBackStack(ZAskDetailFragment.TAG);
+        fragmentTransaction.replace(R.id.fl_bridabex_ask, detailFragment, ZAskDetailFragment.TAG);
+        fragmentTransaction.commit();
     }
 
     private void hideAskQuestionSection() {
@@ -249,16 +249,16 @@ public class ZAskListFragment extends Fragment implements TextWatcher {
         binding.getViewModel().showAllQAs();
         // This eventHandler instance is also used in onPause. It is created in onCreateView, which
         // must have run first.
-        if (!EventBus.a().b(eventHandler)) {
-            EventBus.a().a(eventHandler);
+        if (!EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().register(eventHandler);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.a().b(eventHandler)) {
-            EventBus.a().c(eventHandler);
+        if (EventBus.getDefault().isRegistered(eventHandler)) {
+            EventBus.getDefault().unregister(eventHandler);
         }
     }
 
@@ -268,7 +268,7 @@ public class ZAskListFragment extends Fragment implements TextWatcher {
             super(fragment);
         }
 
-        @Subscribe(a = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(ZAskUpdatedEvent event) {
             // This handler only notifies the adapter, while ZAskDetailFragment rebuilds its
             // adapter on the same event.

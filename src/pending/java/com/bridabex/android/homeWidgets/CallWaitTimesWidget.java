@@ -89,15 +89,15 @@ public class CallWaitTimesWidget extends WidgetDefinition {
         // second timer.
         if (waitTimesObservable == null || waitTimesObservable.isUnsubscribed()) {
             waitTimesObservable =
-                    Observable.a(
+                    Observable.interval(
                             0L, //Initial delay
                             30L, //Refresh interval
                             TimeUnit.SECONDS)
-                            .d(i -> waitTimesStore.get(0))
-                            .h()
-                            .a(AndroidSchedulers.a())
-                            .b(Schedulers.d())
-                            .a(channels -> {
+                            .flatMap(i -> waitTimesStore.get(0))
+                            .onBackpressureDrop()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(channels -> {
                                 // Channels are read by position: 0 phone, 1 chat, 2 email. A null
                                 // or empty result leaves the previous values on screen.
                                 if (CollectionUtils.isNullOrEmpty(channels)) {

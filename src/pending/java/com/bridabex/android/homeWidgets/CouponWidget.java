@@ -59,7 +59,7 @@ public class CouponWidget extends WidgetDefinition {
                 context.getString(R.string.coupon_pagename),
                 context.getString(R.string.coupon_pagelayout),
                 context.getString(R.string.coupon_slotname)
-        )).f(symphonyComponentResponse -> {
+        )).map(symphonyComponentResponse -> {
             // A missing, wrong-typed or empty response yields an empty CouponBanner instead of an
             // error.
             if (null == symphonyComponentResponse ||
@@ -74,7 +74,7 @@ public class CouponWidget extends WidgetDefinition {
                     summary.title,
                     summary.src,
                     summary.href);
-        }).a(AndroidSchedulers.a()).b(Schedulers.d());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
     }
 

@@ -61,7 +61,7 @@ public class EmojiWidget extends WidgetDefinition implements BaseAdapter.OnBindL
         // Both checks must pass. Otherwise nothing is rendered, and an existing binding is left
         // untouched.
         if (FirebaseRemoteConfig.a().c(container.getContext().getString(R.string.emoji_widget_enabled)) && emojiWidgetEnabled.get()) {
-            mViewModel = ViewModelProviders.a(fragment.getActivity()).a(EmojiWidgetViewModel.class);
+            mViewModel = ViewModelProviders.of(fragment.getActivity()).get(EmojiWidgetViewModel.class);
 
             // The emoji list is built only when empty, so later renders keep the earlier selection
             // state.

@@ -79,9 +79,9 @@ public class FavoritesWidget extends WidgetDefinition {
             BridabexApplication.compHolder().zAppComponent().inject(this);
         }
 
-        fragment.addSubscription(Schedulers.d().a().a(() -> getFavoritesObservable(HomeActivity.SPAN_LOWER_BOUNDS).a(AndroidSchedulers.a())
-                .b(Schedulers.d())
-                .a(favorites -> {
+        fragment.addSubscription(Schedulers.io().createWorker().schedule(() -> getFavoritesObservable(HomeActivity.SPAN_LOWER_BOUNDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(favorites -> {
 
                     // A paused fragment or an empty result keeps whatever is already shown.
                     if (fragment.isPaused() || CollectionUtils.isNullOrEmpty(favorites)) {
@@ -103,7 +103,7 @@ public class FavoritesWidget extends WidgetDefinition {
      * Emits an empty list when the minimum span is not met, and renderInView ignores empty lists.
      */
     private Observable<ObservableArrayList<ProductSummary>> getFavoritesObservable(int minimumSpan) {
-        return favoritesStore.get(new FavoritesLookupKey(1, HomeActivity.SPAN_UPPER_BOUNDS)).f(favoritesResponse -> {
+        return favoritesStore.get(new FavoritesLookupKey(1, HomeActivity.SPAN_UPPER_BOUNDS)).map(favoritesResponse -> {
                             if (favorites == null || favorites.size() < minimumSpan) {
                                 return new ObservableArrayList<>();
                             } else {

@@ -97,13 +97,13 @@ public class LoyaltyWidget extends WidgetDefinition {
         if (allowRetry) {
             // Only 404 errors are retried. Any other error goes straight to the error handler
             // below.
-            profileObservable = profileObservable.a((Func2<Integer, Throwable, Boolean>) (retryCount, throwable) -> RetrofitException.is404(throwable) && retryCount < 10);
+            profileObservable = profileObservable.retry((Func2<Integer, Throwable, Boolean>) (retryCount, throwable) -> RetrofitException.is404(throwable) && retryCount < 10);
         }
 
         fragment.addSubscription(profileObservable
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.d())
-                .a(profileResponse -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(profileResponse -> {
                             // Consented users get the points card filled with spend points, tier
                             // name, tier color and progress.
                             if (profileResponse.data.consented) {

@@ -156,9 +156,9 @@ public class OrderTrackingWidget
     @SuppressLint("RxLeakedSubscription")
     private void getOrders() {
         orderService.getOrders(1, 2)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(orders -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(orders -> {
                     if (orders == null || CollectionUtils.isNullOrEmpty(orders.getOrders())) {
                             WidgetUtil.removeWidget(parent, binding.trackingWidgetCardView);
                     } else {

@@ -47,13 +47,13 @@ public class RecentlySearchedWidget extends WidgetDefinition {
                 recentSearchSectionFragment.bindData();
             } else {
                 // this should never occur under normal circumstances
-                fragmentTransaction.b(this.container.getId(), RecentSearchSectionFragment.Companion.newInstance(), TAG)
-                        .d();
+                fragmentTransaction.replace(this.container.getId(), RecentSearchSectionFragment.Companion.newInstance(), TAG)
+                        .commitAllowingStateLoss();
             }
         } else {
-            fragmentTransaction.a(this.container.getId(),
+            fragmentTransaction.add(this.container.getId(),
                     RecentSearchSectionFragment.Companion.newInstance(), TAG);
         }
-        fragmentTransaction.d();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

@@ -54,10 +54,10 @@ public class RecentlyViewItemsWidget extends WidgetDefinition {
         // Both callbacks dereference binding, which is only inflated further down on the first
         // call. Success shows the card and failure hides it.
         productStore.readAll()
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .l()
-                .a(recentlyViewedProductSummaries -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toList()
+                .subscribe(recentlyViewedProductSummaries -> {
                     bindItems(recentlyViewedProductSummaries, fragment);
                     binding.getRoot().setVisibility(View.VISIBLE);
                 }, throwable -> {

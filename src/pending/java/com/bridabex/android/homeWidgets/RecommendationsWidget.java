@@ -72,9 +72,9 @@ public class RecommendationsWidget
 
         // A null or empty result leaves the card unchanged, and errors are only logged.
         addSubscription(recommendationsHelper.getRecommendationsObservable(HomeActivity.SPAN_UPPER_BOUNDS)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a((products) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((products) -> {
                     if(!CollectionUtils.isNullOrEmpty(products)) {
                         bindRecommendations(ProductSummary.toProductSummaries(products));
                     }

@@ -56,9 +56,9 @@ public abstract class SymphonyContent extends WidgetDefinition {
     private void getSymphonyContent(final HomeFragment mHomeFragment) {
         // The subscription is handed to the fragment through addSubscription.
         mHomeFragment.addSubscription(SymphonyContentFlavorHelper.getHomeContentObservable(mHomeFragment.getActivity())
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(response -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         if (response == null || CollectionUtils.isNullOrEmpty(response)) {
                             Log.e(TAG, "Unable to load home data! No response or empty response from Symphony");
                             return;

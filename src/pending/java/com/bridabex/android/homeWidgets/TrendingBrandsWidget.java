@@ -174,9 +174,9 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
 
         // This is the flow for rendering static brand data
         mHomeFragment.get().addSubscription(getStaticBrandsObservable()
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // A null or empty gallery leaves whatever is already shown unchanged.
                     if(response != null && !CollectionUtils.isNullOrEmpty(response.imageGallery)) {
                         ObservableArrayList<SymphonyItemSummary> receivedStaticBrandsList = BridabexAppUtils.wrapInObservableList(response.imageGallery);
@@ -193,9 +193,9 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
     private Observable<SymphonyImageGalleryResponse> getStaticBrandsObservable() {
         if(mContainer.get() != null) {
             Resources resources = mContainer.get().getResources();
-            return Observable.a(mSymphonyService).a(Schedulers.d())
-                    .d(mSymphonyService -> symphonyComponentStore.get(new ComponentLookupKey(resources.getString(R.string.static_brands_page_name), resources.getString(R.string.brands_page_layout), resources.getString(R.string.static_brands_slot_name))))
-                    .f(component -> {
+            return Observable.just(mSymphonyService).observeOn(Schedulers.io())
+                    .flatMap(mSymphonyService -> symphonyComponentStore.get(new ComponentLookupKey(resources.getString(R.string.static_brands_page_name), resources.getString(R.string.brands_page_layout), resources.getString(R.string.static_brands_slot_name))))
+                    .map(component -> {
                         // Any component type other than an image gallery is mapped to null.
                         if(component instanceof  SymphonyImageGalleryResponse) {
                             return (SymphonyImageGalleryResponse) component;
@@ -204,7 +204,7 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
                     });
         }
 
-        return Observable.c();
+        return Observable.empty();
     }
 
     /**
@@ -212,7 +212,7 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
      */
     private Observable<List<SymphonyItemSummary>> getStaticBrandsItemSummaryObservable() {
         return getStaticBrandsObservable()
-                .f(response -> {
+                .map(response -> {
                     if(response != null && !CollectionUtils.isNullOrEmpty(response.imageGallery)) {
                         return response.imageGallery;
                     }
@@ -283,12 +283,12 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
     public void onConnected(@Nullable Bundle bundle) {
         if(mContainer.get() != null) {
             // Provide the current location info
-            if (ActivityCompat.b(mContainer.get().getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (ActivityCompat.checkSelfPermission(mContainer.get().getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 // set the location to null if the user has denied permission
                 mLastLocation = null;
             } else {
-                mLastLocation = LocationServices.FusedLocationApi.a(mGoogleApiClient);
+                mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
                 if (mLastLocation != null) {
                     Log.v(TAG, "User's location is obtained. Longitude " + mLastLocation.getLongitude() + ", latitude: " + mLastLocation.getLatitude());
                 } else {
@@ -309,9 +309,9 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
         if (payLoadObservable != null) {
             final TrendingBrandsWidget self = this;
             mHomeFragment.get().addSubscription(getAvailableSymphonyItemsObservable(payLoadObservable, resources)
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(list -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(list -> {
                         if(!CollectionUtils.isNullOrEmpty(list)) {
                             Log.v(TAG, "Received dynamic brand data based on Location");
                             bindBrandData(list);
@@ -335,7 +335,7 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
      */
     private Observable<List<SymphonyItemSummary>> getAvailableSymphonyItemsObservable(Observable<TrendingDataResponse> payLoadData, Resources resources) {
         final TrendingBrandsWidget self = this;
-        return Observable.a(payLoadData,
+        return Observable.zip(payLoadData,
                         mSymphonyService.getImageGalleryContent(resources.getString(R.string.all_top_brands_page_name),
                                 resources.getString(R.string.brands_page_layout),
                                 resources.getString(R.string.all_top_brands_slot_name)),
@@ -372,14 +372,14 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
                             return Collections.emptyList();
                         }
                 )
-                .d(availableSymphonyItems -> {
+                .flatMap(availableSymphonyItems -> {
                     // the number of available symphony items is less than
                     // total items to display, need to display static brand's logos instead
                     // we combine both static brand's logos and available dynamic brands received in trending response
                     // into a LinkedHashMap, which will automatically remove duplicates
                     if (availableSymphonyItems.size() < TOTAL_BRANDS_TO_DISPLAY) {
                         return self.getStaticBrandsItemSummaryObservable()
-                                .f(staticBrandItems -> {
+                                .map(staticBrandItems -> {
                                     final Map<String, SymphonyItemSummary> combinedList = new LinkedHashMap<>();
 
                                     for (SymphonyItemSummary brand : availableSymphonyItems) {
@@ -399,7 +399,7 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
                                     return new ArrayList<>();
                                 });
                     } else {
-                        return Observable.a(availableSymphonyItems);
+                        return Observable.just(availableSymphonyItems);
                     }
                 });
     }
@@ -483,7 +483,7 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
      */
     private Observable<TrendingDataResponse> getPayloadResponseUsingShippingAddress() {
         final TrendingBrandsWidget self = this;
-        return mMafiaAddressService.getAddresses().d(addressResponse -> {
+        return mMafiaAddressService.getAddresses().flatMap(addressResponse -> {
             if (addressResponse != null
                     && addressResponse.addresses != null
                     && addressResponse.addresses.size() > 0) {
@@ -495,7 +495,7 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
             } else {
                 // the account has no shipping address.
                 // just return with null value to stop further device loc resolution
-                return Observable.a((TrendingDataResponse) null);
+                return Observable.just((TrendingDataResponse) null);
             }
         });
     }

@@ -77,7 +77,7 @@ class CartViewModel(
         // cart. The cart check reads cart.value while the stream runs, so a null cart filters
         // nothing out. On error, favorites keeps its previous value.
         fetchHearts()
-                .toList().D()
+                .toList().toObservable()
                 .concatMapIterable { it }
                 .concatMapIterable { it.items }
                 .map { it.toProductSummary() }
@@ -87,9 +87,9 @@ class CartViewModel(
                 .take(10)
                 .map { CartItem(it) }
                 .toList()
-                .A(Schedulers.b())
-                .u(AndroidSchedulers.a())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { list ->
                             favorites.value = list
                         },

@@ -116,8 +116,8 @@ class InfinityWidgetsViewModel(app: Application) : LCEViewModel(app) {
                 .doOnComplete {
                     loading.postValue(false)
                 }
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     widgetList.postValue(it.widgets)
                 }, {

@@ -49,8 +49,8 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
 
     fun loadFaqFromPages() {
         symphonyPageStore.get("vip-faqs")
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val responseContent = response.getSlotData("primary-1") as? SymphonyPageContentResponse
                     // Skips setting an equal body so observers aren't notified again; a missing
@@ -67,25 +67,25 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
 
     fun loadRedeemablePoints() {
         akitaService.redeemableOptions
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ redeemableOptions.value = it },
                     { Log.e(TAG, "Unable to fetch redeemable options") })
     }
 
     fun loadRewardPoints() {
         rewardsStore.get(0)
-                .D()
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.b())
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe({ loading.postValue(true) })
                 .doOnComplete({ loading.postValue(false) })
                 .doOnError({ loading.postValue(false)})
                 .subscribe(
                         { rewards.value = it },
                         {
-                            EventBus.c()
-                                .m(SnackBarUtil.SnackbarEvent
+                            EventBus.getDefault()
+                                .postSticky(SnackBarUtil.SnackbarEvent
                                     .Builder("Oh no! Your VIP Dashboard can't be retrieved. Please try again later.")
                                     .duration(0)
                                     .build())
@@ -101,8 +101,8 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
         // load.
         selectedIncrement?.let { increment ->
             akitaService.submitPointsToRedeem(RedeemPointsRequest(increment.spend_points))
-                    .observeOn(AndroidSchedulers.a())
-                    .subscribeOn(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .doOnSubscribe({ loading.postValue(true)})
                     .doOnComplete({
                         // The store is cleared only when redemption completes; on error it is left

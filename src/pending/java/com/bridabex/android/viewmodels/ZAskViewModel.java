@@ -158,12 +158,12 @@ public class ZAskViewModel extends AndroidViewModel {
      * on question text. "SIZE" matches "true to size", and an empty query matches every row.
      */
     public void showFilteredResults(String query) {
-        Observable.a(quesAndAnswers)
-                  .c(viewStateModel -> (viewStateModel instanceof AnswerUIModel ? ((AnswerUIModel) viewStateModel).qAItemAnswer.text : viewStateModel.qAItem.text).toLowerCase().contains(query.toLowerCase()))
-                  .l()
-                  .b(Schedulers.c())
-                  .a(AndroidSchedulers.a())
-                  .c(filteredList -> {
+        Observable.from(quesAndAnswers)
+                  .filter(viewStateModel -> (viewStateModel instanceof AnswerUIModel ? ((AnswerUIModel) viewStateModel).qAItemAnswer.text : viewStateModel.qAItem.text).toLowerCase().contains(query.toLowerCase()))
+                  .toList()
+                  .subscribeOn(Schedulers.computation())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(filteredList -> {
                       tempQuesAndAnswers.clear();
                       this.tempQuesAndAnswers.addAll(filteredList);
                   });
@@ -191,9 +191,9 @@ public class ZAskViewModel extends AndroidViewModel {
             .build();
 
         bridabexAskService.reportQAItem(zAskQARequest)
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.a())
-                        .b(new Subscriber<ZAskReportResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<ZAskReportResponse>() {
                             @Override
                             public void onStart() {
                                 super.onStart();
@@ -203,14 +203,14 @@ public class ZAskViewModel extends AndroidViewModel {
                             @Override
                             public void onCompleted() {
                                 reportQuestion.a(REPORTED);
-                                EventBus.a().e(new SnackbarEvent.Builder("Reported").duration(0).build());
-                                EventBus.a().e(new ZAskUpdatedEvent());
+                                EventBus.getDefault().post(new SnackbarEvent.Builder("Reported").duration(0).build());
+                                EventBus.getDefault().post(new ZAskUpdatedEvent());
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 reportQuestion.a(REPORT_QUESTION);
-                                EventBus.a().e(new SnackbarEvent.Builder("Sorry! Failed to report!").duration(0).build());
+                                EventBus.getDefault().post(new SnackbarEvent.Builder("Sorry! Failed to report!").duration(0).build());
                             }
 
                             @Override
@@ -228,7 +228,7 @@ public class ZAskViewModel extends AndroidViewModel {
      */
     public boolean checkIfUserLoggedIn(String message) {
         if (authProvider.getBridabexAccount() == null) {
-            EventBus.a().e(new SnackbarEvent.Builder(message).duration(0).build());
+            EventBus.getDefault().post(new SnackbarEvent.Builder(message).duration(0).build());
             return false;
         }
         return true;
@@ -249,9 +249,9 @@ public class ZAskViewModel extends AndroidViewModel {
             response = bridabexAskService.removeVoteUp(zAskQARequest);
 
         response
-            .a(AndroidSchedulers.a())
-            .b(Schedulers.d())
-            .b(new Subscriber<ZAskGenericResponse>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new Subscriber<ZAskGenericResponse>() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -262,14 +262,14 @@ public class ZAskViewModel extends AndroidViewModel {
                 @Override
                 public void onCompleted() {
                     feedback.a(false);
-                    EventBus.a().e(new SnackbarEvent.Builder("Feedback recorded").duration(0).build());
-                    EventBus.a().d(new ZAskUpdatedEvent());
+                    EventBus.getDefault().post(new SnackbarEvent.Builder("Feedback recorded").duration(0).build());
+                    EventBus.getDefault().postSticky(new ZAskUpdatedEvent());
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     feedback.a(true);
-                    EventBus.a().e(new SnackbarEvent.Builder("Sorry! Failed to record feedback!").duration(0).build());
+                    EventBus.getDefault().post(new SnackbarEvent.Builder("Sorry! Failed to record feedback!").duration(0).build());
                 }
 
                 @Override
@@ -294,9 +294,9 @@ public class ZAskViewModel extends AndroidViewModel {
         // A new question has no parent item
         boolean isQuestion = parentQAItemId.equals("NONE");
         bridabexAskService.writeQAItem(zAskQARequest)
-                        .a(AndroidSchedulers.a())
-                        .b(Schedulers.d())
-                        .b(new Subscriber<ZAskGenericResponse>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Subscriber<ZAskGenericResponse>() {
                             @Override
                             public void onStart() {
                                 // Marks the answer submitted before the server replies; onError
@@ -310,16 +310,16 @@ public class ZAskViewModel extends AndroidViewModel {
                             public void onCompleted() {
                                 newAnswerObservable.setQBeingAnswered(false);
                                 newAnswerObservable.setAnswerSubmitted(true);
-                                EventBus.a().d(new ZAskUpdatedEvent());
+                                EventBus.getDefault().postSticky(new ZAskUpdatedEvent());
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 newAnswerObservable.setAnswerSubmitted(false);
                                 if (isQuestion)
-                                    EventBus.a().e(new SnackbarEvent.Builder("Sorry! Failed to post question").duration(0).build());
+                                    EventBus.getDefault().post(new SnackbarEvent.Builder("Sorry! Failed to post question").duration(0).build());
                                 else
-                                    EventBus.a().e(new SnackbarEvent.Builder("Sorry! Failed to post answer").duration(0).build());
+                                    EventBus.getDefault().post(new SnackbarEvent.Builder("Sorry! Failed to post answer").duration(0).build());
                             }
 
                             @Override
@@ -332,10 +332,10 @@ public class ZAskViewModel extends AndroidViewModel {
                                     // flat lists are not rebuilt here.
                                     if (isQuestion) {
                                         zAskFeedLiveData.fetchData(productId);
-                                        EventBus.a().e(new SnackbarEvent.Builder("Question posted").duration(0).build());
+                                        EventBus.getDefault().post(new SnackbarEvent.Builder("Question posted").duration(0).build());
                                     } else {
                                         quesIdToEverything.get(selectedQuestionId).add(new AnswerUIModel(zAskGenericResponse.qAItem));
-                                        EventBus.a().e(new SnackbarEvent.Builder("Answer posted").duration(0).build());
+                                        EventBus.getDefault().post(new SnackbarEvent.Builder("Answer posted").duration(0).build());
                                     }
                                     return;
                                 }

@@ -103,7 +103,7 @@ public class CardView extends RelativeLayout {
         mNewText.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
             if (newTextDrawablePenVisible) {
-                Drawable penDrawable = ContextCompat.a(getContext(),
+                Drawable penDrawable = ContextCompat.getDrawable(getContext(),
                         R.drawable.ic_pen);
                 // The pen goes in the top slot, above the label text.
                 mNewText.setCompoundDrawables(null, penDrawable, null, null);

@@ -117,7 +117,7 @@ public class CartActionView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Reset so that a spin cut short by detaching cannot block the next one.
         mIsAnimatingBadge = false;
     }
@@ -125,8 +125,8 @@ public class CartActionView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Ending the animator runs onAnimationEnd, which clears the spin flags, so no spin keeps
         // running after detach.
@@ -141,7 +141,7 @@ public class CartActionView extends FrameLayout {
      * Manually unregister CartActionView from EventBus.
      */
     public void unregisterFromEventBus() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public boolean isTextVisible() {
@@ -155,7 +155,7 @@ public class CartActionView extends FrameLayout {
      * Starts a spin only if none is running. A running spin picks up mShouldUpdateText on its next
      * pass through 260 to 360 degrees.
      */
-    @Subscribe(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handle(CartUpdatedEvent event) {
         mShouldUpdateText = true;
         if (!mIsAnimatingBadge) {
@@ -163,13 +163,13 @@ public class CartActionView extends FrameLayout {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handle(CartUpdatingEvent event) {
         // Lets a running spin go back to restoring its initial text between flips.
         mShouldStopUpdatingText = false;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handle(CartUpdateFailedEvent event) {
         // No new count will come, so the spin stops at its next repeat and the text stays as it
         // is.

@@ -116,10 +116,10 @@ class CustomSearchView : SearchView, SearchView.OnQueryTextListener, SearchView.
     override fun onQueryTextChange(newText: String?): Boolean {
         Log.v(TAG, "query changed: $newText")
         if (!newText.isNullOrEmpty()) {
-            compositeDisposable.b(searchService
+            compositeDisposable.add(searchService
                     .searchAutocompleteSuggestions(newText)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ (items) ->
                         if (items.isNotEmpty()) {
                             val helper = SuggestionDatabaseHelper(context)
@@ -130,7 +130,7 @@ class CustomSearchView : SearchView, SearchView.OnQueryTextListener, SearchView.
                             items.forEachIndexed { index, (_, prn) ->
                                 helper.addSuggestion(newText, prn, index.toString())
                             }
-                            suggestionsAdapter.a(helper.getCursorForSearch(newText))
+                            suggestionsAdapter.changeCursor(helper.getCursorForSearch(newText))
                         }
                     }, { error: Throwable ->
                         Log.e(TAG, "Unable to retrieve trending product category suggestions", error)
@@ -168,8 +168,8 @@ class CustomSearchView : SearchView, SearchView.OnQueryTextListener, SearchView.
 
     override fun onSuggestionClick(position: Int): Boolean {
         // If the cursor can't reach the position, the click is left to SearchView.
-        if (suggestionsAdapter.c().moveToPosition(position)) {
-            val suggestion = suggestionsAdapter.c().getString(suggestionsAdapter.c().getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1))
+        if (suggestionsAdapter.cursor.moveToPosition(position)) {
+            val suggestion = suggestionsAdapter.cursor.getString(suggestionsAdapter.cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1))
             if (didLaunchSearchActivity(suggestion) ||
                     intentFactory.didLaunchGiftCardActivity(context, suggestion) ||
                     intentFactory.didLaunchEasterEggActivity(context, suggestion) ||

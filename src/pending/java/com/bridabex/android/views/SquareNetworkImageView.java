@@ -220,7 +220,7 @@ public class SquareNetworkImageView extends FrameLayout {
             // The spinner is shown only when the URL changes. Setting the same URL again reloads
             // without showing it.
             if (!TextUtils.equals(mUrl, url)) {
-                Glide.a(getImageView()).a(getImageView());
+                Glide.with(getImageView()).clear(getImageView());
 
                 if (mShowSpinner) {
                     mProgressBar.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class SquareNetworkImageView extends FrameLayout {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void loadImage() {
-        RequestBuilder<Drawable> builder = Glide.b(getContext()).a(ProductImageUtils.setUrlProtocol(mUrl));
+        RequestBuilder<Drawable> builder = Glide.with(getContext()).load(ProductImageUtils.setUrlProtocol(mUrl));
 
         // Both checks must fail to stop the load. Without explicit sizes getImageWidth() and
         // getImageHeight() fall back to the view size, so both checks are the same. A forced full
@@ -271,18 +271,18 @@ public class SquareNetworkImageView extends FrameLayout {
             return;
         }
 
-        RequestOptions requestOptions = new RequestOptions().g().a(R.drawable.image_placeholder);
+        RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.image_placeholder);
 
         // Unless full size is forced, getImageWidth() and getImageHeight() go into the options.
         // Forced full size sends the options without them.
-        builder.a(!mFullSize ? requestOptions.a(getImageWidth(), getImageHeight()) : requestOptions)
-                .a(new DrawableTransitionOptions().c())
-                .a(new GlideRequestCallback(mNetworkImageListener, mUrl, this))
-                .a(getImageView());
+        builder.apply(!mFullSize ? requestOptions.override(getImageWidth(), getImageHeight()) : requestOptions)
+                .transition(new DrawableTransitionOptions().crossFade())
+                .listener(new GlideRequestCallback(mNetworkImageListener, mUrl, this))
+                .into(getImageView());
     }
 
     private boolean validImageDimensions(int width, int height) {
-        boolean isValidDimensions = Util.a(width, height);
+        boolean isValidDimensions = Util.isValidDimensions(width, height);
 
         // Each invalid pair is logged, so one failed load in loadImage() can log up to three
         // lines.
@@ -400,8 +400,8 @@ public class SquareNetworkImageView extends FrameLayout {
         super.onDetachedFromWindow();
 
         // The null check covers views built in the layout editor, which never create a handler.
-        if (mEventBusSubscribeHandler != null && !EventBus.a().b(mEventBusSubscribeHandler)) {
-            EventBus.a().c(mEventBusSubscribeHandler);
+        if (mEventBusSubscribeHandler != null && !EventBus.getDefault().isRegistered(mEventBusSubscribeHandler)) {
+            EventBus.getDefault().unregister(mEventBusSubscribeHandler);
         }
     }
 
@@ -409,8 +409,8 @@ public class SquareNetworkImageView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        if (mEventBusSubscribeHandler != null && !EventBus.a().b(mEventBusSubscribeHandler)) {
-            EventBus.a().a(mEventBusSubscribeHandler);
+        if (mEventBusSubscribeHandler != null && !EventBus.getDefault().isRegistered(mEventBusSubscribeHandler)) {
+            EventBus.getDefault().register(mEventBusSubscribeHandler);
         }
     }
 }

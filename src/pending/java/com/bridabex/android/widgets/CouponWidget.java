@@ -62,7 +62,7 @@ public class CouponWidget extends WidgetDefinition {
                 context.getString(R.string.coupon_pagelayout),
                 context.getString(R.string.coupon_slotname)))
                 // Inspect the response and map to CouponBanner if we can
-                .t((SymphonySlotDataResponse symphonyResponse) -> {
+                .map((SymphonySlotDataResponse symphonyResponse) -> {
                     // A null response, or a response of any other type, falls through to the empty
                     // banner instead of failing.
                     if (symphonyResponse != null && symphonyResponse instanceof SymphonyImageGalleryResponse) {
@@ -77,10 +77,10 @@ public class CouponWidget extends WidgetDefinition {
                     // No gallery item, fall back to an empty banner
                     return new CouponBanner();
                 })
-                .D()
+                .toObservable()
                 // Observe on the main thread, work in the background
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -135,14 +135,14 @@ class MediaWidget(data: Data) : WidgetDefinition(data), YouTubePlayer.OnInitiali
             media?.let {
                 val ratio = it.ratio
                 val constraintSet = ConstraintSet()
-                constraintSet.o(binding.container)
-                constraintSet.R(binding.image.id, ratio)
+                constraintSet.clone(binding.container)
+                constraintSet.setDimensionRatio(binding.image.id, ratio)
                 if (it.overlay) {
-                    constraintSet.r(binding.image.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-                    constraintSet.r(binding.image.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-                    constraintSet.r(binding.description.id, ConstraintSet.TOP, binding.subtitle.id, ConstraintSet.BOTTOM)
+                    constraintSet.connect(binding.image.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    constraintSet.connect(binding.image.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    constraintSet.connect(binding.description.id, ConstraintSet.TOP, binding.subtitle.id, ConstraintSet.BOTTOM)
                 }
-                constraintSet.i(binding.container)
+                constraintSet.applyTo(binding.container)
 
                 // A YouTube id wins over an image; with neither, the image view is hidden.
                 if (it.youtube != null) {
@@ -156,17 +156,17 @@ class MediaWidget(data: Data) : WidgetDefinition(data), YouTubePlayer.OnInitiali
                     try {
                         // With no fragment manager nothing is added and no video appears. Any
                         // failure is logged so the rest of the widget still renders.
-                        homeFragment.fragmentManager?.p()?.u(id, youTubePlayerSupportFragment as Fragment, mediaData?.media?.youtube as String)?.i()
+                        homeFragment.fragmentManager?.beginTransaction()?.replace(id, youTubePlayerSupportFragment as Fragment, mediaData?.media?.youtube as String)?.commit()
                     } catch (e : Exception) {
                         Log.e(TAG, "Unable to initialize youtube video", e)
                     }
                 } else if(it.image != null) {
-                    val requestManager = Glide.u(binding.image)
+                    val requestManager = Glide.with(binding.image)
                     val requestOptions = RequestOptions()
-                            .k()
-                    requestManager.x(it.image)
-                            .b(requestOptions)
-                            .K0(binding.image)
+                            .fitCenter()
+                    requestManager.load(it.image)
+                            .apply(requestOptions)
+                            .into(binding.image)
                 } else {
                     binding.image.visibility = View.GONE
                 }

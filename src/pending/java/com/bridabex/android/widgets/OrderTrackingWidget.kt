@@ -53,7 +53,7 @@ class OrderTrackingWidget(data: Data) : WidgetDefinition(data) {
         val orderTrackingShipmentStatus = amazonOrder.orderTrackingShipmentStatus
         // Only show the progress bar for status codes that are part of the known shipping states
         if (orderTrackingShipmentStatus?.statusCode != null &&
-            "deliveredoutfordeliveryintransitshipped".a(orderTrackingShipmentStatus.statusCode as String)
+            "deliveredoutfordeliveryintransitshipped".contains(orderTrackingShipmentStatus.statusCode as String)
         ) {
             val fullInfo = binding.widgetTrackingProgressBar.root
             orderTrackingProgressBarBindListener.bind(orderTrackingShipmentStatus, fullInfo)
@@ -76,7 +76,7 @@ class OrderTrackingWidget(data: Data) : WidgetDefinition(data) {
         val startTimeStamp = Calendar.getInstance().apply { add(Calendar.DATE, -7) }.timeInMillis
         val observable = orderService
             .getOrdersInTimeFrame(1, 1, nowTimeStamp, startTimeStamp)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         val disposable = observable.subscribe(

@@ -87,9 +87,9 @@ class RecommendedOutfitsWidgetOne constructor(
 
         // Removes any existing Shop the Look fragment first, so only one is present under its
         // class-name tag.
-        val frag = mgr.j0(ShopTheLookFragment::class.java.name)
+        val frag = mgr.findFragmentByTag(ShopTheLookFragment::class.java.name)
         if (frag != null) {
-            mgr.p().s(frag).i()
+            mgr.beginTransaction().remove(frag).commit()
         }
 
         if(outfits != null) {
@@ -99,9 +99,9 @@ class RecommendedOutfitsWidgetOne constructor(
         // Create and show the fragment.
         val newFragment = ShopTheLookFragment.newInstance(
                 outfits, brandName, productName, true, TAG)
-        val ft = mgr.p()
+        val ft = mgr.beginTransaction()
         // Added under the same class-name tag that the lookup above searches for.
-        ft.b(R.id.frag_shop_the_look, newFragment, ShopTheLookFragment::class.java.name).g(null).i()
+        ft.add(R.id.frag_shop_the_look, newFragment, ShopTheLookFragment::class.java.name).addToBackStack(null).commit()
     }
 
     override fun refresh(fragment: Fragment) {
@@ -122,14 +122,14 @@ class RecommendedOutfitsWidgetOne constructor(
 
         // Considers at most 20 orders and looks up each distinct product only once, however many
         // line items or orders repeat it.
-        val disposable = ordersStore[OrdersLookupKey(1,20)].D()
+        val disposable = ordersStore[OrdersLookupKey(1,20)].toObservable()
                 .concatMapIterable { it.orders }
                 .take(20)//consider at most 20 orders
                 .concatMapIterable { it.lineItems }
                 .map { it.product?.toProductSummary() }
                 .distinct { it.productId }
                 .flatMap { product ->
-                    outfitsStore[OutfitsLookupKey(product.productId, product.styleId)].D()
+                    outfitsStore[OutfitsLookupKey(product.productId, product.styleId)].toObservable()
                             .concatMapIterable {
                                 // The result list is filled here as a side effect, and only for
                                 // products that have at least one outfit. The subscriber reads
@@ -151,9 +151,9 @@ class RecommendedOutfitsWidgetOne constructor(
                 }
                 .toList()
                 .o { it.isNotEmpty() }
-                .F()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ outfitsResult ->
                     when {
                         // If no ordered product has outfits, the widget is removed instead of

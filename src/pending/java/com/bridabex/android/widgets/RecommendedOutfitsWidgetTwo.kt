@@ -144,7 +144,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
         outfitRecoData.recoOutfits.forEach {
             val identifiers = mutableListOf<ProductIdentifiers>()
             it.items.forEach { item ->
-                val identifier = ProductIdentifiers.Builder().product_id(item.product_id?.l()).style_id(item.style_id?.l()).build()
+                val identifier = ProductIdentifiers.Builder().product_id(item.product_id?.toIntOrNull()).style_id(item.style_id?.toIntOrNull()).build()
                 identifiers.add(identifier)
             }
 
@@ -160,8 +160,8 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
                         .page_type(PageType.HOMEPAGE)
                         .source_product(
                             ProductIdentifiers.Builder()
-                                .product_id(outfitRecoData.productId.l())
-                                .color_id(outfitRecoData.styleId.l())
+                                .product_id(outfitRecoData.productId.toIntOrNull())
+                                .color_id(outfitRecoData.styleId.toIntOrNull())
                                 .build()
                         )
                         .build()
@@ -194,7 +194,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
             )
             val identifiers = mutableListOf<ProductIdentifiers>()
             it.items.forEach { item ->
-                val identifier = ProductIdentifiers.Builder().product_id(item.product_id?.l()).style_id(item.style_id?.l()).build()
+                val identifier = ProductIdentifiers.Builder().product_id(item.product_id?.toIntOrNull()).style_id(item.style_id?.toIntOrNull()).build()
                 identifiers.add(identifier)
             }
 
@@ -208,8 +208,8 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
                             .page_type(PageType.HOMEPAGE)
                             .source_product(
                                 ProductIdentifiers.Builder()
-                                    .product_id(outfitRecoData.productId.l())
-                                    .style_id(outfitRecoData.styleId.l())
+                                    .product_id(outfitRecoData.productId.toIntOrNull())
+                                    .style_id(outfitRecoData.styleId.toIntOrNull())
                                     .build()
                             ).build()
                     ).build()
@@ -223,8 +223,8 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
                             .page_type(PageType.HOMEPAGE)
                             .product(
                                 ProductIdentifiers.Builder()
-                                    .product_id(outfitRecoData.productId.l())
-                                    .style_id(outfitRecoData.styleId.l())
+                                    .product_id(outfitRecoData.productId.toIntOrNull())
+                                    .style_id(outfitRecoData.styleId.toIntOrNull())
                                     .build()
                             ).build()
                     ).build()
@@ -246,11 +246,11 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
     ) {
 
         val fm: FragmentManager = activity.supportFragmentManager
-        var f = fm.j0(ShopTheLookFragment::class.java.name)
+        var f = fm.findFragmentByTag(ShopTheLookFragment::class.java.name)
         f?.let {
-            fm.p()
-                .s(it)
-                .i()
+            fm.beginTransaction()
+                .remove(it)
+                .commit()
         }
         // The Shop The Look panel is shown only for a non-null outfit. A new fragment is still
         // created when outfits is null.
@@ -258,14 +258,14 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
             activity.showShopTheLook(outfits.isFavorite)
         }
         f = ShopTheLookFragment.newInstance(outfits, brandName, productName, inHomeFragment = true, source = "RecommendedOutfitsWidgetTwo")
-        fm.p()
-            .b(
+        fm.beginTransaction()
+            .add(
                 R.id.frag_shop_the_look,
                 f,
                 ShopTheLookFragment::class.java.name
             )
-            .g(null)
-            .i()
+            .addToBackStack(null)
+            .commit()
     }
 
     /**

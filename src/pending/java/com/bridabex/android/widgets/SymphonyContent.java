@@ -151,9 +151,9 @@ public class SymphonyContent extends SearchProductListWidget {
                             .concatMapIterable(CalypsoResponse::getResults)
                             .map(Result::toProductSummary)
                             .toList()
-                            .A(Schedulers.b())
-                            .u(AndroidSchedulers.a())
-                            .y(products -> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(products -> {
                                 // An empty result is treated the same as a failed request.
                                 if (products.isEmpty()) {
                                     onError(null);
@@ -181,7 +181,7 @@ public class SymphonyContent extends SearchProductListWidget {
      */
     private void getSymphonyContent(HomeFragment fragment) {
 
-        addDisposable(getHomeContentObservable(fragment).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(ts -> {
+        addDisposable(getHomeContentObservable(fragment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ts -> {
             if (ts != null && !CollectionUtils.isNullOrEmpty(ts)) {
 
                 ArrayList<SymphonyData> symphonyContentList = new ArrayList<>();
@@ -396,7 +396,7 @@ public class SymphonyContent extends SearchProductListWidget {
     public Observable<ArrayList<SymphonyMagic>> getHomeContentObservable(HomeFragment fragment) {
         return BridabexApplication.compHolder().zAppComponent().symphonyPageStore()
                 .get(fragment.getContext().getResources().getString(R.string.homepage_url))
-                .D()
+                .toObservable()
                 .map(symphonyPageResponse -> {
                     ArrayList<SymphonyMagic> symphonySlotDataList = new ArrayList<>();
                     if (symphonyPageResponse != null) {

@@ -22,7 +22,7 @@ class ZAskWidget (data: Data) : WidgetDefinition(data) {
     private lateinit var widgetBinding: WidgetZaskBinding
 
     override fun renderInView(container: ViewGroup, homeFragment: HomeFragment, inflater: LayoutInflater) {
-        val viewModel = ViewModelProviders.c(homeFragment).a(ZAskWidgetViewModel::class.java)
+        val viewModel = ViewModelProviders.of(homeFragment).get(ZAskWidgetViewModel::class.java)
 
         // uiModel can emit more than once. A binding is inflated only on the first question or
         // when questionId changes, so repeats of the same question add no view.
@@ -35,7 +35,7 @@ class ZAskWidget (data: Data) : WidgetDefinition(data) {
 
                     header.widgetDismissedListener = object: M2WidgetHeader.OnWidgetDismissedCallback {
                         override fun widgetDismissed() {
-                            TransitionManager.a(container)
+                            TransitionManager.beginDelayedTransition(container)
                             viewModel.dismissWidget()
                         }
                     }
@@ -44,7 +44,7 @@ class ZAskWidget (data: Data) : WidgetDefinition(data) {
                     // default handling.
                     bridabexAskAnswer.setOnEditorActionListener { v, keyCode, _ ->
                         if (keyCode == EditorInfo.IME_ACTION_SEND) {
-                            TransitionManager.a(container)
+                            TransitionManager.beginDelayedTransition(container)
                             viewModel.submitAnswer(v.text.toString())
                             return@setOnEditorActionListener true
                         }
@@ -58,7 +58,7 @@ class ZAskWidget (data: Data) : WidgetDefinition(data) {
         viewModel.answerSubmitted.observe(homeFragment.viewLifecycleOwner, {
             if (it == true) {
                 //Show answer submitted snackbar
-                EventBus.c().m(SnackBarUtil.SnackbarEvent.Builder("Thanks for your help!").build())
+                EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder("Thanks for your help!").build())
 
                 //Remove the widget from the parent view
                 WidgetUtil.removeWidget(WeakReference(container), widgetBinding.containerZask)

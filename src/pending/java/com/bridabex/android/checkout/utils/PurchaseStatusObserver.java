@@ -284,7 +284,7 @@ abstract public class PurchaseStatusObserver extends DisposableObserver<Purchase
         // called.
         if (RetrofitException.is404(e)) {
             // A 404 is treated as a timed-out checkout.
-            EventBus.c().m(new CheckoutTimedOutEvent());
+            EventBus.getDefault().postSticky(new CheckoutTimedOutEvent());
         }
     }
 

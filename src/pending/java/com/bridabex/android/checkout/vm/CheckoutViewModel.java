@@ -464,9 +464,9 @@ public class CheckoutViewModel extends ViewModel {
             selectedAmazonAddress.a(amazonAddress);
             if (isPurchaseIdAvailable()) {
                 addSubscription(checkoutService.addShippingAddress(new ConfigureCheckout.AddShippingAddress(purchaseStatus.a().purchaseId, selectedAmazonAddress.a().addressId))
-                        .a(AndroidSchedulers.a())
-                        .b(Schedulers.d())
-                        .b(new PurchaseStatusSubscriber() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new PurchaseStatusSubscriber() {
                             @Override
                             public void onStart() {
                                 super.onStart();
@@ -537,9 +537,9 @@ public class CheckoutViewModel extends ViewModel {
         addSubscription(cart.d(latest -> {
             latestCart = latest;
             return checkoutService.configureCheckoutPurchase(new InitCheckout());
-        }).b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new PurchaseStatusSubscriber() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PurchaseStatusSubscriber() {
                     @Override
                     public void onStart() {
                         globalLoading.a(true);
@@ -627,7 +627,7 @@ public class CheckoutViewModel extends ViewModel {
                     public void onError(Throwable error) {
                         super.onError(error);
                         globalLoading.a(false);
-                        EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder(R.string
+                        EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string
                                 .checkout_init_purchase_error)
                                 .duration(0)
                                 .style(SnackBarUtil.SnackbarManager.Style.ALERT)
@@ -704,14 +704,14 @@ public class CheckoutViewModel extends ViewModel {
         // setDefaultsIfAny may have set it just before calling this method.
         if (!loadingDelivery.a()) {
             addSubscription(checkoutService.getShipmentOptions(purchaseStatus.a().purchaseId)
-                    .a(AndroidSchedulers.a())
-                    .b(Schedulers.d())
-                    .b(() -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(() -> {
                         loadingDelivery.a(true);
                         expandedDelivery.a(false);
                     })
-                    .a(() -> loadingDelivery.a(false))
-                    .a(shipmentOptions -> {
+                    .doOnTerminate(() -> loadingDelivery.a(false))
+                    .subscribe(shipmentOptions -> {
                         // The current selection is kept only when the server's list contains an
                         // option with the same non-empty name. Otherwise the selection is cleared
                         // and the delivery step is reopened. The list itself is replaced in both
@@ -736,7 +736,7 @@ public class CheckoutViewModel extends ViewModel {
                     }, throwable -> {
                         loadingDelivery.a(false);
                         Log.d(TAG, "loadShipmentOptions: " + throwable.getMessage());
-                        EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder("Error getting shipment options")
+                        EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder("Error getting shipment options")
                                 .duration(0)
                                 .style(SnackBarUtil.SnackbarManager.Style.ALERT)
                                 .build());
@@ -785,10 +785,10 @@ public class CheckoutViewModel extends ViewModel {
     private void associatePaymentWithAddress(String shippingAddressId, final PaymentInstrument paymentInstrument, String creditCardNumber, Action1<PaymentInstrument> paymentAssociateSuccessCallbackListener) {
         if (isPurchaseIdAvailable()) {
             addSubscription(checkoutService.associatePaymentInstrumentWithShippingAddress(shippingAddressId, paymentInstrument.getPaymentInstrumentId(), creditCardNumber)
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .b(() -> loadingPayment.a(true))
-                    .a(() -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(() -> loadingPayment.a(true))
+                    .doOnTerminate(() -> {
                         loadingPayment.a(false);
                         // When a callback is given, it receives the same instrument that was
                         // associated.
@@ -796,7 +796,7 @@ public class CheckoutViewModel extends ViewModel {
                             paymentAssociateSuccessCallbackListener.call(paymentInstrument);
                         }
                     })
-                    .a(associatePaymentInstrumentResponse -> {
+                    .subscribe(associatePaymentInstrumentResponse -> {
                         // A false status counts as a failure, just like an error. Both are turned
                         // into an ADDRESS_ASSOCIATION violation, so the verify dialog is asked for
                         // again.
@@ -805,7 +805,7 @@ public class CheckoutViewModel extends ViewModel {
                             setPaymentMethodFixedOrVerified(true);
                             paymentMethodConfiguredToCheckout();
                         } else {
-                            EventBus.a().e(new SnackBarUtil
+                            EventBus.getDefault().post(new SnackBarUtil
                                     .SnackbarEvent.Builder(R.string.checkout_error_verifying_card)
                                     .duration(0)
                                     .style(SnackBarUtil.SnackbarManager.Style.ALERT)
@@ -813,7 +813,7 @@ public class CheckoutViewModel extends ViewModel {
                             fixPaymentMethod(new ConstraintViolations(ConstraintViolations.ViolationType.ADDRESS_ASSOCIATION.error));
                         }
                     }, throwable -> {
-                        EventBus.a().e(new SnackBarUtil
+                        EventBus.getDefault().post(new SnackBarUtil
                                 .SnackbarEvent.Builder(R.string.checkout_error_verifying_payment)
                                 .duration(0)
                                 .style(SnackBarUtil.SnackbarManager.Style.ALERT)
@@ -838,9 +838,9 @@ public class CheckoutViewModel extends ViewModel {
             if (isPurchaseIdAvailable()) {
                 addSubscription(checkoutService.addShipmentMethod(
                         new ConfigureCheckout.AddShipmentMethod(purchaseStatus.a().purchaseId, selectedShipmentOption.a().getId()))
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.a())
-                        .b(new PurchaseStatusSubscriber() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new PurchaseStatusSubscriber() {
                             @Override
                             public void onStart() {
                                 super.onStart();
@@ -906,9 +906,9 @@ public class CheckoutViewModel extends ViewModel {
                 addSubscription(checkoutService.addPayment(
                         new ConfigureCheckout.AddPayment(purchaseStatus.a().
                                 purchaseId, selectedPaymentMethod.a().getPaymentInstrumentId()))
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.a())
-                        .b(new PurchaseStatusSubscriber() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new PurchaseStatusSubscriber() {
                             @Override
                             public void onStart() {
                                 super.onStart();
@@ -975,11 +975,11 @@ public class CheckoutViewModel extends ViewModel {
                 finalizePurchase();
             } else {
                 AggregatedTracker.logEvent("Gift Message", "Native Checkout", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.MESSAGE, giftMessage), MParticle.EventType.Other);
-                addSubscription(checkoutService.addGift(new ConfigureCheckout.AddGiftMessage(purchaseStatus.a().purchaseId, giftMessage)).b(Schedulers.d())
-                        .a(AndroidSchedulers.a())
-                        .b(() -> loadingGiftMessage.a(true))
-                        .a(() -> loadingGiftMessage.a(false))
-                        .b(new PurchaseStatusSubscriber() {
+                addSubscription(checkoutService.addGift(new ConfigureCheckout.AddGiftMessage(purchaseStatus.a().purchaseId, giftMessage)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(() -> loadingGiftMessage.a(true))
+                        .doOnTerminate(() -> loadingGiftMessage.a(false))
+                        .subscribe(new PurchaseStatusSubscriber() {
                             @Override
                             public void onSuccess() {
                                 setPurchaseStatus(mPurchaseStatus);
@@ -1015,9 +1015,9 @@ public class CheckoutViewModel extends ViewModel {
         // The version number sent with the finalize request is the one held in purchaseStatus at
         // this point.
         addSubscription(checkoutService.finalizePurchase(new ConfigureCheckout.FinalizePurchase(purchaseStatus.a().purchaseId, purchaseStatus.a().versionNumber))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .j(new RetryWithDelay(2, 0, throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0, throwable -> {
                     if (RetrofitException.is409(throwable)) {
                         RetrofitException exception = (RetrofitException) throwable;
                         try {
@@ -1032,11 +1032,11 @@ public class CheckoutViewModel extends ViewModel {
                     }
                     return false;
                 }))
-                .b(() -> {
+                .doOnSubscribe(() -> {
                     globalLoading.a(true);
                     showCheckout.a(false);
                 })
-                .b(new Subscriber<OrderStatus>() {
+                .subscribe(new Subscriber<OrderStatus>() {
 
                     @Override
                     public void onStart() {
@@ -1059,11 +1059,11 @@ public class CheckoutViewModel extends ViewModel {
                         showCheckout.a(true);
                         Log.d(TAG, "onError: " + e.getMessage());
                         if (e instanceof UnsupportedOperationException) {
-                            EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder(e.getMessage())
+                            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(e.getMessage())
                                     .duration(0)
                                     .build());
                         } else {
-                            EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder(R.string
+                            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string
                                     .checkout_error_finalizing_order).duration(0).build());
                         }
                     }
@@ -1161,9 +1161,9 @@ public class CheckoutViewModel extends ViewModel {
     private void refreshPurchaseDoc() {
         if (isPurchaseIdAvailable()) {
             addSubscription(checkoutService.getLatestPurchaseDoc(new ConfigureCheckout.BasePurchaseDoc(purchaseStatus.a().purchaseId))
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .b(new PurchaseStatusSubscriber() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PurchaseStatusSubscriber() {
                         @Override
                         public void onSuccess() {
                             setPurchaseStatus(mPurchaseStatus);
@@ -1207,9 +1207,9 @@ public class CheckoutViewModel extends ViewModel {
         if (isPurchaseIdAvailable()) {
             addSubscription(
                     checkoutService.toggleDiscounts(new ConfigureCheckout.UseDiscounts(purchaseStatus.a().purchaseId, isChecked, tryGetSelectedPaymentMethod()))
-                            .b(Schedulers.d())
-                            .a(AndroidSchedulers.a())
-                            .b(new PurchaseStatusSubscriber() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new PurchaseStatusSubscriber() {
                                 @Override
                                 public void onStart() {
                                     super.onStart();
@@ -1371,7 +1371,7 @@ public class CheckoutViewModel extends ViewModel {
             notifyPropertyChanged(BR.showWhileLoadingShipping);
             notifyPropertyChanged(BR.hideWhileLoadingShipping);
             // 1: shipping address list
-            EventBus.a().d(new BaseAdapterNotifyDataSetChangedEventHackery(1));
+            EventBus.getDefault().postSticky(new BaseAdapterNotifyDataSetChangedEventHackery(1));
         }
     };
 
@@ -1381,7 +1381,7 @@ public class CheckoutViewModel extends ViewModel {
             notifyPropertyChanged(BR.paymentVerificationStatus);
             notifyPropertyChanged(BR.paymentStepVisibility);
             // 2: payment method list
-            EventBus.a().d(new BaseAdapterNotifyDataSetChangedEventHackery(2));
+            EventBus.getDefault().postSticky(new BaseAdapterNotifyDataSetChangedEventHackery(2));
         }
     };
 
@@ -1390,7 +1390,7 @@ public class CheckoutViewModel extends ViewModel {
         public void onPropertyChanged(Observable sender, int propertyId) {
             notifyPropertyChanged(BR.shipmentStepVisibility);
             // 3: shipment option list
-            EventBus.a().d(new BaseAdapterNotifyDataSetChangedEventHackery(3));
+            EventBus.getDefault().postSticky(new BaseAdapterNotifyDataSetChangedEventHackery(3));
         }
     };
 
@@ -1406,9 +1406,9 @@ public class CheckoutViewModel extends ViewModel {
     public void onAddPromotion(String promoCode) {
         if (!TextUtils.isEmpty(promoCode) && isPurchaseIdAvailable()) {
             addSubscription(checkoutService.addCoupon(new ConfigureCheckout.AddCoupon(purchaseStatus.a().purchaseId, promoCode))
-                    .a(AndroidSchedulers.a())
-                    .b(Schedulers.d())
-                    .b(new PurchaseStatusSubscriber(false) {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new PurchaseStatusSubscriber(false) {
                         @Override
                         public void onSuccess() {
                             setPurchaseStatus(mPurchaseStatus);
@@ -1455,7 +1455,7 @@ public class CheckoutViewModel extends ViewModel {
                         @Override
                         public void onError(Throwable error) {
                             super.onError(error);
-                            EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder(R.string.checkout_error_adding_coupon)
+                            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string.checkout_error_adding_coupon)
                                     .duration(0).build());
                         }
 

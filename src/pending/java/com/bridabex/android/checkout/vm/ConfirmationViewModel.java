@@ -33,9 +33,9 @@ public class ConfirmationViewModel extends ViewModel {
      * A BehaviorSubject replays its last event, so a subscriber that arrives after a click still
      * receives it. Events carry null because the type is Void.
      */
-    private final BehaviorSubject<Void> rateObservable = BehaviorSubject.m();
-    private final BehaviorSubject<Void> keepShopping= BehaviorSubject.m();
-    private final BehaviorSubject<Void> viewOrderDetails = BehaviorSubject.m();
+    private final BehaviorSubject<Void> rateObservable = BehaviorSubject.create();
+    private final BehaviorSubject<Void> keepShopping= BehaviorSubject.create();
+    private final BehaviorSubject<Void> viewOrderDetails = BehaviorSubject.create();
 
     public final String orderId;
     public AmazonAddress address;

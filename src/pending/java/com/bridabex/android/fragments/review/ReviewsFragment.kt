@@ -109,9 +109,9 @@ class ReviewsFragment : Fragment(), MemSafeSubscriptions {
             }
         })
 
-        val behavior = BottomSheetBehavior.b<View>(root.findViewById<ConstraintLayout>(R.id.checkout_footer))
-        behavior.b(true)
-        behavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        val behavior = BottomSheetBehavior.from<View>(root.findViewById<ConstraintLayout>(R.id.checkout_footer))
+        behavior.isHideable = true
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // Keeps this instance, with its reviews, page number and adapter, across activity
         // recreation.
         retainInstance = true
@@ -129,7 +129,7 @@ class ReviewsFragment : Fragment(), MemSafeSubscriptions {
 
                 // Downward scrolling passes STATE_HIDDEN; upward scrolling or dy of 0 passes
                 // STATE_EXPANDED.
-                behavior.b(if (dy > 0) BottomSheetBehavior.STATE_HIDDEN
+                behavior.setState(if (dy > 0) BottomSheetBehavior.STATE_HIDDEN
                 else BottomSheetBehavior.STATE_EXPANDED)
 
                 // Blocks overlapping requests, and stops paging for good once a page came back
@@ -183,9 +183,9 @@ class ReviewsFragment : Fragment(), MemSafeSubscriptions {
         mLoadingReviews = true
         val sub = this.reviewsStore
                 .get(ReviewsLookupKey(id, mPageNumber))
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(Action1<ReviewResponse> { response ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1<ReviewResponse> { response ->
                     mLoadingComplete = response.reviews.isEmpty()
                     // An empty page sets mLoadingComplete, and nothing here resets it.
                     if (!mLoadingComplete) {

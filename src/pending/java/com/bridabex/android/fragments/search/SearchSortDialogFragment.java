@@ -94,10 +94,10 @@ public class SearchSortDialogFragment extends DialogFragment implements DialogIn
                 new ArrayAdapter<>(getActivity(), R.layout.simple_list_item_single_choice,
                         android.R.id.text1, Sorts.getSortList());
         // indexOf gives -1 when the argument sort is null or is not in the current list.
-        builder.a(sortTypeAdapter, Sorts.getSortList().indexOf(getArguments().getSerializable(KEY_SELECTED_SORT)), this);
+        builder.setSingleChoiceItems(sortTypeAdapter, Sorts.getSortList().indexOf(getArguments().getSerializable(KEY_SELECTED_SORT)), this);
 
         // Add action buttons
-        builder.a(R.string.btn_txt_apply_sort, (dialog, id) -> {
+        builder.setPositiveButton(R.string.btn_txt_apply_sort, (dialog, id) -> {
             // The listener is told even when nothing is selected (null). Tracking happens only for
             // a real selection.
             mListener.onSortSelected(mCurSelected, false);
@@ -109,7 +109,7 @@ public class SearchSortDialogFragment extends DialogFragment implements DialogIn
             }
         });
 
-        builder.c(R.string.btn_txt_make_default, (dialog, id) -> {
+        builder.setNeutralButton(R.string.btn_txt_make_default, (dialog, id) -> {
             // If serialisation fails, no default is stored, but the listener is still called with
             // setDefault true.
             try {
@@ -127,15 +127,15 @@ public class SearchSortDialogFragment extends DialogFragment implements DialogIn
         });
 
         // Clearing passes null to the listener and also removes any stored default sort.
-        builder.b(R.string.btn_txt_remove_sort, (dialog, id) -> {
+        builder.setNegativeButton(R.string.btn_txt_remove_sort, (dialog, id) -> {
             mListener.onSortSelected(null, false);
             BridabexPreferences.get().remove("shared_prefs_default_sort");
             AggregatedTracker.logEvent("Sort Clear", "Search", MParticle.EventType.UserContent);
         });
 
         // Set up dialog
-        builder.a(R.string.title_sort);
-        return builder.b();
+        builder.setTitle(R.string.title_sort);
+        return builder.create();
     }
 
     private void getSaleSortKillswitch() {

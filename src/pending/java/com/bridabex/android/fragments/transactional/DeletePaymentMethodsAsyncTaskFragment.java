@@ -72,9 +72,9 @@ public class DeletePaymentMethodsAsyncTaskFragment extends BaseFragment {
         for (final PaymentMethod paymentMethod : this.mPaymentMethods) {
             addSubscription(mPaymentInstrumentsService
                     .deletePaymentInstrument(((PaymentInstrument)paymentMethod).getPaymentInstrumentId())
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.a())
-                    .a(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             // onNext
                             response -> {
                                 if (response != null) {
@@ -117,7 +117,7 @@ public class DeletePaymentMethodsAsyncTaskFragment extends BaseFragment {
 
             // The self-removal transaction runs only while attached to an activity.
             if (getActivity() != null) {
-                getFragmentManager().beginTransaction().a(this).d();
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }
         }
     }

@@ -41,7 +41,7 @@ public class ProductActivityTransitionBuilder {
 		// the value back.
 		intent.putExtra("size-info", sizeInfo);
 
-		return ActivityOptionsCompat.a(context, elements.toArray(new Pair[elements.size()])).a();
+		return ActivityOptionsCompat.makeSceneTransitionAnimation(context, elements.toArray(new Pair[elements.size()])).toBundle();
 	}
 
 	private void buildBackgroundElement(View view, Activity context, ArrayList<Pair<View, String>> elements) {
@@ -102,8 +102,8 @@ public class ProductActivityTransitionBuilder {
 	 */
 	private Pair<View, String> buildTransitionElement(View target, String name) {
 		if (target.getVisibility() == View.VISIBLE) {
-			ViewCompat.a(target, name);
-			return Pair.a(target, name);
+			ViewCompat.setTransitionName(target, name);
+			return Pair.create(target, name);
 		} else {
 			return null;
 		}

@@ -23,7 +23,7 @@ class PromoWidget(data: Data) : MediaWidget(data) {
     private fun show(code: String) {
         // Acts only while hidden, so a repeated event or extra does not replay the transition.
         if (promoCode == code && binding.root.visibility == View.GONE) {
-            (binding.root.parent as ViewGroup).run { TransitionManager.a(this) }
+            (binding.root.parent as ViewGroup).run { TransitionManager.beginDelayedTransition(this) }
             binding.root.visibility = View.VISIBLE
         }
     }
@@ -50,15 +50,15 @@ class PromoWidget(data: Data) : MediaWidget(data) {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun handle(promoEvent: PromoEvent) {
         show(promoEvent.promo)
-        EventBus.c().t(promoEvent)
+        EventBus.getDefault().removeStickyEvent(promoEvent)
     }
 
     override fun renderInView(container: ViewGroup, homeFragment: HomeFragment, inflater: LayoutInflater) {
         super.renderInView(container, homeFragment, inflater)
         showOnlyIfInExtras(homeFragment)
 
-        if (!EventBus.c().k(this)) {
-            EventBus.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -30,8 +30,8 @@ class RecentlySearchProductListWidget(data: Data, private val subtype: String = 
                     // The "limit" parameter caps the request at searchLimit results.
                     searchStore.searchByZSO(zso.zso.get(), zso.queryParameters)
                 }
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ searchResponse ->
                     if (!searchResponse.results.isEmpty()) {
                         // Kept so refresh() can compare its executedSearchUrl with the stored

@@ -43,9 +43,9 @@ class RecentlyViewedProductListWidget(data: Data, private val subtype: String = 
         addDisposable(productStore.readAll()
             .map { it.toProductSummary() }
             .toList()
-            .A(Schedulers.b())
-            .u(AndroidSchedulers.a())
-            .y({ products ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ products ->
                 if (!products.isEmpty()) {
                     bindListOfProducts(products)
                 } else {
