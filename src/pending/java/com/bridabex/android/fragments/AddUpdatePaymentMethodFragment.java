@@ -767,7 +767,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handle(NoSubscriberEvent noSubscriberEvent) {
-        if (noSubscriberEvent.b == mPaymentMethodEditEvent) {
+        if (noSubscriberEvent.originalEvent == mPaymentMethodEditEvent) {
             Log.d(AddUpdatePaymentMethodFragment.class.getName(), "No subscribers for PaymentMethodEditEvent, no longer sending...");
             mShouldSendEditEvent = false;
         } else {

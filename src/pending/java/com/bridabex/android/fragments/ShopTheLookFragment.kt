@@ -272,7 +272,7 @@ class ShopTheLookFragment : BaseFragment() {
                         addDeleteReaction(getString(R.string.party), !isSelected)
                         popupWindow.dismiss()
                     }
-                    TransitionManager.beginDelayedTransition(requireView().findViewById(R.id.root_layout))
+                    TransitionManager.beginDelayedTransition(requireView().findViewById<ViewGroup>(R.id.root_layout))
                     // Centered in the window and moved 100 pixels down from the center.
                     popupWindow.showAtLocation(it, Gravity.CENTER, 0, 100)
                     // The selection is set from reactUserMap, which holds the last server
@@ -638,7 +638,7 @@ class ShopTheLookFragment : BaseFragment() {
             }
             view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
                 .requestedHorizontalSpacing =
-                Utils.a(
+                Utils.dpToPx(
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
                         .context, 1f
                 )

@@ -510,7 +510,7 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
             }
         }
         safeLet(errorString, activity) { errorText, activity ->
-            SnackBarUtil.SnackbarManager.showSnackbar(activity, activity.findViewById(android.R.id.content), errorText, 0).e()
+            SnackBarUtil.SnackbarManager.showSnackbar(activity, activity.findViewById(android.R.id.content), errorText, 0).show()
             AggregatedTracker.logEvent("Failed to load video", "Product Video", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.MESSAGE, errorText),
                     MParticle.EventType.Other)
         }

@@ -40,7 +40,7 @@ public class BridabexGlideModule implements GlideModule {
 
         // Makes Glide fetch GlideUrl requests through this OkHttp client instead of its default
         // network stack.
-        registry.register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     private GlideInterceptor getGlideInterceptor(Context context){

@@ -53,7 +53,7 @@ class OrderTrackingWidget(data: Data) : WidgetDefinition(data) {
         val orderTrackingShipmentStatus = amazonOrder.orderTrackingShipmentStatus
         // Only show the progress bar for status codes that are part of the known shipping states
         if (orderTrackingShipmentStatus?.statusCode != null &&
-            "deliveredoutfordeliveryintransitshipped".contains(orderTrackingShipmentStatus.statusCode as String)
+            "deliveredoutfordeliveryintransitshipped".a(orderTrackingShipmentStatus.statusCode as String)
         ) {
             val fullInfo = binding.widgetTrackingProgressBar.root
             orderTrackingProgressBarBindListener.bind(orderTrackingShipmentStatus, fullInfo)

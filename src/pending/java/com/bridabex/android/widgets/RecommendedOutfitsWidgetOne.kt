@@ -150,7 +150,7 @@ class RecommendedOutfitsWidgetOne constructor(
                             }
                 }
                 .toList()
-                .o { it.isNotEmpty() }
+                .filter { it.isNotEmpty() }
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -534,7 +534,7 @@ public class CheckoutViewModel extends ViewModel {
             Log.d(TAG, "ViewModel supports only one time initializaiton");
             return;
         }
-        addSubscription(cart.d(latest -> {
+        addSubscription(cart.flatMap(latest -> {
             latestCart = latest;
             return checkoutService.configureCheckoutPurchase(new InitCheckout());
         }).subscribeOn(Schedulers.io())

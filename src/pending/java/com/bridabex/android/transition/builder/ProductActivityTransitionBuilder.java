@@ -66,8 +66,8 @@ public class ProductActivityTransitionBuilder {
 		Pair<View, String> price = buildTransitionElement(target, context.getString(R.string.transition_price));
 		if (price != null) {
 			elements.add(price);
-			if (price.a instanceof TextView) {
-				sizeInfo.priceTextInfo = new TextResizeInfo((TextView) price.a);
+			if (price.first instanceof TextView) {
+				sizeInfo.priceTextInfo = new TextResizeInfo((TextView) price.first);
 			}
 		}
 	}
@@ -78,8 +78,8 @@ public class ProductActivityTransitionBuilder {
 		Pair<View, String> brand = buildTransitionElement(target, context.getString(R.string.transition_brand));
 		if (brand != null) {
 			elements.add(brand);
-			if (brand.a instanceof TextView) {
-				sizeInfo.brandTextInfo = new TextResizeInfo((TextView) brand.a);
+			if (brand.first instanceof TextView) {
+				sizeInfo.brandTextInfo = new TextResizeInfo((TextView) brand.first);
 			}
 		}
 	}
@@ -90,8 +90,8 @@ public class ProductActivityTransitionBuilder {
 		Pair<View, String> productName = buildTransitionElement(target, context.getString(R.string.transition_product_name));
 		if (productName != null) {
 			elements.add(productName);
-			if (productName.a instanceof TextView) {
-				sizeInfo.nameTextInfo = new TextResizeInfo((TextView) productName.a);
+			if (productName.first instanceof TextView) {
+				sizeInfo.nameTextInfo = new TextResizeInfo((TextView) productName.first);
 			}
 		}
 	}
