@@ -21,7 +21,7 @@ import com.bridabex.android.utils.DateUtils
 import java.util.Calendar
 import javax.inject.Inject
 
-class LabellessWidget(data: WidgetDefinition.Data) : WidgetDefinition(data) {
+class LabellessWidget(data: Data) : WidgetDefinition(data) {
 
     companion object {
 

@@ -43,7 +43,7 @@ import javax.inject.Inject
  * reports impressions and clicks to titaniteService, and opens ShopTheLookFragment when an outfit
  * card is tapped.
  */
-class RecommendedOutfitsWidgetThree(data: WidgetDefinition.Data) : WidgetDefinition(data) {
+class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
     private lateinit var binding: WidgetRecommendedOutfitsThreeBinding
 
     @Inject
