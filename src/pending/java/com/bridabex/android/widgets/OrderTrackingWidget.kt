@@ -76,7 +76,7 @@ class OrderTrackingWidget(data: Data) : WidgetDefinition(data) {
         val startTimeStamp = Calendar.getInstance().apply { add(Calendar.DATE, -7) }.timeInMillis
         val observable = orderService
             .getOrdersInTimeFrame(1, 1, nowTimeStamp, startTimeStamp)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         val disposable = observable.subscribe(
