@@ -46,6 +46,7 @@ import com.bridabex.android.dagger.FlavorComponentHolder;
 import com.bridabex.android.dagger.Injector;
 import com.bridabex.android.dagger.BridabexRestClientConfig;
 import com.bridabex.android.daos.CartHelper;
+import com.bridabex.android.daos.ZCartHelper;
 import com.bridabex.android.event.IncompatibleAPIEvent;
 import com.bridabex.android.helpers.PushNotificationHelper;
 import com.bridabex.android.log.Log;
@@ -137,6 +138,10 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
 
     public static CartHelper getCartHelper() {
         return compHolder().zAppComponent().getCartHelper();
+    }
+
+    public static ZCartHelper getZCartHelper() {
+        return compHolder().zAppComponent().getZCartHelper();
     }
 
     public static AuthenticationHandler getAuthHandler() {

@@ -24,6 +24,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mparticle.MParticle;
@@ -39,6 +40,7 @@ import com.bridabex.android.event.DismissNetworkProgressDialogEvent;
 import com.bridabex.android.event.IncompatibleAPIEvent;
 import com.bridabex.android.factory.IntentFactory;
 import com.bridabex.android.fragments.ForcedUpgradeDialogFragment;
+import com.bridabex.android.fragments.FragmentHideListener;
 import com.bridabex.android.helpers.TrackerHelper;
 import com.bridabex.android.log.Log;
 import com.bridabex.android.model.ProductSummary;
@@ -71,7 +73,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public abstract class BaseActivity extends AppCompatActivity implements MemSafeSubscriptions {
+public abstract class BaseActivity extends AppCompatActivity implements MemSafeSubscriptions, FragmentHideListener {
 
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -272,6 +274,17 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
 
     public Account getBridabexAccount() {
         return BridabexApplication.getAuthHandler().getBridabexAccount();
+    }
+
+    /**
+     * Hides the fragment added under this tag; nothing happens when none is attached.
+     */
+    @Override
+    public void hideFragment(String tag) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
+        }
     }
 
     public void hideNetworkIndicator() {
@@ -503,7 +516,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
         // The category becomes the only value of the "zc2" filter.
         SearchFilter searchFilter = new SearchFilter("zc2", Collections.singletonList(value2));
         Intent intent = new Intent(getApplicationContext(), SearchActivity.class);
-        intent.putExtra("searchTerm", searchText);
+        intent.putExtra(SearchManager.QUERY, searchText);
         intent.putExtra("searchFilter", searchFilter);
         startActivity(intent);
         return true;

@@ -11,6 +11,7 @@ import com.bridabex.android.authentication.AuthEventHandler;
 import com.bridabex.android.authentication.AuthenticationCallbacks;
 import com.bridabex.android.event.AccountSyncedEvent;
 import com.bridabex.android.log.Log;
+import com.bridabex.android.trackers.MParticleTracker;
 import com.bridabex.android.util.VIPSnackbarEligibleActivity;
 import com.bridabex.android.utils.SnackBarUtil;
 
@@ -49,9 +50,12 @@ public abstract class BaseAuthenticatedActivity extends BaseActivity
      */
     private EventHandler mEventHandler;
 
+    protected MParticleTracker mTracker;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    mTracker = BridabexApplication.get().getTracker();
     mEventHandler = new EventHandler(this);
     mVipGreetings = getResources().getStringArray(R.array.vip_greetings);
 
@@ -125,6 +129,17 @@ public abstract class BaseAuthenticatedActivity extends BaseActivity
         }
 
         return userName.split(" ")[0];
+    }
+
+    /**
+     * The signed-in user's access token, refreshed if expired, or null when no one is signed in.
+     */
+    public String getAccessToken() {
+        return BridabexApplication.getAuthHandler().getAccessTokenBlocking();
+    }
+
+    public String getAccessTokenWithoutLogin() {
+        return BridabexApplication.getAuthHandler().getAccessTokenBlocking();
     }
 
     @Override

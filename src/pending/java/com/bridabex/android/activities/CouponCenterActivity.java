@@ -19,7 +19,7 @@ import com.bridabex.android.event.CouponRemovedEvent;
 import com.bridabex.android.event.CustomerRefreshedEvent;
 import com.bridabex.android.fragments.AddPromotionDialogFragment;
 import com.bridabex.android.fragments.CouponCenterFragment;
-import com.bridabex.android.fragments.FragmentHideListener$;
+import com.bridabex.android.fragments.FragmentHideListener;
 import com.bridabex.android.listeners.OnEmployeeCouponLongClickListener;
 import com.bridabex.android.model.CouponRequest;
 import com.bridabex.android.model.Promotion;
@@ -193,8 +193,8 @@ public class CouponCenterActivity extends BaseAuthenticatedActivity
 
         // Fetch the cart if it isn't cached yet
         if (BridabexPreferences.get().isMafiaEnabled()) {
-            if (!BridabexApplication.compHolder().zAppComponent().getACartHelper().hasCachedCart()) {
-                BridabexApplication.compHolder().zAppComponent().getACartHelper().getCart();
+            if (!BridabexApplication.getCartHelper().hasCachedCart()) {
+                BridabexApplication.getCartHelper().getCart();
             }
         } else {
             if (!BridabexApplication.getZCartHelper().hasCachedCart()) {
@@ -313,7 +313,7 @@ public class CouponCenterActivity extends BaseAuthenticatedActivity
 
     @Override
     public void hideFragment(String tag) {
-        FragmentHideListener$.hideFragment(this, tag);
+        super.hideFragment(tag);
     }
 
     /**

@@ -321,10 +321,10 @@ class GCSendByEmailFragment : Fragment(), DatePickerDialog.OnDateSetListener, Va
      * Handlers run on the main thread because they touch views. Each does nothing once fragmentRef
      * or its activity is null.
      */
-    private class EventHandler(fragment: GCSendByEmailFragment) : BaseEventHandler<GCSendByEmailFragment>(fragment) {
+    private class EventHandler(fragment: GCSendByEmailFragment) : BaseEventHandler(fragment) {
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: EGCAddToCartEvent) {
-            fragmentRef?.activity?.run {
+            getFragmentRef<GCSendByEmailFragment>()?.activity?.run {
                 // Success animates the FAB from cart to check, and failure animates it back.
                 // Either way clicks are re-enabled at the end.
                 if (event.success) {
@@ -343,7 +343,7 @@ class GCSendByEmailFragment : Fragment(), DatePickerDialog.OnDateSetListener, Va
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: EGCRemoveFromCartEvent) {
-            fragmentRef?.activity?.run {
+            getFragmentRef<GCSendByEmailFragment>()?.activity?.run {
                 // Clicks are re-enabled first, whatever the outcome. Success swaps check back to
                 // cart, and failure restores the check.
                 findViewById<FloatingActionButton>(R.id.add_to_cart_fab).isClickable = true
@@ -362,7 +362,7 @@ class GCSendByEmailFragment : Fragment(), DatePickerDialog.OnDateSetListener, Va
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: EGCLoadErrorEvent) {
-            fragmentRef?.activity?.run {
+            getFragmentRef<GCSendByEmailFragment>()?.activity?.run {
                 // After a load error the FAB is hidden so no add can be attempted.
                 findViewById<FloatingActionButton>(R.id.add_to_cart_fab).visibility = View.GONE
             }
@@ -370,7 +370,7 @@ class GCSendByEmailFragment : Fragment(), DatePickerDialog.OnDateSetListener, Va
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: EGCDesignChangedEvent) {
-            fragmentRef?.run {
+            getFragmentRef<GCSendByEmailFragment>()?.run {
                 // Rebinds all designs so the border moves to the newly selected one.
                 adapter.notifyDataSetChanged()
             }

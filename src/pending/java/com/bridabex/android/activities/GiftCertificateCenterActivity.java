@@ -16,7 +16,7 @@ import com.bridabex.android.R;
 import com.bridabex.android.event.GiftCertificateAddedToCartEvent;
 import com.bridabex.android.event.ItemQuantityAdjustedEvent;
 import com.bridabex.android.fragments.DatePickerDialogFragment;
-import com.bridabex.android.fragments.FragmentHideListener$;
+import com.bridabex.android.fragments.FragmentHideListener;
 import com.bridabex.android.fragments.GiftCardPurchaseFragment;
 import com.bridabex.android.fragments.GiftCertPurchaseFragment;
 import com.bridabex.android.views.SlidingTabLayout;
@@ -329,6 +329,6 @@ public class GiftCertificateCenterActivity extends BaseCartActivity
     }
     @Override
     public void hideFragment(String tag) {
-        FragmentHideListener$.hideFragment(this, tag);
+        super.hideFragment(tag);
     }
 }

@@ -5,7 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.bridabex.android.R;
-import com.bridabex.android.fragments.FragmentHideListener$;
+import com.bridabex.android.fragments.FragmentHideListener;
 
 /**
  * This class creates the view to contain the pinned search results view.
@@ -64,6 +64,6 @@ public class PinnedSearchResultActivity extends BaseCartActivity {
     }
     @Override
     public void hideFragment(String tag) {
-        FragmentHideListener$.hideFragment(this, tag);
+        super.hideFragment(tag);
     }
 }

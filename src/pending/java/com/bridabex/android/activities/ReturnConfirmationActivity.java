@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bridabex.android.R;
 import com.bridabex.android.adapters.ReturnItemAdapter;
-import com.bridabex.android.fragments.FragmentHideListener$;
+import com.bridabex.android.fragments.FragmentHideListener;
 import com.bridabex.android.log.Log;
 import com.bridabex.android.model.Return;
 
@@ -162,7 +162,7 @@ public class ReturnConfirmationActivity extends BaseAccountActivity {
 
     @Override
     public void hideFragment(String tag) {
-        FragmentHideListener$.hideFragment(this, tag);
+        super.hideFragment(tag);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.bridabex.android.R;
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.activities.checkout.OnScrollToSelectedCheckoutItemListener;
 import com.bridabex.android.event.OrderReturnedEvent;
-import com.bridabex.android.fragments.FragmentHideListener$;
+import com.bridabex.android.fragments.FragmentHideListener;
 import com.bridabex.android.fragments.NetworkActivityDialogFragment;
 import com.bridabex.android.fragments.TitleFragment;
 import com.bridabex.android.fragments.returns.ReturnLabelOptionsFragment;
@@ -537,7 +537,7 @@ public class ReturnWizardActivity extends BaseAccountActivity
 
     @Override
     public void hideFragment(String key) {
-        FragmentHideListener$.hideFragment(this, key);
+        super.hideFragment(key);
     }
 
     private class ReturnWizardPagerAdapter extends FragmentStatePagerAdapter {

@@ -30,7 +30,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.bridabex.android.R;
 import com.bridabex.android.adapters.NewFragmentStatePagerAdapter;
-import com.bridabex.android.fragments.FragmentHideListener$;
+import com.bridabex.android.fragments.FragmentHideListener;
 import com.bridabex.android.fragments.transactional.Callbacks;
 import com.bridabex.android.fragments.transactional.SubmitReviewAsyncTaskFragment;
 import com.bridabex.android.model.Product;
@@ -508,7 +508,7 @@ public class ReviewWizardActivity extends BaseAuthenticatedActivity
 
     @Override
     public void hideFragment(String tag) {
-        FragmentHideListener$.hideFragment(this, tag);
+        super.hideFragment(tag);
     }
     //endregion
 

@@ -21,7 +21,7 @@ import com.badoo.mobile.util.WeakHandler;
 import com.mparticle.MParticle;
 import com.bridabex.android.R;
 import com.bridabex.android.BridabexApplication;
-import com.bridabex.android.fragments.FragmentHideListener$;
+import com.bridabex.android.fragments.FragmentHideListener;
 import com.bridabex.android.helpers.ThreeSixtyImageHelper;
 import com.bridabex.android.retrofit.ThreeSixtyImageService;
 import com.bridabex.android.trackers.MParticleTracker;
@@ -321,7 +321,7 @@ public class ThreeSixtyViewActivity extends BaseActivity {
 
     @Override
     public void hideFragment(String tag) {
-        FragmentHideListener$.hideFragment(this, tag);
+        super.hideFragment(tag);
     }
 
     /**

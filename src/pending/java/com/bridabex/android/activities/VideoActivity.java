@@ -17,6 +17,8 @@ import butterknife.Bind;
 import com.bridabex.android.R;
 import com.bridabex.android.log.Log;
 import com.bridabex.android.util.UIUtils;
+import com.bridabex.android.utils.DeviceUtils;
+import com.bridabex.android.utils.AndroidApiVersionUtils;
 import com.bridabex.android.views.ProgressDialogBackable;
 import com.bridabex.android.views.ZMediaController;
 
@@ -114,7 +116,7 @@ public class VideoActivity extends AppCompatActivity {
         }
 
         // change the status bar to a dark color
-        if (UIUtils.atLeastLollipop()) {
+        if (AndroidApiVersionUtils.atLeastLollipop()) {
             getWindow().setStatusBarColor(Color.BLACK);
         }
 
@@ -212,7 +214,7 @@ public class VideoActivity extends AppCompatActivity {
      * the product url.
      */
     protected void setupAndroidBeam() {
-        if (UIUtils.isSupportingNFC(this)) {
+        if (DeviceUtils.isSupportingNFC(this)) {
             // Uses the same prefix that parseVideoLink matches, so the receiving device gets mUrl
             // back from group(1).
             String url = "http://www.shop.example/product/video/" + mUrl;

@@ -68,6 +68,7 @@ import com.bridabex.android.util.CollectionUtils;
 import com.bridabex.android.util.ObjectMapperFactory;
 import com.bridabex.android.util.ProductImageUtils;
 import com.bridabex.android.util.UIUtils;
+import com.bridabex.android.utils.DeviceUtils;
 import com.bridabex.android.views.ClockView;
 import com.bridabex.android.views.SquareNetworkImageView;
 
@@ -325,7 +326,7 @@ public class ClockDreamService extends DreamService implements
 
     private String getImageUrl(ProductSummary prodSummer) {
         return ProductImageUtils.getHighResURL(
-                UIUtils.isTablet(getApplicationContext()),
+                DeviceUtils.isTablet(getApplicationContext()),
                 prodSummer.styleId,
                 prodSummer.thumbnailImageUrl,
                 getApplicationContext());
@@ -755,7 +756,7 @@ public class ClockDreamService extends DreamService implements
                                 request.searchData.limit,
                                 mapper.writeValueAsString(request.searchData.getFacetFields()),
                                 mapper.writeValueAsString(request.searchData.getFilters()),
-                                mapper.writeValueAsString(SearchActivity.SEARCH_INCLUDES));
+                                mapper.writeValueAsString(SearchDAO.SEARCH_INCLUDES));
 
             } catch (JsonProcessingException e) {
                 Log.e(TAG, "Search request creation failed.", e);

@@ -23,6 +23,7 @@ import com.bridabex.android.model.EventLog;
 import com.bridabex.android.model.Product;
 import com.bridabex.android.model.ProductSummary;
 import com.bridabex.android.util.UIUtils;
+import com.bridabex.android.utils.AndroidApiVersionUtils;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -129,7 +130,7 @@ public class BridabexGcmListenerService extends GcmListenerService {
                 notification.setContentIntent(pendingViewIntent);
             }
 
-            UIUtils.atLeastLollipop();
+            AndroidApiVersionUtils.atLeastLollipop();
 
             // The notification is posted only from the Picasso callbacks below, so without a style
             // id nothing is shown.

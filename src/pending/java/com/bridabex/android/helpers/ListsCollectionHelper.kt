@@ -349,7 +349,7 @@ constructor(private val ccListService: CCListService,
                 .toList()
                 .subscribe(
                         {
-                            listItemPool.addAll(it)
+                            listItemPool.addAll(it.filterNotNull())
                         },
                         {
                             Log.w(TAG, "Cannot retrieve hearts data: ${it.localizedMessage}", it)

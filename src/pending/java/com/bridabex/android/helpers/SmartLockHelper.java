@@ -23,6 +23,7 @@ import com.bridabex.android.log.Log;
 import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.util.Encryption;
 import com.bridabex.android.util.UIUtils;
+import com.bridabex.android.utils.DeviceUtils;
 import com.bridabex.android.util.BridabexAppUtils;
 
 import java.lang.ref.WeakReference;
@@ -111,7 +112,7 @@ public class SmartLockHelper implements GoogleApiClient.ConnectionCallbacks, Goo
      */
     @Nullable
     public static SmartLockHelper build(Activity context, SmartLockCallbacks callbacks) {
-        return UIUtils.isAmazonDevice() ? null : new SmartLockHelper(context, callbacks);
+        return DeviceUtils.isAmazonDevice() ? null : new SmartLockHelper(context, callbacks);
     }
 
     public void saveCredentialIfConnected(@NonNull String email, @NonNull String password) {

@@ -15,7 +15,7 @@ import com.bridabex.android.R;
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.activities.BaseAuthenticatedActivity;
 import com.bridabex.android.activities.ReviewWizardActivity.SubmittingReviewProgressDialogFragment;
-import com.bridabex.android.fragments.FragmentHideListener$;
+import com.bridabex.android.fragments.FragmentHideListener;
 import com.bridabex.android.mafiamodel.review.ReviewSubmission;
 import com.bridabex.android.retrofit.ReviewService;
 import com.bridabex.android.snackbar.SnackbarManager;
@@ -157,6 +157,6 @@ public class AmazonCreateReviewActivity extends BaseAuthenticatedActivity {
 
     @Override
     public void hideFragment(String tag) {
-        FragmentHideListener$.hideFragment(this, tag);
+        super.hideFragment(tag);
     }
 }

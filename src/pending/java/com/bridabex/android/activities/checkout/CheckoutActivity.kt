@@ -649,16 +649,16 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
      * Every handler goes through getActivityRef() with null-safe calls, so events that arrive
      * after the activity is gone do nothing.
      */
-    private class EventHandler constructor(activity: CheckoutActivity) : BaseEventHandler<CheckoutActivity>(activity) {
+    private class EventHandler constructor(activity: CheckoutActivity) : BaseEventHandler(activity) {
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: VerifyPaymentDialogVerifyEvent) {
-            getActivityRef()?.binding?.model?.tryVerifyWithPaymentInstrument(event.paymentInstrument)
+            getActivityRef<CheckoutActivity>()?.binding?.model?.tryVerifyWithPaymentInstrument(event.paymentInstrument)
             EventBus.getDefault().removeStickyEvent(event)
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: VerifyPaymentDialogCancelledEvent) {
-            getActivityRef()?.binding?.model?.paymentVerificationCanceled()
+            getActivityRef<CheckoutActivity>()?.binding?.model?.paymentVerificationCanceled()
             EventBus.getDefault().removeStickyEvent(event)
         }
 
@@ -666,22 +666,22 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
         fun handle(event: UpdateBillingAddressEvent) {
             // A billing-address update is handled by simulating a tap on the add-payment button,
             // so it reuses whatever that button triggers.
-            getActivityRef()?.binding?.paymentAddNew?.performClick()
+            getActivityRef<CheckoutActivity>()?.binding?.paymentAddNew?.performClick()
             EventBus.getDefault().removeStickyEvent(event)
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: CheckoutTimedOutEvent) {
-            getActivityRef()?.onCheckoutTimedOut()
+            getActivityRef<CheckoutActivity>()?.onCheckoutTimedOut()
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: CheckoutViewModel.BaseAdapterNotifyDataSetChangedEventHackery) {
             // 1 refreshes the shipping list, 2 payments, 3 delivery; any other value is ignored.
             when (event.whichOne) {
-                1 -> getActivityRef()?.binding?.shippingAddresses?.adapter?.notifyDataSetChanged()
-                2 -> getActivityRef()?.binding?.paymentMethod?.adapter?.notifyDataSetChanged()
-                3 -> getActivityRef()?.binding?.deliveryMethod?.adapter?.notifyDataSetChanged()
+                1 -> getActivityRef<CheckoutActivity>()?.binding?.shippingAddresses?.adapter?.notifyDataSetChanged()
+                2 -> getActivityRef<CheckoutActivity>()?.binding?.paymentMethod?.adapter?.notifyDataSetChanged()
+                3 -> getActivityRef<CheckoutActivity>()?.binding?.deliveryMethod?.adapter?.notifyDataSetChanged()
                 else -> {
                 }
             }

@@ -48,7 +48,7 @@ import com.bridabex.android.event.ReloadPaymentMethodsEvent;
 import com.bridabex.android.event.ReloadShippingAddressesEvent;
 import com.bridabex.android.fragments.AddUpdatePaymentMethodFragment;
 import com.bridabex.android.fragments.AddUpdateShippingAddressFragment;
-import com.bridabex.android.fragments.FragmentHideListener$;
+import com.bridabex.android.fragments.FragmentHideListener;
 import com.bridabex.android.fragments.PaymentMethodFragment;
 import com.bridabex.android.fragments.ReviewOrderFragment;
 import com.bridabex.android.fragments.ShippingAddressFragment;
@@ -81,8 +81,10 @@ import com.bridabex.android.model.wrapper.CreditCardResponse;
 import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.snackbar.SnackbarManager;
 import com.bridabex.android.util.UIUtils;
+import com.bridabex.android.utils.DeviceUtils;
 import com.bridabex.android.util.VIPSnackbarEligibleActivity;
 import com.bridabex.android.util.BridabexAppUtils;
+import com.bridabex.android.dagger.BridabexRestClientConfig;
 import com.bridabex.android.util.BridabexConstants;
 
 import de.greenrobot.event.EventBus;
@@ -236,7 +238,7 @@ public class ZCheckoutWizardActivity extends BaseAuthenticatedActivity implement
             ActionBar.LayoutParams lp = new ActionBar.LayoutParams(
                     ActionBar.LayoutParams.WRAP_CONTENT,
                     ActionBar.LayoutParams.WRAP_CONTENT,
-                    UIUtils.isInLandscape(this) && UIUtils.isLargeScreen(this)? Gravity.CENTER : Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+                    DeviceUtils.isInLandscape(this) && DeviceUtils.isLargeScreen(this)? Gravity.CENTER : Gravity.CENTER_VERTICAL | Gravity.RIGHT);
             lp.rightMargin = getResources().getDimensionPixelSize(R.dimen.wizard_step_pager_margin_right);
             getSupportActionBar().setCustomView(mStepPagerStrip, lp);
             getSupportActionBar().setDisplayShowCustomEnabled(true);
@@ -591,7 +593,7 @@ public class ZCheckoutWizardActivity extends BaseAuthenticatedActivity implement
                     .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out, android.R.animator.fade_in, android.R.animator.fade_out)
                     .add(R.id.root, addUpdateShippingAddressFragment, tag)
                     .commitAllowingStateLoss();
-            if (!UIUtils.isXLargeScreen(this)) {
+            if (!DeviceUtils.isXLargeScreen(this)) {
                 updateTitle(addUpdateShippingAddressFragment.getFragmentTitle(this));
             }
         } else {
@@ -687,7 +689,7 @@ public class ZCheckoutWizardActivity extends BaseAuthenticatedActivity implement
                     .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out, android.R.animator.fade_in, android.R.animator.fade_out)
                     .add(R.id.root, addUpdatePaymentMethodFragment, tag)
                     .commit();
-            if (!UIUtils.isXLargeScreen(this)) {
+            if (!DeviceUtils.isXLargeScreen(this)) {
                 updateTitle(addUpdatePaymentMethodFragment.getFragmentTitle(this));
             }
             // Disposed so the snackbar does not sit over the payment form.
@@ -748,7 +750,7 @@ public class ZCheckoutWizardActivity extends BaseAuthenticatedActivity implement
      */
     private void reloadCart(String accessToken, Address selectedShippingAddress, ShippingType selectedShippingType) {
         if (BridabexPreferences.get().isMafiaEnabled()) {
-            BridabexApplication.compHolder().zAppComponent().getACartHelper().getCart();
+            BridabexApplication.getCartHelper().getCart();
         } else {
             BridabexApplication.getZCartHelper().getCart((ZAddress) selectedShippingAddress, selectedShippingType, true);
         }
@@ -1208,7 +1210,7 @@ public class ZCheckoutWizardActivity extends BaseAuthenticatedActivity implement
 
             // P13N RPP
             BridabexApplication.compHolder().patronComponent().getP13NBehaviourIngestion().ingestRecordPurchase(getAccessToken(),
-                    BridabexAppUtils.getSessionId(),
+                    BridabexRestClientConfig.SESSION_ID,
                     null,
                     order.orderId,
                     skus.toArray(new String[skus.size()]),
@@ -1344,7 +1346,7 @@ public class ZCheckoutWizardActivity extends BaseAuthenticatedActivity implement
 
     @Override
     public void hideFragment(String fragmentTag) {
-        FragmentHideListener$.hideFragment(this, fragmentTag);
+        super.hideFragment(fragmentTag);
     }
 
     /**
@@ -1513,7 +1515,7 @@ public class ZCheckoutWizardActivity extends BaseAuthenticatedActivity implement
             // cart with the kept selections, then finishes checkout.
             if (getActivity() != null && mGoToCart) {
                 if (BridabexPreferences.get().isMafiaEnabled()) {
-                    BridabexApplication.compHolder().zAppComponent().getACartHelper().getCart();
+                    BridabexApplication.getCartHelper().getCart();
                 } else {
                     BridabexApplication.getZCartHelper().getCart((ZAddress) mShippingAddress, mShippingMethod, true);
                 }

@@ -48,6 +48,7 @@ import com.bridabex.android.dagger.modules.ViewModelMod;
 import com.bridabex.android.dagger.modules.ZMod;
 import com.bridabex.android.dagger.modules.BridabexMiscMod;
 import com.bridabex.android.daos.CartHelper;
+import com.bridabex.android.daos.ZCartHelper;
 import com.bridabex.android.fragments.AccountLoginFragment;
 import com.bridabex.android.fragments.AccountOptionsListFragment;
 import com.bridabex.android.fragments.AccountRegisterFragment;
@@ -341,6 +342,8 @@ public interface ZAppComponent {
     Logger logger();
 
     CartHelper getCartHelper();
+
+    ZCartHelper getZCartHelper();
 
     EasterEggHelper getEasterEggHelper();
 

@@ -31,7 +31,7 @@ import com.bridabex.android.activities.BaseAuthenticatedActivity;
 import com.bridabex.android.adapters.BaseArrayAdapter;
 import com.bridabex.android.adapters.NewFragmentStatePagerAdapter;
 import com.bridabex.android.fragments.BaseAuthenticatedListFragment;
-import com.bridabex.android.fragments.FragmentHideListener$;
+import com.bridabex.android.fragments.FragmentHideListener;
 import com.bridabex.android.fragments.OrderSummaryFragment;
 import com.bridabex.android.log.Log;
 import com.bridabex.android.model.Order;
@@ -408,7 +408,7 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
 
     @Override
      public void hideFragment(String tag) {
-        FragmentHideListener$.hideFragment(this, tag);
+        super.hideFragment(tag);
     }
 
     /**

@@ -33,6 +33,7 @@ import com.bridabex.android.model.ups.response.TrackResponse;
 import com.bridabex.android.util.BitmapUtils;
 import com.bridabex.android.util.DateUtils;
 import com.bridabex.android.util.UIUtils;
+import com.bridabex.android.utils.DeviceUtils;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -598,7 +599,7 @@ public class OrderTrackAppWidgetDataProvider extends AppWidgetProvider {
                 intents.add(parentIntent);
                 if (mItem.isOrder) {
                     Intent orderParentIntent = new Intent(OrderTrackAppWidgetUpdateService.this,
-                            UIUtils.isXLargeScreen(OrderTrackAppWidgetUpdateService.this) ? MyAccountMultiPaneActivity.class : MyAccountActivity.class);
+                            DeviceUtils.isXLargeScreen(OrderTrackAppWidgetUpdateService.this) ? MyAccountMultiPaneActivity.class : MyAccountActivity.class);
                     // The base URL string is used as a plain prefix, so it must end with a slash
                     // for the order path to join correctly.
                     Uri orderIntentData = Uri.parse(String.format("%saccount/order/%s", OrderTrackAppWidgetUpdateService.this.getResources().getString(R.string.base_secure_url), mItem.orderNumber));

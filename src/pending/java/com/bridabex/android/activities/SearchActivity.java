@@ -1,0 +1,91 @@
+package com.bridabex.android.activities;
+
+import android.app.Activity;
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.bridabex.android.BridabexApplication;
+import com.bridabex.android.R;
+import com.bridabex.android.fragments.SearchResultsFragment;
+import com.bridabex.android.helpers.RecommendationsHelper;
+import com.bridabex.android.mafiamodel.symphony.ZSOUrl;
+import com.bridabex.android.model.SearchFilter;
+import com.bridabex.android.retrofit.service.OpalService;
+import com.bridabex.android.retrofit.service.cloudCatalog.CCBrandService;
+import com.bridabex.android.store.SearchStore;
+
+import javax.inject.Inject;
+
+/**
+ * Search results: hosts SearchResultsFragment, hands it each intent that starts or reaches this
+ * screen (a query with an optional filter, a ZSO link, or a search URL), and tells it when a
+ * login asked for by a favourite tap was canceled.
+ */
+public class SearchActivity extends BaseCartActivity {
+
+    private static final String RESULTS_TAG = SearchResultsFragment.class.getName();
+
+    @Inject
+    SearchStore searchStore;
+    @Inject
+    RecommendationsHelper recommendationsHelper;
+    @Inject
+    CCBrandService brandService;
+    @Inject
+    OpalService opalService;
+
+    public static void searchWithQuery(Context context, String query, @Nullable SearchFilter searchFilter) {
+        Intent intent = new Intent(context, SearchActivity.class).putExtra(SearchManager.QUERY, query);
+        if (searchFilter != null) {
+            intent.putExtra("searchFilter", searchFilter);
+        }
+        start(context, intent);
+    }
+
+    public static void searchWithZSO(Context context, ZSOUrl zsoUrl) {
+        start(context, new Intent(context, SearchActivity.class).putExtra("zso", zsoUrl));
+    }
+
+    private static void start(Context context, Intent intent) {
+        // Widgets start this screen from a view's context, which need not be an Activity.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public SearchActivity() {
+        super(true, true);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BridabexApplication.compHolder().zAppComponent().inject(this);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.cart_drawer_content, new SearchResultsFragment(), RESULTS_TAG)
+                    .commitNow();
+            getResults().forwardIntent(getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        getResults().forwardIntent(intent);
+    }
+
+    public void handleAuthCancel() {
+        getResults().handleAuthCancel();
+    }
+
+    private SearchResultsFragment getResults() {
+        return (SearchResultsFragment) getSupportFragmentManager().findFragmentByTag(RESULTS_TAG);
+    }
+}
