@@ -293,7 +293,7 @@ class DepartmentsActivity : BaseActivity(), DepartmentsFragment.DepartmentClickL
     private class EventHandler(activity: DepartmentsActivity) : BaseEventHandler(activity) {
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(taxonomyLoaded: TaxonomyLoaded) {
-            val activity = activityRef as DepartmentsActivity?
+            val activity = getActivityRef<DepartmentsActivity>()
             activity?.addFragment()
             // The sticky event is removed so the next register does not add the fragment again.
             EventBus.getDefault().removeStickyEvent(taxonomyLoaded)

@@ -122,7 +122,7 @@ class GiftCardActivity : CartNavActivity(true, true), AuthEventCallbacks {
     private class EventHandler(giftCardActivity: GiftCardActivity) : BaseEventHandler(giftCardActivity) {
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event : SnackBarUtil.SnackbarEvent) {
-            val activityRef = activityRef as GiftCardActivity
+            val activityRef = getActivityRef<GiftCardActivity>() as GiftCardActivity
             EventHandlerUtil().handleSnackBarEvent(activityRef, event)
         }
     }

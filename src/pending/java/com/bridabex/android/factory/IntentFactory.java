@@ -190,6 +190,24 @@ public class IntentFactory {
     }
 
     /**
+     * Opens the landing page at this path (passed under EXTRA_TITLE, as the other landing pages).
+     */
+    public static void startGenericLandingPage(Context context, String path) {
+        context.startActivity(new Intent(context, LandingPageActivity.class)
+                .putExtra(Intent.EXTRA_TITLE, path));
+    }
+
+    /**
+     * Opens the URL in the in-app web view under this title, following links on the page.
+     */
+    public static void startGenericWebViewPage(Context context, String title, String url) {
+        context.startActivity(new Intent(context, InfoWebActivity.class)
+                .putExtra(InfoWebActivity.EXTRA_TITLE, title)
+                .putExtra(InfoWebActivity.EXTRA_URL, url)
+                .putExtra(InfoWebActivity.EXTRA_FOLLOW_LINKS, true));
+    }
+
+    /**
      * path is a string resource id, resolved here and passed under EXTRA_TITLE with no event
      * logged.
      */

@@ -66,8 +66,8 @@ class CollectionsHelper(ccListService: CCListService, defaultListId: String) : B
 
     fun removeItemFromList(list: CollectionsList, item: CollectionsListItem) {
         // A null list id throws before any request is made.
-        val listId: String = list.getListId() ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String")
-        val s1 = item.getProductSummary().styleId
+        val listId: String = list.listId ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String")
+        val s1 = item.productSummary.styleId
         val data = CollectionsList.removeFromListData(listId, s1)
         addSubscription(cloudApiService.removeItemFromList(data)
                 .subscribeOn(Schedulers.io())
@@ -86,8 +86,8 @@ class CollectionsHelper(ccListService: CCListService, defaultListId: String) : B
         // fail. An empty collection sends nothing. A null list id throws on the first item, before
         // any request is sent.
         for (element in items) {
-            val listId: String = list.getListId() ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String")
-            val s = element.getProductSummary().styleId
+            val listId: String = list.listId ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String")
+            val s = element.productSummary.styleId
 
             val data = CollectionsList.removeFromListData(listId, s)
             addSubscription(cloudApiService.removeItemFromList(data)
@@ -106,7 +106,7 @@ class CollectionsHelper(ccListService: CCListService, defaultListId: String) : B
     fun removeItemFromList(list: CollectionsList, items: List<ProductSummary>) {
         // Same per-item behaviour as removeItemsFromList, but it takes product summaries directly.
         for (element in items) {
-            val listId: String = list.getListId() ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String")
+            val listId: String = list.listId ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String")
             val s = element.styleId
             val data = CollectionsList.removeFromListData(listId, s)
             addSubscription(cloudApiService.removeItemFromList(data)
@@ -123,8 +123,8 @@ class CollectionsHelper(ccListService: CCListService, defaultListId: String) : B
     }
 
     fun addItemToList(list: CollectionsList, item: CollectionsListItem) {
-        val listId: String = list.getListId() ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String")
-        val s = item.getProductSummary().styleId
+        val listId: String = list.listId ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String")
+        val s = item.productSummary.styleId
 
         val data = CollectionsList.addToListData(listId, s)
         addSubscription(cloudApiService.addItemToList(data)

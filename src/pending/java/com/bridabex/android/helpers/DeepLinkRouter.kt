@@ -144,9 +144,9 @@ class DeepLinkRouter(private val incomingIntent: Intent?, context: Activity?) {
                 intent = Intent(activity, VideoPlayerActivity::class.java)
                 intent?.putExtra(VideoPlayerFragment.URL, url)
                 pageName = VIDEO
-            } else if (url.isGiftCardCert()) {
+            } else if (isGiftCardCert(url)) {
                 intent = Intent(activity, GiftCardActivity::class.java)
-                if (url.isEGiftCard()) {
+                if (isEGiftCard(url)) {
                     intent?.putExtra("show-egcs", true)
                     pageName = GIFT_CERTS
                 } else {
@@ -196,7 +196,7 @@ class DeepLinkRouter(private val incomingIntent: Intent?, context: Activity?) {
             when {
                 isAccessingGiftCards(pathSegment) -> {
                     intent = Intent(activity, GiftCardActivity::class.java)
-                    if (pathSegment.isEGiftCard()) {
+                    if (isEGiftCard(pathSegment)) {
                         intent?.putExtra("show-egcs", true)
                         pageName = GIFT_CERTS
                     } else {

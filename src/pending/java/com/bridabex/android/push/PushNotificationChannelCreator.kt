@@ -85,7 +85,7 @@ class PushNotificationChannelCreator(context: Context?) {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createTownCrierChannels(notificationManager: NotificationManager, context: Context) {
-        pushSubscriptionService.pushSubscriptions
+        pushSubscriptionService.getPushSubscriptions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(
