@@ -153,7 +153,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
         if (!TextUtils.isEmpty(refreshToken)) {
             try {
                 RefreshToken body = new RefreshToken(refreshToken, mContext.getString(R.string.patron_api_key));
-                MafiaAuthResponse response = mAuthService.getRefreshToken(body).k().a(null);
+                MafiaAuthResponse response = mAuthService.getRefreshToken(body).toBlocking().firstOrDefault(null);
 
                 if (response != null) {
                     if (response.amazonCredentials != null) {

@@ -82,8 +82,8 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
             manager.setUserData(account, "customer-email", customerable.getEmail());
             manager.setUserData(account, "customer-vip-status", Boolean.toString(customerable.isVip()));
         }
-        if (broadcast && customerable != null && EventBus.a().a(AccountSyncedEvent.class) == null) {
-            EventBus.a().e(new AccountSyncedEvent(customerable.getName(), customerable.getEmail(), customerable.isVip()));
+        if (broadcast && customerable != null && EventBus.getDefault().getStickyEvent(AccountSyncedEvent.class) == null) {
+            EventBus.getDefault().post(new AccountSyncedEvent(customerable.getName(), customerable.getEmail(), customerable.isVip()));
         }
     }
 
@@ -97,17 +97,17 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
     private void authenticationSuccessful() {
         IS_LOGGING_IN = false;
         Log.d(TAG, "authenticationSuccessful, posting AuthenticationSuccessfulEvent");
-        EventBus.a().e(new AuthenticationSuccessfulEvent());
+        EventBus.getDefault().post(new AuthenticationSuccessfulEvent());
     }
 
     public void authenticationFailed() {
         IS_LOGGING_IN = false;
-        EventBus.a().e(new AuthenticationFailedEvent());
+        EventBus.getDefault().post(new AuthenticationFailedEvent());
     }
 
     public void authenticationCanceled() {
         IS_LOGGING_IN = false;
-        EventBus.a().e(new AuthenticationCanceledEvent());
+        EventBus.getDefault().post(new AuthenticationCanceledEvent());
     }
 
     public String getUserName() {
@@ -204,7 +204,7 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
 
         if (accounts.length < 1) {
             // if there is no currently logged in account we should notify the user
-            EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder(errorMsg).duration(0).build());
+            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(errorMsg).duration(0).build());
             return true;
         }
 
@@ -213,9 +213,9 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
         // the device.
         Observable<Account> observable = amazonLogout ? buildFallbackLogoutObservable(accounts[0]) : buildLogoutObservable(context, accounts[0]);
 
-        observable.b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<Account>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Account>() {
                     // Runs only if the chain completes. On error, favorites, preferences and the
                     // account stay in place.
                     @Override
@@ -223,15 +223,15 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
                         BridabexApplication.compHolder().zAppComponent().favoritesStore().clear();
                         BridabexPreferences.get().resetUserPreferences();
 
-                        EventBus.a().b(AccountSyncedEvent.class);
-                        EventBus.a().b(AuthenticationSuccessfulEvent.class);
-                        EventBus.a().b(CartUpdatedEvent.class);
-                        EventBus.a().b(CartUpdatingEvent.class);
+                        EventBus.getDefault().removeStickyEvent(AccountSyncedEvent.class);
+                        EventBus.getDefault().removeStickyEvent(AuthenticationSuccessfulEvent.class);
+                        EventBus.getDefault().removeStickyEvent(CartUpdatedEvent.class);
+                        EventBus.getDefault().removeStickyEvent(CartUpdatingEvent.class);
 
 
                         MParticleWrapper.call(m -> MParticle.getInstance().Identity().logout());
 
-                        EventBus.a().e(new CustomerLoggedOutEvent());
+                        EventBus.getDefault().post(new CustomerLoggedOutEvent());
 
                         if (logoutProgressDlg != null) {
                             try {
@@ -264,7 +264,7 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
                             Log.e(TAG, "Unable to dismiss logout progress dialog", ex);
                         }
 
-                        EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder(errorMsg).duration(0).build());
+                        EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(errorMsg).duration(0).build());
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
      * the account.
      */
     private Observable<Account> buildFallbackLogoutObservable(Account account) {
-        return BridabexApplication.getAuthHandler().getAccessTokenObservable().d(s -> s != null ? Observable.a(account) : BridabexApplication.compHolder().zAppComponent().authService().logout().f(logoutResponse -> account));
+        return BridabexApplication.getAuthHandler().getAccessTokenObservable().flatMap(s -> s != null ? Observable.just(account) : BridabexApplication.compHolder().zAppComponent().authService().logout().map(logoutResponse -> account));
     }
 
     /**
@@ -292,12 +292,12 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
     private Observable<Account> buildLogoutObservable(Context context, Account account) {
         PushNotificationHelper pushNotificationHelper = new PushNotificationHelper(context);
         return pushNotificationHelper.unregisterFromPushObservable()
-                .d(pushDeviceUnregistrationResponse -> {
+                .flatMap(pushDeviceUnregistrationResponse -> {
                     if (pushDeviceUnregistrationResponse != null) {
                         Log.d(TAG, "Successfully unregistered from push notifications");
-                        return BridabexApplication.compHolder().zAppComponent().authService().logout().f(logoutResponse -> account);
+                        return BridabexApplication.compHolder().zAppComponent().authService().logout().map(logoutResponse -> account);
                     } else {
-                        return Observable.a(account);
+                        return Observable.just(account);
                     }
                 });
     }

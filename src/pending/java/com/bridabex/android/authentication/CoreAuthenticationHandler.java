@@ -49,7 +49,7 @@ public class CoreAuthenticationHandler {
 
     private void authenticationInvalidated() {
         IS_LOGGING_IN = false;
-        EventBus.a().d(new AuthenticationInvalidatedEvent());
+        EventBus.getDefault().post(new AuthenticationInvalidatedEvent());
     }
 
     public Account getBridabexAccount() {
@@ -76,7 +76,7 @@ public class CoreAuthenticationHandler {
      * refreshed, on the calling thread when this method runs.
      */
     public Observable<String> getAccessTokenObservable() {
-        return Observable.a(getAccessTokenWithoutLogin());
+        return Observable.just(getAccessTokenWithoutLogin());
     }
 
     /**

@@ -123,7 +123,7 @@ public class CartHelper implements CartProvider {
             Log.d(getLoggerTag(), "Total items in cart: " + getActualSize());
 
             for (int i = 0; i < getCartItems().size(); i++) {
-                Crashlytics.a("cart-item-" + i, cart.getCartItems().get(i).asin);
+                Crashlytics.setString("cart-item-" + i, cart.getCartItems().get(i).asin);
             }
         }
 
@@ -160,17 +160,17 @@ public class CartHelper implements CartProvider {
      */
     protected void notifyCartUpdating() {
         mIsCartBeingUpdated = true;
-        EventBus.a().e(new CartUpdatingEvent());
+        EventBus.getDefault().post(new CartUpdatingEvent());
     }
 
     protected void notifyCartUpdated() {
         mIsCartBeingUpdated = false;
-        EventBus.a().e(new CartUpdatedEvent(getCachedCart()));
+        EventBus.getDefault().post(new CartUpdatedEvent(getCachedCart()));
     }
 
     protected void notifyCartUpdateFailed() {
         mIsCartBeingUpdated = false;
-        EventBus.a().d(new CartUpdateFailedEvent());
+        EventBus.getDefault().postSticky(new CartUpdateFailedEvent());
     }
 
     /**
@@ -179,7 +179,7 @@ public class CartHelper implements CartProvider {
      * busy flag is cleared.
      */
     protected synchronized void updateCart(Cart cart) {
-        EventBus.a().b(CartUpdatingEvent.class);
+        EventBus.getDefault().removeStickyEvent(CartUpdatingEvent.class);
 
         if (cart != null) {
             setCart(cart);
@@ -195,8 +195,8 @@ public class CartHelper implements CartProvider {
      */
     protected void getCartSubscriber(Observable<Cart> getCartObservable) {
         getCartObservable
-                .b(Schedulers.d())
-                .b(new CartSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CartSubscriber() {
                     @Override
                     public void onCompleted() {
                         Log.v(getLoggerTag(), "Cart update from server completed.");
@@ -289,8 +289,8 @@ public class CartHelper implements CartProvider {
     public Observable<Cart> getCartObservable(boolean shouldCache) {
         return cartService
                 .getCart()
-                .a(doRetry())
-                .f(cart -> {
+                .retry(doRetry())
+                .map(cart -> {
                     if (cart != null && shouldCache) {
                         setCachedCart(cart);
                     }
@@ -327,11 +327,11 @@ public class CartHelper implements CartProvider {
     public Observable<Boolean> isItemInCart(String asin, String stockId) {
         if (TextUtils.isEmpty(asin) && TextUtils.isEmpty(stockId) || cart == null) {
             //Without any identifier or a cached cart, we can return false immediately
-            return Observable.a(false);
+            return Observable.just(false);
         }
 
         return getAsinObservable(asin, stockId)
-                .f(resolvedAsin -> {
+                .map(resolvedAsin -> {
                     for (CartItem cartItem : cart.activeItems) {
                         //Check by asin and stockId
                         if ((cartItem.asin != null && TextUtils.equals(cartItem.asin, resolvedAsin)) ||
@@ -350,11 +350,11 @@ public class CartHelper implements CartProvider {
     public Observable<CartItem> getCartItemFromCart(String asin, String stockId) {
         if (TextUtils.isEmpty(asin) && TextUtils.isEmpty(stockId) || cart == null) {
             //Without any identifier or a cached cart, we can return an empty observable immediately
-            return Observable.c();
+            return Observable.empty();
         }
 
         return getAsinObservable(asin, stockId)
-                .f(resolvedAsin -> {
+                .map(resolvedAsin -> {
                     for (CartItem cartItem : cart.activeItems) {
                         //Check by asin and stockId
                         if ((cartItem.asin != null && TextUtils.equals(cartItem.asin, resolvedAsin)) || cartItem.stockId !=
@@ -381,11 +381,11 @@ public class CartHelper implements CartProvider {
     private Observable<String> getAsinObservable(String asin, String stockId) {
         // A given asin is used as is, even when a stockId is also present.
         if (asin != null) {
-            return Observable.a(asin);
+            return Observable.just(asin);
         }
 
         return stockIdToAsinStore.get(stockId)
-                .f(reverseLookupMap -> reverseLookupMap.get(stockId));
+                .map(reverseLookupMap -> reverseLookupMap.get(stockId));
     }
 
     /**
@@ -401,14 +401,14 @@ public class CartHelper implements CartProvider {
         }
 
         modifyItemQuantityObservable(itemsToAdd)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new CartSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CartSubscriber() {
                     @Override
                     public void onCompleted() {
                         updateCart(cart);
                         if (cart != null)
-                            EventBus.a().d(new StockAddedToCartEvent(getLastVarArgsValue(asins), productName, false, false));
+                            EventBus.getDefault().post(new StockAddedToCartEvent(getLastVarArgsValue(asins), productName, false, false));
                     }
 
                     @Override
@@ -430,14 +430,14 @@ public class CartHelper implements CartProvider {
         }
 
         modifyItemQuantityObservable(itemsToRemove)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new CartSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CartSubscriber() {
                     @Override
                     public void onCompleted() {
                         updateCart(cart);
                         if (cart != null) {
-                            EventBus.a().d(new StockRemovedFromCartEvent());
+                            EventBus.getDefault().post(new StockRemovedFromCartEvent());
                         }
                     }
 
@@ -467,20 +467,20 @@ public class CartHelper implements CartProvider {
         notifyCartUpdating();
 
         modifyItemQuantityObservable(itemsToRemove)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new CartSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CartSubscriber() {
                     @Override
                     public void onCompleted() {
                         updateCart(cart);
-                        EventBus.a().d(new StockRemovedFromCartEvent());
+                        EventBus.getDefault().post(new StockRemovedFromCartEvent());
                         Log.v(TAG, "Remove item from cart request complete.");
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         updateCart(cart);
-                        EventBus.a().d(new RemoveFromCartFailedEvent());
+                        EventBus.getDefault().post(new RemoveFromCartFailedEvent());
                         Log.e(TAG, "An error occurred while removing asin: " + itemId + " from cart");
                     }
                 });
@@ -510,26 +510,26 @@ public class CartHelper implements CartProvider {
         // The current cart is fetched with retries before the clear request. A success reports
         // both EGC and stock removal.
         getCartObservable(false)
-                .d(cart -> {
+                .flatMap(cart -> {
                     return cartService.clearCart();
                 })
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new CartSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CartSubscriber() {
                     @Override
                     public void onCompleted() {
                         updateCart(cart);
                         Log.v(TAG, "Clear cart request complete.");
 
-                        EventBus.a().d(new EGCRemoveFromCartEvent(true));
-                        EventBus.a().d(new StockRemovedFromCartEvent());
+                        EventBus.getDefault().post(new EGCRemoveFromCartEvent(true));
+                        EventBus.getDefault().post(new StockRemovedFromCartEvent());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         updateCart(cart);
                         Log.e(TAG, "An error occurred while removing all items from cart", e);
-                        EventBus.a().d(new EGCRemoveFromCartEvent(false));
+                        EventBus.getDefault().post(new EGCRemoveFromCartEvent(false));
                     }
                 });
 
@@ -543,9 +543,9 @@ public class CartHelper implements CartProvider {
     private Observable<Cart> modifyItemQuantityObservable(List<CartItem> itemsToAdd) {
         return getCartObservable(false)
 
-                .d(cart -> cartService.modifyCart(new CartSubmission(cart.cartId, itemsToAdd)))
+                .flatMap(cart -> cartService.modifyCart(new CartSubmission(cart.cartId, itemsToAdd)))
 
-                .f(cart -> {
+                .map(cart -> {
                     for (CartItem item : itemsToAdd) {
                         if (cart != null && cart.getCartItem(item.asin) != null) {
                             trackCartItemUpdatedEvent(item.asin, item.quantity, cart.getCartItem(item.asin));
@@ -577,27 +577,27 @@ public class CartHelper implements CartProvider {
         notifyCartUpdating();
         final String itemId = cartItemInfo.stockId != null ? cartItemInfo.stockId : cartItemInfo.asin;
 
-        EventBus.a().d(new AdjustingItemQuantityEvent());
+        EventBus.getDefault().post(new AdjustingItemQuantityEvent());
         List<CartItem> itemsToAdd = new ArrayList<>();
         itemsToAdd.add(cartItemInfo);
         // Computed before the request, while the cache still holds the old quantity.
         final boolean isAddingToCart = isAddingToCart(cartItemInfo.quantity, itemId);
 
         modifyItemQuantityObservable(itemsToAdd)
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .b(new CartSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CartSubscriber() {
                     @Override
                     public void onCompleted() {
                         updateCart(cart);
                         if (cart != null) {
-                            EventBus.a().d(new ItemQuantityAdjustedEvent(itemId, isAddingToCart));
+                            EventBus.getDefault().post(new ItemQuantityAdjustedEvent(itemId, isAddingToCart));
                             
                             if (cartItemInfo instanceof EGCCartItem)
                                 if (isAddingToCart)
-                                    EventBus.a().d(new EGCAddToCartEvent(true));
+                                    EventBus.getDefault().post(new EGCAddToCartEvent(true));
                                 else
-                                    EventBus.a().d(new EGCRemoveFromCartEvent(true));
+                                    EventBus.getDefault().post(new EGCRemoveFromCartEvent(true));
                         }
                         Log.v(TAG, "Modify item quantity in cart request complete.");
                     }
@@ -608,18 +608,18 @@ public class CartHelper implements CartProvider {
                         // and generic failure events.
                         if (BridabexApiUtilsKt.isOutOfStockErrorResponse(e)) {
                             Log.e(TAG, "Cannot add out of stock item to cart: " + itemId, e);
-                            EventBus.a().d(new NoStockAvailableEvent(itemId, null));
+                            EventBus.getDefault().post(new NoStockAvailableEvent(itemId, null));
                         } else {
                             Log.e(TAG, "An error occurred while adjusting quantity for Id: " + itemId, e);
 
                             if (cartItemInfo instanceof EGCCartItem)
                                 if (isAddingToCart)
-                                    EventBus.a().d(new EGCAddToCartEvent(false));
+                                    EventBus.getDefault().post(new EGCAddToCartEvent(false));
                                 else
-                                    EventBus.a().d(new EGCRemoveFromCartEvent(false));
+                                    EventBus.getDefault().post(new EGCRemoveFromCartEvent(false));
 
                             else
-                                EventBus.a().d(new ItemQuantityAdjustmentFailedEvent());
+                                EventBus.getDefault().post(new ItemQuantityAdjustmentFailedEvent());
                         }
                     }
 
@@ -644,15 +644,15 @@ public class CartHelper implements CartProvider {
         // Quantity 0 drops the out-of-stock line once it has been favorited.
         noStockItem.add(new CartItem(productSummary.realmGet$stockId(), productSummary.realmGet$asin(), 0));
         favoriteService.performAddFavorite(productSummary.realmGet$asin())
-                .d(aVoid -> modifyItemQuantityObservable(noStockItem))
-                .b(Schedulers.d())
-                .a(Schedulers.d())
-                .a(cart -> {
+                .flatMap(aVoid -> modifyItemQuantityObservable(noStockItem))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(cart -> {
                     updateCart(cart);
-                    EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder("Item moved to your favorites!").duration(0).build());
+                    EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder("Item moved to your favorites!").duration(0).build());
                 }, throwable -> {
                     Log.e(TAG, "Failed to move item to favorites", throwable);
-                    EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder("Failed to move item to your favorites!").duration(0).build());
+                    EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder("Failed to move item to your favorites!").duration(0).build());
                 });
     }
 

@@ -1,7 +1,7 @@
 package com.bridabex.android.interceptor
 
 import android.content.Context
-import com.bridabex.android.bridabex_rest.R
+import com.bridabex.android.R
 import okhttp3.Interceptor
 import okhttp3.Response
 

@@ -3,7 +3,7 @@ package com.bridabex.android.interceptor;
 import android.content.Context;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.bridabex.android.model.R;
+import com.bridabex.android.R;
 import com.bridabex.android.model.ZycadaRouting;
 import com.bridabex.android.util.ObjectMapperFactory;
 

@@ -13,12 +13,12 @@ class CartActionsProviderImpl : CartActionsProvider {
         var fragment: Fragment? = fragmentManager.findFragmentByTag(tag)
         val ft = fragmentManager.beginTransaction()
         if (fragment != null) {
-            ft.a(fragment)
+            ft.remove(fragment)
         }
         // A new instance is always created, even when one was found by tag, so the passed
         // cartEnabled and navigationEnabled flags always apply.
         fragment = CartFragment.newInstance(cartEnabled, navigationEnabled)
-        ft.a(containerId, fragment, tag)
-        ft.c()
+        ft.add(containerId, fragment, tag)
+        ft.commit()
     }
 }

@@ -9,22 +9,22 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 class FirebaseFeatureFlagRepository(private val firebaseRemoteConfig: FirebaseRemoteConfig) :
     FeatureFlagRepository {
     override fun getEnableSortByPercentage(): Boolean {
-        return firebaseRemoteConfig.l("enable_sortby_percentage")
+        return firebaseRemoteConfig.getBoolean("enable_sortby_percentage")
     }
 
     override fun getShowSephoraInPDP(): Boolean {
-        return firebaseRemoteConfig.l("show_sephora_bi_in_product_page")
+        return firebaseRemoteConfig.getBoolean("show_sephora_bi_in_product_page")
     }
 
     override fun getNextDayShippingEnabled(): Boolean {
-        return firebaseRemoteConfig.l("next_day_shipping_enabled")
+        return firebaseRemoteConfig.getBoolean("next_day_shipping_enabled")
     }
 
     override fun getShowSephoraBiInAccountListPage(): Boolean {
-        return firebaseRemoteConfig.l("show_sephora_bi_in_account_list_page")
+        return firebaseRemoteConfig.getBoolean("show_sephora_bi_in_account_list_page")
     }
 
     override fun isSolraRenEnabled(): Boolean {
-        return firebaseRemoteConfig.l("content_square_enabled")
+        return firebaseRemoteConfig.getBoolean("content_square_enabled")
     }
 }

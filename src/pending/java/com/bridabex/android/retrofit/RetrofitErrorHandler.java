@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.bridabex.android.exceptions.ServerException;
 import com.bridabex.android.model.ExceptionWrapper;
-import com.bridabex.android.model.R;
+import com.bridabex.android.R;
 import com.bridabex.android.util.ObjectMapperFactory;
 
 import java.io.IOException;

@@ -111,10 +111,10 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
       // Any error from the adapted stream is replaced by a single RetrofitException error, so
       // subscribers never see the raw Throwable.
       return ((Observable) wrapped.adapt(call))
-          .g(new Func1<Throwable, Observable>() {
+          .onErrorResumeNext(new Func1<Throwable, Observable>() {
             @Override
             public Observable call(Throwable throwable) {
-              return Observable.a(asRetrofitException(throwable, call));
+              return Observable.error(asRetrofitException(throwable, call));
             }
           });
     }
@@ -124,8 +124,8 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
      * same request URL is attached in every case.
      */
     private RetrofitException asRetrofitException(Throwable throwable, Call<R> call) {
-      String url = call.request().a().toString();
-      Log.w(TAG, "Network call failed: " + call.request().a() + " Reason: " + throwable.getMessage());
+      String url = call.request().url().toString();
+      Log.w(TAG, "Network call failed: " + call.request().url() + " Reason: " + throwable.getMessage());
 
       if (throwable instanceof HttpException) {
         HttpException httpException = (HttpException) throwable;
@@ -134,7 +134,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
         //Handle 403s returned by Patron here because they typically indicate auth issues
         if (response.code() == 403) {
           // The auth side effect runs before the error reaches subscribers.
-          handleHttpForbiddenResponse(call.request().a(), response);
+          handleHttpForbiddenResponse(call.request().url(), response);
         }
         return RetrofitException.httpError(url, response, retrofit);
       }
@@ -152,16 +152,16 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
      * authProvider and contextRef are used without null checks.
      */
     private void handleHttpForbiddenResponse(HttpUrl url, Response response) {
-      Log.e(TAG, "Forbidden user: " + response.raw().a().a());
+      Log.e(TAG, "Forbidden user: " + response.raw().request().url());
 
       long timeSinceRefresh = CorePreferences.get().getTimeSinceTokenRefreshed("shared_prefs_auth_expiry_interval_mafia");
       // Formats the stored value as a clock time, not as a count of days.
       String timeSinceRefreshString = DATE_FORMAT.format(new Date(timeSinceRefresh));
 
-      CrashlyticsUtil.nullSafeLogException(new Exception(String.format(Locale.US, "%d error thrown by Patron for: %s. Time since auth token refreshed: %s.Z", response.code(), response.raw().a().a().toString(), timeSinceRefreshString)));
+      CrashlyticsUtil.nullSafeLogException(new Exception(String.format(Locale.US, "%d error thrown by Patron for: %s. Time since auth token refreshed: %s.Z", response.code(), response.raw().request().url().toString(), timeSinceRefreshString)));
 
       //If the token refresh request itself is forbidden, log out.
-      if (url.k().contains("refresh")) {
+      if (url.encodedPath().contains("refresh")) {
         authProvider.logout(contextRef, true);
 
         // The Context may already have been collected. In that case logout still happens, but the

@@ -150,7 +150,7 @@ public class RxJava2ErrorHandlingCallAdapterFactory extends CallAdapter.Factory 
         }
 
         private void handleHttpForbiddenResponse(HttpUrl url, Response response) {
-            Log.e(TAG, "Forbidden user: " + response.raw().l0().j());
+            Log.e(TAG, "Forbidden user: " + response.raw().request().url());
             // The stored value is treated as epoch milliseconds and printed as time of day, for
             // example 14:03:07:250.
             long lastTokenRefreshTime = CorePreferences.get().getTimeSinceTokenRefreshed();
@@ -160,14 +160,14 @@ public class RxJava2ErrorHandlingCallAdapterFactory extends CallAdapter.Factory 
                             Locale.US,
                             "%d error thrown by Patron for: %s. Time since auth token refreshed: %s.Z",
                             HttpURLConnection.HTTP_FORBIDDEN,
-                            response.raw().l0().j().toString(),
+                            response.raw().request().url().toString(),
                             timeString)));
 
             // A forbidden token refresh logs the user out and restarts the app; otherwise tokens are refreshed
             if (authProvider == null) {
                 // Reached only for instances built by the no-argument create().
                 Log.e(TAG, "AuthProvider is null");
-            } else if (url.s().contains("refresh")) {
+            } else if (url.encodedPath().contains("refresh")) {
                 // Logs out with clearEverything true and shouldRestartApp false, then restarts
                 // here instead.
                 authProvider.logout(contextRef, true, false);

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 public class ToStringConverterFactory extends Converter.Factory {
 
 
-    private static final MediaType MEDIA_TYPE = MediaType.b("application/x-www-form-urlencoded");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/x-www-form-urlencoded");
 
     public static ToStringConverterFactory create() {
         return new ToStringConverterFactory();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bridabex.android.log.Log;
 import com.bridabex.android.model.EventLog;
-import com.bridabex.android.model.R;
+import com.bridabex.android.R;
 import com.bridabex.android.retrofit.service.patron.EventLoggerService;
 import com.bridabex.android.trackers.ZFCLogger;
 
@@ -34,8 +34,8 @@ public class ZFCEventLogger implements ZFCLogger {
         (eventLog.isAkamai
                 ? eventLoggerService.logEventViaAkamai(akamaiUrl, eventLog.name)
                 : eventLoggerService.logEvent(eventLog.name))
-                .b(Schedulers.d())
-                .a(response -> Log.d(TAG, "Successfully logged " + response),
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> Log.d(TAG, "Successfully logged " + response),
                         e -> Log.e(TAG, "An error occurred while trying to log " + eventLog, e));
     }
 }

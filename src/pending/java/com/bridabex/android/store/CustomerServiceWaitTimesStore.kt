@@ -33,6 +33,6 @@ class CustomerServiceWaitTimesStore(openMarketService: OpenMarketService) : Stor
      * This store uses its own memory policy rather than the shared defaultMemoryPolicy.
      */
     private fun waitTimesMemoryPolicy(): MemoryPolicy {
-        return MemoryPolicy.a().b(1L).a(30L).a(TimeUnit.SECONDS).a()
+        return MemoryPolicy.builder().setMemorySize(1L).setExpireAfter(30L).setExpireAfterTimeUnit(TimeUnit.SECONDS).build()
     }
 }

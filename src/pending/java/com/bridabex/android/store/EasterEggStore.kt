@@ -24,7 +24,7 @@ class EasterEggStore(
                 .fetcher(object : Fetcher<BufferedSource, Int> {
                     override fun fetch(key: Int): Observable<BufferedSource> {
                         return s3Service.rawEasterEggMapping
-                                .f { body -> body.source() }
+                                .map { body -> body.source() }
                     }
                 })
 

@@ -21,7 +21,7 @@ class FavoritesStore(favoritesService: FavoriteService) : StoreWrapper<List<Prod
                         val (limit, offset) = key
                         return favoritesService
                                 .performGetFavorites(limit, offset)
-                                .f { response -> response?.favorites }
+                                .map { response -> response?.favorites }
                     }
                 })
                 .memoryPolicy(defaultMemoryPolicy)

@@ -16,7 +16,7 @@ class HeartsCounterStore(productService: CCProductService) :StoreWrapper<LinkedH
 
         // No persistence is configured. Results are cached only through defaultMemoryPolicy, keyed
         // by the full lookup key.
-        val store = StoreBuilder.a<HeartCountLookupKey, LinkedHashMap<String, Int>>()
+        val store = StoreBuilder.key<HeartCountLookupKey, LinkedHashMap<String, Int>>()
                 .fetcher(object : Fetcher<LinkedHashMap<String, Int>, HeartCountLookupKey> {
                     override fun fetch(key: HeartCountLookupKey): Observable<LinkedHashMap<String, Int>> {
                         // Destructuring is by position, so reordering HeartCountLookupKey fields

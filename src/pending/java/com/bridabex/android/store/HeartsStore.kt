@@ -17,7 +17,7 @@ class HeartsStore(
 ) : StoreWrapper<ItemOnSublistHandler, HeartsLookupKey>() {
 
     init {
-        val store = StoreBuilder.a<HeartsLookupKey, ItemOnSublistHandler>()
+        val store = StoreBuilder.key<HeartsLookupKey, ItemOnSublistHandler>()
                 .fetcher(object : Fetcher<ItemOnSublistHandler, HeartsLookupKey> {
                     override fun fetch(key: HeartsLookupKey): Observable<ItemOnSublistHandler> {
                         // Destructuring is by position, so the field order in HeartsLookupKey

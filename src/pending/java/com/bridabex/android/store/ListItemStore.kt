@@ -12,7 +12,7 @@ class ListItemStore(listService: CCListService) : StoreWrapper<ListItemsHandler,
         // Copies the key's listId and listName onto each fetched result, so the handler carries
         // them alongside the items.
         val store = SuperStoreBuilder.key<ListItemsLookupKey, ListItemsHandler>().fetcher( { query ->
-            listService.getListItems(query.listId, query.nextPageToken).t { it ->
+            listService.getListItems(query.listId, query.nextPageToken).map { it ->
                 it.listId = query.listId
                 it.listName = query.listName
                 it

@@ -16,7 +16,7 @@ class ListStore(
     init {
 
         // Each pairing of a list-types string and a wish-list flag is cached as its own entry.
-        val store = StoreBuilder.a<ListsLookupKey, CollectionsList.getListResponseData>()
+        val store = StoreBuilder.key<ListsLookupKey, CollectionsList.getListResponseData>()
                 .fetcher(object : Fetcher<CollectionsList.getListResponseData, ListsLookupKey> {
                     override fun fetch(key: ListsLookupKey): Observable<CollectionsList.getListResponseData> {
                         // Destructuring is by position, so reordering ListsLookupKey fields would

@@ -11,7 +11,7 @@ class OrderStore  (mafiaOrderService: OrderService) : StoreWrapper<Order, OrderL
     init {
         // Orders are cached in memory only under the default policy, with no parser or persister;
         // one entry per lookup key.
-        mStore = SuperStoreBuilder.key<Order, OrderLookupKey>()
+        mStore = SuperStoreBuilder.key<OrderLookupKey, Order>()
                 .fetcher{
                     // Only the key's first component is used.
                     val (orderId) = it

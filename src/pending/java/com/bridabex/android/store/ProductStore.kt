@@ -12,7 +12,7 @@ import com.bridabex.android.store.wrapper.StoreWrapper
 import com.bridabex.android.store.wrapper.SuperStoreBuilder
 import com.bridabex.android.store.wrapper.TypeAndKeyPathResolver
 import com.bridabex.android.utils.BuildConfigUtil
-import com.bridabex.android.bridabex_rest.R
+import com.bridabex.android.R
 import okio.BufferedSource
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -28,13 +28,13 @@ class ProductStore(appContext: Context, cloudCatalogProductService: CCProductSer
     init {
         // The persister below reads its settings from this same policy object, so changing it
         // changes disk caching as well as memory caching.
-        val memoryPolicy = MemoryPolicy.a()
-                .b(50L).a(30L)
-                .a(TimeUnit.MINUTES).a()
+        val memoryPolicy = MemoryPolicy.builder()
+                .setMemorySize(50L).setExpireAfter(30L)
+                .setExpireAfterTimeUnit(TimeUnit.MINUTES).build()
 
         // The fetcher yields raw bytes; ProductTreeParser turns them into a Product using the base
         // secure URL.
-        mStore = SuperStoreBuilder.parsedWithKey<BufferedSource, Product, ProductLookupKey>()
+        mStore = SuperStoreBuilder.parsedWithKey<ProductLookupKey, BufferedSource, Product>()
                 .fetcher {
                     // Kotlin destructures by position, so this must match ProductLookupKey's
                     // component order; reordering the key's fields would silently swap ids.
@@ -66,12 +66,12 @@ class ProductStore(appContext: Context, cloudCatalogProductService: CCProductSer
                 .memoryPolicy(memoryPolicy)
                 .parser(ProductTreeParser(appContext.getString(R.string.base_secure_url)))
                 .persister(FileSystemPersister(
-                        FileSystemFactory.a(cacheDirectory),
+                        FileSystemFactory.create(cacheDirectory),
                         TypeAndKeyPathResolver(
                                 ProductLookupKey::class.java, Product::class.java
                         ),
-                        memoryPolicy.b(),
-                        memoryPolicy.d()))
+                        memoryPolicy.expireAfter,
+                        memoryPolicy.expireAfterTimeUnit))
                 .networkBeforeStale()
                 .open()
     }

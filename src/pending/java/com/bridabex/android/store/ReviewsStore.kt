@@ -11,7 +11,7 @@ class ReviewsStore(reviewsService: CCReviewService) : StoreWrapper<ReviewRespons
     init {
         // Each product id and page pair is its own key, so every page is cached separately and in
         // memory only.
-        mStore = SuperStoreBuilder.key<ReviewResponse, ReviewsLookupKey>()
+        mStore = SuperStoreBuilder.key<ReviewsLookupKey, ReviewResponse>()
                 .fetcher{
                     val (productId, page) = it
                     reviewsService.getReviews(productId, page)

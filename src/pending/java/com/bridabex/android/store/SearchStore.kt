@@ -13,7 +13,7 @@ class SearchStore(searchService: SearchService, cacheDirectory: File) : StoreWra
     init {
         // Raw search responses are kept on disk in cacheDirectory as well as in memory, both under
         // fiveDayMemoryPolicy.
-        mStore = SuperStoreBuilder.parsedWithKey<BufferedSource, SearchResponse, SearchLookupKey>()
+        mStore = SuperStoreBuilder.parsedWithKey<SearchLookupKey, BufferedSource, SearchResponse>()
                 .fetcher {
                     val (query, params) = it
                     // Queries ending in ".zso" go to the ZSO endpoint; every other query uses the

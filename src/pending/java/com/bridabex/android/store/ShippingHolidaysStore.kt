@@ -12,7 +12,7 @@ class ShippingHolidaysStore(s3Service: S3Service, cacheDirectory: File) : StoreW
 
     init {
         // The fetcher ignores the Int key, so every key maps to the same response.
-        mStore = SuperStoreBuilder.parsedWithKey<BufferedSource, ShippingHolidaysResponse, Int>()
+        mStore = SuperStoreBuilder.parsedWithKey<Int, BufferedSource, ShippingHolidaysResponse>()
                 .fetcher{
                     s3Service.getRawShippingHolidays()
                             .map {it.source()}

@@ -8,7 +8,7 @@ class StockIdToAsinStore(productService: CCProductService) : StoreWrapper<Map<St
     init {
         // The key goes straight to getAsin; results live in memory for oneDayMemoryPolicy, with no
         // disk copy.
-        mStore = SuperStoreBuilder.key<Map<String, String>, String>()
+        mStore = SuperStoreBuilder.key<String, Map<String, String>>()
                 .fetcher { productService.getAsin(it) }
                 .memoryPolicy(oneDayMemoryPolicy)
                 .open()

@@ -12,7 +12,7 @@ class SymphonyComponentStore(symphonyService: SymphonyService, cacheDirectory: F
 
     init {
         // Responses are persisted in cacheDirectory under oneDayMemoryPolicy.
-        mStore = SuperStoreBuilder.parsedWithKey<BufferedSource, SymphonySlotDataResponse, ComponentLookupKey>()
+        mStore = SuperStoreBuilder.parsedWithKey<ComponentLookupKey, BufferedSource, SymphonySlotDataResponse>()
                 .fetcher{
                     // Positional destructuring must match ComponentLookupKey's order. Locale is
                     // part of the key, so each locale is cached separately.

@@ -19,7 +19,7 @@ class SymphonyPageStore(symphonyService: SymphonyService, cacheDirectory: File, 
             // Any key works here, since SymphonyPagesStore fetches the same landing page list for
             // every key; using 0 keeps one cached entry.
             return symphonyPagesStore.get(0)
-                  .f {
+                  .map {
                      // check to see if valid symphony page
                      if (!CollectionUtils.isNullOrEmpty(it?.landingPages)) {
                         // Matching is exact against the landingPages entries, so only lowercase
@@ -27,7 +27,7 @@ class SymphonyPageStore(symphonyService: SymphonyService, cacheDirectory: File, 
                         val lowerPageName = pageName.toLowerCase()
                         for (landingPath in it.landingPages) {
                            if (landingPath == lowerPageName) {
-                              return@f landingPath
+                              return@map landingPath
                            }
                         }
                      }
@@ -35,10 +35,10 @@ class SymphonyPageStore(symphonyService: SymphonyService, cacheDirectory: File, 
                      // never called for such a name.
                      throw Exception("invalid page name")
                   }
-                  .d {
+                  .flatMap {
                      symphonyService.getRawPage(it)
                   }
-                  .f { body -> body.source() }
+                  .map { body -> body.source() }
          }
       }
       ).withPersistence(oneDayMemoryPolicy, SymphonyPageResponse::class.java, String::class.java, cacheDirectory)

@@ -18,7 +18,7 @@ class SymphonyPagesStore(symphonyService: SymphonyService, cacheDirectory: File)
          override fun fetch(page: Int): Observable<BufferedSource> {
             // The page key is not sent, so every key fetches and caches the same full landing page
             // list.
-            return symphonyService.getRawPages().f { body -> body.source() }
+            return symphonyService.getRawPages().map { body -> body.source() }
          }
       }
       ).withPersistence(oneDayMemoryPolicy, LandingPagesResponse::class.java, Int::class.java, cacheDirectory)

@@ -28,36 +28,36 @@ class ZAskStore(askService: BridabexAskService, productStore: ProductStore, cach
          override fun fetch(parameters: ZAskLookupKey): Observable<BufferedSource> {
             // The lookup key is not sent, so the result depends only on the suggested questions
             // response.
-            return askService.suggestedQuestions.a(
+            return askService.suggestedQuestions.flatMap(
                   { response ->
                      if (response != null && !response.questions.isNullOrEmpty()) {
                         // Only the first question's productId drives the product lookup.
-                        return@a productStore.get(ProductLookupKey(null, null, null, response.questions?.get(0)?.productId))
+                        return@flatMap productStore.get(ProductLookupKey(null, null, null, response.questions?.get(0)?.productId))
                      }
                      // Emitted when the response is null or has no questions.
-                     Observable.a(null)
+                     Observable.just(null)
                   },
                   { response: ZAskSuggestedQuestions?, product: Product? ->
                      when (product != null && !response?.questions?.get(0)?.text.isNullOrEmpty()) {
                         true -> {
                            // The first question is updated in place with the product's brand, name
                            // and default image before it is emitted.
-                           return@a response?.questions?.get(0)?.apply {
+                           return@flatMap response?.questions?.get(0)?.apply {
                               brandName = product?.brandName
                               productName = product?.productName
                               imageUrl = product?.defaultImageUrl
                            }?.let { it ->
-                              Observable.a(it)
+                              Observable.just(it)
                            }
                         }
-                        false -> Observable.a<SuggestedQuestion>(null)
+                        false -> Observable.just<SuggestedQuestion>(null)
                      }
                   }
-            ).d {
+            ).flatMap {
                it
-            }.f {
+            }.map {
                // serialize the question to JSON bytes for the parser and persister
-               Okio.a(Okio.a(ByteArrayInputStream(ObjectMapperFactory.getObjectMapper().writeValueAsBytes(it))))
+               Okio.buffer(Okio.source(ByteArrayInputStream(ObjectMapperFactory.getObjectMapper().writeValueAsBytes(it))))
             }
          }
       }).parser(ZAskParser())

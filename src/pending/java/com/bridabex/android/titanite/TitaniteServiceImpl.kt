@@ -77,13 +77,13 @@ class TitaniteServiceImpl(private val gson: Gson, appContext: Context) : Titanit
 	}
 
 	override fun addEvent(event: WebsiteEvent.Builder) {
-		if (FirebaseRemoteConfig.a().c(isEnabled).not()) {
+		if (FirebaseRemoteConfig.getInstance().getBoolean(isEnabled).not()) {
 			return
 		}
 
         event.website_domain(getWebsiteDomain())
 
-        val eventJson = gson.a(event)
+        val eventJson = gson.toJson(event)
         try {
 
             val map = ObjectMapperFactory.getObjectMapper().readValue<Map<String, Any>>(
@@ -109,19 +109,19 @@ class TitaniteServiceImpl(private val gson: Gson, appContext: Context) : Titanit
             // The whole batch travels as one JSON string under EVENT_MAPPINGS, which
             // TitaniteWorker reads back.
             val data = Data.Builder()
-                .a("EVENT_MAPPINGS", requestPayload)
-                .a()
+                .putString("EVENT_MAPPINGS", requestPayload)
+                .build()
 
             val constraints = Constraints.Builder()
-                .a(NetworkType.CONNECTED)
-                .a()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
 
             val request = OneTimeWorkRequest.Builder(TitaniteWorker::class.java)
-                .a(constraints)
-                .a(data)
-                .e()
+                .setConstraints(constraints)
+                .setInputData(data)
+                .build()
 
-            WorkManager.a().a(request)
+            WorkManager.getInstance().enqueue(request)
         }
     }
 

@@ -29,7 +29,7 @@ class TitaniteWorker(context: Context, workerParams: WorkerParameters): Worker(c
     override fun doWork(): Result {
 
         // This key must match the one written in TitaniteServiceImpl.sendEvents.
-        val json = inputData.a("EVENT_MAPPINGS")
+        val json = inputData.getString("EVENT_MAPPINGS")
         val amethystAPIRequest: AmethystAPIRequest = ObjectMapperFactory.getObjectMapper()
             .readValue(json, AmethystAPIRequest::class.java)
 

@@ -13,7 +13,7 @@ import com.bridabex.android.interceptor.XMainInterceptor;
 import com.bridabex.android.interceptor.BridabexCookieInterceptor;
 import com.bridabex.android.log.Logger;
 import com.bridabex.android.mafiamodel.MafiaSessionInfo;
-import com.bridabex.android.model.R;
+import com.bridabex.android.R;
 import com.bridabex.android.protobuf.ZFCEventManager;
 import com.bridabex.android.retrofit.RxErrorHandlingCallAdapterFactory;
 import com.bridabex.android.retrofit.ToStringConverterFactory;
@@ -71,11 +71,11 @@ public class HttpClientMod {
         // 250 * 1024 * 1024L = 262,144,000 bytes. The trailing L makes the last multiplication
         // long, though the value would also fit in an int.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(new Cache(file, 250 * 1024 * 1024L)); // 250 MiB
+                .cache(new Cache(file, 250 * 1024 * 1024L)); // 250 MiB
         HttpClientUtil.addStethoIfDebug(builder, logger);
         HttpClientUtil.enableTls12OnPreLollipop(builder);
 
-        return builder.a();
+        return builder.build();
     }
 
     @AppScope
@@ -92,11 +92,11 @@ public class HttpClientMod {
         // This mafiaSessionInfo is the injected parameter, which shadows the field. When it comes
         // from provideSessionInfo it is never null.
         OkHttpClient mafiaHttpClient = httpClient.newBuilder()
-                .a(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
-                .a(new MafiaAuthInterceptor(authProvider))
-                .a(new XMainInterceptor())
-                .a(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
-                .a();
+                .addInterceptor(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
+                .addInterceptor(new MafiaAuthInterceptor(authProvider))
+                .addInterceptor(new XMainInterceptor())
+                .addInterceptor(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
+                .build();
 
         // This call adapter gets the auth provider and context, unlike adapters that use the
         // no-argument create().
@@ -120,11 +120,11 @@ public class HttpClientMod {
                                              @Named("runId") int appRunId,
                                              final Context application) {
         OkHttpClient patronHttpClient = httpClient.newBuilder()
-                .a(new MafiaAuthInterceptor(authProvider))
-                .a(new PatronApiKeyInterceptor(application.getString(R.string.patron_api_key)))
-                .a(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
-                .a(new XMainInterceptor())
-                .a();
+                .addInterceptor(new MafiaAuthInterceptor(authProvider))
+                .addInterceptor(new PatronApiKeyInterceptor(application.getString(R.string.patron_api_key)))
+                .addInterceptor(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
+                .addInterceptor(new XMainInterceptor())
+                .build();
 
         // Retrofit tries converter factories in the order they were added and uses the first one
         // that handles a type. ToStringConverterFactory therefore wins for the types it accepts,
@@ -158,14 +158,14 @@ public class HttpClientMod {
         // detailed HttpLoggingInterceptor level and covers headers and full request and response
         // bodies.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient calypsoHttpClient = httpClient.newBuilder()
-                .a(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
-                .a(new XMainInterceptor())
-                .a(new CalypsoSiteIdInterceptor())
-                .a(loggingInterceptor)
-                .a();
+                .addInterceptor(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
+                .addInterceptor(new XMainInterceptor())
+                .addInterceptor(new CalypsoSiteIdInterceptor())
+                .addInterceptor(loggingInterceptor)
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.calypso_uri))
@@ -191,11 +191,11 @@ public class HttpClientMod {
                                                @Named("runId") int appRunId,
                                                AuthProvider authProvider) {
         OkHttpClient cloudHttpClient = httpClient.newBuilder()
-                .a(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
-                .a(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
-                .a(new CloudCatalogInterceptor(application))
-                .a(new XMainInterceptor())
-                .a();
+                .addInterceptor(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
+                .addInterceptor(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
+                .addInterceptor(new CloudCatalogInterceptor(application))
+                .addInterceptor(new XMainInterceptor())
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.cloud_catalog_uri))
@@ -219,11 +219,11 @@ public class HttpClientMod {
                                                @Named("runId") int appRunId,
                                                AuthProvider authProvider) {
         OkHttpClient cloudHttpClient = httpClient.newBuilder()
-                .a(new MafiaAuthInterceptor(authProvider))
-                .a(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
-                .a(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
-                .a(new XMainInterceptor())
-                .a();
+                .addInterceptor(new MafiaAuthInterceptor(authProvider))
+                .addInterceptor(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
+                .addInterceptor(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
+                .addInterceptor(new XMainInterceptor())
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.cloud_list_api_uri))
@@ -244,10 +244,10 @@ public class HttpClientMod {
         // Under HTTP caching rules, "no-cache, no-store" forbids storing a response or reusing it
         // without revalidation, so S3 reads stay out of the shared disk cache.
         OkHttpClient s3Client = httpClient.newBuilder()
-                .a(chain -> chain.a(chain.a().e()
-                        .b("Cache-Control", "no-cache, no-store")
-                        .a()))
-                .a();
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("Cache-Control", "no-cache, no-store")
+                        .build()))
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.s3_root_endpoint))
@@ -269,10 +269,10 @@ public class HttpClientMod {
                                              OkHttpClient httpClient,
                                              final Context application) {
         OkHttpClient janusClient = httpClient.newBuilder()
-                .a(new PatronApiKeyInterceptor(application.getString(R.string.patron_api_key),
+                .addInterceptor(new PatronApiKeyInterceptor(application.getString(R.string.patron_api_key),
                         "api_key"))
-                .a(new XMainInterceptor())
-                .a();
+                .addInterceptor(new XMainInterceptor())
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.janus_uri))
@@ -312,11 +312,11 @@ public class HttpClientMod {
                                                 @Named("runId") int appRunId,
                                                 AuthProvider authProvider) {
         OkHttpClient patronHttpClient = httpClient.newBuilder()
-                .a(new MafiaAuthInterceptor(authProvider))
-                .a(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
-                .a(new XMainInterceptor())
-                .a(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
-                .a();
+                .addInterceptor(new MafiaAuthInterceptor(authProvider))
+                .addInterceptor(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
+                .addInterceptor(new XMainInterceptor())
+                .addInterceptor(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.bridabex_ask_uri))
@@ -338,9 +338,9 @@ public class HttpClientMod {
                                                 @Named("xAppSession") long sessionId,
                                                 @Named("runId") int appRunId, Context application) {
         OkHttpClient sophoclesHttpClient = httpClient.newBuilder()
-                .a(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
-                .a(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
-                .a();
+                .addInterceptor(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
+                .addInterceptor(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.sophocles_uri))
@@ -359,8 +359,8 @@ public class HttpClientMod {
     public Retrofit provideOpalRestAdapter(JacksonConverterFactory converterFactory,
                                                 OkHttpClient httpClient, final Context application) {
         OkHttpClient opalHttpClient = httpClient.newBuilder()
-                .a(new XMainInterceptor())
-                .a();
+                .addInterceptor(new XMainInterceptor())
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.opal_uri))
@@ -380,8 +380,8 @@ public class HttpClientMod {
                                             AuthProvider authProvider,
                                            OkHttpClient httpClient, final Context application) {
         OkHttpClient opal2HttpClient = httpClient.newBuilder()
-                .a(new MafiaAuthInterceptor(authProvider))
-                .a();
+                .addInterceptor(new MafiaAuthInterceptor(authProvider))
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.opal_uri_2))
@@ -408,11 +408,11 @@ public class HttpClientMod {
                                                 final Context application,
                                                 final FirebaseProvider firebaseProvider) {
         OkHttpClient mafiaHttpClient = httpClient.newBuilder()
-                .a(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
-                .a(new TownCrierInterceptor(authProvider, firebaseProvider))
-                .a(new XMainInterceptor())
-                .a(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
-                .a();
+                .addInterceptor(new MafiaSessionInfoInterceptor(mafiaSessionInfo))
+                .addInterceptor(new TownCrierInterceptor(authProvider, firebaseProvider))
+                .addInterceptor(new XMainInterceptor())
+                .addInterceptor(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.mafia_uri))
@@ -432,9 +432,9 @@ public class HttpClientMod {
     public Retrofit provideSimpleAdapter(JacksonConverterFactory converterFactory,
                                          OkHttpClient httpClient, final Context application) {
         OkHttpClient simpleClient = httpClient.newBuilder()
-                .b(false)
-                .a(false)
-                .a();
+                .followRedirects(false)
+                .followSslRedirects(false)
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.base_secure_url))

@@ -7,7 +7,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.bridabex.android.cache.CacheFactory;
 import com.bridabex.android.dagger.Config;
 import com.bridabex.android.log.Log;
-import com.bridabex.android.model.R;
+import com.bridabex.android.R;
 import com.bridabex.android.network.SSLSocketFactoryEx;
 import com.bridabex.android.retrofit.JacksonConverter;
 import com.bridabex.android.retrofit.PutDeleteInterceptor;

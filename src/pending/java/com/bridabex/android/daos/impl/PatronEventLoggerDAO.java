@@ -8,7 +8,7 @@ import com.bridabex.android.daos.ApiConfig;
 import com.bridabex.android.daos.EventLoggerDAO;
 import com.bridabex.android.log.Log;
 import com.bridabex.android.model.EventLog;
-import com.bridabex.android.model.R;
+import com.bridabex.android.R;
 import com.bridabex.android.network.RestClient;
 import com.bridabex.android.util.FeatureKiller;
 import com.bridabex.android.util.QueryBuilder;

@@ -14,7 +14,7 @@ public class MyListsDAO extends RealmBaseAccessDAO<RealmCompareProductItemList> 
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
-            return realm.a(realm.where(getClazz()).a("timestamp", Sort.DESCENDING));
+            return realm.copyFromRealm(realm.where(getClazz()).findAllSorted("timestamp", Sort.DESCENDING));
         } finally {
             if(realm != null) {
                 realm.close();

@@ -24,13 +24,13 @@ public abstract class RealmBaseAccessDAO<T extends RealmModel & HasTimestamp> ex
 
             final RealmBaseAccessDAO<T> thisDaoInstance = this;
 
-            realm.a(rz -> {
+            realm.executeTransaction(rz -> {
                 final T existingItem = rz.where(thisDaoInstance.getClazz())
-                                                .a(thisDaoInstance.getPrimaryKey(), itemId)
-                                                .a();
+                                                .equalTo(thisDaoInstance.getPrimaryKey(), itemId)
+                                                .findFirst();
 
                 if (existingItem == null) {
-                    rz.a(newItem);
+                    rz.copyToRealm(newItem);
                 } else {
                     existingItem.setTimestamp(new Date().getTime());
                 }
@@ -50,10 +50,10 @@ public abstract class RealmBaseAccessDAO<T extends RealmModel & HasTimestamp> ex
 
             final RealmBaseAccessDAO<T> thisDaoInstance = this;
 
-            realm.a(rz -> {
+            realm.executeTransaction(rz -> {
                 final T foundItem = rz.where(thisDaoInstance.getClazz())
-                                             .a(thisDaoInstance.getPrimaryKey(), itemId)
-                                             .a();
+                                             .equalTo(thisDaoInstance.getPrimaryKey(), itemId)
+                                             .findFirst();
                 if (foundItem != null) {
                     RealmObject.deleteFromRealm(foundItem);
                 }
@@ -73,10 +73,10 @@ public abstract class RealmBaseAccessDAO<T extends RealmModel & HasTimestamp> ex
 
             final RealmBaseAccessDAO<T> thisDaoInstance = this;
 
-            realm.a(rz -> {
+            realm.executeTransaction(rz -> {
                 final T found = rz.where(thisDaoInstance.getClazz())
-                                          .a(thisDaoInstance.getPrimaryKey(), itemId)
-                                          .a();
+                                          .equalTo(thisDaoInstance.getPrimaryKey(), itemId)
+                                          .findFirst();
                 if (found != null) {
                     found.setTimestamp(new Date().getTime());
                 }
@@ -93,7 +93,7 @@ public abstract class RealmBaseAccessDAO<T extends RealmModel & HasTimestamp> ex
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
-            return realm.a(realm.where(getClazz()).a("timestamp"));
+            return realm.copyFromRealm(realm.where(getClazz()).findAllSorted("timestamp"));
         } finally {
             if(realm != null) {
                 realm.close();
@@ -111,12 +111,12 @@ public abstract class RealmBaseAccessDAO<T extends RealmModel & HasTimestamp> ex
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
-            final T queried = realm.where(getClazz()).a(getPrimaryKey(), uniqueId).a();
+            final T queried = realm.where(getClazz()).equalTo(getPrimaryKey(), uniqueId).findFirst();
             if(queried == null) {
                 return null;
             }
 
-            return realm.c(queried);
+            return realm.copyFromRealm(queried);
         } finally {
             if(realm != null) {
                 realm.close();

@@ -25,7 +25,7 @@ public class BaseDAO
     {
         RealmConfiguration config = new RealmConfiguration.Builder(BridabexApplication.get())
                 .name("default.realm")
-                .schemaVersion$4e6b9967()
+                .schemaVersion(10L)
                 .deleteRealmIfMigrationNeeded()
                 .build();
 

@@ -33,7 +33,7 @@ public class RecentlyViewedItemsRealmDAO extends BaseDAO implements RecentlyView
 
 
                 RealmRecentlyViewedItem results = realmer.where(RealmRecentlyViewedItem.class)
-                        .equalTo$b4e0d06("productId", item.productId)
+                        .equalTo("productId", item.productId)
                         .findFirst();
 
                 if (results == null)
@@ -69,7 +69,7 @@ public class RecentlyViewedItemsRealmDAO extends BaseDAO implements RecentlyView
         {
             realm = Realm.getDefaultInstance();
 
-            List<RealmRecentlyViewedItem> items = realm.where(RealmRecentlyViewedItem.class).findAllSorted$4c249cea("timestamp");
+            List<RealmRecentlyViewedItem> items = realm.where(RealmRecentlyViewedItem.class).findAllSorted("timestamp");
             recentlyViewedItems = new ArrayList<>();
 
             for (RealmRecentlyViewedItem item : items)

@@ -26,8 +26,8 @@ open class StoreWrapper<T, K> {
                                                                keyType: Class<K>, cacheDirectory: File): RealStoreBuilder<BufferedSource, T, K> {
         return this.memoryPolicy(memoryPolicy)
             .parser(JacksonSourceParser<T>(ObjectMapperFactory.getObjectMapper(), type))
-            .persister(FileSystemPersister(FileSystemFactory.a(cacheDirectory), TypeAndKeyPathResolver(keyType, type),
-                memoryPolicy.b(), memoryPolicy.d()))
+            .persister(FileSystemPersister(FileSystemFactory.create(cacheDirectory), TypeAndKeyPathResolver(keyType, type),
+                memoryPolicy.expireAfter, memoryPolicy.expireAfterTimeUnit))
             .networkBeforeStale()
     }
 
@@ -55,22 +55,25 @@ open class StoreWrapper<T, K> {
         mStore.clear()
     }
 
-    protected fun getDefaultMemoryPolicy(): MemoryPolicy {
+    protected val defaultMemoryPolicy: MemoryPolicy
+        get() {
         return MemoryPolicy
-            .a()
-            .b(50).a(1).a(TimeUnit.HOURS).a()
+            .builder()
+            .setMemorySize(50).setExpireAfter(1).setExpireAfterTimeUnit(TimeUnit.HOURS).build()
     }
 
-    protected fun getOneDayMemoryPolicy(): MemoryPolicy {
+    protected val oneDayMemoryPolicy: MemoryPolicy
+        get() {
         return MemoryPolicy
-            .a()
-            .b(50).a(24).a(TimeUnit.HOURS).a()
+            .builder()
+            .setMemorySize(50).setExpireAfter(24).setExpireAfterTimeUnit(TimeUnit.HOURS).build()
     }
 
-    protected fun getFiveDayMemoryPolicy(): MemoryPolicy {
+    protected val fiveDayMemoryPolicy: MemoryPolicy
+        get() {
         return MemoryPolicy
-            .a()
-            .b(10).a(5).a(TimeUnit.DAYS).a()
+            .builder()
+            .setMemorySize(10).setExpireAfter(5).setExpireAfterTimeUnit(TimeUnit.DAYS).build()
     }
 
 }

@@ -35,17 +35,17 @@ class FileSystemPersister<Key, Type>(
      */
     @Throws(FileNotFoundException::class)
     override fun readAll(path: String): Observable<BufferedSource> {
-        return sourceFileAllReader.a(pathResolver.type.simpleName)
+        return sourceFileAllReader.readAll(pathResolver.type.simpleName)
     }
 
     override fun deleteAll(path: String): Observable<Boolean> {
-        return sourceFileAllEraser.a(pathResolver.type.simpleName)
+        return sourceFileAllEraser.deleteAll(pathResolver.type.simpleName)
     }
 
     override fun getRecordState(key: Key): RecordState {
         // Record state depends on the file at the resolved key path and the expiration unit and
         // duration given to this persister.
-        return fileSystem.a(expirationUnit, expirationDuration, pathResolver.resolve(key))
+        return fileSystem.getRecordState(expirationUnit, expirationDuration, pathResolver.resolve(key))
     }
 
     override fun read(key: Key): Observable<BufferedSource> {
@@ -53,6 +53,6 @@ class FileSystemPersister<Key, Type>(
     }
 
     override fun write(key: Key, raw: BufferedSource): Observable<Boolean> {
-        return fileWriter.a(key, raw)
+        return fileWriter.write(key, raw)
     }
 }

@@ -25,7 +25,7 @@ class PatronApiKeyInterceptor @JvmOverloads constructor(private val patronApiKey
     private fun addApiKey(originalRequestBuilder: Request.Builder, originalRequestUrlBuilder: HttpUrl.Builder) {
         // The same key is sent twice, as a header and as a query parameter, e.g. ?key=<value> by
         // default.
-        originalRequestBuilder.addHeader(API_KEY_HEADER, patronApiKey)
+        originalRequestBuilder.addHeader(PATRON_API_KEY_HEADER, patronApiKey)
         originalRequestUrlBuilder.addQueryParameter(apiKeyName, patronApiKey)
     }
 }

@@ -110,7 +110,7 @@ class SuperStoreBuilder<Raw, Parsed, Key> : RealStoreBuilder<Raw, Parsed, Key>()
 
         if (persister == null) {
             // memoryPolicy may still be null here if memoryPolicy was never called.
-            persister = NoopPersister.a(memoryPolicy) as Persister<Raw, Key>
+            persister = NoopPersister.create<Raw, Key>(memoryPolicy) as Persister<Raw, Key>
         }
 
         if (parser == null) {

@@ -31,16 +31,16 @@ class SuperStore<Key, Raw, Parsed> : RealStore<Parsed, Key> {
         // Only an AllPersister can list entries. A null or plain persister takes the else branch.
         // Each raw entry is parsed with the same parser used for single reads.
         return if (persister is AllPersister<*, *>) (persister as AllPersister<Raw, Key>).readAll("ignored")
-            .h { e ->
+            .doOnError { e ->
                 // propagate the error
-                throw Exceptions.a(e)
+                throw Exceptions.propagate(e)
             }
-            .f(Func1<Raw, Parsed> { rawBufferedSource -> parser.call(rawBufferedSource) }) else Observable.c<Parsed>()
+            .map(Func1<Raw, Parsed> { rawBufferedSource -> parser.call(rawBufferedSource) }) else Observable.empty<Parsed>()
     }
 
     fun deleteAll(): Observable<Boolean> {
         // Without an AllPersister nothing is deleted.
         return if (persister is AllPersister<*, *>) (persister as AllPersister<Raw, Key>).deleteAll("ignored") else Observable
-            .a(false)
+            .just(false)
     }
 }

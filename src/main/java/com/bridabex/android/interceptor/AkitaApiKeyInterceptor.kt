@@ -10,7 +10,7 @@ import okhttp3.Response
 class AkitaApiKeyInterceptor(private val akitaApiKey: String) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val originalHttpUrl = original.url
+        val originalHttpUrl = original.url()
 
         val url = originalHttpUrl.newBuilder().build()
         val newRequest = original.newBuilder()

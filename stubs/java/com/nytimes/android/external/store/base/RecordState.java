@@ -1,0 +1,6 @@
+/* Stand-in for NYT Store 1 (com.nytimes.android:store, not served): written from the app's calls. */
+package com.nytimes.android.external.store.base;
+
+public enum RecordState {
+    FRESH, STALE, MISSING
+}
