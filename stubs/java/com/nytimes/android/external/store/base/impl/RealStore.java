@@ -76,7 +76,7 @@ public class RealStore<Parsed, Key> implements Store<Parsed, Key> {
     }
 
     private Observable<Parsed> fetchAndPersist(Key key) {
-        return fetcher.fetch(key)
+        return Observable.defer(() -> fetcher.fetch(key))
                 .flatMap(raw -> persister.write(key, raw))
                 .flatMap(written -> persister.read(key))
                 .map(parser::call)
