@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.a
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.bridabex.android.R
 import com.bridabex.android.authentication.AuthEventCallbacks
@@ -49,8 +48,8 @@ class CartActivity : CartNavActivity(), AuthEventCallbacks {
 
     private fun setUpNavigation() {
         val navHostFragment = supportFragmentManager.i0(R.id.nav_host_fragment_cart) as NavHostFragment
-        val navController: NavController = navHostFragment.a()
-        navController.j0(R.navigation.nav_cart)
+        val navController: NavController = navHostFragment.navController
+        navController.setGraph(R.navigation.nav_cart)
         val bottomNavCart = findViewById<BottomNavigationView>(R.id.bottom_nav_cart)
         // Marks cart as the current tab. The listener returns false, so taps never move this
         // check.
@@ -61,17 +60,17 @@ class CartActivity : CartNavActivity(), AuthEventCallbacks {
             // itself, does nothing.
             when (it.itemId) {
                 R.id.homeFragment -> {
-                    navController.M(R.id.action_cart_to_home)
+                    navController.navigate(R.id.action_cart_to_home)
                     // Zero animations make the tab switch look instant rather than like a screen
                     // change.
                     overridePendingTransition(0, 0)
                 }
                 R.id.favoriteFragment -> {
-                    navController.M(R.id.action_cart_to_love)
+                    navController.navigate(R.id.action_cart_to_love)
                     overridePendingTransition(0, 0)
                 }
                 R.id.accountFragment -> {
-                    navController.M(R.id.action_cart_to_account)
+                    navController.navigate(R.id.action_cart_to_account)
                     overridePendingTransition(0, 0)
                 }
             }

@@ -9,8 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.a
-import androidx.navigation.ui.a
+import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.bridabex.android.authentication.AuthEventCallbacks
 import com.bridabex.android.dagger.DaggerHolder
@@ -76,9 +75,9 @@ class LoveActivity : CartNavActivity(), AuthEventCallbacks {
         }
 
         val navHostFragment = supportFragmentManager.i0(R.id.nav_host_fragment) as NavHostFragment
-        val navController: NavController = navHostFragment.a()
+        val navController: NavController = navHostFragment.navController
         val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_nav)
-        bottomNav.a(navController)
+        bottomNav.setupWithNavController(navController)
         // updateBadge only works once setBadge has run here. Before that, getBadge() is null and
         // updates are dropped.
         setBadge(bottomNav.e(R.id.cartFragment))

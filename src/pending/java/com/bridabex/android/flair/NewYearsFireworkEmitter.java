@@ -117,20 +117,20 @@ public class NewYearsFireworkEmitter extends ParticleEmitter {
             {
                 // Both systems share one randomly picked colour, so each burst is single-coloured.
                 Drawable d = mDrawables.get(mRandom.nextInt(mDrawables.size()));
-                ParticleSystem ps = new ParticleSystem(mActivityRef.get(), d);
+                ParticleSystem ps = new ParticleSystem(mActivityRef.get(), 100, d, 800);
                 ps.setScaleRange(0.7f, 1.3f);                    //randomly sized particles from 70% to 130%
                 ps.setSpeedRange(0.1f, 0.25f);
-                ps.setRotationSpeedRange$4bc820c1();
-                ps.setFadeOut$385b5b20(new AccelerateInterpolator());
+                ps.setRotationSpeedRange(90, 180);
+                ps.setFadeOut(200, new AccelerateInterpolator());
 
                 // Two systems from the same view give 140 particles per burst.
                 ps.oneShot(v, 70); //emitting 70 particles at the same time
 
-                ParticleSystem ps2 = new ParticleSystem(mActivityRef.get(), d);
+                ParticleSystem ps2 = new ParticleSystem(mActivityRef.get(), 100, d, 800);
                 ps2.setScaleRange(0.7f, 1.3f);                    //randomly sized particles from 70% to 130%
                 ps2.setSpeedRange(.1f, 0.25f);
-                ps2.setRotationSpeedRange$4bc820c1();
-                ps2.setFadeOut$385b5b20(new AccelerateInterpolator());
+                ps2.setRotationSpeedRange(90, 180);
+                ps2.setFadeOut(200, new AccelerateInterpolator());
 
                 ps2.oneShot(v, 70); //emitting 70 particles at the same time
             }

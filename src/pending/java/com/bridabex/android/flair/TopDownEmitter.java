@@ -57,20 +57,20 @@ public class TopDownEmitter extends ParticleEmitter{
             Log.d(TAG, "createTopEmittingParticles");
 
             // The name is resolved at each call. An unknown name yields resource id 0.
-            ParticleSystem particleSystemRight = new ParticleSystem(mActivityRef.get(), getDrawableResourceIdFromString(flair.drawableName), LIFE_SPAN_LONG, (byte) 0);
+            ParticleSystem particleSystemRight = new ParticleSystem(mActivityRef.get(), 80, getDrawableResourceIdFromString(flair.drawableName), LIFE_SPAN_LONG);
             // Angle 180 sends particles left. The acceleration at 90 points down the screen, since
             // 0 is right. The emit rate is 13 particles per second.
             particleSystemRight
-                    .setSpeedModuleAndAngleRange$3c49d1a1(180, 180) // only emit to the left
+                    .setSpeedModuleAndAngleRange(0f, 0.3f, 180, 180) // only emit to the left
                     .setRotationSpeed(144)
                     .setAcceleration(0.00005f, 90)
                     .setScaleRange(1.0f, 1.5f)
                     .emit(view, 13);
 
-            ParticleSystem particleSystemLeft = new ParticleSystem(mActivityRef.get(), getDrawableResourceIdFromString(flair.drawableName), LIFE_SPAN_LONG, (byte) 0);
+            ParticleSystem particleSystemLeft = new ParticleSystem(mActivityRef.get(), 80, getDrawableResourceIdFromString(flair.drawableName), LIFE_SPAN_LONG);
             // Mirror of the right system. Angle 0 sends particles right, from view_flair_left.
             particleSystemLeft
-                    .setSpeedModuleAndAngleRange$3c49d1a1(0, 0) // only emit to the right
+                    .setSpeedModuleAndAngleRange(0f, 0.3f, 0, 0) // only emit to the right
                     .setRotationSpeed(144)
                     .setAcceleration(0.00005f, 90)
                     .setScaleRange(1.0f, 1.5f)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.wajahatkarim3.easyvalidation.core.view_ktx.a
+import com.wajahatkarim3.easyvalidation.core.view_ktx.containsText
 import com.bridabex.android.BridabexApplication
 import com.bridabex.android.databinding.WidgetTrackingBinding
 import com.bridabex.android.fragments.HomeFragment
@@ -53,7 +53,7 @@ class OrderTrackingWidget(data: Data) : WidgetDefinition(data) {
         val orderTrackingShipmentStatus = amazonOrder.orderTrackingShipmentStatus
         // Only show the progress bar for status codes that are part of the known shipping states
         if (orderTrackingShipmentStatus?.statusCode != null &&
-            "deliveredoutfordeliveryintransitshipped".a(orderTrackingShipmentStatus.statusCode as String)
+            "deliveredoutfordeliveryintransitshipped".containsText(orderTrackingShipmentStatus.statusCode as String)
         ) {
             val fullInfo = binding.widgetTrackingProgressBar.root
             orderTrackingProgressBarBindListener.bind(orderTrackingShipmentStatus, fullInfo)

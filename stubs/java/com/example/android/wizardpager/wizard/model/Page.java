@@ -1,0 +1,65 @@
+// Stand-in for WizardPager's Page (never published): one step of a wizard, with its data in a Bundle.
+package com.example.android.wizardpager.wizard.model;
+
+import android.app.Fragment;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public abstract class Page {
+    protected ModelCallbacks mCallbacks;
+    protected Bundle mData = new Bundle();
+    protected String mTitle;
+    protected boolean mRequired = false;
+
+    protected Page(ModelCallbacks callbacks, String title) {
+        mCallbacks = callbacks;
+        mTitle = title;
+    }
+
+    public Bundle getData() {
+        return mData;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public boolean isRequired() {
+        return mRequired;
+    }
+
+    public Page setRequired(boolean required) {
+        mRequired = required;
+        return this;
+    }
+
+    public String getKey() {
+        return mTitle;
+    }
+
+    public Page findByKey(String key) {
+        return getKey().equals(key) ? this : null;
+    }
+
+    public void flattenCurrentPageSequence(ArrayList<Page> dest) {
+        dest.add(this);
+    }
+
+    public abstract Fragment createFragment();
+
+    public abstract void getReviewItems(ArrayList<Object> dest);
+
+    public boolean isCompleted() {
+        return true;
+    }
+
+    public void resetData(Bundle data) {
+        mData = data;
+        notifyDataChanged();
+    }
+
+    public void notifyDataChanged() {
+        mCallbacks.onPageDataChanged(this);
+    }
+}
