@@ -126,18 +126,18 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
     }
 
     private void initializeRemoteConfig() {
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.a();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         final FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .a(false)
-                .a();
-        firebaseRemoteConfig.a(configSettings);
-        firebaseRemoteConfig.a(R.xml.remote_config_defaults);
-        Task<Void> task = FirebaseRemoteConfig.a().d();
+                .setDeveloperModeEnabled(false)
+                .build();
+        firebaseRemoteConfig.setConfigSettings(configSettings);
+        firebaseRemoteConfig.setDefaults(R.xml.remote_config_defaults);
+        Task<Void> task = FirebaseRemoteConfig.getInstance().fetch();
         BridabexApplication application = this;
-        task.a((OnCompleteListener<Void>) task1 -> {
-            if (task1.b()) {
-                Log.d(TAG, "Remote Config->" + firebaseRemoteConfig.b());
-                FirebasePerformance.a().a(FirebaseRemoteConfig.a().c(application.getString(R.string.fb_performance_enabled)));
+        task.addOnCompleteListener((OnCompleteListener<Void>) task1 -> {
+            if (task1.isSuccessful()) {
+                Log.d(TAG, "Remote Config->" + firebaseRemoteConfig.getInfo());
+                FirebasePerformance.getInstance().setPerformanceCollectionEnabled(FirebaseRemoteConfig.getInstance().getBoolean(application.getString(R.string.fb_performance_enabled)));
             } else {
                 Log.e(TAG, "Remote Config-> Failed to fetch remote config");
             }
@@ -173,7 +173,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
     public void onCreate() {
         // Remote config is set up only when Firebase apps exist and Play Services is present, and
         // it is done before super.onCreate.
-        if (!FirebaseApp.a(this).isEmpty() && PlayServicesUtilKt.hasPlayServices(this)) {
+        if (!FirebaseApp.getApps(this).isEmpty() && PlayServicesUtilKt.hasPlayServices(this)) {
             initializeRemoteConfig();
         }
         super.onCreate();
@@ -307,10 +307,10 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
             // The instance id is requested only when none is saved yet. Once it is stored, this
             // never refreshes it.
             if (TextUtils.isEmpty(BridabexPreferences.get().getFirebaseInstanceId())) {
-                FirebaseInstanceId.a().d().a(new OnSuccessListener<InstanceIdResult>() {
+                FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                     @Override
                     public void onSuccess(InstanceIdResult instanceIdResult) {
-                        BridabexPreferences.get().saveFCMInstanceId(instanceIdResult.a());
+                        BridabexPreferences.get().saveFCMInstanceId(instanceIdResult.getToken());
                     }
                 });
             }

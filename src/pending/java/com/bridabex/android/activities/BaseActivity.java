@@ -113,8 +113,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
         // Both remote flags are read once per activity creation and reused by every later
         // onCreateOptionsMenu call, so a changed value only shows up in activities created
         // afterwards.
-        customerServiceScreenEnabled = FirebaseRemoteConfig.a().c(getString(R.string.customer_service_screen_enabled));
-        notificationHistoryEnabled = FirebaseRemoteConfig.a().c(getString(R.string.notification_history_enabled_v2));
+        customerServiceScreenEnabled = FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.customer_service_screen_enabled));
+        notificationHistoryEnabled = FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.notification_history_enabled_v2));
 
     }
 

@@ -144,7 +144,7 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
 
         // On the splash path this returns before injection and setContentView. The real setup
         // happens after onActivityResult recreates the activity with request code 1.
-        if (!isSplashed && FirebaseRemoteConfig.a().c(getString(R.string.show_splash_screen))) {
+        if (!isSplashed && FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.show_splash_screen))) {
             isSplashed = true;
             startActivityForResult(new Intent(this, SplashActivity.class),1);
             return;

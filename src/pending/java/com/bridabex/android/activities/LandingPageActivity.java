@@ -452,7 +452,7 @@ public class LandingPageActivity extends AppCompatActivity {
                 .into(recyclerView);
 
         // This WeakHandler is a safe handler to avoid memory leaks.
-        new WeakHandler().a(() -> {
+        new WeakHandler().post(() -> {
             // Runs from the message queue after the adapter is attached. It passes whether the
             // adapter ended up with no items.
             recyclerViewFragment.setRecyclerViewShown(true, adapter.getItemCount() == 0);

@@ -113,7 +113,7 @@ public class LandingPagesActivity extends AppCompatActivity {
 
         // Shows the list once the adapter is attached. The second argument is true when no landing
         // pages came back.
-        new WeakHandler().a(() -> recyclerViewFragment.setRecyclerViewShown(true, adapter.getItemCount() == 0));
+        new WeakHandler().post(() -> recyclerViewFragment.setRecyclerViewShown(true, adapter.getItemCount() == 0));
     }
 
     @Override

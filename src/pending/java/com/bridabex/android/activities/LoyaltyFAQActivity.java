@@ -180,9 +180,9 @@ public class LoyaltyFAQActivity extends AppCompatActivity implements MemSafeSubs
     public static void bindHtmlContent(HtmlTextView htmlText, String pageContent) {
         try {
             if (pageContent.contains(PROPOSITION_65)) {
-                htmlText.a(pageContent, new HtmlHttpImageGetter(htmlText));
+                htmlText.setHtml(pageContent, new HtmlHttpImageGetter(htmlText));
             } else {
-                htmlText.a(HtmlUtils.replaceLinks(pageContent), new HtmlHttpImageGetter(htmlText));
+                htmlText.setHtml(HtmlUtils.replaceLinks(pageContent), new HtmlHttpImageGetter(htmlText));
             }
         } catch (IndexOutOfBoundsException ex) {
             // Sent as a SnackbarEvent, because this static method has no activity of its own to

@@ -33,7 +33,7 @@ public class MultiSelectionProductSummaryOnBindListener extends ProductSummaryOn
             return;
         }
 
-        if(FirebaseRemoteConfig.a().c(resources.getString(R.string.m2_search_filter_fragment_enabled))) {
+        if(FirebaseRemoteConfig.getInstance().getBoolean(resources.getString(R.string.m2_search_filter_fragment_enabled))) {
             // The view must carry the binding type that matches the flag's current value.
             ProductCardM2Binding binding = DataBindingUtil.b(v);
             setSelectedBackgroundM2(binding, isSelected, isDarkMode, resources);

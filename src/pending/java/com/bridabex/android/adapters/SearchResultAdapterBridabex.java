@@ -70,7 +70,7 @@ public class SearchResultAdapterBridabex extends CardViewAdapter {
      * Field initializers run after super(), so mResources must already be set by the
      * CardViewAdapter constructor.
      */
-    private Boolean heartsEnabled = FirebaseRemoteConfig.a().c(mResources.getString(R.string.search_hearts_enabled));
+    private Boolean heartsEnabled = FirebaseRemoteConfig.getInstance().getBoolean(mResources.getString(R.string.search_hearts_enabled));
 
     private String defaultFavCollectionName = mResources.getString(R.string.default_favorites_collection_name);
     private CollectionsHelper collectionsHelper = null;

@@ -139,7 +139,7 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
     public void showLoyaltyListItem(Observable<Boolean> isEnrolledObservable) {
         // Non-release builds always pass this check; release builds return here unless the
         // rewards_program_enabled check passes.
-        if (!BuildConfigUtil.notReleaseBuild() && !FirebaseRemoteConfig.a().c(
+        if (!BuildConfigUtil.notReleaseBuild() && !FirebaseRemoteConfig.getInstance().getBoolean(
                 getResources().getString(R.string.rewards_program_enabled))) {
             return;
         }

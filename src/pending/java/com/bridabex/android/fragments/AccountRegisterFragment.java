@@ -265,7 +265,7 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
 
         // The remote-config flag can only show the rewards block. The flavor check below runs
         // after it, so "sixpmFlavor" always hides it.
-        final boolean isFirebaseLoyaltyEnabled = FirebaseRemoteConfig.a().c(getString(R.string.loyalty_on_registration_enabled));
+        final boolean isFirebaseLoyaltyEnabled = FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.loyalty_on_registration_enabled));
         if (isFirebaseLoyaltyEnabled) {
                 rewardsContainer.setVisibility(View.VISIBLE);
         }

@@ -280,7 +280,7 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
     }
 
     private Boolean isHeartsEnabled(){
-        return FirebaseRemoteConfig.a().c(getString(R.string.search_hearts_enabled));
+        return FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.search_hearts_enabled));
     }
 
     /**

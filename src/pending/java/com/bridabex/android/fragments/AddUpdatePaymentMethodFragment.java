@@ -1746,7 +1746,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
             AggregatedTracker.logEvent("CC Scanner Success",
                     "Add or Edit Payment Method",
                     MParticle.EventType.Transaction);
-            m_handler.a(() -> {
+            m_handler.post(() -> {
                 mCardNumber.setText(card.cardNumber);
                 // A value of 0 means the scanner read no month or year, and the date field is then
                 // left alone.

@@ -579,7 +579,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
         // or DeviceUtils.isAmazonDevice() is true, and the cart also has no e-gift card. Any
         // e-gift card forces ACheckoutWizardActivity, whatever the flag or device.
         boolean useLegacyCheckout = !(
-                FirebaseRemoteConfig.a().c(getString(R.string.native_checkout_enabled_v5)) ||
+                FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.native_checkout_enabled_v5)) ||
                         DeviceUtils.isAmazonDevice())
                 || cartHelper.isEGCPresent();
         Class activityClass = useLegacyCheckout ? ACheckoutWizardActivity.class : CheckoutActivity.class;

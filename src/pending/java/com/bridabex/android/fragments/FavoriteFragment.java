@@ -177,7 +177,7 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
     public void onUserAuthenticated() {
         mAuthenticated = true;
 
-        mHandler.a(() -> {
+        mHandler.postDelayed(() -> {
             // The post is delayed by mLoadDelay, so the fragment may no longer be added when it
             // runs.
             if (isAdded()) {

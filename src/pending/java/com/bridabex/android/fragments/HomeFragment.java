@@ -113,7 +113,7 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
     private HomeSchema getHomeSchema() {
         HomeSchema homeSchema = null;
         try {
-            String schemaString = FirebaseRemoteConfig.a().b(getString(R.string.home_schema));
+            String schemaString = FirebaseRemoteConfig.getInstance().getString(getString(R.string.home_schema));
             homeSchema = ObjectMapperFactory.getObjectMapper().readValue(schemaString, HomeSchema.class);
             if (CollectionUtils.isNullOrEmpty(homeSchema.widgets)) {
                 homeSchema = getDefaultHomeSchema();

@@ -238,7 +238,7 @@ public class LoyaltySignupFragment extends BaseAuthenticatedDialogFragment imple
                     } else {
                         // Links are rewritten before rendering, and images in the HTML are loaded
                         // by a getter tied to this text view.
-                        termsAndConditions.a(HtmlUtils.replaceLinks(content.pageContent.body), new HtmlHttpImageGetter(termsAndConditions));
+                        termsAndConditions.setHtml(HtmlUtils.replaceLinks(content.pageContent.body), new HtmlHttpImageGetter(termsAndConditions));
                     }
                 }, throwable -> {
                     Log.e(TAG, "Failed to retrieve terms and conditions", throwable);

@@ -114,8 +114,8 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
     private val solraRenViewModel: SolraRenViewModel by viewModels()
 
     private val isExchangeAvailable: Boolean by lazy {
-        FirebaseRemoteConfig.n()
-            .l(getString(R.string.enable_exchange))
+        FirebaseRemoteConfig.getInstance()
+            .getBoolean(getString(R.string.enable_exchange))
     }
 
     private val helpfulText1: String by lazy {

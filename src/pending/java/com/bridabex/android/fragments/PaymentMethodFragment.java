@@ -182,7 +182,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
         // A cached list is rebound rather than refetched, so a restored fragment shows its cards
         // without a network call. The isAdded check skips the work once the fragment has been
         // removed.
-        mHandler.a(() -> {
+        mHandler.postDelayed(() -> {
             if (isAdded()) {
                 if (mPaymentMethods == null) {
                     loadPaymentMethods();

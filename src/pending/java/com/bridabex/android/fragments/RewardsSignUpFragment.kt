@@ -66,7 +66,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
                     displayTermsErrorContent()
                 } else {
                     val view = requireView().findViewById<HtmlTextView>(R.id.loyalty_terms_and_conditions)
-                    view.k(HtmlUtils.replaceLinks(contentResponse?.pageContent?.body), HtmlHttpImageGetter(requireView().findViewById<HtmlTextView>(R.id.loyalty_terms_and_conditions)))
+                    view.setHtml(HtmlUtils.replaceLinks(contentResponse?.pageContent?.body), HtmlHttpImageGetter(requireView().findViewById<HtmlTextView>(R.id.loyalty_terms_and_conditions)))
                 }
             }, { throwable ->
                 Log.e(TAG, "Failed to retrieve terms and conditions", throwable)
@@ -85,7 +85,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
                 val emptyText = (contentResponse?.pageContent?.body?.length ?: 0) > 0
                 if (emptyText) {
                     val view = requireView().findViewById<HtmlTextView>(R.id.loyalty_faq)
-                    view.k(HtmlUtils.replaceLinks(contentResponse?.pageContent?.body), HtmlHttpImageGetter(requireView().findViewById<HtmlTextView>(R.id.loyalty_faq)))
+                    view.setHtml(HtmlUtils.replaceLinks(contentResponse?.pageContent?.body), HtmlHttpImageGetter(requireView().findViewById<HtmlTextView>(R.id.loyalty_faq)))
                 }
             }, { throwable ->
                 Log.e(TAG, "Failed to retrieve terms and conditions", throwable)

@@ -210,7 +210,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
      */
     @Override
     public void onUserAuthenticated() {
-        mHandler.a(() -> {
+        mHandler.postDelayed(() -> {
             if(mAddresses == null) {
                 loadAddresses();
             }

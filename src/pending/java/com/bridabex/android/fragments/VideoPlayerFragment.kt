@@ -238,7 +238,7 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
         super.onStart()
         // This threshold is mirrored in onResume, onPause and onStop, so each creation has a
         // matching release in the paired callback.
-        if (Util.a > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer()
         }
     }
@@ -246,21 +246,21 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
     override fun onResume() {
         super.onResume()
         // The null check also rebuilds the player when onStart did not create one.
-        if (Util.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             initializePlayer()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (Util.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (Util.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer()
         }
     }
@@ -268,17 +268,17 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
     fun play() {
         // A user pause wins over external play() calls until the play button clears pausePressed.
         if (pausePressed) return
-        player?.a(true)
+        player?.setPlayWhenReady(true)
     }
     fun pause() {
-        player?.a(false)
+        player?.setPlayWhenReady(false)
     }
 
     private fun dispatchKeyEvent(event: VideoPlayerKeyPressedEvent) {
-        requireView().findViewById<SimpleExoPlayerView>(R.id.player_view).a()
+        requireView().findViewById<SimpleExoPlayerView>(R.id.player_view).showController()
         // The second call happens only when no other component has marked the event handled.
         if (!event.handled) {
-            requireView().findViewById<SimpleExoPlayerView>(R.id.player_view).a(event.event)
+            requireView().findViewById<SimpleExoPlayerView>(R.id.player_view).dispatchMediaKeyEvent(event.event)
         }
     }
 
@@ -321,10 +321,10 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
     private fun setAudio() {
         player?.let {
             if (muteAudio) {
-                it.a(0f)
+                it.setVolume(0f)
                 requireView().findViewById<ImageButton>(R.id.mute_button).setImageResource(R.drawable.ic_audio_off_white_24dp)
             } else {
-                it.a(1f)
+                it.setVolume(1f)
                 requireView().findViewById<ImageButton>(R.id.mute_button).setImageResource(R.drawable.ic_audio_on_white_24dp)
             }
         }
@@ -346,19 +346,19 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
                     15000, 2500, 2000L, 5000L)
             // Reset so onTracksChanged checks support for the first tracks of the new player.
             lastSeenTrackGroupArray = null
-            player = ExoPlayerFactory.a(renderersFactory, trackSelector, loadControl)
+            player = ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector, loadControl)
             player?.run {
-                a(this@VideoPlayerFragment)
+                addListener(this@VideoPlayerFragment)
                 val playerView = requireView().findViewById<SimpleExoPlayerView>(R.id.player_view)
                 playerView.player = this
                 // forceAutoPlay comes from the preview tap and overrides the preference checks.
-                a(forceAutoPlay || shouldAutoPlay())
+                setPlayWhenReady(forceAutoPlay || shouldAutoPlay())
             }
 
             // The debug overlay exists only in non-release builds; release builds hide its view.
             if (BuildConfigUtil.notReleaseBuild()) {
                 debugViewHelper = DebugTextViewHelper(player, requireView().findViewById<TextView>(R.id.debug_text_view))
-                debugViewHelper?.a()
+                debugViewHelper?.start()
             } else {
                 requireView().findViewById<TextView>(R.id.debug_text_view).visibility = View.GONE
             }
@@ -368,9 +368,9 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
             // INDEX_UNSET, so no seek is made.
             val mayRetryFromBeginning = seekPosition.first != C.INDEX_UNSET
             if (mayRetryFromBeginning) {
-                player?.a(seekPosition.first, seekPosition.second)
+                player?.seekTo(seekPosition.first, seekPosition.second)
             }
-            player?.a(buildMediaSource(url), !mayRetryFromBeginning, false)
+            player?.prepare(buildMediaSource(url), !mayRetryFromBeginning, false)
             // Cleared before updateButtonVisibilities so the retry button hides once a source is
             // attached.
             needRetrySource = false
@@ -381,7 +381,7 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
     }
 
     private fun buildMediaSource(uri: Uri): MediaSource {
-        val type = Util.b(uri)
+        val type = Util.inferContentType(uri)
         when (type) {
             // Only C.TYPE_OTHER is handled. Any other type throws IllegalStateException.
             C.TYPE_OTHER -> return ExtractorMediaSource(uri, mediaDataSourceFactory,
@@ -395,12 +395,12 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
     private fun releasePlayer() {
         player?.run {
             debugViewHelper?.run {
-                b()
+                stop()
                 debugViewHelper = null
             }
             // Captured before release so the next initializePlayer seeks back to the same place.
             updateSeekPosition()
-            d()
+            release()
             // A null player is what lets onResume and initializePlayer rebuild it.
             player = null
             trackSelector = null
@@ -409,10 +409,10 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
 
     private fun updateSeekPosition() {
         player?.run {
-            // Position is clamped to at least 0. When i() is false, C.TIME_UNSET is stored
+            // Position is clamped to at least 0. When the window is not seekable, C.TIME_UNSET is stored
             // instead.
-            seekPosition = Pair(e(), if (i())
-                Math.max(0L, g()) else C.TIME_UNSET)
+            seekPosition = Pair(currentWindowIndex, if (isCurrentWindowSeekable)
+                Math.max(0L, currentPosition) else C.TIME_UNSET)
         }
     }
 
@@ -423,7 +423,7 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
     fun buildDataSourceFactory(): DataSource.Factory {
         return DefaultDataSourceFactory(activity,
                 BANDWIDTH_METER,
-                DefaultHttpDataSourceFactory(Util.a(activity, BuildConfigUtil.shortFlavorName()), BANDWIDTH_METER))
+                DefaultHttpDataSourceFactory(Util.getUserAgent(activity, BuildConfigUtil.shortFlavorName()), BANDWIDTH_METER))
     }
 
     // Player.EventListener implementation
@@ -438,13 +438,13 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
         // array, not on every callback.
         if (trackGroups !== lastSeenTrackGroupArray) {
             trackSelector?.run {
-                a()?.let { mappedTrackInfo ->
+                currentMappedTrackInfo?.let { mappedTrackInfo ->
                     activity?.let {
-                        if (mappedTrackInfo.b(C.TRACK_TYPE_VIDEO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
+                        if (mappedTrackInfo.getTrackTypeRendererSupport(C.TRACK_TYPE_VIDEO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                             SnackBarUtil.SnackbarManager.showSnackbar(it, it.findViewById(android.R.id.content),
                                     it.getString(R.string.error_unsupported_video), 0)
                         }
-                        if (mappedTrackInfo.b(C.TRACK_TYPE_AUDIO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
+                        if (mappedTrackInfo.getTrackTypeRendererSupport(C.TRACK_TYPE_AUDIO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                             SnackBarUtil.SnackbarManager.showSnackbar(it, it.findViewById(android.R.id.content),
                                     it.getString(R.string.error_unsupported_audio), 0)
                         }
@@ -489,23 +489,23 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
         var errorString: String? = null
         // Only renderer errors that are decoder initialization failures produce a message. Other
         // errors show no snackbar but still mark the source for retry.
-        if (e.a == ExoPlaybackException.TYPE_RENDERER) {
-            val cause = e.b()
+        if (e.type == ExoPlaybackException.TYPE_RENDERER) {
+            val cause = e.rendererException
 
             if (cause is MediaCodecRenderer.DecoderInitializationException) {
                 val decoderInitializationException = cause
-                // When c is null, the message depends first on a DecoderQueryException cause and
-                // then on b. Otherwise c is shown in the instantiation message.
-                errorString = if (decoderInitializationException.c == null) {
+                // When decoderName is null, the message depends first on a DecoderQueryException cause and
+                // then on secureDecoderRequired. Otherwise decoderName is shown in the instantiation message.
+                errorString = if (decoderInitializationException.decoderName == null) {
                     if (cause.cause is MediaCodecUtil.DecoderQueryException) {
                         getString(R.string.error_querying_decoders)
-                    } else if (decoderInitializationException.b) {
-                        getString(R.string.error_no_secure_decoder, decoderInitializationException.a)
+                    } else if (decoderInitializationException.secureDecoderRequired) {
+                        getString(R.string.error_no_secure_decoder, decoderInitializationException.mimeType)
                     } else {
-                        getString(R.string.error_no_decoder, decoderInitializationException.a)
+                        getString(R.string.error_no_decoder, decoderInitializationException.mimeType)
                     }
                 } else {
-                    getString(R.string.error_instantiating_decoder, decoderInitializationException.c)
+                    getString(R.string.error_instantiating_decoder, decoderInitializationException.decoderName)
                 }
             }
         }
@@ -545,10 +545,10 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
     }
 
     private fun isBehindLiveWindow(e: ExoPlaybackException): Boolean {
-        if (e.a != ExoPlaybackException.TYPE_SOURCE) {
+        if (e.type != ExoPlaybackException.TYPE_SOURCE) {
             return false
         }
-        var cause: Throwable? = e.a()
+        var cause: Throwable? = e.sourceException
         // Walks the whole cause chain, since the exception may be wrapped at any depth.
         while (cause != null) {
             if (cause is BehindLiveWindowException) {

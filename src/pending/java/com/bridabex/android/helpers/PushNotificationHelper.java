@@ -82,23 +82,23 @@ public class PushNotificationHelper {
         remoteMessage = message;
 
         // When the data map carries no topic, fill it in from the other message fields
-        if (remoteMessage.b().get(TOPIC) == null) {
-            if (!TextUtils.isEmpty(remoteMessage.a())) {
-                remoteMessage.b().put(TOPIC, remoteMessage.a());
+        if (remoteMessage.getData().get(TOPIC) == null) {
+            if (!TextUtils.isEmpty(remoteMessage.getFrom())) {
+                remoteMessage.getData().put(TOPIC, remoteMessage.getFrom());
 
-            } else if (!TextUtils.isEmpty(remoteMessage.c())) {
-                remoteMessage.b().put(TOPIC, remoteMessage.c());
+            } else if (!TextUtils.isEmpty(remoteMessage.getMessageType())) {
+                remoteMessage.getData().put(TOPIC, remoteMessage.getMessageType());
             }
         }
 
         // Only an exact match with "/topics/" plus the debug topic name picks the debug model. A
         // missing or different topic, or a cleared context, uses the base model.
         if (mContext.get() != null &&
-                TextUtils.equals(remoteMessage.b().get(TOPIC), "/topics/" + mContext.get().getString(R.string.push_debug_dev_topic))) {
-            notificationType = ObjectMapperFactory.getObjectMapper().convertValue(remoteMessage.b(), DebugDevNotification.class);
+                TextUtils.equals(remoteMessage.getData().get(TOPIC), "/topics/" + mContext.get().getString(R.string.push_debug_dev_topic))) {
+            notificationType = ObjectMapperFactory.getObjectMapper().convertValue(remoteMessage.getData(), DebugDevNotification.class);
 
         } else {
-            notificationType = ObjectMapperFactory.getObjectMapper().convertValue(remoteMessage.b(), BaseNotificationModel.class);
+            notificationType = ObjectMapperFactory.getObjectMapper().convertValue(remoteMessage.getData(), BaseNotificationModel.class);
         }
         return this;
     }
@@ -166,10 +166,10 @@ public class PushNotificationHelper {
     public void registerForPushNotifications() {
         // Nothing is registered unless the context is alive and the Firebase check returns a
         // non-empty result.
-        if (mContext != null && mContext.get() != null && !FirebaseApp.a(mContext.get()).isEmpty()) {
-            FirebaseInstanceId.a().d()
-                    .a((OnSuccessListener<InstanceIdResult>) instanceIdResult -> {
-                        String newToken = instanceIdResult.a();
+        if (mContext != null && mContext.get() != null && !FirebaseApp.getApps(mContext.get()).isEmpty()) {
+            FirebaseInstanceId.getInstance().getInstanceId()
+                    .addOnSuccessListener((OnSuccessListener<InstanceIdResult>) instanceIdResult -> {
+                        String newToken = instanceIdResult.getToken();
                         // An empty token is logged and never sent to the push service.
                         if (!TextUtils.isEmpty(newToken)) {
                             BridabexApplication.compHolder().zAppComponent().pushService()

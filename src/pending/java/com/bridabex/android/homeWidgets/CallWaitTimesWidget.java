@@ -66,7 +66,7 @@ public class CallWaitTimesWidget extends WidgetDefinition {
         // once it is gone.
         activityRef = new WeakReference<>(fragment.getActivity());
         boolean isWidgetEnabled =
-                FirebaseRemoteConfig.a().c(callWaitTimesEnabledConfig);
+                FirebaseRemoteConfig.getInstance().getBoolean(callWaitTimesEnabledConfig);
 
         // When remote config disables the widget, nothing is inflated and no polling starts. A
         // binding inflated on an earlier render stays in root.

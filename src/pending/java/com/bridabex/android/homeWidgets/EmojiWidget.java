@@ -60,7 +60,7 @@ public class EmojiWidget extends WidgetDefinition implements BaseAdapter.OnBindL
     public void renderInView(@NonNull final ViewGroup container, @NonNull final HomeFragment fragment, @NonNull final LayoutInflater inflater) {
         // Both checks must pass. Otherwise nothing is rendered, and an existing binding is left
         // untouched.
-        if (FirebaseRemoteConfig.a().c(container.getContext().getString(R.string.emoji_widget_enabled)) && emojiWidgetEnabled.get()) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean(container.getContext().getString(R.string.emoji_widget_enabled)) && emojiWidgetEnabled.get()) {
             mViewModel = ViewModelProviders.a(fragment.getActivity()).a(EmojiWidgetViewModel.class);
 
             // The emoji list is built only when empty, so later renders keep the earlier selection

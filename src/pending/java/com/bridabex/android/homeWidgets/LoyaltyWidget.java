@@ -65,7 +65,7 @@ public class LoyaltyWidget extends WidgetDefinition {
 
         // Release builds stop here unless the rewards config check passes; other builds skip it.
         // An existing binding is not removed on this path.
-        if (!BuildConfigUtil.notReleaseBuild() && !FirebaseRemoteConfig.a().c(rewardsProgramEnabledConfig)) {
+        if (!BuildConfigUtil.notReleaseBuild() && !FirebaseRemoteConfig.getInstance().getBoolean(rewardsProgramEnabledConfig)) {
             Log.i(TAG, "Rewards program disabled. Loading points aborted!");
             return;
         }

@@ -99,7 +99,7 @@ public class OrderTrackingWidget
 
         // Returns before parent and home are set when the remote config check for the
         // order_tracking_widget_enabled key is false.
-        if (!FirebaseRemoteConfig.a().c(container.getContext().getString(R.string.order_tracking_widget_enabled))) {
+        if (!FirebaseRemoteConfig.getInstance().getBoolean(container.getContext().getString(R.string.order_tracking_widget_enabled))) {
             return;
         }
         parent = new WeakReference<>(container);

@@ -132,7 +132,7 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
 
         // If the remote-config key is off, nothing is fetched and the layout is not inflated.
         if(mContainer.get() != null
-                && FirebaseRemoteConfig.a().c(mContainer.get().getContext().getString(R.string.trending_data_enabled))) {
+                && FirebaseRemoteConfig.getInstance().getBoolean(mContainer.get().getContext().getString(R.string.trending_data_enabled))) {
 
             this.mHomeFragment = new WeakReference<>(mHomeFragment);
 

@@ -35,10 +35,10 @@ public class ProductSummaryOnBindListener implements BaseAdapter.OnBindListener<
     public void onBind(ProductSummary item, View view, int position, boolean headerItem, boolean isSelected) {
         if (item == null) return;
 
-        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.a();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         // The remote-config flag named by this string resource decides whether the view is handled
         // as the M2 product card or as the original card.
-        boolean useModule1BottomSheet = remoteConfig.c(resourcesRef.get().getString(R.string.m2_search_filter_fragment_enabled));
+        boolean useModule1BottomSheet = remoteConfig.getBoolean(resourcesRef.get().getString(R.string.m2_search_filter_fragment_enabled));
 
         if (useModule1BottomSheet) {
             ProductCardM2Binding binding = DataBindingUtil.b(view);

@@ -27,7 +27,7 @@ class PushFCMService : FirebaseMessagingService() {
         // stored instance id stays in preferences.
         if (!TextUtils.isEmpty(refreshedToken)) {
             //subscribe to push topics
-            FirebaseMessaging.a().a(getString(R.string.push_dev_topic))
+            FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.push_dev_topic))
 
             val pushNotificationHelper = PushNotificationHelper(this)
 
@@ -46,7 +46,7 @@ class PushFCMService : FirebaseMessagingService() {
 
             // A null message or a false remote-config flag returns before any helper is built.
             if (remoteMessage == null) return
-            if (!FirebaseRemoteConfig.a().c(getString(R.string.push_notifications_enabled)))
+            if (!FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.push_notifications_enabled)))
                 return
 
             // A fresh component and helper are built for every message.

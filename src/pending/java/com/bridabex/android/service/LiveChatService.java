@@ -230,7 +230,7 @@ public class LiveChatService extends Service {
                 super.onPageFinished(view, url);
 
                 //Hide the chat header and footer after a short delay
-                mHandler.a(() -> {
+                mHandler.postDelayed(() -> {
                     if (view != null) {
                         view.loadUrl(JSUtil.withJSPrefix(JSUtil.withTryCatch("document.getElementsByClassName('chat-flow-header')[0].setAttribute('style', 'display:none');")));
                         view.loadUrl(JSUtil.withJSPrefix(JSUtil.withTryCatch("document.getElementsByClassName('chat-flow-footer')[0].setAttribute('style', 'display:none');")));

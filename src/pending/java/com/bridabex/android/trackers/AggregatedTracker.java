@@ -467,7 +467,7 @@ public class AggregatedTracker {
         // Only exceptions thrown synchronously are caught. They are logged so that login tracking
         // never fails the caller.
         try {
-            Crashlytics.b(userId);
+            Crashlytics.setUserIdentifier(userId);
             MParticleWrapper.call(mParticle -> {
                 IdentityApiRequest request = IdentityApiRequest.withEmptyUser()
                         .customerId(userId)

@@ -45,19 +45,19 @@ public class AppIndexer {
             Log.e(TAG, "App Indexing API: Failed to add item to index. title or appUri is null.");
             return;
         }
-        Indexable item = new Indexable.Builder().a(title).b(appUri).a();
+        Indexable item = new Indexable.Builder().setName(title).setUrl(appUri).build();
 
-        Task<Void> task = FirebaseAppIndex.a().a(item);
+        Task<Void> task = FirebaseAppIndex.getInstance().update(item);
 
         // The listeners only log, so an indexing failure never reaches the caller.
-        task.a(activity, new OnSuccessListener<Void>() {
+        task.addOnSuccessListener(activity, new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 Log.d(TAG, "App Indexing API: Successfully added " + title + " to index");
             }
         });
 
-        task.a(activity, new OnFailureListener() {
+        task.addOnFailureListener(activity, new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Log.e(TAG, "App Indexing API: Failed to add " + title + " to index. " + exception.getMessage());
@@ -72,16 +72,16 @@ public class AppIndexer {
             Log.e(TAG, "App Indexing API: Failed to add item to index. title or appUri is null.");
             return;
         }
-        Task<Void> task = FirebaseUserActions.a().a(Actions.a(title, appUri));
+        Task<Void> task = FirebaseUserActions.getInstance().start(Actions.newView(title, appUri));
 
-        task.a(activity, new OnSuccessListener<Void>() {
+        task.addOnSuccessListener(activity, new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 Log.d(TAG, "App Indexing API: Successfully started view action on " + title);
             }
         });
 
-        task.a(activity, new OnFailureListener() {
+        task.addOnFailureListener(activity, new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Log.e(TAG, "App Indexing API: Failed to start view action on " + title + ". " + exception.getMessage());
@@ -90,16 +90,16 @@ public class AppIndexer {
     }
 
     private void logViewEndAction(final String title, final String appUri, final Activity activity) {
-        Task<Void> task = FirebaseUserActions.a().b(Actions.a(title, appUri));
+        Task<Void> task = FirebaseUserActions.getInstance().end(Actions.newView(title, appUri));
 
-        task.a(activity, new OnSuccessListener<Void>() {
+        task.addOnSuccessListener(activity, new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 Log.d(TAG, "App Indexing API: Successfully ended view action on " + title);
             }
         });
 
-        task.a(activity, new OnFailureListener() {
+        task.addOnFailureListener(activity, new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
                 Log.e(TAG, "App Indexing API: Failed to end view action on " + title + ". " + exception.getMessage());

@@ -71,7 +71,7 @@ public class FirebaseEventBuilder {
 				// The event path wins, so screen info is ignored whenever a name and params are
 				// both present.
 				if (!TextUtils.isEmpty(eventName) && eventParams != null) {
-					firebaseAnalytics.a(eventName, eventParams);
+					firebaseAnalytics.logEvent(eventName, eventParams);
 				} else if (activity != null && !TextUtils.isEmpty(screenName) && !TextUtils.isEmpty(screenClassName)) {
 					firebaseAnalytics.setCurrentScreen(activity, screenName, screenClassName);
 				} else {

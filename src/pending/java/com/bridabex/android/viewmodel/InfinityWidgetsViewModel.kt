@@ -52,14 +52,14 @@ class InfinityWidgetsViewModel(app: Application) : LCEViewModel(app) {
      * InfinitySchema. A parse failure is thrown as an IOException.
      */
     private fun getSchemaFromFirebase(): InfinitySchema {
-        val s = FirebaseRemoteConfig.n().q((application as BridabexApplication).getString(firebaseField))
+        val s = FirebaseRemoteConfig.getInstance().getString((application as BridabexApplication).getString(firebaseField))
         return ObjectMapperFactory.getObjectMapper().readValue(s, InfinitySchema::class.java)
     }
 
     /**
      * Picks one source in this order: the bundled raw resource when homeSchemaUsage is set, then
-     * the remote string when m().a() is -1. Otherwise the bundled resource is returned at once
-     * while j() runs. An IOException becomes Observable.error instead of being thrown.
+     * the remote string when the last fetch succeeded (-1). Otherwise the bundled resource is returned at once
+     * while fetchAndActivate() runs. An IOException becomes Observable.error instead of being thrown.
      */
     private fun getSchemaFromNetworkOrBackup(): Observable<InfinitySchema> {
         try {
@@ -67,20 +67,20 @@ class InfinityWidgetsViewModel(app: Application) : LCEViewModel(app) {
                 return Observable.just(ObjectMapperFactory.getObjectMapper().readValue(
                         (application as BridabexApplication).resources.openRawResource(rawResource), InfinitySchema::class.java))
 
-            } else if (FirebaseRemoteConfig.n().m().a() == -1) {
+            } else if (FirebaseRemoteConfig.getInstance().info.lastFetchStatus == -1) {
                 return Observable.just(getSchemaFromFirebase())
             } else {
                 Log.d(TAG, "FireBase not initialized yet. Will try to init now. Using local defaults for now.")
-                // When f fires, the remote widgets are posted over the bundled ones. Whichever
+                // When the fetch succeeds, the remote widgets are posted over the bundled ones. Whichever
                 // postValue lands last wins.
-                FirebaseRemoteConfig.n().j()
-                    .f {
+                FirebaseRemoteConfig.getInstance().fetchAndActivate()
+                    .addOnSuccessListener {
                         val schema = getSchemaFromFirebase()
                         if (schema != null) {
                             widgetList.postValue(schema.widgets)
                         }
                     }
-                    .d {
+                    .addOnFailureListener {
                             e -> Log.e(TAG, "Could not fetch and activate FirebaseRemoteConfig: " + e.message)
                     }
                 return Observable.just(ObjectMapperFactory.getObjectMapper().readValue(
@@ -96,15 +96,15 @@ class InfinityWidgetsViewModel(app: Application) : LCEViewModel(app) {
         // calls in quick succession can both start a load.
         if (widgetList.value == null) {
             // concatMap ignores the emitted value; it only starts the chain.
-            Observable.just(FirebaseRemoteConfig.n().m().a())
+            Observable.just(FirebaseRemoteConfig.getInstance().info.lastFetchStatus)
                 .concatMap {
                     getSchemaFromNetworkOrBackup()
                 }
                 .onErrorResumeNext(
                     Observable.generate<Any> { emitter ->
-                        FirebaseRemoteConfig.n().j()
-                            .f { emitter.onNext(true) }
-                            .d { e -> emitter.onError(e) }
+                        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+                            .addOnSuccessListener { emitter.onNext(true) }
+                            .addOnFailureListener { e -> emitter.onError(e) }
                     }.flatMap {
                         // try again after fetching, or let the error reach the subscriber's error consumer
                         getSchemaFromNetworkOrBackup()

@@ -31,7 +31,7 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
         currentSort = Sort("Newest", "goLiveDate", "desc")
 
         // Read once at construction; later changes to this flag are not seen by this instance.
-        m2Enabled = FirebaseRemoteConfig.a().c(app.resources.getString(R.string.m2_search_filter_fragment_enabled))
+        m2Enabled = FirebaseRemoteConfig.getInstance().getBoolean(app.resources.getString(R.string.m2_search_filter_fragment_enabled))
     }
 
 

@@ -391,7 +391,7 @@ public class SquareNetworkImageView extends FrameLayout {
     public void resetScale() {
         // Does nothing until attachPhotoView() has been called.
         if (mPhotoViewAttacher != null) {
-            mPhotoViewAttacher.f(1f);
+            mPhotoViewAttacher.setScale(1f);
         }
     }
 

@@ -26,6 +26,6 @@ public class ZWebView extends WebView {
         WeakHandler handler = new WeakHandler();
         // The lambda calls WebView.destroy() rather than this override, so destroy does not
         // recurse.
-        handler.b(() -> super.destroy(), delayMillis);
+        handler.postDelayed(() -> super.destroy(), delayMillis);
     }
 }

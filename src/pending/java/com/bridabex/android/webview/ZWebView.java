@@ -29,6 +29,6 @@ public class ZWebView extends WebView {
         // super::destroy names WebView's own destroy, so the delayed call cannot re-enter this
         // override.
         WeakHandler weakHandler = new WeakHandler();
-        weakHandler.a(super::destroy, delay);
+        weakHandler.postDelayed(super::destroy, delay);
     }
 }

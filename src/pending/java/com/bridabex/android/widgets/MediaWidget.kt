@@ -52,10 +52,10 @@ class MediaWidget(data: Data) : WidgetDefinition(data), YouTubePlayer.OnInitiali
         // A restored player keeps its state, so the video is only set up on a fresh init.
         if (!wasRestored) {
             youtubePlayer.safeLet(mediaData.media?.youtube) { player, videoId ->
-                player.d(YouTubePlayer.PlayerStyle.MINIMAL)
-                player.a(true)
-                player.b(videoId)
-                player.c(this)
+                player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL)
+                player.setShowFullscreenButton(true)
+                player.cueVideo(videoId)
+                player.setPlaybackEventListener(this)
             }
         }
     }
@@ -146,8 +146,8 @@ class MediaWidget(data: Data) : WidgetDefinition(data), YouTubePlayer.OnInitiali
 
                 // A YouTube id wins over an image; with neither, the image view is hidden.
                 if (it.youtube != null) {
-                    val youTubePlayerSupportFragment = YouTubePlayerSupportFragment.f()
-                    youTubePlayerSupportFragment.e(homeFragment.getString(R.string.youtube_api_key), this)
+                    val youTubePlayerSupportFragment = YouTubePlayerSupportFragment.newInstance()
+                    youTubePlayerSupportFragment.initialize(homeFragment.getString(R.string.youtube_api_key), this)
 
                     // A fresh id per render keeps several media widgets on one screen from sharing
                     // the container id from the layout.

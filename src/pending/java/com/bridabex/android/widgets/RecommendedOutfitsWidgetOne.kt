@@ -192,7 +192,7 @@ class RecommendedOutfitsWidgetOne constructor(
     }
 
     override fun renderInView(container: ViewGroup, homeFragment: HomeFragment, inflater: LayoutInflater) {
-        val configOn = FirebaseRemoteConfig.n().l("show_home_outfits")
+        val configOn = FirebaseRemoteConfig.getInstance().getBoolean("show_home_outfits")
 
         // The container and fragment are recorded before the early returns, so they are set even
         // when the widget stays hidden.

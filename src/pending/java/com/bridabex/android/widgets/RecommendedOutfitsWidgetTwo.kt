@@ -83,7 +83,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
     override fun renderInView(container: ViewGroup, homeFragment: HomeFragment, inflater: LayoutInflater) {
         // When this flag is false the widget returns before anything is inflated. parent and
         // fragment are stored first, so refresh() can still reach parent.
-        val remoteResponse = FirebaseRemoteConfig.n().l("show_home_outfits")
+        val remoteResponse = FirebaseRemoteConfig.getInstance().getBoolean("show_home_outfits")
         parent = WeakReference(container)
         fragment = WeakReference(homeFragment)
         if (!remoteResponse) {

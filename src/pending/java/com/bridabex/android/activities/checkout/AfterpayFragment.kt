@@ -95,7 +95,7 @@ class AfterpayFragment : Fragment() {
             binding.afterpayWidget.visibility = View.VISIBLE
             binding.errorLayout.visibility = View.GONE
             with(binding.afterpayWidget) {
-                e(
+                init(
                     BigDecimal(afterpayPrice),
                     ::onWidgetExternalLink,
                     ::onWidgetUpdate,
@@ -116,7 +116,7 @@ class AfterpayFragment : Fragment() {
         // Unlike onCreateView, this applies no range check and changes no visibility; the widget
         // just takes the new total. An empty total is ignored.
         if (afterpayPrice.isNotEmpty()) {
-            binding.afterpayWidget.i(BigDecimal(afterpayPrice))
+            binding.afterpayWidget.update(BigDecimal(afterpayPrice))
         }
     }
 }

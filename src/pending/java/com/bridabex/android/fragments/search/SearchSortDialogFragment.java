@@ -144,8 +144,8 @@ public class SearchSortDialogFragment extends DialogFragment implements DialogIn
         if (salesEnabledConfig == null) {
             salesEnabledConfig = getString(R.string.sales_enabled);
         }
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.a();
-        if (firebaseRemoteConfig.c(salesEnabledConfig)) {
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        if (firebaseRemoteConfig.getBoolean(salesEnabledConfig)) {
             Sorts.addSort(new Sort("On Sale", "onSale", "desc"));
         }
     }

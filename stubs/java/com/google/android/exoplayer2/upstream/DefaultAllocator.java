@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2.6/2.7 (com.google.android.exoplayer, not served): the buffer allocator.
+package com.google.android.exoplayer2.upstream;
+
+public final class DefaultAllocator {
+    public DefaultAllocator(boolean trimOnReset, int individualAllocationSize) {
+    }
+}
