@@ -105,7 +105,7 @@ class ZVerticalStepperFormLayout : VerticalStepperFormLayout {
             val errorLayout = stepLayout.findViewById<LinearLayout>(R.id.error_container)
             val errorMessageText = errorLayout.findViewById<TextView>(R.id.error_message)
             errorMessageText.text = errorMessage
-            Animations.a(errorLayout)
+            Animations.slideDownIfNecessary(errorLayout)
         }
 
         this.displayCurrentProgress()
