@@ -45,9 +45,9 @@ public class AppIndexer {
             Log.e(TAG, "App Indexing API: Failed to add item to index. title or appUri is null.");
             return;
         }
-        Indexable item = new Indexable.Builder().a(title).b(appUri).a();
+        Indexable item = new Indexable.Builder().setName(title).setUrl(appUri).build();
 
-        Task<Void> task = FirebaseAppIndex.a().a(item);
+        Task<Void> task = FirebaseAppIndex.getInstance().update(item);
 
         // The listeners only log, so an indexing failure never reaches the caller.
         task.addOnSuccessListener(activity, new OnSuccessListener<Void>() {
@@ -72,7 +72,7 @@ public class AppIndexer {
             Log.e(TAG, "App Indexing API: Failed to add item to index. title or appUri is null.");
             return;
         }
-        Task<Void> task = FirebaseUserActions.a().a(Actions.a(title, appUri));
+        Task<Void> task = FirebaseUserActions.getInstance().start(Actions.newView(title, appUri));
 
         task.addOnSuccessListener(activity, new OnSuccessListener<Void>() {
             @Override
@@ -90,7 +90,7 @@ public class AppIndexer {
     }
 
     private void logViewEndAction(final String title, final String appUri, final Activity activity) {
-        Task<Void> task = FirebaseUserActions.a().b(Actions.a(title, appUri));
+        Task<Void> task = FirebaseUserActions.getInstance().end(Actions.newView(title, appUri));
 
         task.addOnSuccessListener(activity, new OnSuccessListener<Void>() {
             @Override
