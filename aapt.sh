@@ -12,6 +12,8 @@ for f in target/aar-files/*.aar; do
   (cd "$d" && jar xf "../../../$f")
   [ -f "$d/classes.jar" ] && (cd target/classes && jar xf "../../$d/classes.jar")
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd target/classes && jar xf "../../$j"); done
+  # the legacy support library shares its resource names with androidx: its classes read them from there
+  case "$d" in target/aar/com.android.support.*|target/aar/android.arch.*) rm -rf "$d/res";; esac
   if [ -d "$d/res" ]; then
     # aapt reads ids only in the older <item type="id"> form
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="android:#<attr name="android:#g; s#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' {} +
