@@ -33,7 +33,7 @@ for f in target/test-aar-files/*.aar; do
   (cd "$d" && jar xf "../../../$f" classes.jar && cd ../../test-classes && jar xf "../../$d/classes.jar")
 done
 # the app's modules read the same resources through R classes of their own packages
-for m in bridabex_pdp bridabex_rest bridabex_search bridabex_views checkout core coupons love model models rewards utils; do
+for m in sixpmFlavor bridabex_pdp bridabex_rest bridabex_search bridabex_views checkout core coupons love model models rewards utils; do
   pkgs+=("com.bridabex.android.$m")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
