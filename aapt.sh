@@ -24,7 +24,8 @@ for f in target/aar-files/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
-rm -rf target/classes/META-INF
+# keep each library's Kotlin module file, which Kotlin needs to find its top-level functions
+find target/classes/META-INF -mindepth 1 -maxdepth 1 ! -name '*.kotlin_module' -exec rm -rf {} +
 # AARs that only the tests use (androidx.test) go to the test classes
 mkdir -p target/test-classes
 for f in target/test-aar-files/*.aar; do
@@ -33,9 +34,10 @@ for f in target/test-aar-files/*.aar; do
   (cd "$d" && jar xf "../../../$f" classes.jar && cd ../../test-classes && jar xf "../../$d/classes.jar")
 done
 # the app's modules read the same resources through R classes of their own packages
-for m in sixpmFlavor bridabex_pdp bridabex_rest bridabex_search bridabex_views checkout core coupons love model models rewards utils; do
+for m in sixpmFlavor bridabex_analytics bridabex_pdp bridabex_rest bridabex_search bridabex_views checkout core coupons love model models rewards utils; do
   pkgs+=("com.bridabex.android.$m")
 done
+pkgs+=(com.a9.cameralibrary)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J "$out" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F target/resources.ap_
