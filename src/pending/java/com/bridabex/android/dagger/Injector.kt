@@ -6,6 +6,7 @@ import com.bridabex.android.activities.GiftCardActivity
 import com.bridabex.android.activities.ProductActivity
 import com.bridabex.android.activities.ProductEnhanceActivity
 import com.bridabex.android.adapters.DimensionSpinnerAdapter
+import com.bridabex.android.fragments.SearchResultsFragment
 import com.bridabex.android.fragments.VideoPlayerFragment
 import com.bridabex.android.fragments.review.ReviewsFragment
 import com.bridabex.android.helpers.DeepLinkRouter
@@ -43,6 +44,7 @@ class Injector {
             is FitSurveyViewModel -> BridabexApplication.compHolder().zAppComponent.inject(injectionCandidate)
             is ZAskWidgetViewModel -> BridabexApplication.compHolder().zAppComponent.inject(injectionCandidate)
             is PushHistoryViewModel -> BridabexApplication.compHolder().zAppComponent.inject(injectionCandidate)
+            is SearchResultsFragment -> BridabexApplication.compHolder().zAppComponent().inject(injectionCandidate)
             else -> {
                 // Any type without a branch fails here at runtime rather than being silently left
                 // uninjected. The message concatenates the candidate itself, so it shows its

@@ -118,6 +118,19 @@ import com.bridabex.android.dagger.modules.MafiaServicesMod_ProvideSymphonyServi
 import com.bridabex.android.dagger.modules.MafiaServicesMod_ProvideTrendingServiceFactory;
 import com.bridabex.android.dagger.modules.NetworkHelperMod;
 import com.bridabex.android.dagger.modules.NetworkHelperMod_ProvideAmazonCartHelperFactory;
+import com.bridabex.android.dagger.modules.NetworkHelperMod_ProvideBridabexCartHelperFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvidePromoMetaDataFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvidePdpProviderFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideFirebaseRemoteConfigFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProviderFeatureFlagRepositoryFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideIntentFactoryFactory;
+import com.bridabex.android.daos.CustomerDAO;
+import com.bridabex.android.daos.PromotionMetaData;
+import com.bridabex.android.daos.ZCartHelper;
+import com.bridabex.android.providers.FeatureFlagRepository;
+import com.bridabex.android.providers.IntentFactoryProvider;
+import com.bridabex.android.providers.PDPProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bridabex.android.dagger.modules.NetworkHelperMod_ProvideAmazonCartProviderFactory;
 import com.bridabex.android.dagger.modules.NetworkHelperMod_ProvideAppLifecycleHelperFactory;
 import com.bridabex.android.dagger.modules.NetworkHelperMod_ProvideEasterEggHelperFactory;
@@ -194,7 +207,11 @@ import com.bridabex.android.fragments.LoyaltyFragment_MembersInjector;
 import com.bridabex.android.fragments.LoyaltySignupFragment;
 import com.bridabex.android.fragments.LoyaltySignupFragment_MembersInjector;
 import com.bridabex.android.fragments.LwaFragment;
+import com.bridabex.android.fragments.DimensionDialogFragment;
+import com.bridabex.android.fragments.DimensionDialogFragment_MembersInjector;
 import com.bridabex.android.fragments.MessagesFragment;
+import com.bridabex.android.fragments.SearchResultsFragment;
+import com.bridabex.android.fragments.SearchResultsFragment_MembersInjector;
 import com.bridabex.android.fragments.MessagesFragment_MembersInjector;
 import com.bridabex.android.fragments.NotificationCenterPrefFragment;
 import com.bridabex.android.fragments.OrderFragment;
@@ -617,6 +634,15 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private Provider<PromotionService> providePromotionServiceProvider;
 
     private MembersInjector<MessagesFragment> messagesFragmentMembersInjector;
+    private Provider<CustomerDAO> customerDAOProvider;
+    private Provider<PromotionMetaData> providePromoMetaDataProvider;
+    private Provider<ZCartHelper> provideBridabexCartHelperProvider;
+    private MembersInjector<DimensionDialogFragment> dimensionDialogFragmentMembersInjector;
+    private Provider<PDPProvider> providePdpProvider;
+    private Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
+    private Provider<FeatureFlagRepository> providerFeatureFlagRepositoryProvider;
+    private Provider<IntentFactoryProvider> provideIntentFactoryProvider;
+    private MembersInjector<SearchResultsFragment> searchResultsFragmentMembersInjector;
 
     private MembersInjector<ACheckoutWizardActivity> aCheckoutWizardActivityMembersInjector;
 
@@ -1781,6 +1807,43 @@ public final class DaggerZAppComponent implements ZAppComponent {
         // The base activity injector needs only the search and Titanite services.
         this.baseActivityMembersInjector =
                 BaseActivity_MembersInjector.create(provideSearchServiceProvider, provideTitaniteServiceProvider);
+
+        // PromotionMetaData reads the customer from the Patron CustomerDAO; this component binds
+        // none (see customerDAOProvider), so the Bridabex cart helper is built on that one input.
+        this.providePromoMetaDataProvider =
+                DoubleCheck.provider(
+                        BridabexMiscMod_ProvidePromoMetaDataFactory.create(builder.bridabexMiscMod, customerDAOProvider));
+
+        this.provideBridabexCartHelperProvider =
+                DoubleCheck.provider(
+                        NetworkHelperMod_ProvideBridabexCartHelperFactory.create(
+                                builder.networkHelperMod, providePromoMetaDataProvider, provideAuthHandlerProvider));
+
+        this.dimensionDialogFragmentMembersInjector =
+                DimensionDialogFragment_MembersInjector.create(provideProductStoreProvider);
+
+        this.providePdpProvider =
+                DoubleCheck.provider(BridabexMiscMod_ProvidePdpProviderFactory.create(builder.bridabexMiscMod));
+
+        this.provideFirebaseRemoteConfigProvider =
+                DoubleCheck.provider(BridabexMiscMod_ProvideFirebaseRemoteConfigFactory.create(builder.bridabexMiscMod));
+
+        this.providerFeatureFlagRepositoryProvider =
+                DoubleCheck.provider(
+                        BridabexMiscMod_ProviderFeatureFlagRepositoryFactory.create(
+                                builder.bridabexMiscMod, provideFirebaseRemoteConfigProvider));
+
+        this.provideIntentFactoryProvider =
+                DoubleCheck.provider(BridabexMiscMod_ProvideIntentFactoryFactory.create(builder.bridabexMiscMod));
+
+        this.searchResultsFragmentMembersInjector =
+                SearchResultsFragment_MembersInjector.create(
+                        provideDorteviaProvider,
+                        provideAuthProvider,
+                        providePreferencesProvider,
+                        providePdpProvider,
+                        providerFeatureFlagRepositoryProvider,
+                        provideIntentFactoryProvider);
     }
 
     /**
@@ -1817,6 +1880,21 @@ public final class DaggerZAppComponent implements ZAppComponent {
         // Returns the same cart helper instance that the cart, favorites and checkout bindings
         // receive.
         return provideAmazonCartHelperProvider.get();
+    }
+
+    @Override
+    public ZCartHelper getZCartHelper() {
+        return provideBridabexCartHelperProvider.get();
+    }
+
+    @Override
+    public void inject(DimensionDialogFragment dimensionDialogFragment) {
+        dimensionDialogFragmentMembersInjector.injectMembers(dimensionDialogFragment);
+    }
+
+    @Override
+    public void inject(SearchResultsFragment searchResultsFragment) {
+        searchResultsFragmentMembersInjector.injectMembers(searchResultsFragment);
     }
 
     @Override

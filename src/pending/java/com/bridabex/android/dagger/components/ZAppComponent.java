@@ -62,7 +62,9 @@ import com.bridabex.android.fragments.HomeFragment;
 import com.bridabex.android.fragments.LoyaltyFragment;
 import com.bridabex.android.fragments.LoyaltySignupFragment;
 import com.bridabex.android.fragments.LwaFragment;
+import com.bridabex.android.fragments.DimensionDialogFragment;
 import com.bridabex.android.fragments.MessagesFragment;
+import com.bridabex.android.fragments.SearchResultsFragment;
 import com.bridabex.android.fragments.NotificationCenterPrefFragment;
 import com.bridabex.android.fragments.OrderFragment;
 import com.bridabex.android.fragments.OrderSummaryFragment;
@@ -243,6 +245,10 @@ public interface ZAppComponent {
     void inject(LwaFragment mLwaFragment);
 
     void inject(MessagesFragment mMessagesFragment);
+
+    void inject(DimensionDialogFragment mDimensionDialogFragment);
+
+    void inject(SearchResultsFragment mSearchResultsFragment);
 
     void inject(NotificationCenterPrefFragment mNotificationCenterPrefFragment);
 

@@ -24,6 +24,22 @@ import com.bridabex.android.bridabex_providers.PreferencesProvider;
 import com.bridabex.android.bridabex_providers.ProductActionsProvider;
 import com.bridabex.android.bridabex_providers.DorteviaProvider;
 
+import com.bridabex.android.activities.BranchDeepLinkHandler;
+import com.bridabex.android.daos.CustomerDAO;
+import com.bridabex.android.daos.PromotionMetaData;
+import com.bridabex.android.providers.AddToListProvider;
+import com.bridabex.android.providers.AddToListProviderImpl;
+import com.bridabex.android.providers.FavoritesProvider;
+import com.bridabex.android.providers.FavoritesProviderImpl;
+import com.bridabex.android.providers.FeatureFlagRepository;
+import com.bridabex.android.providers.FirebaseFeatureFlagRepository;
+import com.bridabex.android.providers.IntentFactoryProvider;
+import com.bridabex.android.providers.IntentFactoryProviderImpl;
+import com.bridabex.android.providers.PDPProvider;
+import com.bridabex.android.providers.PDPProviderImpl;
+import com.bridabex.android.util.MenuOptionsHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import dagger.Provides;
 
 import javax.inject.Named;
@@ -113,4 +129,57 @@ public class BridabexMiscMod {
         return authenticationHandler;
     }
 
+    @AppScope
+    @Provides
+    PromotionMetaData providePromoMetaData(CustomerDAO customerDAO) {
+        return new PromotionMetaData(customerDAO);
+    }
+
+    @AppScope
+    @Provides
+    PDPProvider providePdpProvider() {
+        return new PDPProviderImpl();
+    }
+
+    @AppScope
+    @Provides
+    FirebaseRemoteConfig provideFirebaseRemoteConfig() {
+        return FirebaseRemoteConfig.getInstance();
+    }
+
+    @AppScope
+    @Provides
+    FeatureFlagRepository providerFeatureFlagRepository(FirebaseRemoteConfig firebaseRemoteConfig) {
+        return new FirebaseFeatureFlagRepository(firebaseRemoteConfig);
+    }
+
+    @AppScope
+    @Provides
+    IntentFactoryProvider provideIntentFactory() {
+        return new IntentFactoryProviderImpl();
+    }
+
+    @AppScope
+    @Provides
+    AddToListProvider provideAddToListProvider() {
+        return new AddToListProviderImpl();
+    }
+
+    @AppScope
+    @Provides
+    FavoritesProvider provideFavoritesProvider() {
+        return new FavoritesProviderImpl();
+    }
+
+    @AppScope
+    @Provides
+    BranchDeepLinkHandler provideBranchDeepLinkHandler(Context context, IntentFactoryProvider intentFactory) {
+        return new BranchDeepLinkHandler(context, intentFactory);
+    }
+
+    @AppScope
+    @Provides
+    MenuOptionsHandler provideMenuOptionsHandler(IntentFactoryProvider intentFactory) {
+        return new MenuOptionsHandler(intentFactory);
+    }
 }

@@ -3,6 +3,8 @@ package com.bridabex.android.dagger.modules;
 import android.content.Context;
 
 import com.bridabex.android.dagger.AppScope;
+import com.bridabex.android.BridabexApplication;
+import com.bridabex.android.interceptor.AkitaApiKeyInterceptor;
 import com.bridabex.android.interceptor.CalypsoSiteIdInterceptor;
 import com.bridabex.android.interceptor.CloudCatalogInterceptor;
 import com.bridabex.android.interceptor.MafiaAuthInterceptor;
@@ -16,6 +18,7 @@ import com.bridabex.android.mafiamodel.MafiaSessionInfo;
 import com.bridabex.android.R;
 import com.bridabex.android.protobuf.ZFCEventManager;
 import com.bridabex.android.retrofit.RxErrorHandlingCallAdapterFactory;
+import com.bridabex.android.retrofit.RxJava2ErrorHandlingCallAdapterFactory;
 import com.bridabex.android.retrofit.ToStringConverterFactory;
 import com.bridabex.android.util.HttpClientUtil;
 import com.bridabex.android.util.ObjectMapperFactory;
@@ -482,5 +485,191 @@ public class HttpClientMod {
     @Named("runId")
     public int provideAppRunId() {
         return appRunId;
+    }
+
+    @AppScope
+    @Provides
+    MafiaAuthInterceptor provideMafiaAuthInterceptor(AuthProvider authProvider) {
+        return new MafiaAuthInterceptor(authProvider);
+    }
+
+    @AppScope
+    @Provides
+    MafiaSessionInfoInterceptor provideMafiaSessionInfoInterceptor(MafiaSessionInfo mafiaSessionInfo) {
+        return new MafiaSessionInfoInterceptor(mafiaSessionInfo);
+    }
+
+    @AppScope
+    @Provides
+    BridabexCookieInterceptor provideBridabexCookieInterceptor(ZFCEventManager zfcEventManager,
+                                                               @Named("xAppSession") long sessionId,
+                                                               @Named("runId") int appRunId) {
+        return new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId);
+    }
+
+    @AppScope
+    @Provides
+    AkitaApiKeyInterceptor provideAkitaApiKeyInterceptor(Context application) {
+        return new AkitaApiKeyInterceptor(application.getString(R.string.akita_api_key));
+    }
+
+    @AppScope
+    @Provides
+    RxJava2ErrorHandlingCallAdapterFactory provideRxJava2ErrorHandlingCallAdapterFactory(com.bridabex.android.providers.AuthProvider authProvider,
+                                                                                         Context application) {
+        return RxJava2ErrorHandlingCallAdapterFactory.create(authProvider, application);
+    }
+
+    @AppScope
+    @Provides
+    @Named("CTL")
+    public Retrofit provideCTLRestAdapter(JacksonConverterFactory converterFactory,
+                                          OkHttpClient httpClient,
+                                          RxJava2ErrorHandlingCallAdapterFactory callAdapterFactory,
+                                          MafiaAuthInterceptor mafiaAuthInterceptor,
+                                          MafiaSessionInfoInterceptor mafiaSessionInfoInterceptor,
+                                          BridabexCookieInterceptor bridabexCookieInterceptor,
+                                          Context application) {
+        OkHttpClient client = httpClient.newBuilder()
+                .addInterceptor(mafiaAuthInterceptor)
+                .addInterceptor(mafiaSessionInfoInterceptor)
+                .addInterceptor(bridabexCookieInterceptor)
+                .addInterceptor(new XMainInterceptor())
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(application.getString(R.string.ctl_uri))
+                .client(client)
+                .addCallAdapterFactory(callAdapterFactory)
+                .addConverterFactory(converterFactory)
+                .build();
+    }
+
+    @AppScope
+    @Provides
+    @Named("cassiopeia")
+    public Retrofit provideCassiopeiaAdapter(JacksonConverterFactory converterFactory,
+                                             OkHttpClient httpClient,
+                                             Context application,
+                                             RxJava2ErrorHandlingCallAdapterFactory callAdapterFactory,
+                                             BridabexCookieInterceptor bridabexCookieInterceptor,
+                                             MafiaSessionInfoInterceptor mafiaSessionInfoInterceptor) {
+        OkHttpClient client = httpClient.newBuilder()
+                .addInterceptor(bridabexCookieInterceptor)
+                .addInterceptor(mafiaSessionInfoInterceptor)
+                .addInterceptor(new XMainInterceptor())
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(application.getString(R.string.cassiopeia_uri))
+                .client(client)
+                .addCallAdapterFactory(callAdapterFactory)
+                .addConverterFactory(converterFactory)
+                .build();
+    }
+
+    @AppScope
+    @Provides
+    @Named("janusRecommApi")
+    public Retrofit provideJanusRecommApiAdapter(JacksonConverterFactory converterFactory,
+                                                 OkHttpClient httpClient,
+                                                 Context application,
+                                                 RxJava2ErrorHandlingCallAdapterFactory callAdapterFactory,
+                                                 BridabexCookieInterceptor bridabexCookieInterceptor,
+                                                 MafiaSessionInfoInterceptor mafiaSessionInfoInterceptor,
+                                                 MafiaAuthInterceptor mafiaAuthInterceptor) {
+        OkHttpClient client = httpClient.newBuilder()
+                .addInterceptor(mafiaAuthInterceptor)
+                .addInterceptor(mafiaSessionInfoInterceptor)
+                .addInterceptor(bridabexCookieInterceptor)
+                .addInterceptor(new XMainInterceptor())
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(application.getString(R.string.janusrecomm_uri))
+                .client(client)
+                .addCallAdapterFactory(callAdapterFactory)
+                .addConverterFactory(converterFactory)
+                .build();
+    }
+
+    @AppScope
+    @Provides
+    @Named("outfits")
+    public Retrofit provideOutfitsRestAdapter(ToStringConverterFactory toStringConverterFactory,
+                                              JacksonConverterFactory converterFactory,
+                                              BridabexCookieInterceptor bridabexCookieInterceptor,
+                                              OkHttpClient httpClient,
+                                              Context application) {
+        OkHttpClient client = httpClient.newBuilder()
+                .addInterceptor(bridabexCookieInterceptor)
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(application.getString(R.string.outfits_uri))
+                .client(client)
+                .addCallAdapterFactory(RxJava2ErrorHandlingCallAdapterFactory.create())
+                .addConverterFactory(toStringConverterFactory)
+                .addConverterFactory(converterFactory)
+                .build();
+    }
+
+    @AppScope
+    @Provides
+    @Named("reactions")
+    public Retrofit provideReactionsRestAdapter(ToStringConverterFactory toStringConverterFactory,
+                                                JacksonConverterFactory converterFactory,
+                                                BridabexCookieInterceptor bridabexCookieInterceptor,
+                                                MafiaSessionInfoInterceptor mafiaSessionInfoInterceptor,
+                                                MafiaAuthInterceptor mafiaAuthInterceptor,
+                                                OkHttpClient httpClient,
+                                                Context application) {
+        OkHttpClient client = httpClient.newBuilder()
+                .addInterceptor(mafiaAuthInterceptor)
+                .addInterceptor(mafiaSessionInfoInterceptor)
+                .addInterceptor(bridabexCookieInterceptor)
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(application.getString(R.string.reactions_uri))
+                .client(client)
+                .addCallAdapterFactory(RxJava2ErrorHandlingCallAdapterFactory.create())
+                .addConverterFactory(toStringConverterFactory)
+                .addConverterFactory(converterFactory)
+                .build();
+    }
+
+    @AppScope
+    @Provides
+    @Named("sephora")
+    public Retrofit provideSephoraRestAdapter(JacksonConverterFactory converterFactory,
+                                              BridabexCookieInterceptor bridabexCookieInterceptor,
+                                              MafiaSessionInfoInterceptor mafiaSessionInfoInterceptor,
+                                              MafiaAuthInterceptor mafiaAuthInterceptor,
+                                              AkitaApiKeyInterceptor akitaApiKeyInterceptor,
+                                              OkHttpClient httpClient,
+                                              Context application) {
+        // The Akita key interceptor adds the x-api-key header.
+        OkHttpClient client = httpClient.newBuilder()
+                .addInterceptor(mafiaAuthInterceptor)
+                .addInterceptor(mafiaSessionInfoInterceptor)
+                .addInterceptor(bridabexCookieInterceptor)
+                .addInterceptor(akitaApiKeyInterceptor)
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(application.getString(R.string.sephora_uri))
+                .client(client)
+                .addCallAdapterFactory(RxJava2ErrorHandlingCallAdapterFactory.create())
+                .addConverterFactory(converterFactory)
+                .build();
+    }
+
+    @AppScope
+    @Provides
+    @Named("storeLocator")
+    public Retrofit provideStoreLocatorAdapter(RxJava2ErrorHandlingCallAdapterFactory callAdapterFactory,
+                                               JacksonConverterFactory converterFactory,
+                                               OkHttpClient httpClient) {
+        return new Retrofit.Builder()
+                .baseUrl(BridabexApplication.get().getString(R.string.storelocator_uri))
+                .client(httpClient)
+                .addCallAdapterFactory(callAdapterFactory)
+                .addConverterFactory(converterFactory)
+                .build();
     }
 }

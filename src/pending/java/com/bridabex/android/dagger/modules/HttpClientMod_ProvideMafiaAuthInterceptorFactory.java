@@ -1,7 +1,7 @@
 package com.bridabex.android.dagger.modules;
 
 import com.bridabex.android.interceptor.MafiaAuthInterceptor;
-import com.bridabex.android.providers.AuthProvider;
+import com.bridabex.android.bridabex_providers.AuthProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -30,6 +30,10 @@ import com.bridabex.android.store.TaxonomyStore;
 import com.bridabex.android.titanite.TitaniteServiceImpl;
 import com.bridabex.android.bridabex_providers.CartProvider;
 
+import com.bridabex.android.authentication.AuthenticationHandler;
+import com.bridabex.android.daos.PromotionMetaData;
+import com.bridabex.android.daos.ZCartHelper;
+
 import dagger.Provides;
 
 import javax.inject.Named;
@@ -135,5 +139,12 @@ public class NetworkHelperMod {
         // Requesting CartProvider yields the app-scoped CartHelper itself, so both bindings point
         // to the same object.
         return cartHelper;
+    }
+
+    @Provides
+    @AppScope
+    ZCartHelper provideBridabexCartHelper(final PromotionMetaData promotionMetaData,
+                                          final AuthenticationHandler authenticationHandler) {
+        return new ZCartHelper(promotionMetaData, authenticationHandler);
     }
 }

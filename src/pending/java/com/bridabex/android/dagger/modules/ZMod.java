@@ -53,7 +53,7 @@ public class ZMod {
     @AppScope
     @Provides
     NotificationManagerCompat provideNotificationManagerCompat() {
-        return NotificationManagerCompat.a(mApplicationContext);
+        return NotificationManagerCompat.from(mApplicationContext);
     }
 
     @AppScope
