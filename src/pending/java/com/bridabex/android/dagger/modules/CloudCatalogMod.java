@@ -6,6 +6,8 @@ import com.bridabex.android.retrofit.service.cloudCatalog.CCListService;
 import com.bridabex.android.retrofit.service.cloudCatalog.CCProductService;
 import com.bridabex.android.retrofit.service.cloudCatalog.CCReviewService;
 import com.bridabex.android.retrofit.service.cloudCatalog.CCSubmitMediaService;
+import com.bridabex.android.retrofit.service.cloudCatalog.ExchangeApiService;
+import com.bridabex.android.retrofit.service.cloudCatalog.CCNewListService;
 
 import dagger.Module;
 import dagger.Provides;
@@ -52,5 +54,17 @@ public class CloudCatalogMod {
     @AppScope
     CCSubmitMediaService provideSubmitMediaService(@Named("cloudCatalog") Retrofit retrofit) {
         return retrofit.create(CCSubmitMediaService.class);
+    }
+
+    @AppScope
+    @Provides
+    ExchangeApiService provideExchangeApiService(@Named("CTL") Retrofit restAdapter) {
+        return restAdapter.create(ExchangeApiService.class);
+    }
+
+    @AppScope
+    @Provides
+    CCNewListService provideNewListService(@Named("CTL") Retrofit restAdapter) {
+        return restAdapter.create(CCNewListService.class);
     }
 }

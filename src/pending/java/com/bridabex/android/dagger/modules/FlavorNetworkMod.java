@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.bridabex.android.R;
+import com.bridabex.android.cache.CacheFactory;
+import com.bridabex.android.model.CouponResponse;
+import com.bridabex.android.retrofit.S3Service;
 import com.bridabex.android.mafiamodel.symphony.SymphonyImagesResponse;
 import com.bridabex.android.store.SymphonyComponentStore;
 import com.bridabex.android.store.model.ComponentLookupKey;
@@ -36,4 +39,10 @@ public class FlavorNetworkMod {
         });
     }
 
+    @Provides
+    @FlavorScope
+    Observable<CouponResponse> provideSixpmCouponResponse(S3Service s3Service, CacheFactory cacheFactory) {
+        // Cached under the response class's simple name, the key CacheFactory uses for a type.
+        return cacheFactory.setCache(CouponResponse.class.getSimpleName(), false, s3Service.getSixpmCoupon(), null);
+    }
 }

@@ -21,6 +21,8 @@ import com.bridabex.android.retrofit.service.mafia.ReturnService;
 import com.bridabex.android.retrofit.service.mafia.ReviewProductService;
 import com.bridabex.android.retrofit.service.mafia.SymphonyService;
 import com.bridabex.android.retrofit.service.mafia.TrendingService;
+import com.bridabex.android.retrofit.service.mafia.DropOffStoreService;
+import com.bridabex.android.retrofit.service.TaxonomyService;
 
 import dagger.Module;
 import dagger.Provides;
@@ -176,5 +178,17 @@ public class MafiaServicesMod {
     @Provides
     public CloudReviewsService provideReviewService(@Named("mafia") Retrofit adapter) {
         return adapter.create(CloudReviewsService.class);
+    }
+
+    @AppScope
+    @Provides
+    DropOffStoreService provideDropOffService(@Named("storeLocator") Retrofit restAdapter) {
+        return restAdapter.create(DropOffStoreService.class);
+    }
+
+    @AppScope
+    @Provides
+    TaxonomyService provideTaxonomyService(@Named("CTL") Retrofit restAdapter) {
+        return restAdapter.create(TaxonomyService.class);
     }
 }

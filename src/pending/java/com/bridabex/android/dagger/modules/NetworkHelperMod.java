@@ -31,6 +31,19 @@ import com.bridabex.android.titanite.TitaniteServiceImpl;
 import com.bridabex.android.bridabex_providers.CartProvider;
 
 import com.bridabex.android.authentication.AuthenticationHandler;
+import com.android.volley.RequestQueue;
+import com.bridabex.android.cache.CacheFactory;
+import com.bridabex.android.helpers.ListsCollectionHelper;
+import com.bridabex.android.helpers.ThreeSixtyImageHelper;
+import com.bridabex.android.p13n.P13NConfig;
+import com.bridabex.android.p13n.P13NRecommendationService;
+import com.bridabex.android.retrofit.S3Service;
+import com.bridabex.android.retrofit.ThreeSixtyImageService;
+import com.bridabex.android.retrofit.service.cloudCatalog.CCListService;
+import com.bridabex.android.retrofit.service.cloudCatalog.CCNewListService;
+import com.bridabex.android.sqlite.impl.HomeP13NRealmDAO;
+import com.bridabex.android.store.ListItemStore;
+import com.bridabex.android.store.ListStore;
 import com.bridabex.android.daos.PromotionMetaData;
 import com.bridabex.android.daos.ZCartHelper;
 
@@ -146,5 +159,29 @@ public class NetworkHelperMod {
     ZCartHelper provideBridabexCartHelper(final PromotionMetaData promotionMetaData,
                                           final AuthenticationHandler authenticationHandler) {
         return new ZCartHelper(promotionMetaData, authenticationHandler);
+    }
+
+    @AppScope
+    @Provides
+    ThreeSixtyImageHelper provide360Helper(ThreeSixtyImageService threeSixtyImageService, CacheFactory cacheFactory, Context application) {
+        return new ThreeSixtyImageHelper(threeSixtyImageService, cacheFactory, application);
+    }
+
+    @AppScope
+    @Provides
+    HomeP13NRealmDAO provideHomeP13NHelper(S3Service s3Service) {
+        return new HomeP13NRealmDAO(s3Service);
+    }
+
+    @AppScope
+    @Provides
+    ListsCollectionHelper provideListsCollectionHelper(CCListService listService, CCNewListService ccNewListService, ListStore listStore, ListItemStore listItemStore) {
+        return new ListsCollectionHelper(listService, ccNewListService, listStore, listItemStore);
+    }
+
+    @AppScope
+    @Provides
+    P13NRecommendationService provideP13NRecommendationService(P13NConfig config, RequestQueue requestQueue) {
+        return new P13NRecommendationService(config, requestQueue);
     }
 }

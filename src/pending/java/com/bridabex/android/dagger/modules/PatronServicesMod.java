@@ -7,6 +7,7 @@ import com.bridabex.android.retrofit.ZFCEventLogger;
 import com.bridabex.android.retrofit.service.janus.P13NService;
 import com.bridabex.android.retrofit.service.patron.EventLoggerService;
 import com.bridabex.android.retrofit.service.patron.HttpService;
+import com.bridabex.android.retrofit.service.janus.NewP13NService;
 
 import dagger.Provides;
 
@@ -40,5 +41,11 @@ public class PatronServicesMod {
     @Provides
     public P13NService provideP13NService(@Named("janus") Retrofit restAdapter) {
         return restAdapter.create(P13NService.class);
+    }
+
+    @AppScope
+    @Provides
+    NewP13NService provideNewP13NService(@Named("janusRecommApi") Retrofit restAdapter) {
+        return restAdapter.create(NewP13NService.class);
     }
 }

@@ -30,6 +30,19 @@ import com.bridabex.android.store.SymphonyPageStore;
 import com.bridabex.android.store.SymphonyPagesStore;
 import com.bridabex.android.store.TaxonomyStore;
 import com.bridabex.android.store.ZAskStore;
+import com.bridabex.android.retrofit.service.cloudCatalog.CCBrandService;
+import com.bridabex.android.retrofit.service.mafia.AkitaService;
+import com.bridabex.android.retrofit.service.mafia.DropOffStoreService;
+import com.bridabex.android.retrofit.service.mafia.ReturnService;
+import com.bridabex.android.retrofit.service.outfits.OutfitsService;
+import com.bridabex.android.store.BrandStore;
+import com.bridabex.android.store.CustomerInfoStore;
+import com.bridabex.android.store.DropOffLocatorStore;
+import com.bridabex.android.store.LabelStore;
+import com.bridabex.android.store.ListItemStore;
+import com.bridabex.android.store.OrdersStore;
+import com.bridabex.android.store.OutfitsStore;
+import com.bridabex.android.store.RewardsStore;
 
 import dagger.Provides;
 
@@ -158,5 +171,53 @@ public class StoreMod {
     @Provides
     TaxonomyStore provideTaxonomyStore(S3Service s3Service) {
         return new TaxonomyStore(s3Service);
+    }
+
+    @AppScope
+    @Provides
+    CustomerInfoStore CustomerInfoStore(com.bridabex.android.retrofit.service.CustomerInfoService customerInfoService) {
+        return new CustomerInfoStore(customerInfoService);
+    }
+
+    @AppScope
+    @Provides
+    BrandStore provideBrandStore(CCBrandService brandService) {
+        return new BrandStore(brandService);
+    }
+
+    @AppScope
+    @Provides
+    DropOffLocatorStore provideDropOffLocatorStore(DropOffStoreService dropOffStoreService) {
+        return new DropOffLocatorStore(dropOffStoreService);
+    }
+
+    @AppScope
+    @Provides
+    LabelStore provideLabelStore(ReturnService mafiaReturnService) {
+        return new LabelStore(mafiaReturnService);
+    }
+
+    @AppScope
+    @Provides
+    ListItemStore provideListItemStore(CCListService cloudListService) {
+        return new ListItemStore(cloudListService);
+    }
+
+    @AppScope
+    @Provides
+    OrdersStore provideOrdersStore(OrderService mafiaOrderService) {
+        return new OrdersStore(mafiaOrderService);
+    }
+
+    @AppScope
+    @Provides
+    OutfitsStore provideOutfitsStore(OutfitsService outfitsService) {
+        return new OutfitsStore(outfitsService);
+    }
+
+    @AppScope
+    @Provides
+    RewardsStore provideRewardsStore(AkitaService akitaService) {
+        return new RewardsStore(akitaService);
     }
 }

@@ -39,6 +39,6 @@ public final class StoreMod_CustomerInfoStoreFactory
      * Calls the module's provider method directly, without the null check that {@link #get()} applies.
      */
     public static CustomerInfoStore proxyCustomerInfoStore(StoreMod instance, CustomerInfoService customerInfoService) {
-        return com.bridabex.android.store.CustomerInfoStore(customerInfoService);
+        return instance.CustomerInfoStore(customerInfoService);
     }
 }
