@@ -208,6 +208,15 @@ import com.bridabex.android.fragments.LoyaltySignupFragment;
 import com.bridabex.android.fragments.LoyaltySignupFragment_MembersInjector;
 import com.bridabex.android.fragments.LwaFragment;
 import com.bridabex.android.fragments.DimensionDialogFragment;
+import com.bridabex.android.widgets.MelodyCatWidget;
+import com.bridabex.android.widgets.MelodyProdSearchWidget;
+import com.bridabex.android.widgets.MelodyProdSearchWidget_MembersInjector;
+import com.bridabex.android.widgets.ProductListWidget;
+import com.bridabex.android.widgets.ProductListWidget_MembersInjector;
+import com.bridabex.android.widgets.subtypes.RecentlyViewedProductListWidget;
+import com.bridabex.android.widgets.subtypes.RecentlyViewedProductListWidget_MembersInjector;
+import com.bridabex.android.widgets.subtypes.RecommendedProductListWidget;
+import com.bridabex.android.widgets.subtypes.RecommendedProductListWidget_MembersInjector;
 import com.bridabex.android.fragments.DimensionDialogFragment_MembersInjector;
 import com.bridabex.android.fragments.MessagesFragment;
 import com.bridabex.android.fragments.SearchResultsFragment;
@@ -643,6 +652,10 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private Provider<FeatureFlagRepository> providerFeatureFlagRepositoryProvider;
     private Provider<IntentFactoryProvider> provideIntentFactoryProvider;
     private MembersInjector<SearchResultsFragment> searchResultsFragmentMembersInjector;
+    private MembersInjector<MelodyProdSearchWidget> melodyProdSearchWidgetMembersInjector;
+    private MembersInjector<ProductListWidget> productListWidgetMembersInjector;
+    private MembersInjector<RecentlyViewedProductListWidget> recentlyViewedProductListWidgetMembersInjector;
+    private MembersInjector<RecommendedProductListWidget> recommendedProductListWidgetMembersInjector;
 
     private MembersInjector<ACheckoutWizardActivity> aCheckoutWizardActivityMembersInjector;
 
@@ -1844,6 +1857,20 @@ public final class DaggerZAppComponent implements ZAppComponent {
                         providePdpProvider,
                         providerFeatureFlagRepositoryProvider,
                         provideIntentFactoryProvider);
+
+        // The home's widget definitions: the product-list base and its two subtypes share the
+        // search service.
+        this.melodyProdSearchWidgetMembersInjector = MelodyProdSearchWidget_MembersInjector.create(providePdpProvider);
+
+        this.productListWidgetMembersInjector = ProductListWidget_MembersInjector.create(provideSearchServiceProvider);
+
+        this.recentlyViewedProductListWidgetMembersInjector =
+                RecentlyViewedProductListWidget_MembersInjector.create(
+                        provideSearchServiceProvider, provideProductStoreProvider);
+
+        this.recommendedProductListWidgetMembersInjector =
+                RecommendedProductListWidget_MembersInjector.create(
+                        provideSearchServiceProvider, provideRecommendationHelperProvider);
     }
 
     /**
@@ -1890,6 +1917,32 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(DimensionDialogFragment dimensionDialogFragment) {
         dimensionDialogFragmentMembersInjector.injectMembers(dimensionDialogFragment);
+    }
+
+    /** MelodyCatWidget declares no @Inject members. */
+    @Override
+    public void inject(MelodyCatWidget melodyCatWidget) {
+        MembersInjectors.<MelodyCatWidget>noOp().injectMembers(melodyCatWidget);
+    }
+
+    @Override
+    public void inject(MelodyProdSearchWidget melodyProdSearchWidget) {
+        melodyProdSearchWidgetMembersInjector.injectMembers(melodyProdSearchWidget);
+    }
+
+    @Override
+    public void inject(ProductListWidget productListWidget) {
+        productListWidgetMembersInjector.injectMembers(productListWidget);
+    }
+
+    @Override
+    public void inject(RecentlyViewedProductListWidget recentlyViewedProductListWidget) {
+        recentlyViewedProductListWidgetMembersInjector.injectMembers(recentlyViewedProductListWidget);
+    }
+
+    @Override
+    public void inject(RecommendedProductListWidget recommendedProductListWidget) {
+        recommendedProductListWidgetMembersInjector.injectMembers(recommendedProductListWidget);
     }
 
     @Override

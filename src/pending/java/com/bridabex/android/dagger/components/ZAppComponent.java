@@ -124,6 +124,11 @@ import com.bridabex.android.viewmodel.ZAskWidgetViewModel;
 import com.bridabex.android.viewmodels.GiftCardViewModel;
 import com.bridabex.android.viewmodels.SizingViewModel;
 import com.bridabex.android.viewmodels.ZAskViewModel;
+import com.bridabex.android.widgets.MelodyCatWidget;
+import com.bridabex.android.widgets.MelodyProdSearchWidget;
+import com.bridabex.android.widgets.ProductListWidget;
+import com.bridabex.android.widgets.subtypes.RecentlyViewedProductListWidget;
+import com.bridabex.android.widgets.subtypes.RecommendedProductListWidget;
 
 import dagger.Component;
 
@@ -301,6 +306,16 @@ public interface ZAppComponent {
     void inject(ReviewOrderItemWidget mReviewOrderItemWidget);
 
     void inject(TrendingBrandsWidget mTrendingBrandsWidget);
+
+    void inject(MelodyCatWidget mMelodyCatWidget);
+
+    void inject(MelodyProdSearchWidget mMelodyProdSearchWidget);
+
+    void inject(ProductListWidget mProductListWidget);
+
+    void inject(RecentlyViewedProductListWidget mRecentlyViewedProductListWidget);
+
+    void inject(RecommendedProductListWidget mRecommendedProductListWidget);
 
     void inject(ZAskFeedLiveData mZAskFeedLiveData);
 
