@@ -207,7 +207,14 @@ import com.bridabex.android.fragments.LoyaltyFragment_MembersInjector;
 import com.bridabex.android.fragments.LoyaltySignupFragment;
 import com.bridabex.android.fragments.LoyaltySignupFragment_MembersInjector;
 import com.bridabex.android.fragments.LwaFragment;
+import com.bridabex.android.fragments.CustomerServiceFragment;
+import com.bridabex.android.fragments.CustomerServiceFragment_MembersInjector;
 import com.bridabex.android.fragments.DimensionDialogFragment;
+import com.bridabex.android.fragments.ExchangeConfirmationFragment;
+import com.bridabex.android.fragments.ExchangeItemFragment;
+import com.bridabex.android.fragments.NewAccountListsFragment;
+import com.bridabex.android.fragments.OrderHistoryFragment;
+import com.bridabex.android.fragments.ReturnOrCancelItemsFragment;
 import com.bridabex.android.widgets.MelodyCatWidget;
 import com.bridabex.android.widgets.MelodyProdSearchWidget;
 import com.bridabex.android.widgets.MelodyProdSearchWidget_MembersInjector;
@@ -653,6 +660,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private Provider<IntentFactoryProvider> provideIntentFactoryProvider;
     private MembersInjector<SearchResultsFragment> searchResultsFragmentMembersInjector;
     private MembersInjector<MelodyProdSearchWidget> melodyProdSearchWidgetMembersInjector;
+    private MembersInjector<CustomerServiceFragment> customerServiceFragmentMembersInjector;
     private MembersInjector<ProductListWidget> productListWidgetMembersInjector;
     private MembersInjector<RecentlyViewedProductListWidget> recentlyViewedProductListWidgetMembersInjector;
     private MembersInjector<RecommendedProductListWidget> recommendedProductListWidgetMembersInjector;
@@ -1871,6 +1879,9 @@ public final class DaggerZAppComponent implements ZAppComponent {
         this.recommendedProductListWidgetMembersInjector =
                 RecommendedProductListWidget_MembersInjector.create(
                         provideSearchServiceProvider, provideRecommendationHelperProvider);
+
+        this.customerServiceFragmentMembersInjector =
+                CustomerServiceFragment_MembersInjector.create(provideZfcEventLoggerProvider);
     }
 
     /**
@@ -1917,6 +1928,40 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(DimensionDialogFragment dimensionDialogFragment) {
         dimensionDialogFragmentMembersInjector.injectMembers(dimensionDialogFragment);
+    }
+
+    @Override
+    public void inject(CustomerServiceFragment customerServiceFragment) {
+        customerServiceFragmentMembersInjector.injectMembers(customerServiceFragment);
+    }
+
+    /**
+     * The exchange, order-history, lists and return/cancel fragments declare no @Inject members,
+     * so these calls have no effect on them.
+     */
+    @Override
+    public void inject(ExchangeConfirmationFragment exchangeConfirmationFragment) {
+        MembersInjectors.<ExchangeConfirmationFragment>noOp().injectMembers(exchangeConfirmationFragment);
+    }
+
+    @Override
+    public void inject(ExchangeItemFragment exchangeItemFragment) {
+        MembersInjectors.<ExchangeItemFragment>noOp().injectMembers(exchangeItemFragment);
+    }
+
+    @Override
+    public void inject(NewAccountListsFragment newAccountListsFragment) {
+        MembersInjectors.<NewAccountListsFragment>noOp().injectMembers(newAccountListsFragment);
+    }
+
+    @Override
+    public void inject(OrderHistoryFragment orderHistoryFragment) {
+        MembersInjectors.<OrderHistoryFragment>noOp().injectMembers(orderHistoryFragment);
+    }
+
+    @Override
+    public void inject(ReturnOrCancelItemsFragment returnOrCancelItemsFragment) {
+        MembersInjectors.<ReturnOrCancelItemsFragment>noOp().injectMembers(returnOrCancelItemsFragment);
     }
 
     /** MelodyCatWidget declares no @Inject members. */

@@ -62,7 +62,13 @@ import com.bridabex.android.fragments.HomeFragment;
 import com.bridabex.android.fragments.LoyaltyFragment;
 import com.bridabex.android.fragments.LoyaltySignupFragment;
 import com.bridabex.android.fragments.LwaFragment;
+import com.bridabex.android.fragments.CustomerServiceFragment;
 import com.bridabex.android.fragments.DimensionDialogFragment;
+import com.bridabex.android.fragments.ExchangeConfirmationFragment;
+import com.bridabex.android.fragments.ExchangeItemFragment;
+import com.bridabex.android.fragments.NewAccountListsFragment;
+import com.bridabex.android.fragments.OrderHistoryFragment;
+import com.bridabex.android.fragments.ReturnOrCancelItemsFragment;
 import com.bridabex.android.fragments.MessagesFragment;
 import com.bridabex.android.fragments.SearchResultsFragment;
 import com.bridabex.android.fragments.NotificationCenterPrefFragment;
@@ -252,6 +258,18 @@ public interface ZAppComponent {
     void inject(MessagesFragment mMessagesFragment);
 
     void inject(DimensionDialogFragment mDimensionDialogFragment);
+
+    void inject(CustomerServiceFragment mCustomerServiceFragment);
+
+    void inject(ExchangeConfirmationFragment mExchangeConfirmationFragment);
+
+    void inject(ExchangeItemFragment mExchangeItemFragment);
+
+    void inject(NewAccountListsFragment mNewAccountListsFragment);
+
+    void inject(OrderHistoryFragment mOrderHistoryFragment);
+
+    void inject(ReturnOrCancelItemsFragment mReturnOrCancelItemsFragment);
 
     void inject(SearchResultsFragment mSearchResultsFragment);
 
