@@ -118,6 +118,19 @@ import com.bridabex.android.dagger.modules.MafiaServicesMod_ProvideSymphonyServi
 import com.bridabex.android.dagger.modules.MafiaServicesMod_ProvideTrendingServiceFactory;
 import com.bridabex.android.dagger.modules.NetworkHelperMod;
 import com.bridabex.android.dagger.modules.NetworkHelperMod_ProvideAmazonCartHelperFactory;
+import com.bridabex.android.dagger.modules.NetworkHelperMod_ProvideBridabexCartHelperFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvidePromoMetaDataFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvidePdpProviderFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideFirebaseRemoteConfigFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProviderFeatureFlagRepositoryFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideIntentFactoryFactory;
+import com.bridabex.android.daos.CustomerDAO;
+import com.bridabex.android.daos.PromotionMetaData;
+import com.bridabex.android.daos.ZCartHelper;
+import com.bridabex.android.providers.FeatureFlagRepository;
+import com.bridabex.android.providers.IntentFactoryProvider;
+import com.bridabex.android.providers.PDPProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bridabex.android.dagger.modules.NetworkHelperMod_ProvideAmazonCartProviderFactory;
 import com.bridabex.android.dagger.modules.NetworkHelperMod_ProvideAppLifecycleHelperFactory;
 import com.bridabex.android.dagger.modules.NetworkHelperMod_ProvideEasterEggHelperFactory;
@@ -194,7 +207,27 @@ import com.bridabex.android.fragments.LoyaltyFragment_MembersInjector;
 import com.bridabex.android.fragments.LoyaltySignupFragment;
 import com.bridabex.android.fragments.LoyaltySignupFragment_MembersInjector;
 import com.bridabex.android.fragments.LwaFragment;
+import com.bridabex.android.fragments.CustomerServiceFragment;
+import com.bridabex.android.fragments.CustomerServiceFragment_MembersInjector;
+import com.bridabex.android.fragments.DimensionDialogFragment;
+import com.bridabex.android.fragments.ExchangeConfirmationFragment;
+import com.bridabex.android.fragments.ExchangeItemFragment;
+import com.bridabex.android.fragments.NewAccountListsFragment;
+import com.bridabex.android.fragments.OrderHistoryFragment;
+import com.bridabex.android.fragments.ReturnOrCancelItemsFragment;
+import com.bridabex.android.widgets.MelodyCatWidget;
+import com.bridabex.android.widgets.MelodyProdSearchWidget;
+import com.bridabex.android.widgets.MelodyProdSearchWidget_MembersInjector;
+import com.bridabex.android.widgets.ProductListWidget;
+import com.bridabex.android.widgets.ProductListWidget_MembersInjector;
+import com.bridabex.android.widgets.subtypes.RecentlyViewedProductListWidget;
+import com.bridabex.android.widgets.subtypes.RecentlyViewedProductListWidget_MembersInjector;
+import com.bridabex.android.widgets.subtypes.RecommendedProductListWidget;
+import com.bridabex.android.widgets.subtypes.RecommendedProductListWidget_MembersInjector;
+import com.bridabex.android.fragments.DimensionDialogFragment_MembersInjector;
 import com.bridabex.android.fragments.MessagesFragment;
+import com.bridabex.android.fragments.SearchResultsFragment;
+import com.bridabex.android.fragments.SearchResultsFragment_MembersInjector;
 import com.bridabex.android.fragments.MessagesFragment_MembersInjector;
 import com.bridabex.android.fragments.NotificationCenterPrefFragment;
 import com.bridabex.android.fragments.OrderFragment;
@@ -617,6 +650,20 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private Provider<PromotionService> providePromotionServiceProvider;
 
     private MembersInjector<MessagesFragment> messagesFragmentMembersInjector;
+    private Provider<CustomerDAO> customerDAOProvider;
+    private Provider<PromotionMetaData> providePromoMetaDataProvider;
+    private Provider<ZCartHelper> provideBridabexCartHelperProvider;
+    private MembersInjector<DimensionDialogFragment> dimensionDialogFragmentMembersInjector;
+    private Provider<PDPProvider> providePdpProvider;
+    private Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
+    private Provider<FeatureFlagRepository> providerFeatureFlagRepositoryProvider;
+    private Provider<IntentFactoryProvider> provideIntentFactoryProvider;
+    private MembersInjector<SearchResultsFragment> searchResultsFragmentMembersInjector;
+    private MembersInjector<MelodyProdSearchWidget> melodyProdSearchWidgetMembersInjector;
+    private MembersInjector<CustomerServiceFragment> customerServiceFragmentMembersInjector;
+    private MembersInjector<ProductListWidget> productListWidgetMembersInjector;
+    private MembersInjector<RecentlyViewedProductListWidget> recentlyViewedProductListWidgetMembersInjector;
+    private MembersInjector<RecommendedProductListWidget> recommendedProductListWidgetMembersInjector;
 
     private MembersInjector<ACheckoutWizardActivity> aCheckoutWizardActivityMembersInjector;
 
@@ -1781,6 +1828,60 @@ public final class DaggerZAppComponent implements ZAppComponent {
         // The base activity injector needs only the search and Titanite services.
         this.baseActivityMembersInjector =
                 BaseActivity_MembersInjector.create(provideSearchServiceProvider, provideTitaniteServiceProvider);
+
+        // PromotionMetaData reads the customer from the Patron CustomerDAO; this component binds
+        // none (see customerDAOProvider), so the Bridabex cart helper is built on that one input.
+        this.providePromoMetaDataProvider =
+                DoubleCheck.provider(
+                        BridabexMiscMod_ProvidePromoMetaDataFactory.create(builder.bridabexMiscMod, customerDAOProvider));
+
+        this.provideBridabexCartHelperProvider =
+                DoubleCheck.provider(
+                        NetworkHelperMod_ProvideBridabexCartHelperFactory.create(
+                                builder.networkHelperMod, providePromoMetaDataProvider, provideAuthHandlerProvider));
+
+        this.dimensionDialogFragmentMembersInjector =
+                DimensionDialogFragment_MembersInjector.create(provideProductStoreProvider);
+
+        this.providePdpProvider =
+                DoubleCheck.provider(BridabexMiscMod_ProvidePdpProviderFactory.create(builder.bridabexMiscMod));
+
+        this.provideFirebaseRemoteConfigProvider =
+                DoubleCheck.provider(BridabexMiscMod_ProvideFirebaseRemoteConfigFactory.create(builder.bridabexMiscMod));
+
+        this.providerFeatureFlagRepositoryProvider =
+                DoubleCheck.provider(
+                        BridabexMiscMod_ProviderFeatureFlagRepositoryFactory.create(
+                                builder.bridabexMiscMod, provideFirebaseRemoteConfigProvider));
+
+        this.provideIntentFactoryProvider =
+                DoubleCheck.provider(BridabexMiscMod_ProvideIntentFactoryFactory.create(builder.bridabexMiscMod));
+
+        this.searchResultsFragmentMembersInjector =
+                SearchResultsFragment_MembersInjector.create(
+                        provideDorteviaProvider,
+                        provideAuthProvider,
+                        providePreferencesProvider,
+                        providePdpProvider,
+                        providerFeatureFlagRepositoryProvider,
+                        provideIntentFactoryProvider);
+
+        // The home's widget definitions: the product-list base and its two subtypes share the
+        // search service.
+        this.melodyProdSearchWidgetMembersInjector = MelodyProdSearchWidget_MembersInjector.create(providePdpProvider);
+
+        this.productListWidgetMembersInjector = ProductListWidget_MembersInjector.create(provideSearchServiceProvider);
+
+        this.recentlyViewedProductListWidgetMembersInjector =
+                RecentlyViewedProductListWidget_MembersInjector.create(
+                        provideSearchServiceProvider, provideProductStoreProvider);
+
+        this.recommendedProductListWidgetMembersInjector =
+                RecommendedProductListWidget_MembersInjector.create(
+                        provideSearchServiceProvider, provideRecommendationHelperProvider);
+
+        this.customerServiceFragmentMembersInjector =
+                CustomerServiceFragment_MembersInjector.create(provideZfcEventLoggerProvider);
     }
 
     /**
@@ -1817,6 +1918,81 @@ public final class DaggerZAppComponent implements ZAppComponent {
         // Returns the same cart helper instance that the cart, favorites and checkout bindings
         // receive.
         return provideAmazonCartHelperProvider.get();
+    }
+
+    @Override
+    public ZCartHelper getZCartHelper() {
+        return provideBridabexCartHelperProvider.get();
+    }
+
+    @Override
+    public void inject(DimensionDialogFragment dimensionDialogFragment) {
+        dimensionDialogFragmentMembersInjector.injectMembers(dimensionDialogFragment);
+    }
+
+    @Override
+    public void inject(CustomerServiceFragment customerServiceFragment) {
+        customerServiceFragmentMembersInjector.injectMembers(customerServiceFragment);
+    }
+
+    /**
+     * The exchange, order-history, lists and return/cancel fragments declare no @Inject members,
+     * so these calls have no effect on them.
+     */
+    @Override
+    public void inject(ExchangeConfirmationFragment exchangeConfirmationFragment) {
+        MembersInjectors.<ExchangeConfirmationFragment>noOp().injectMembers(exchangeConfirmationFragment);
+    }
+
+    @Override
+    public void inject(ExchangeItemFragment exchangeItemFragment) {
+        MembersInjectors.<ExchangeItemFragment>noOp().injectMembers(exchangeItemFragment);
+    }
+
+    @Override
+    public void inject(NewAccountListsFragment newAccountListsFragment) {
+        MembersInjectors.<NewAccountListsFragment>noOp().injectMembers(newAccountListsFragment);
+    }
+
+    @Override
+    public void inject(OrderHistoryFragment orderHistoryFragment) {
+        MembersInjectors.<OrderHistoryFragment>noOp().injectMembers(orderHistoryFragment);
+    }
+
+    @Override
+    public void inject(ReturnOrCancelItemsFragment returnOrCancelItemsFragment) {
+        MembersInjectors.<ReturnOrCancelItemsFragment>noOp().injectMembers(returnOrCancelItemsFragment);
+    }
+
+    /** MelodyCatWidget declares no @Inject members. */
+    @Override
+    public void inject(MelodyCatWidget melodyCatWidget) {
+        MembersInjectors.<MelodyCatWidget>noOp().injectMembers(melodyCatWidget);
+    }
+
+    @Override
+    public void inject(MelodyProdSearchWidget melodyProdSearchWidget) {
+        melodyProdSearchWidgetMembersInjector.injectMembers(melodyProdSearchWidget);
+    }
+
+    @Override
+    public void inject(ProductListWidget productListWidget) {
+        productListWidgetMembersInjector.injectMembers(productListWidget);
+    }
+
+    @Override
+    public void inject(RecentlyViewedProductListWidget recentlyViewedProductListWidget) {
+        recentlyViewedProductListWidgetMembersInjector.injectMembers(recentlyViewedProductListWidget);
+    }
+
+    @Override
+    public void inject(RecommendedProductListWidget recommendedProductListWidget) {
+        recommendedProductListWidgetMembersInjector.injectMembers(recommendedProductListWidget);
+    }
+
+    @Override
+    public void inject(SearchResultsFragment searchResultsFragment) {
+        searchResultsFragmentMembersInjector.injectMembers(searchResultsFragment);
     }
 
     @Override

@@ -62,7 +62,15 @@ import com.bridabex.android.fragments.HomeFragment;
 import com.bridabex.android.fragments.LoyaltyFragment;
 import com.bridabex.android.fragments.LoyaltySignupFragment;
 import com.bridabex.android.fragments.LwaFragment;
+import com.bridabex.android.fragments.CustomerServiceFragment;
+import com.bridabex.android.fragments.DimensionDialogFragment;
+import com.bridabex.android.fragments.ExchangeConfirmationFragment;
+import com.bridabex.android.fragments.ExchangeItemFragment;
+import com.bridabex.android.fragments.NewAccountListsFragment;
+import com.bridabex.android.fragments.OrderHistoryFragment;
+import com.bridabex.android.fragments.ReturnOrCancelItemsFragment;
 import com.bridabex.android.fragments.MessagesFragment;
+import com.bridabex.android.fragments.SearchResultsFragment;
 import com.bridabex.android.fragments.NotificationCenterPrefFragment;
 import com.bridabex.android.fragments.OrderFragment;
 import com.bridabex.android.fragments.OrderSummaryFragment;
@@ -122,6 +130,11 @@ import com.bridabex.android.viewmodel.ZAskWidgetViewModel;
 import com.bridabex.android.viewmodels.GiftCardViewModel;
 import com.bridabex.android.viewmodels.SizingViewModel;
 import com.bridabex.android.viewmodels.ZAskViewModel;
+import com.bridabex.android.widgets.MelodyCatWidget;
+import com.bridabex.android.widgets.MelodyProdSearchWidget;
+import com.bridabex.android.widgets.ProductListWidget;
+import com.bridabex.android.widgets.subtypes.RecentlyViewedProductListWidget;
+import com.bridabex.android.widgets.subtypes.RecommendedProductListWidget;
 
 import dagger.Component;
 
@@ -244,6 +257,22 @@ public interface ZAppComponent {
 
     void inject(MessagesFragment mMessagesFragment);
 
+    void inject(DimensionDialogFragment mDimensionDialogFragment);
+
+    void inject(CustomerServiceFragment mCustomerServiceFragment);
+
+    void inject(ExchangeConfirmationFragment mExchangeConfirmationFragment);
+
+    void inject(ExchangeItemFragment mExchangeItemFragment);
+
+    void inject(NewAccountListsFragment mNewAccountListsFragment);
+
+    void inject(OrderHistoryFragment mOrderHistoryFragment);
+
+    void inject(ReturnOrCancelItemsFragment mReturnOrCancelItemsFragment);
+
+    void inject(SearchResultsFragment mSearchResultsFragment);
+
     void inject(NotificationCenterPrefFragment mNotificationCenterPrefFragment);
 
     void inject(OrderFragment mOrderFragment);
@@ -295,6 +324,16 @@ public interface ZAppComponent {
     void inject(ReviewOrderItemWidget mReviewOrderItemWidget);
 
     void inject(TrendingBrandsWidget mTrendingBrandsWidget);
+
+    void inject(MelodyCatWidget mMelodyCatWidget);
+
+    void inject(MelodyProdSearchWidget mMelodyProdSearchWidget);
+
+    void inject(ProductListWidget mProductListWidget);
+
+    void inject(RecentlyViewedProductListWidget mRecentlyViewedProductListWidget);
+
+    void inject(RecommendedProductListWidget mRecommendedProductListWidget);
 
     void inject(ZAskFeedLiveData mZAskFeedLiveData);
 
