@@ -70,7 +70,7 @@ class OrderItemAdapter(
                 val productSummary = item.product?.toProductSummary()
                 // A null reviewed flag counts as not reviewed. Gift card certificates never get a
                 // review button, and 6pm builds skip the review button entirely.
-                if (item.reviewed != true && !(productSummary?.productName?.isGiftCardCert() ?: false)) {
+                if (item.reviewed != true && !(productSummary?.productName?.let { isGiftCardCert(it) } ?: false)) {
                     binding.orderItemReviewButton.show()
                     binding.orderItemReviewButton.setOnClickListener {
                         onReviewItemClick(item)

@@ -1632,6 +1632,11 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
         actionBar.setTitle(getFragmentTitle(getActivity(), mPaymentMethod));
     }
 
+    /** Read from the arguments: the checkout wizard asks before the fragment is created. */
+    public String getFragmentTitle(Context context) {
+        return getFragmentTitle(context, (PaymentMethod) getArguments().getSerializable("paymentMethod"));
+    }
+
     public String getFragmentTitle(Context context, PaymentMethod paymentMethod) {
         return context.getString(paymentMethod.isNew() ? R.string.add_payment_method_title : R.string.update_payment_method_title);
     }

@@ -752,6 +752,12 @@ public class AddUpdateShippingAddressFragment extends BaseAuthenticatedFragment 
         }
     }
 
+    /** Read from the arguments: the checkout wizard asks before the fragment's views exist. */
+    public String getFragmentTitle(Context context) {
+        Address address = (Address) getArguments().getSerializable(STATE_SHIPPING_ADDRESS);
+        return context.getString(address.isNew() ? R.string.add_shipping_address_title : R.string.update_shipping_address_title);
+    }
+
     /**
      * Uses the same tag that removeSaveShippingAddressProgressDialogFragment looks up.
      */

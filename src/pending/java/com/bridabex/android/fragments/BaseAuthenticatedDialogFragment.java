@@ -12,6 +12,7 @@ import com.bridabex.android.event.AuthenticationFailedEvent;
 import com.bridabex.android.event.AuthenticationInvalidatedEvent;
 import com.bridabex.android.event.AuthenticationSuccessfulEvent;
 import com.bridabex.android.log.Log;
+import com.bridabex.android.trackers.MParticleTracker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,6 +32,8 @@ public abstract class BaseAuthenticatedDialogFragment extends BaseDialogFragment
     private EventHandler mEventHandler;
     private boolean mIsPaused;
     private boolean requiresAuthentication;
+
+    protected MParticleTracker mTracker;
 
     /**
      * The no-arg constructor requires authentication. Android recreates fragments through it, so a
@@ -55,6 +58,7 @@ public abstract class BaseAuthenticatedDialogFragment extends BaseDialogFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mTracker = BridabexApplication.get().getTracker();
         // This passes the saved instance state, which is null on a first creation, so
         // implementations must accept null.
         onRestoreInstanceState(savedInstanceState);

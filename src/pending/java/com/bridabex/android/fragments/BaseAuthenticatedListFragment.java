@@ -22,8 +22,8 @@ import com.bridabex.android.subscribers.MemSafeSubscriptions;
 import com.bridabex.android.subscribers.UnSubscriber;
 import com.bridabex.android.trackers.MParticleTracker;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -109,9 +109,9 @@ public abstract class BaseAuthenticatedListFragment extends ListFragment impleme
 
         // A null or empty stored token starts the initial login instead. Its outcome comes back
         // through EventHandler, which only receives events while the fragment is resumed.
-        if (mRequiresAuthentication && StringUtils.isEmpty(BridabexApplication.getAuthenticationHandler()
+        if (mRequiresAuthentication && StringUtils.isEmpty(BridabexApplication.getAuthHandler()
                 .getAccessTokenWithoutLogin())) {
-            BridabexApplication.getAuthenticationHandler().doInitialLogin(activity);
+            BridabexApplication.getAuthHandler().doInitialLogin(activity);
         } else {
             onUserAuthenticated();
         }
@@ -157,37 +157,37 @@ public abstract class BaseAuthenticatedListFragment extends ListFragment impleme
     public String getAccessToken() {
         // These getters return null once the fragment has no activity; userIsVIP returns false in
         // that case.
-        return getActivity() == null ? null : BridabexApplication.getAuthenticationHandler()
+        return getActivity() == null ? null : BridabexApplication.getAuthHandler()
                 .getAccessToken(getActivity());
     }
 
     @Override
     public String getBridabexAccessToken() {
-        return getActivity() == null ? null : BridabexApplication.getAuthenticationHandler()
+        return getActivity() == null ? null : BridabexApplication.getAuthHandler()
                 .getBridabexAccessToken();
     }
 
     @Override
     public String getAccessTokenWithoutLogin() {
-        return getActivity() == null ? null : BridabexApplication.getAuthenticationHandler()
+        return getActivity() == null ? null : BridabexApplication.getAuthHandler()
                 .getAccessTokenWithoutLogin();
     }
 
     @Override
     public String getUserName() {
-        return getActivity() == null ?  null : BridabexApplication.getAuthenticationHandler()
+        return getActivity() == null ?  null : BridabexApplication.getAuthHandler()
                 .getUserName();
     }
 
     @Override
     public String getUserEmail() {
-        return getActivity() == null ? null : BridabexApplication.getAuthenticationHandler()
+        return getActivity() == null ? null : BridabexApplication.getAuthHandler()
                 .getUserEmail();
     }
 
     @Override
     public Boolean userIsVIP() {
-        return getActivity() != null && BridabexApplication.getAuthenticationHandler().getUserVIPStatus();
+        return getActivity() != null && BridabexApplication.getAuthHandler().getUserVIPStatus();
     }
 
     @Override
@@ -199,7 +199,7 @@ public abstract class BaseAuthenticatedListFragment extends ListFragment impleme
         switch (requestCode) {
             case 1999:
                 if (resultCode == Activity.RESULT_OK) {
-                    BridabexApplication.getAuthenticationHandler().doInitialLogin(getActivity());
+                    BridabexApplication.getAuthHandler().doInitialLogin(getActivity());
                 } else if (getActivity() != null) {
                     getActivity().finish();
                 }

@@ -30,9 +30,9 @@ import com.bridabex.android.model.ZAddress;
 import com.bridabex.android.util.CouponUtils;
 import com.bridabex.android.util.UIUtils;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-import de.greenrobot.event.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -211,12 +211,12 @@ public class CouponCenterFragment extends ListFragment implements AdapterView.On
      */
     private class EventHandler {
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatingEvent event) {
             setOnItemClickListenerEnabled(false);
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatedEvent event) {
             setOnItemClickListenerEnabled(true);
         }

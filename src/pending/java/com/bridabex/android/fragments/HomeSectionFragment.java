@@ -85,7 +85,7 @@ public abstract class HomeSectionFragment extends BaseFragment {
                         searchData.limit,
                         objectMapper.writeValueAsString(searchData.getFacetFields()),
                         objectMapper.writeValueAsString(searchData.getFilters()),
-                        objectMapper.writeValueAsString(SearchActivity.SEARCH_INCLUDES));
+                        objectMapper.writeValueAsString(SearchDAO.SEARCH_INCLUDES));
 
                 if (mIndex != null) {
                     // The cache key is the class string plus the index, for example "class

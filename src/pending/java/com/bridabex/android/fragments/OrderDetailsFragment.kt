@@ -412,7 +412,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
             isExchangeAvailable,
             onItemImageClick = {
                 it.product?.toProductSummary()?.also { product ->
-                    if (!TextUtils.isEmpty(product.productName) && product.productName?.isEGiftCard() == true) {
+                    if (!TextUtils.isEmpty(product.productName) && product.productName?.let { isEGiftCard(it) } == true) {
                         startActivity(
                             Intent(activity, GiftCardActivity::class.java).putExtra(
                                 "asin",

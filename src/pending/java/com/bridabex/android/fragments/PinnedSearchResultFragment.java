@@ -33,9 +33,9 @@ import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.volley.MemSafeErrorListener;
 import com.bridabex.android.volley.MemSafeSuccessListener;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-import de.greenrobot.event.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class PinnedSearchResultFragment extends BaseAuthenticatedGridViewFragmen
     }
 
     @SuppressWarnings("UnusedDeclaration")
-    @Subscribe(threadMode = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handle(StartDeleteActionModeEvent event) {
     }
 

@@ -56,9 +56,9 @@ import com.bridabex.android.util.UIUtils;
 import com.bridabex.android.util.BridabexAppUtils;
 import com.bridabex.android.views.SquareNetworkImageView;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-import de.greenrobot.event.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -764,18 +764,18 @@ public class ReviewOrderFragment extends BaseAuthenticatedFragment implements Mo
     }
 
     private class EventHandler {
-        @Subscribe(sticky = true, threadMode = ThreadMode.MainThread)
+        @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatingEvent event) {
             mProgressBar.setVisibility(View.VISIBLE);
             mContent.setVisibility(View.GONE);
         }
 
-        @Subscribe(sticky = true, threadMode = ThreadMode.MainThread)
+        @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         public void handle(CartUpdateFailedEvent event) {
             cartUpdated(null);
         }
 
-        @Subscribe(sticky = true, threadMode = ThreadMode.MainThread)
+        @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatedEvent event) {
             // Cart updates are applied only while isMafiaEnabled() is false. Otherwise the spinner
             // from CartUpdatingEvent is left as it is.
@@ -784,7 +784,7 @@ public class ReviewOrderFragment extends BaseAuthenticatedFragment implements Mo
             }
         }
 
-        @Subscribe(sticky = true, threadMode = ThreadMode.MainThread)
+        @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         public void handle(CouponAddedEvent event) {
             // if they just added store credit, reload the payment methods and refresh the store credit row
             if (event.getCouponCode().matches("^STCR\\.\\w*$")) { // store credit
@@ -793,7 +793,7 @@ public class ReviewOrderFragment extends BaseAuthenticatedFragment implements Mo
             }
         }
 
-        @Subscribe(sticky = true, threadMode = ThreadMode.MainThread)
+        @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         public void handle(CouponRemovedEvent event) {
             // if they just removed store credit and there is no payment method selected, move them to payment method selection
             if (event.getCouponCode().matches("^STCR\\.\\w*$")) { // store credit

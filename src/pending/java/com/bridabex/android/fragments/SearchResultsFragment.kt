@@ -603,8 +603,9 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
     fun forwardIntent(intent: Intent) {
         // Intent sources are tried in order: the query extra, then the ZSO extra, then the data
         // URI.
-        if (intent.hasExtra("query")) {
-            val query = intent.getStringExtra("query")
+        if (intent.hasExtra("query") || intent.hasExtra("searchTerm")) {
+            // Widgets and home banners send their term as "searchTerm".
+            val query = intent.getStringExtra("query") ?: intent.getStringExtra("searchTerm")
 
             context.safeLet(query) { c, q ->
                 if (intentFactory.didLaunchGiftCardActivity(c, q)) {

@@ -33,9 +33,9 @@ import com.bridabex.android.model.checkout.CheckoutWizardModel;
 import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.util.ShippingTypeUtils;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-import de.greenrobot.event.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -311,14 +311,14 @@ public class ShippingMethodFragment extends BaseAuthenticatedFragment implements
      */
     @SuppressWarnings("unused")
     private class EventHandler {
-        @Subscribe(sticky=true, threadMode = ThreadMode.MainThread)
+        @Subscribe(sticky=true, threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatedEvent event) {
             // While isMafiaEnabled is true, cart updates are ignored here.
             if (!BridabexPreferences.get().isMafiaEnabled())
                 cartUpdated((ZCart)event.getCart());
         }
 
-        @Subscribe(sticky=true, threadMode = ThreadMode.MainThread)
+        @Subscribe(sticky=true, threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatingEvent event) {
             // The progress view appears only if there are no cards yet, so an existing list stays
             // visible during an update.
@@ -326,7 +326,7 @@ public class ShippingMethodFragment extends BaseAuthenticatedFragment implements
                 setGridShown(false, true);
         }
 
-        @Subscribe(sticky=true, threadMode = ThreadMode.MainThread)
+        @Subscribe(sticky=true, threadMode = ThreadMode.MAIN)
         public void handle(CartUpdateFailedEvent event) {
             // cartUpdated returns at once on null, so a failed update leaves the grid and progress
             // state unchanged.
