@@ -119,6 +119,11 @@ public abstract class BaseAuthenticatedFragment extends BaseFragment implements 
                 BridabexApplication.getAuthHandler().getUserName();
     }
 
+    public String getAccessTokenWithoutLogin() {
+        return getActivity() == null ? null : BridabexApplication.getAuthHandler()
+                .getAccessTokenWithoutLogin();
+    }
+
     @Override
     public String getUserEmail() {
         Context context = getActivity();

@@ -153,7 +153,6 @@ public abstract class BaseAuthenticatedListFragment extends ListFragment impleme
      * AuthenticationCallbacks interface. @see AuthenticationCallbacks
      */
 
-    @Override
     public String getAccessToken() {
         // These getters return null once the fragment has no activity; userIsVIP returns false in
         // that case.
@@ -161,13 +160,11 @@ public abstract class BaseAuthenticatedListFragment extends ListFragment impleme
                 .getAccessToken(getActivity());
     }
 
-    @Override
     public String getBridabexAccessToken() {
         return getActivity() == null ? null : BridabexApplication.getAuthHandler()
                 .getBridabexAccessToken();
     }
 
-    @Override
     public String getAccessTokenWithoutLogin() {
         return getActivity() == null ? null : BridabexApplication.getAuthHandler()
                 .getAccessTokenWithoutLogin();

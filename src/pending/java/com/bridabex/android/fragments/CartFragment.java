@@ -197,7 +197,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
                              @Nullable Bundle savedInstanceState) {
         View toReturn = inflater.inflate(R.layout.fragment_cart, container, false);
         // The unbinder is kept so onDestroyView can release these view bindings.
-        unbinder = ButterKnife.a(this, toReturn);
+        unbinder = ButterKnife.bind(this, toReturn);
 
         setHasOptionsMenu(true);
         mCartToolbar.inflateMenu(R.menu.menu_cart_fragment);

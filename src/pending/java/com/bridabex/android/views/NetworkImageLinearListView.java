@@ -90,7 +90,7 @@ public class NetworkImageLinearListView extends RelativeLayout {
 
         imageView.setLayoutParams(params);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        imageView.forceFullSize();
+        imageView.setForceFullSize();
         imageView.setAdjustViewBounds(true);
 
         return imageView;

@@ -4,13 +4,17 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.Outline;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -59,6 +63,7 @@ public class SquareNetworkImageView extends FrameLayout {
     private String scaleType;
     private boolean adjustViewBounds = false;
     private boolean showGreyTint = false;
+    private GradientDrawable mGeneralBorder;
 
     public SquareNetworkImageView(Context context) {
         this(context, null);
@@ -140,6 +145,58 @@ public class SquareNetworkImageView extends FrameLayout {
      */
     public void setForceFullSize() {
         mFullSize = true;
+    }
+
+    /** Takes the enlarged_* sizes and padding; an unset (-1) value is left as it is. */
+    public void enlarge() {
+        resize(enlargedWidth, enlargedHeight, enlargedPadding);
+    }
+
+    /** Takes the regular_* sizes and padding; an unset (-1) value is left as it is. */
+    public void regularSize() {
+        resize(regularWidth, regularHeight, regularPadding);
+    }
+
+    /** Clips the view to a circle, as swatches are drawn. */
+    public void makeItACircleActually() {
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setOval(0, 0, view.getWidth(), view.getHeight());
+            }
+        });
+        setClipToOutline(true);
+    }
+
+    /** The border that setAsSelected draws over the image. */
+    public void setGeneralBorder(GradientDrawable generalBorder) {
+        mGeneralBorder = generalBorder;
+    }
+
+    /** Inset of the image inside its border, in dp. */
+    public void setBorderSizeDp(int borderSizeDp) {
+        int borderSize = Math.round(borderSizeDp * getResources().getDisplayMetrics().density);
+        setPadding(borderSize, borderSize, borderSize, borderSize);
+    }
+
+    public void setAsSelected() {
+        setForeground(mGeneralBorder);
+    }
+
+    public void setAsUnselected() {
+        setForeground(null);
+    }
+
+    private void resize(int width, int height, int padding) {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            if (width >= 0) params.width = width;
+            if (height >= 0) params.height = height;
+            setLayoutParams(params);
+        }
+        if (padding >= 0) {
+            setPadding(padding, padding, padding, padding);
+        }
     }
 
     private void initView(final Context context, Drawable drawable) {
