@@ -80,58 +80,58 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
     private static final String JAVASCRIPT_INTERFACE_NAME = "LoginJavascriptInterface";
 
     // === Injected Views === //
-    @BindView
+    @BindView(R.id.login_container)
     View mContainer;
 
-    @BindView
+    @BindView(R.id.ll_main)
     LinearLayout mLoginContainer;
 
-    @BindView
+    @BindView(R.id.login_progress)
     View mLoading;
 
-    @BindView
+    @BindView(R.id.captcha_image)
     SquareNetworkImageView mCaptchaImage;
 
-    @BindView
+    @BindView(R.id.captcha_entry_input)
     EditText mCaptchaInput;
 
-    @BindView
+    @BindView(R.id.captcha_input_container)
     LinearLayout mCaptchaContainer;
 
     @NotEmpty(messageResId = R.string.message_username_empty, sequence = 1)
     @Email(messageResId = R.string.auth_email_invalid, sequence = 2)
-    @BindView
+    @BindView(R.id.auth_username_input)
     AutoCompleteTextView mUsernameField;
 
     @Password(messageResId = R.string.message_password_empty, sequence = 3)
-    @BindView
+    @BindView(R.id.auth_password_input)
     EditText mPasswordField;
 
-    @BindView
+    @BindView(R.id.login_status)
     TextView mLoginStatus;
 
-    @BindView
+    @BindView(R.id.auth_btn_login)
     Button loginButton;
 
-    @BindView
+    @BindView(R.id.or_container)
     TextView mOrContainer;
 
-    @BindView
+    @BindView(R.id.auth_amazon_webview)
     ZWebView mAmazonLoginWebView;
 
-    @BindView
+    @BindView(R.id.rewards_checkbox)
     CheckBox rewardsCheckbox;
 
-    @BindView
+    @BindView(R.id.rewards_container)
     RelativeLayout rewardsContainer;
 
-    @BindView
+    @BindView(R.id.auth_eula_blurb)
     TextView mTxtEula;
 
-    @BindView
+    @BindView(R.id.auth_tv_forgot)
     TextView forgotButton;
 
-    @BindView
+    @BindView(R.id.img_lwa)
     ImageView mLWAbutton;
 
     // Authentication Utilities

@@ -88,29 +88,29 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
     AutoCompleteTextView mUsername;
     @BindView() @NotEmpty(messageResId = R.string.message_password_empty, sequence = 4) @Length(messageResId = R.string.message_bad_password, min = 6, sequence = 5)
     EditText mPassword;
-    @BindView
+    @BindView(R.id.rewards_container)
     RelativeLayout rewardsContainer;
-    @BindView
+    @BindView(R.id.auth_register_button)
     Button mRegisterButton;
-    @BindView
+    @BindView(R.id.captcha_input_container)
     LinearLayout mCaptchaContainer;
-    @BindView
+    @BindView(R.id.captcha_entry_input)
     EditText mCaptchaInput;
-    @BindView
+    @BindView(R.id.captcha_image)
     SquareNetworkImageView mCaptchaImage;
-    @BindView
+    @BindView(R.id.auth_amazon_webview)
     ZWebView mAmazonRegisterWebView;
-    @BindView
+    @BindView(R.id.register_progress)
     View mLoading;
-    @BindView
+    @BindView(R.id.register_container)
     View mRegisterContainer;
-    @BindView
+    @BindView(R.id.registration_status)
     TextView mRegisterStatus;
-    @BindView
+    @BindView(R.id.auth_eula_blurb)
     TextView mTxtEula;
-    @BindView
+    @BindView(R.id.rewards_checkbox)
     CheckBox rewardsCheckbox;
-    @BindView
+    @BindView(R.id.subscriptions_checkbox)
     CheckBox subscriptionsCheckbox;
 
     @Override

@@ -40,6 +40,7 @@ import com.bridabex.android.util.ObjectMapperFactory;
 import com.bridabex.android.util.ProductUtil;
 import com.bridabex.android.utils.AnimatorUtils;
 import com.bridabex.android.utils.CollectionUtils;
+import com.bridabex.android.utils.ViewModelProviderFactoryCreator;
 import com.bridabex.android.utils.subscribers.MemSafeSubscriptions;
 import com.bridabex.android.utils.subscribers.UnSubscriber;
 import com.bridabex.android.views.BannerButtonView;
@@ -56,6 +57,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * Home screen built from a widget schema. Widgets render into scrollViewContainer, and the scroll
  * position survives recreation through the saved-state bundle.
@@ -63,14 +66,17 @@ import rx.schedulers.Schedulers;
 public class HomeFragment extends Fragment implements MemSafeSubscriptions {
 
     private String TAG = HomeFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.home_pimp_flipper)
     ViewFlipper mPimpFlipper;
-    @BindView
+    @BindView(R.id.home_pimp_filter_cont)
     LinearLayout mPimpFlipperContainer;
-    @BindView
+    @BindView(R.id.home_scroll_view)
     ScrollView mScrollView;
-    @BindView
+    @BindView(R.id.home_scroll_view_container)
     LinearLayout scrollViewContainer;
+
+    @Inject
+    ViewModelProviderFactoryCreator viewModelProviderFactoryCreator;
 
     private OnProductClickListener onProductClickListener;
     private boolean mPaused;

@@ -96,16 +96,16 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
     private WeakReference<OnOrdersReloadedListener> mOnOrdersReloadedListener;
     private OrderSummaryFragment.EventHandler mEventHandler;
 
-    @BindView
+    @BindView(R.id.order_summary_recyclerview)
     RecyclerView mOrderSummaryRv;
 
-    @BindView
+    @BindView(R.id.order_summary_empty)
     View mEmptyView;
 
-    @BindView
+    @BindView(R.id.progress_container)
     ViewGroup mProgressContainer;
 
-    @BindView
+    @BindView(R.id.loading_orders_container)
     LinearLayout mLoadingOrdersContainer;
 
     protected BaseAdapter<Order> adapter;

@@ -52,16 +52,16 @@ public abstract class SearchSectionFragment extends BaseFragment {
 
     protected Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.section_banner_view)
     BannerButtonView titleBannerView;
 
-    @BindView
+    @BindView(R.id.section_linear_list_view)
     RecyclerView searchResultsView;
 
-    @BindView
+    @BindView(R.id.search_section_background_image)
     ImageView backgroundImageView;
 
-    @BindView
+    @BindView(R.id.section_background)
     View backgroundView;
 
     protected OnProductClickListener onProductClickListener;

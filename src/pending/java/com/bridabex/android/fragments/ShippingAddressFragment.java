@@ -108,14 +108,14 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
     private static final String ARG_UPDATE_EDITING = "arg_update_while_editing";
     private static final String ARG_DELAY = "arg_delay_for_load";
 
-    @BindView
+    @BindView(R.id.grid)
     GridView mGrid;
-    @BindView
+    @BindView(R.id.recycler_view_fragment_empty)
     TextView mEmptyView;
-    @BindView
+    @BindView(R.id.recycler_view_fragment_progress)
     ProgressBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.generic_add_to_fab)
     FloatingActionButton mAddFAB;
 
     private boolean mExpanded = true;

@@ -51,11 +51,11 @@ public class ZoomImagesGridView extends FrameLayout {
 
     private WeakHandler mHandler = new WeakHandler();
 
-    @BindView
+    @BindView(R.id.zoom_images_grid_view)
     GridView mGridView;
-    @BindView
+    @BindView(R.id.expanded_image)
     ImageView mExpandedImage;
-    @BindView
+    @BindView(R.id.container)
     FrameLayout mImagesContainer;
 
     public ZoomImagesGridView(Context context) {
@@ -87,7 +87,7 @@ public class ZoomImagesGridView extends FrameLayout {
     public static class ViewHolder implements OnClickListener {
         private final ZoomImagesGridView mContext;
 
-        @BindView
+        @BindView(R.id.product_image)
         SquareNetworkImageView image;
 
         ViewHolder(View view, ZoomImagesGridView context) {
