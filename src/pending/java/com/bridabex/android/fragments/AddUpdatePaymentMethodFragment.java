@@ -572,7 +572,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
         View inflatedView = inflater.inflate(R.layout.fragment_add_update_payment_method, container, false);
         // Views are bound before listeners and spinners are set up. Listeners are added before
         // fields are filled, so the text set below flows through the watchers into the model.
-        ButterKnife.a(this, inflatedView);
+        ButterKnife.bind(this, inflatedView);
         addListeners();
         setupSpinners();
 
@@ -1630,6 +1630,11 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
     @Override
     public void updateActionBar(ActionBar actionBar) {
         actionBar.setTitle(getFragmentTitle(getActivity(), mPaymentMethod));
+    }
+
+    /** Read from the arguments: the checkout wizard asks before the fragment is created. */
+    public String getFragmentTitle(Context context) {
+        return getFragmentTitle(context, (PaymentMethod) getArguments().getSerializable("paymentMethod"));
     }
 
     public String getFragmentTitle(Context context, PaymentMethod paymentMethod) {
