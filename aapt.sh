@@ -25,7 +25,7 @@ for f in target/aar-files/*.aar; do
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
 # keep each library's Kotlin module file, which Kotlin needs to find its top-level functions
-find target/classes/META-INF -mindepth 1 -maxdepth 1 ! -name '*.kotlin_module' -exec rm -rf {} +
+[ ! -d target/classes/META-INF ] || find target/classes/META-INF -mindepth 1 -maxdepth 1 ! -name '*.kotlin_module' -exec rm -rf {} +
 # AARs that only the tests use (androidx.test) go to the test classes
 mkdir -p target/test-classes
 for f in target/test-aar-files/*.aar; do
