@@ -30,6 +30,10 @@ for f in target/test-aar-files/*.aar; do
   d=target/test-aar/$(basename "$f" .aar); mkdir -p "$d"
   (cd "$d" && jar xf "../../../$f" classes.jar && cd ../../test-classes && jar xf "../../$d/classes.jar")
 done
+# the app's modules read the app's resources through their own R classes
+for m in bridabex_analytics bridabex_pdp bridabex_rest bridabex_search bridabex_views checkout core coupons love model models rewards sixpmFlavor utils; do
+  pkgs+=("com.bridabex.android.$m")
+done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J "$out" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F target/resources.ap_

@@ -29,10 +29,10 @@ public class AccountAuthActivity_ViewBinding implements Unbinder {
   public AccountAuthActivity_ViewBinding(AccountAuthActivity target, View source) {
     this.target = target;
 
-    target.mRootContainer = Utils.b(source, R.id.auth_root, "field 'mRootContainer'", FrameLayout.class);
-    target.mAuthContentPane = Utils.b(source, R.id.auth_content_pane, "field 'mAuthContentPane'", ViewPager.class);
-    target.mProgressBar = Utils.b(source, R.id.auth_progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mSlidingTabLayout = Utils.b(source, R.id.titles, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
+    target.mRootContainer = Utils.findRequiredViewAsType(source, R.id.auth_root, "field 'mRootContainer'", FrameLayout.class);
+    target.mAuthContentPane = Utils.findRequiredViewAsType(source, R.id.auth_content_pane, "field 'mAuthContentPane'", ViewPager.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.auth_progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.titles, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
   }
 
   @Override

@@ -33,12 +33,12 @@ public class BarcodeScannerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scannerPreviewView = Utils.b(source, R.id.barcode_scanner_preview_view, "field 'scannerPreviewView'", CameraSourcePreviewView.class);
-    target.graphicOverlay = Utils.b(source, R.id.barcode_scanner_graphic_overlay_view, "field 'graphicOverlay'", GraphicOverlayView.class);
-    target.toolbar = Utils.b(source, R.id.barcode_scanner_toolbar, "field 'toolbar'", Toolbar.class);
-    target.scannedBarcodeValue = Utils.b(source, R.id.barcode_current_value, "field 'scannedBarcodeValue'", TextView.class);
-    view = Utils.a(source, R.id.select_barcode_button, "field 'searchBarcodeButton' and method 'onSelectBarcodeClick'");
-    target.searchBarcodeButton = Utils.c(view, R.id.select_barcode_button, "field 'searchBarcodeButton'", Button.class);
+    target.scannerPreviewView = Utils.findRequiredViewAsType(source, R.id.barcode_scanner_preview_view, "field 'scannerPreviewView'", CameraSourcePreviewView.class);
+    target.graphicOverlay = Utils.findRequiredViewAsType(source, R.id.barcode_scanner_graphic_overlay_view, "field 'graphicOverlay'", GraphicOverlayView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.barcode_scanner_toolbar, "field 'toolbar'", Toolbar.class);
+    target.scannedBarcodeValue = Utils.findRequiredViewAsType(source, R.id.barcode_current_value, "field 'scannedBarcodeValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_barcode_button, "field 'searchBarcodeButton' and method 'onSelectBarcodeClick'");
+    target.searchBarcodeButton = Utils.castView(view, R.id.select_barcode_button, "field 'searchBarcodeButton'", Button.class);
     searchBarcodeButtonView = view;
     // The debouncing listener ignores rapid repeat clicks, so one quick double tap does not run
     // onSelectBarcodeClick twice.

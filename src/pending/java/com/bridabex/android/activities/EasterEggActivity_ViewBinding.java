@@ -24,11 +24,11 @@ public class EasterEggActivity_ViewBinding implements Unbinder {
   public EasterEggActivity_ViewBinding(EasterEggActivity target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.b(source, R.id.splash_page_progress, "field 'progressBar'", ProgressBar.class);
-    target.imageView = Utils.b(source, R.id.splash_page_image, "field 'imageView'", ImageView.class);
-    target.buttonView = Utils.b(source, R.id.splash_page_button, "field 'buttonView'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.splash_page_progress, "field 'progressBar'", ProgressBar.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.splash_page_image, "field 'imageView'", ImageView.class);
+    target.buttonView = Utils.findRequiredViewAsType(source, R.id.splash_page_button, "field 'buttonView'", Button.class);
     // emptyView is bound as a plain View, with no cast to a subclass.
-    target.emptyView = Utils.a(source, R.id.splash_page_empty, "field 'emptyView'");
+    target.emptyView = Utils.findRequiredView(source, R.id.splash_page_empty, "field 'emptyView'");
   }
 
   @Override

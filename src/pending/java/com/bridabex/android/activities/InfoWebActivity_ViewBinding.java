@@ -22,7 +22,7 @@ public class InfoWebActivity_ViewBinding implements Unbinder {
   public InfoWebActivity_ViewBinding(InfoWebActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.b(source, R.id.info_web_html_view, "field 'webView'", ZWebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.info_web_html_view, "field 'webView'", ZWebView.class);
   }
 
   @Override

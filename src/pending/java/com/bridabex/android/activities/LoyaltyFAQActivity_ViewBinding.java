@@ -22,8 +22,8 @@ public class LoyaltyFAQActivity_ViewBinding implements Unbinder {
   public LoyaltyFAQActivity_ViewBinding(LoyaltyFAQActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.loyalty_info_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.emptyContentText = Utils.b(source, R.id.loyalty_faq_empty_content_message, "field 'emptyContentText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.loyalty_info_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.emptyContentText = Utils.findRequiredViewAsType(source, R.id.loyalty_faq_empty_content_message, "field 'emptyContentText'", TextView.class);
   }
 
   @Override

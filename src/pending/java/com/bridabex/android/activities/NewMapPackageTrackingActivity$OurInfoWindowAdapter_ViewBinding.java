@@ -16,8 +16,8 @@ public class NewMapPackageTrackingActivity$OurInfoWindowAdapter_ViewBinding impl
 
     public NewMapPackageTrackingActivity$OurInfoWindowAdapter_ViewBinding(NewMapPackageTrackingActivity.OurInfoWindowAdapter ourInfoWindowAdapter, View view) {
         this.target = ourInfoWindowAdapter;
-        ourInfoWindowAdapter.title = Utils.b(view, R.id.title, "field 'title'", TextView.class);
-        ourInfoWindowAdapter.snippet = Utils.b(view, R.id.snippet, "field 'snippet'", TextView.class);
+        ourInfoWindowAdapter.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        ourInfoWindowAdapter.snippet = Utils.findRequiredViewAsType(view, R.id.snippet, "field 'snippet'", TextView.class);
     }
 
     @Override

@@ -30,13 +30,13 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.mSlidingPaneLayout = Utils.b(source, R.id.sliding_pane_layout, "field 'mSlidingPaneLayout'", SearchSlidingPaneLayout.class);
-    target.mStackBreadCrumbScroll = Utils.a(source, R.id.search_bread_crumb_scroll, "field 'mStackBreadCrumbScroll'", HorizontalScrollView.class);
-    target.mStackBreadCrumbContainer = Utils.a(source, R.id.search_bread_crumb_cont, "field 'mStackBreadCrumbContainer'", ViewGroup.class);
-    target.mSearchFilterMenu = Utils.b(source, R.id.search_filter_menu, "field 'mSearchFilterMenu'", FrameLayout.class);
-    target.searchResultsContainer = Utils.b(source, R.id.search_results_container, "field 'searchResultsContainer'", FrameLayout.class);
-    target.toolbarContainer = Utils.b(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
-    target.mDropShadow = Utils.a(source, R.id.drop_shadow, "field 'mDropShadow'");
+    target.mSlidingPaneLayout = Utils.findRequiredViewAsType(source, R.id.sliding_pane_layout, "field 'mSlidingPaneLayout'", SearchSlidingPaneLayout.class);
+    target.mStackBreadCrumbScroll = Utils.findOptionalViewAsType(source, R.id.search_bread_crumb_scroll, "field 'mStackBreadCrumbScroll'", HorizontalScrollView.class);
+    target.mStackBreadCrumbContainer = Utils.findOptionalViewAsType(source, R.id.search_bread_crumb_cont, "field 'mStackBreadCrumbContainer'", ViewGroup.class);
+    target.mSearchFilterMenu = Utils.findRequiredViewAsType(source, R.id.search_filter_menu, "field 'mSearchFilterMenu'", FrameLayout.class);
+    target.searchResultsContainer = Utils.findRequiredViewAsType(source, R.id.search_results_container, "field 'searchResultsContainer'", FrameLayout.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbar_container, "field 'toolbarContainer'", LinearLayout.class);
+    target.mDropShadow = Utils.findRequiredView(source, R.id.drop_shadow, "field 'mDropShadow'");
   }
 
   @Override

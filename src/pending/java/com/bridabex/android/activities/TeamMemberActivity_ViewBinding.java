@@ -23,11 +23,11 @@ public class TeamMemberActivity_ViewBinding implements Unbinder {
   public TeamMemberActivity_ViewBinding(TeamMemberActivity target, View source) {
     this.target = target;
 
-    target.mProgressbar = Utils.b(source, R.id.recycler_view_fragment_progress, "field 'mProgressbar'", ProgressBar.class);
+    target.mProgressbar = Utils.findRequiredViewAsType(source, R.id.recycler_view_fragment_progress, "field 'mProgressbar'", ProgressBar.class);
     // The grid id comes from com.bridabex.android.R, while the other two come from the R class
     // imported above. Each id must exist in the R class it is taken from.
-    target.mGridview = Utils.b(source, com.bridabex.android.R.id.temp_gridview, "field 'mGridview'", GridView.class);
-    target.mEmptyView = Utils.a(source, R.id.recycler_view_fragment_empty, "field 'mEmptyView'");
+    target.mGridview = Utils.findRequiredViewAsType(source, com.bridabex.android.R.id.temp_gridview, "field 'mGridview'", GridView.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.recycler_view_fragment_empty, "field 'mEmptyView'");
   }
 
   @Override

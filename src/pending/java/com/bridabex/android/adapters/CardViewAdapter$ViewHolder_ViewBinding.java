@@ -26,22 +26,22 @@ public class CardViewAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CardViewAdapter$ViewHolder_ViewBinding(CardViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.selectBackgroundView = Utils.a(source, R.id.select_background, "field 'selectBackgroundView'");
-    target.productName = Utils.b(source, R.id.product_name, "field 'productName'", TextView.class);
-    target.brandName = Utils.b(source, R.id.product_brand, "field 'brandName'", TextView.class);
-    target.price = Utils.b(source, R.id.product_price, "field 'price'", TextView.class);
-    target.originalPrice = Utils.b(source, R.id.product_originalPrice, "field 'originalPrice'", TextView.class);
-    target.ratingBar = Utils.a(source, R.id.product_rating, "field 'ratingBar'", TextView.class);
-    target.productCard = Utils.a(source, R.id.product_card, "field 'productCard'", CardView.class);
-    target.newIndicator = Utils.a(source, R.id.search_grid_item_new_indicator, "field 'newIndicator'", TextView.class);
-    target.saveToFavCollectionBtn = Utils.a(source, R.id.save_to_fav_collection_btn, "field 'saveToFavCollectionBtn'", TextView.class);
-    target.cartIcon = Utils.a(source, R.id.item_cart_icon, "field 'cartIcon'", ImageView.class);
-    target.outOfStock = Utils.a(source, R.id.item_out_of_stock, "field 'outOfStock'", TextView.class);
-    target.percentOff = Utils.a(source, R.id.product_discount, "field 'percentOff'", TextView.class);
-    target.productSize = Utils.a(source, R.id.product_size, "field 'productSize'", TextView.class);
-    target.itemAlmostOOS = Utils.b(source, R.id.item_almost_oos, "field 'itemAlmostOOS'", TextView.class);
-    target.divider = Utils.a(source, R.id.divider, "field 'divider'", TextView.class);
-    target.image = Utils.b(source, R.id.product_image, "field 'image'", SquareNetworkImageView.class);
+    target.selectBackgroundView = Utils.findRequiredView(source, R.id.select_background, "field 'selectBackgroundView'");
+    target.productName = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'productName'", TextView.class);
+    target.brandName = Utils.findRequiredViewAsType(source, R.id.product_brand, "field 'brandName'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.product_price, "field 'price'", TextView.class);
+    target.originalPrice = Utils.findRequiredViewAsType(source, R.id.product_originalPrice, "field 'originalPrice'", TextView.class);
+    target.ratingBar = Utils.findOptionalViewAsType(source, R.id.product_rating, "field 'ratingBar'", TextView.class);
+    target.productCard = Utils.findOptionalViewAsType(source, R.id.product_card, "field 'productCard'", CardView.class);
+    target.newIndicator = Utils.findOptionalViewAsType(source, R.id.search_grid_item_new_indicator, "field 'newIndicator'", TextView.class);
+    target.saveToFavCollectionBtn = Utils.findOptionalViewAsType(source, R.id.save_to_fav_collection_btn, "field 'saveToFavCollectionBtn'", TextView.class);
+    target.cartIcon = Utils.findOptionalViewAsType(source, R.id.item_cart_icon, "field 'cartIcon'", ImageView.class);
+    target.outOfStock = Utils.findOptionalViewAsType(source, R.id.item_out_of_stock, "field 'outOfStock'", TextView.class);
+    target.percentOff = Utils.findOptionalViewAsType(source, R.id.product_discount, "field 'percentOff'", TextView.class);
+    target.productSize = Utils.findOptionalViewAsType(source, R.id.product_size, "field 'productSize'", TextView.class);
+    target.itemAlmostOOS = Utils.findRequiredViewAsType(source, R.id.item_almost_oos, "field 'itemAlmostOOS'", TextView.class);
+    target.divider = Utils.findOptionalViewAsType(source, R.id.divider, "field 'divider'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.product_image, "field 'image'", SquareNetworkImageView.class);
   }
 
   @Override

@@ -21,14 +21,14 @@ public class CartAdapter$CartTotalsViewHolder_ViewBinding implements Unbinder {
       CartAdapter.CartTotalsViewHolder target, View source) {
     this.target = target;
 
-    target.mCartEmptyView = Utils.b(source, R.id.cart_empty_view, "field 'mCartEmptyView'", TextView.class);
-    target.mCartTotals = Utils.b(source, R.id.cart_totals, "field 'mCartTotals'", LinearLayout.class);
-    target.mLoggedOutEmptyView = Utils.b(source, R.id.cart_logged_out_empty_view, "field 'mLoggedOutEmptyView'", ViewGroup.class);
-    target.mLoginBtn = Utils.b(source, R.id.cart_login_button, "field 'mLoginBtn'", Button.class);
-    target.totalExcludingTax = Utils.b(source, R.id.cart_subtotal, "field 'totalExcludingTax'", TextView.class);
-    target.mYourSavingsPrice = Utils.b(source, R.id.your_savings_price, "field 'mYourSavingsPrice'", TextView.class);
-    target.mSavingsTags = Utils.b(source, R.id.savings_tag, "field 'mSavingsTags'", LinearLayout.class);
-    target.mSavingsTagWrapper = Utils.b(source, R.id.savings_tag_wrapper, "field 'mSavingsTagWrapper'", LinearLayout.class);
+    target.mCartEmptyView = Utils.findRequiredViewAsType(source, R.id.cart_empty_view, "field 'mCartEmptyView'", TextView.class);
+    target.mCartTotals = Utils.findRequiredViewAsType(source, R.id.cart_totals, "field 'mCartTotals'", LinearLayout.class);
+    target.mLoggedOutEmptyView = Utils.findRequiredViewAsType(source, R.id.cart_logged_out_empty_view, "field 'mLoggedOutEmptyView'", ViewGroup.class);
+    target.mLoginBtn = Utils.findRequiredViewAsType(source, R.id.cart_login_button, "field 'mLoginBtn'", Button.class);
+    target.totalExcludingTax = Utils.findRequiredViewAsType(source, R.id.cart_subtotal, "field 'totalExcludingTax'", TextView.class);
+    target.mYourSavingsPrice = Utils.findRequiredViewAsType(source, R.id.your_savings_price, "field 'mYourSavingsPrice'", TextView.class);
+    target.mSavingsTags = Utils.findRequiredViewAsType(source, R.id.savings_tag, "field 'mSavingsTags'", LinearLayout.class);
+    target.mSavingsTagWrapper = Utils.findRequiredViewAsType(source, R.id.savings_tag_wrapper, "field 'mSavingsTagWrapper'", LinearLayout.class);
   }
 
   @Override

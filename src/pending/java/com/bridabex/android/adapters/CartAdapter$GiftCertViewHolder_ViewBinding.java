@@ -20,10 +20,10 @@ public class CartAdapter$GiftCertViewHolder_ViewBinding implements Unbinder {
       CartAdapter.GiftCertViewHolder target, View source) {
     this.target = target;
 
-    target.emailTo = Utils.b(source, R.id.cart_list_item_email, "field 'emailTo'", TextView.class);
-    target.price = Utils.b(source, R.id.product_price, "field 'price'", TextView.class);
-    target.quantitySpinner = Utils.b(source, R.id.cart_list_item_qty_spinner, "field 'quantitySpinner'", Spinner.class);
-    target.image = Utils.b(source, R.id.product_image, "field 'image'", ImageView.class);
+    target.emailTo = Utils.findRequiredViewAsType(source, R.id.cart_list_item_email, "field 'emailTo'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.product_price, "field 'price'", TextView.class);
+    target.quantitySpinner = Utils.findRequiredViewAsType(source, R.id.cart_list_item_qty_spinner, "field 'quantitySpinner'", Spinner.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.product_image, "field 'image'", ImageView.class);
   }
 
   @Override

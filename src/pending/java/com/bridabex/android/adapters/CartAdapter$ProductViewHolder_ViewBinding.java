@@ -21,19 +21,19 @@ public class CartAdapter$ProductViewHolder_ViewBinding implements Unbinder {
       CartAdapter.ProductViewHolder target, View source) {
     this.target = target;
 
-    target.brandName = Utils.b(source, R.id.product_brand, "field 'brandName'", TextView.class);
-    target.productName = Utils.b(source, R.id.product_name, "field 'productName'", TextView.class);
-    target.colorLbl = Utils.b(source, R.id.cart_list_item_color_lbl, "field 'colorLbl'", TextView.class);
-    target.color = Utils.b(source, R.id.cart_list_item_color, "field 'color'", TextView.class);
-    target.price = Utils.b(source, R.id.product_price, "field 'price'", TextView.class);
-    target.originalPrice = Utils.b(source, R.id.cart_list_item_originalPrice, "field 'originalPrice'", TextView.class);
-    target.image = Utils.b(source, R.id.product_image, "field 'image'", SquareNetworkImageView.class);
-    target.quantitySpinner = Utils.b(source, R.id.cart_list_item_qty_spinner, "field 'quantitySpinner'", Spinner.class);
-    target.addCartFavsToCartButton = Utils.b(source, R.id.add_cart_favs_to_cart, "field 'addCartFavsToCartButton'", Button.class);
-    target.dimension1 = Utils.b(source, R.id.cart_list_item_dimension_1, "field 'dimension1'", TextView.class);
-    target.dimension2 = Utils.b(source, R.id.cart_list_item_dimension_2, "field 'dimension2'", TextView.class);
-    target.dimension1Label = Utils.b(source, R.id.cart_list_item_dimension_1_lbl, "field 'dimension1Label'", TextView.class);
-    target.dimension2Label = Utils.b(source, R.id.cart_list_item_dimension_2_lbl, "field 'dimension2Label'", TextView.class);
+    target.brandName = Utils.findRequiredViewAsType(source, R.id.product_brand, "field 'brandName'", TextView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'productName'", TextView.class);
+    target.colorLbl = Utils.findRequiredViewAsType(source, R.id.cart_list_item_color_lbl, "field 'colorLbl'", TextView.class);
+    target.color = Utils.findRequiredViewAsType(source, R.id.cart_list_item_color, "field 'color'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.product_price, "field 'price'", TextView.class);
+    target.originalPrice = Utils.findRequiredViewAsType(source, R.id.cart_list_item_originalPrice, "field 'originalPrice'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.product_image, "field 'image'", SquareNetworkImageView.class);
+    target.quantitySpinner = Utils.findRequiredViewAsType(source, R.id.cart_list_item_qty_spinner, "field 'quantitySpinner'", Spinner.class);
+    target.addCartFavsToCartButton = Utils.findRequiredViewAsType(source, R.id.add_cart_favs_to_cart, "field 'addCartFavsToCartButton'", Button.class);
+    target.dimension1 = Utils.findRequiredViewAsType(source, R.id.cart_list_item_dimension_1, "field 'dimension1'", TextView.class);
+    target.dimension2 = Utils.findRequiredViewAsType(source, R.id.cart_list_item_dimension_2, "field 'dimension2'", TextView.class);
+    target.dimension1Label = Utils.findRequiredViewAsType(source, R.id.cart_list_item_dimension_1_lbl, "field 'dimension1Label'", TextView.class);
+    target.dimension2Label = Utils.findRequiredViewAsType(source, R.id.cart_list_item_dimension_2_lbl, "field 'dimension2Label'", TextView.class);
   }
 
   @Override

@@ -85,13 +85,13 @@ public final class ActivityEasterEggBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.easter_egg_activity_frame;
-      FrameLayout easterEggActivityFrame = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout easterEggActivityFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (easterEggActivityFrame == null) {
         break missingId;
       }
 
       id = R.id.splash_page_button;
-      MaterialButton splashPageButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton splashPageButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (splashPageButton == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ActivityEasterEggBinding implements ViewBinding {
       id = R.id.splash_page_empty;
       // Kept as a plain View because it is handed to the nested binding's bind, not stored
       // directly.
-      View splashPageEmpty = ViewBindings.a(rootView, id);
+      View splashPageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (splashPageEmpty == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class ActivityEasterEggBinding implements ViewBinding {
       IncludeSearchResultsEmptyViewBinding binding_splashPageEmpty = IncludeSearchResultsEmptyViewBinding.bind(splashPageEmpty);
 
       id = R.id.splash_page_image;
-      ImageView splashPageImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView splashPageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashPageImage == null) {
         break missingId;
       }
 
       id = R.id.splash_page_progress;
-      ProgressBar splashPageProgress = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar splashPageProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (splashPageProgress == null) {
         break missingId;
       }

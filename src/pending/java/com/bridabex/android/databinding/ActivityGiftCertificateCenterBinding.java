@@ -73,7 +73,7 @@ public final class ActivityGiftCertificateCenterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gift_cert_center_content;
-      ImprovedViewPager giftCertCenterContent = (ImprovedViewPager) ViewBindings.a(rootView, id);
+      ImprovedViewPager giftCertCenterContent = (ImprovedViewPager) ViewBindings.findChildViewById(rootView, id);
       if (giftCertCenterContent == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ActivityGiftCertificateCenterBinding implements ViewBinding {
       id = R.id.gift_cert_tab_titles;
       // A view with this id of another type throws ClassCastException rather than the missing-view
       // message.
-      SlidingTabLayout giftCertTabTitles = (SlidingTabLayout) ViewBindings.a(rootView, id);
+      SlidingTabLayout giftCertTabTitles = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftCertTabTitles == null) {
         break missingId;
       }

@@ -83,13 +83,13 @@ public final class ActivityHomeBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.bottom_nav;
-      BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.a(rootView, id);
+      BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = com.bridabex.android.R.id.frag_shop_the_look;
-      FrameLayout fragShopTheLook = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout fragShopTheLook = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragShopTheLook == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ActivityHomeBinding implements ViewBinding {
       id = com.bridabex.android.R.id.home_activity_content;
       // Both content views are cast to FragmentContainerView; a view with one of these ids of any
       // other type fails with ClassCastException.
-      FragmentContainerView homeActivityContent = (FragmentContainerView) ViewBindings.a(rootView, id);
+      FragmentContainerView homeActivityContent = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (homeActivityContent == null) {
         break missingId;
       }
 
       id = com.bridabex.android.R.id.home_activity_nav_host_fragment;
-      FragmentContainerView homeActivityNavHostFragment = (FragmentContainerView) ViewBindings.a(rootView, id);
+      FragmentContainerView homeActivityNavHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (homeActivityNavHostFragment == null) {
         break missingId;
       }

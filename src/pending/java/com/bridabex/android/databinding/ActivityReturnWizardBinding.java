@@ -124,7 +124,7 @@ public final class ActivityReturnWizardBinding implements ViewBinding {
     // absent. Each id assignment must therefore come before its own lookup.
     missingId: {
       id = R.id.bottom_sheet;
-      View bottomSheet = ViewBindings.a(rootView, id);
+      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -133,49 +133,49 @@ public final class ActivityReturnWizardBinding implements ViewBinding {
       OrderBottomsheetBinding bottomSheet_ = OrderBottomsheetBinding.bind(bottomSheet);
 
       id = R.id.container_instructions;
-      FrameLayout containerInstructions = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout containerInstructions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerInstructions == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
-      View dividerView = ViewBindings.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.pickup_container;
-      FrameLayout pickupContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout pickupContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickupContainer == null) {
         break missingId;
       }
 
       id = R.id.pickup_text;
-      TextView pickupText = (TextView) ViewBindings.a(rootView, id);
+      TextView pickupText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickupText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.return_call_us;
-      TextView returnCallUs = (TextView) ViewBindings.a(rootView, id);
+      TextView returnCallUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnCallUs == null) {
         break missingId;
       }
@@ -186,19 +186,19 @@ public final class ActivityReturnWizardBinding implements ViewBinding {
       CoordinatorLayout returnCoordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.return_info_container;
-      ConstraintLayout returnInfoContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout returnInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (returnInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.return_reference_number;
-      TextView returnReferenceNumber = (TextView) ViewBindings.a(rootView, id);
+      TextView returnReferenceNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnReferenceNumber == null) {
         break missingId;
       }
 
       id = R.id.return_reference_number_lbl;
-      TextView returnReferenceNumberLbl = (TextView) ViewBindings.a(rootView, id);
+      TextView returnReferenceNumberLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnReferenceNumberLbl == null) {
         break missingId;
       }

@@ -102,44 +102,44 @@ public final class ActivityReviewCreationBinding implements ViewBinding {
       ConstraintLayout activityReviewCreationRoot = (ConstraintLayout) rootView;
 
       id = R.id.anim_view;
-      LottieAnimationView animView = (LottieAnimationView) ViewBindings.a(rootView, id);
+      LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       id = R.id.bottom_nav;
-      BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.a(rootView, id);
+      BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = R.id.continue_shopping;
-      MaterialButton continueShopping = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton continueShopping = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueShopping == null) {
         break missingId;
       }
 
       id = R.id.review_vertical_stepper_form;
       ZVerticalStepperFormLayout reviewVerticalStepperForm =
-          (ZVerticalStepperFormLayout) ViewBindings.a(rootView, id);
+          (ZVerticalStepperFormLayout) ViewBindings.findChildViewById(rootView, id);
       if (reviewVerticalStepperForm == null) {
         break missingId;
       }
 
       id = R.id.submit_review;
-      MaterialButton submitReview = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton submitReview = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitReview == null) {
         break missingId;
       }
 
       id = R.id.thank_you_sub_text;
-      TextView thankYouSubText = (TextView) ViewBindings.a(rootView, id);
+      TextView thankYouSubText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thankYouSubText == null) {
         break missingId;
       }
 
       id = R.id.thank_you_text;
-      TextView thankYouText = (TextView) ViewBindings.a(rootView, id);
+      TextView thankYouText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thankYouText == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
     // that id came from.
     missingId: {
       id = R.id.web_view;
-      ZWebView webView = (ZWebView) ViewBindings.a(rootView, id);
+      ZWebView webView = (ZWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
       // The resource class changes here. getResourceName still reports the full name, so the
       // message shows which package lacks the view.
       id = com.bridabex.android.R.id.webview_loading_spinner;
-      ProgressBar webviewLoadingSpinner = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar webviewLoadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webviewLoadingSpinner == null) {
         break missingId;
       }

@@ -74,14 +74,14 @@ public final class ActivityWizardWebviewBinding implements ViewBinding {
     // Each break reaches the throw, with id set to the view that was absent.
     missingId: {
       id = R.id.coupon_banner_webview_checkout;
-      FrameLayout couponBannerWebviewCheckout = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout couponBannerWebviewCheckout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponBannerWebviewCheckout == null) {
         break missingId;
       }
 
       // This id is read from the sixpmFlavor resource class, not from the imported R.
       id = com.bridabex.android.sixpmFlavor.R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ActivityWizardWebviewBinding implements ViewBinding {
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
       id = com.bridabex.android.core.R.id.web_view;
-      ZWebView webView = (ZWebView) ViewBindings.a(rootView, id);
+      ZWebView webView = (ZWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

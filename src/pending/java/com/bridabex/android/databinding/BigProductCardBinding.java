@@ -84,34 +84,34 @@ public abstract class BigProductCardBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component pass DataBindingUtil.a() and delegate.
+   * Overloads without a component pass DataBindingUtil.getDefaultComponent() and delegate.
    */
   @NonNull
   public static BigProductCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BigProductCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast relies on big_product_card producing this binding type.
-    return (BigProductCardBinding)DataBindingUtil.a(inflater, R.layout.big_product_card, root, attachToRoot, component);
+    return (BigProductCardBinding)DataBindingUtil.inflate(inflater, R.layout.big_product_card, root, attachToRoot, component);
   }
 
   @NonNull
   public static BigProductCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BigProductCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (BigProductCardBinding)DataBindingUtil.a(inflater, R.layout.big_product_card, null, false, component);
+    return (BigProductCardBinding)DataBindingUtil.inflate(inflater, R.layout.big_product_card, null, false, component);
   }
 
   public static BigProductCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static BigProductCardBinding bind(@NonNull View view,

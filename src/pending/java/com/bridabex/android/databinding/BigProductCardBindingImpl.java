@@ -26,7 +26,7 @@ public class BigProductCardBindingImpl extends BigProductCardBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // Names, slots and layouts line up by position: the banner in 3, the card layout in 4 and the
     // footer in 5, all under slot 2. The constructor casts them in the same order.
-    sIncludes.a(2, new String[] {"home_symphony_card_banner", "big_product_card_layout", "home_symphony_card_footer"}, new int[] {3, 4, 5}, new int[] {com.bridabex.android.R.layout.home_symphony_card_banner, com.bridabex.android.R.layout.big_product_card_layout, com.bridabex.android.R.layout.home_symphony_card_footer});
+    sIncludes.setIncludes(2, new String[] {"home_symphony_card_banner", "big_product_card_layout", "home_symphony_card_footer"}, new int[] {3, 4, 5}, new int[] {com.bridabex.android.R.layout.home_symphony_card_banner, com.bridabex.android.R.layout.big_product_card_layout, com.bridabex.android.R.layout.home_symphony_card_footer});
     sViewsWithIds = null;
   }
   // views

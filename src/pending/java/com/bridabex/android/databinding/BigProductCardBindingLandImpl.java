@@ -21,7 +21,7 @@ public class BigProductCardBindingLandImpl extends BigProductCardBinding {
         // 5, in the same order as the names and layout ids; the constructor's casts rely on that
         // order.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
             new String[]{"home_symphony_card_banner","big_product_card_layout","home_symphony_card_footer"},
             new int[]{3,4,5},
             new int[]{R.layout.home_symphony_card_banner,

@@ -68,12 +68,12 @@ public abstract class BigProductCardLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * The overloads without a component pass DataBindingUtil.a() as the component.
+   * The overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static BigProductCardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,12 +81,12 @@ public abstract class BigProductCardLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast throws ClassCastException if the inflated layout yields a different binding type.
-    return (BigProductCardLayoutBinding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.big_product_card_layout, root, attachToRoot, bindingComponent);
+    return (BigProductCardLayoutBinding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.big_product_card_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static BigProductCardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -94,12 +94,12 @@ public abstract class BigProductCardLayoutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given and the view is never attached, so the caller must add the root view
     // itself.
-    return (BigProductCardLayoutBinding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.big_product_card_layout, null, false, bindingComponent);
+    return (BigProductCardLayoutBinding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.big_product_card_layout, null, false, bindingComponent);
   }
 
   @NonNull
   public static BigProductCardLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

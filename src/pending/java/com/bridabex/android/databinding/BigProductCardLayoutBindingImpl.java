@@ -167,14 +167,14 @@ public class BigProductCardLayoutBindingImpl extends BigProductCardLayoutBinding
             this.constraintLayout.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productBrand, productViewProductBrandPlainTextBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBrand, productViewProductBrandPlainTextBrandName);
             this.productImage.setImageUrl(productViewProductImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productName, productViewProductPlainTextProductName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productPercentOff, productViewProductPercentOff);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productViewProductPlainTextProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPercentOff, productViewProductPercentOff);
             // INVISIBLE rather than GONE, so the percent-off view keeps its layout space when
             // hidden.
             this.productPercentOff.setVisibility(productViewVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productPrice, productViewProductPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, productViewProductPrice);
         }
     }
     /**

@@ -182,12 +182,12 @@ public class BigProductCardLayoutBindingLandImpl extends BigProductCardLayoutBin
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.a(this.productBrand, productBrandName);
+            TextViewBindingAdapter.setText(this.productBrand, productBrandName);
             this.productImage.setImageUrl(productImageUrl);
-            TextViewBindingAdapter.a(this.productName, productName);
-            TextViewBindingAdapter.a(this.productPercentOff, productProductPercentOff);
+            TextViewBindingAdapter.setText(this.productName, productName);
+            TextViewBindingAdapter.setText(this.productPercentOff, productProductPercentOff);
             this.productPercentOff.setVisibility(productPercentOffAndroidVis);
-            TextViewBindingAdapter.a(this.productPrice, productPriceComputedPrice);
+            TextViewBindingAdapter.setText(this.productPrice, productPriceComputedPrice);
         }
     }
     // callback impls

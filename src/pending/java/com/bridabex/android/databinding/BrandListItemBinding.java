@@ -38,25 +38,25 @@ public abstract class BrandListItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static BrandListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass DataBindingUtil.a() and delegate to the form that
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() and delegate to the form that
         // takes one.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static BrandListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BrandListItemBinding)DataBindingUtil.a(inflater, R.layout.brand_list_item, root, attachToRoot, bindingComponent);
+        return (BrandListItemBinding)DataBindingUtil.inflate(inflater, R.layout.brand_list_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BrandListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static BrandListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and false mean the inflated view is not attached to any container.
-        return (BrandListItemBinding)DataBindingUtil.a(inflater, R.layout.brand_list_item, null, false, bindingComponent);
+        return (BrandListItemBinding)DataBindingUtil.inflate(inflater, R.layout.brand_list_item, null, false, bindingComponent);
     }
     public static BrandListItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static BrandListItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // This wraps a view that is already inflated, and that view must come from

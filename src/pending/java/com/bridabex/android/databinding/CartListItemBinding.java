@@ -88,27 +88,27 @@ public abstract class CartListItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static CartListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass DataBindingUtil.a() and delegate to the form that
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() and delegate to the form that
         // takes one.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static CartListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true the row is added to root. Otherwise root only supplies layout
         // parameters.
-        return (CartListItemBinding)DataBindingUtil.a(inflater, R.layout.cart_list_item, root, attachToRoot, bindingComponent);
+        return (CartListItemBinding)DataBindingUtil.inflate(inflater, R.layout.cart_list_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CartListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static CartListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and false leave the inflated row unattached.
-        return (CartListItemBinding)DataBindingUtil.a(inflater, R.layout.cart_list_item, null, false, bindingComponent);
+        return (CartListItemBinding)DataBindingUtil.inflate(inflater, R.layout.cart_list_item, null, false, bindingComponent);
     }
     public static CartListItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static CartListItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must have been inflated from R.layout.cart_list_item for this cast to hold.

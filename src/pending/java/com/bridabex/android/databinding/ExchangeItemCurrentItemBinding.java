@@ -95,19 +95,19 @@ public final class ExchangeItemCurrentItemBinding implements ViewBinding {
       // Each step sets id before checking, so a break reports exactly the missing view and later
       // views are not looked up.
       id = R.id.exchangeItemAsin;
-      TextView exchangeItemAsin = (TextView) ViewBindings.a(rootView, id);
+      TextView exchangeItemAsin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemAsin == null) {
         break missingId;
       }
 
       id = R.id.exchangeItemProductBrand;
-      TextView exchangeItemProductBrand = (TextView) ViewBindings.a(rootView, id);
+      TextView exchangeItemProductBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemProductBrand == null) {
         break missingId;
       }
 
       id = R.id.exchangeItemProductColor;
-      TextView exchangeItemProductColor = (TextView) ViewBindings.a(rootView, id);
+      TextView exchangeItemProductColor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemProductColor == null) {
         break missingId;
       }
@@ -115,31 +115,31 @@ public final class ExchangeItemCurrentItemBinding implements ViewBinding {
       id = R.id.exchangeItemProductImage;
       // The cast needs this id declared as SquareNetworkImageView or a subclass; a plain ImageView
       // throws ClassCastException.
-      SquareNetworkImageView exchangeItemProductImage = (SquareNetworkImageView) ViewBindings.a(rootView, id);
+      SquareNetworkImageView exchangeItemProductImage = (SquareNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemProductImage == null) {
         break missingId;
       }
 
       id = R.id.exchangeItemProductName;
-      TextView exchangeItemProductName = (TextView) ViewBindings.a(rootView, id);
+      TextView exchangeItemProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemProductName == null) {
         break missingId;
       }
 
       id = R.id.exchangeItemProductSize;
-      TextView exchangeItemProductSize = (TextView) ViewBindings.a(rootView, id);
+      TextView exchangeItemProductSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemProductSize == null) {
         break missingId;
       }
 
       id = R.id.exchangeItemProductWidth;
-      TextView exchangeItemProductWidth = (TextView) ViewBindings.a(rootView, id);
+      TextView exchangeItemProductWidth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemProductWidth == null) {
         break missingId;
       }
 
       id = R.id.exchangeItemPurchasePrice;
-      TextView exchangeItemPurchasePrice = (TextView) ViewBindings.a(rootView, id);
+      TextView exchangeItemPurchasePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemPurchasePrice == null) {
         break missingId;
       }

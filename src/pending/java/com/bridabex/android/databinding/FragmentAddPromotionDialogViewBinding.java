@@ -58,7 +58,7 @@ public final class FragmentAddPromotionDialogViewBinding implements ViewBinding 
       id = R.id.add_promotion_field;
       // Needs add_promotion_field declared as TextInputEditText; a plain EditText under that id
       // fails the cast.
-      TextInputEditText addPromotionField = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText addPromotionField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addPromotionField == null) {
         break missingId;
       }

@@ -123,9 +123,9 @@ public abstract class FragmentAddUpdatePaymentMethodBinding extends ViewDataBind
   @NonNull
   public static FragmentAddUpdatePaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass DataBindingUtil.g() and forward to the component form.
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() and forward to the component form.
     // Every inflate therefore reaches inflateInternal with the same layout id.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class FragmentAddUpdatePaymentMethodBinding extends ViewDataBind
 
   @NonNull
   public static FragmentAddUpdatePaymentMethodBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -150,7 +150,7 @@ public abstract class FragmentAddUpdatePaymentMethodBinding extends ViewDataBind
   }
 
   public static FragmentAddUpdatePaymentMethodBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

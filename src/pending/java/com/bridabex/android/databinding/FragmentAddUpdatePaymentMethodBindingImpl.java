@@ -24,7 +24,7 @@ public class FragmentAddUpdatePaymentMethodBindingImpl extends FragmentAddUpdate
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
     // include_add_update_buttons sits inside the view at index 1, and its binding lands in
     // bindings[4].
-    sIncludes.a(1, new String[] {"include_add_update_buttons"},
+    sIncludes.setIncludes(1, new String[] {"include_add_update_buttons"},
         new int[] {4}, new int[] {R.layout.include_add_update_buttons});
     // Views that need a reference but no binding expression are found by id and stored at indices
     // 5 to 17.
@@ -57,7 +57,7 @@ public class FragmentAddUpdatePaymentMethodBindingImpl extends FragmentAddUpdate
         public void onChange() {
             // Inverse of mDetailedPayment.getName()
             //         is mDetailedPayment.setName((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(addUpdatePaymentMethodCardName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(addUpdatePaymentMethodCardName);
             // localize variables for thread safety
             // mDetailedPayment != null
             boolean mDetailedPaymentJavaLangObjectNull = false;
@@ -252,14 +252,14 @@ public class FragmentAddUpdatePaymentMethodBindingImpl extends FragmentAddUpdate
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.c(this.addUpdatePaymentMethodCardName, detailedPaymentName);
-        CompoundButtonBindingAdapter.a(this.checkBox, detailedPaymentPrimaryPaymentMethod);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addUpdatePaymentMethodCardName, detailedPaymentName);
+        CompoundButtonBindingAdapter.setChecked(this.checkBox, detailedPaymentPrimaryPaymentMethod);
     }
     // Listeners are attached only on full invalidation, not on every payment change.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.d(this.addUpdatePaymentMethodCardName, null, null, null, addUpdatePaymentMethodCardNameandroidTextAttrChanged);
-        androidx.databinding.adapters.CompoundButtonBindingAdapter.b(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addUpdatePaymentMethodCardName, null, null, null, addUpdatePaymentMethodCardNameandroidTextAttrChanged);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
     }
     // The include's pending bindings run after this layout's own.
     executeBindingsOn(addUpdatePaymentMethodButtons);

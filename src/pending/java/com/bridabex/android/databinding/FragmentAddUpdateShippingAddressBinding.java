@@ -149,9 +149,9 @@ public abstract class FragmentAddUpdateShippingAddressBinding extends ViewDataBi
   @NonNull
   public static FragmentAddUpdateShippingAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass DataBindingUtil.g() and forward to the component form.
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() and forward to the component form.
     // All inflation then reaches inflateInternal with one layout id.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -164,7 +164,7 @@ public abstract class FragmentAddUpdateShippingAddressBinding extends ViewDataBi
 
   @NonNull
   public static FragmentAddUpdateShippingAddressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -176,7 +176,7 @@ public abstract class FragmentAddUpdateShippingAddressBinding extends ViewDataBi
   }
 
   public static FragmentAddUpdateShippingAddressBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -23,7 +23,7 @@ public class FragmentAddUpdateShippingAddressBindingImpl extends FragmentAddUpda
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The 9 here must match bindings[9], which the constructor casts to
         // IncludeAddUpdateButtonsBinding.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"include_add_update_buttons"},
             new int[] {9},
             new int[] {com.bridabex.android.R.layout.include_add_update_buttons});
@@ -50,7 +50,7 @@ public class FragmentAddUpdateShippingAddressBindingImpl extends FragmentAddUpda
         public void onChange() {
             // Inverse of detailedAddress.city
             //         is detailedAddress.setCity((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(addUpdateShippingAddressAddressCity);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addUpdateShippingAddressAddressCity);
             // localize variables for thread safety
             // detailedAddress != null
             boolean detailedAddressJavaLangObjectNull = false;
@@ -77,7 +77,7 @@ public class FragmentAddUpdateShippingAddressBindingImpl extends FragmentAddUpda
         public void onChange() {
             // Inverse of detailedAddress.address1
             //         is detailedAddress.setAddress1((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(addUpdateShippingAddressAddressLine1);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addUpdateShippingAddressAddressLine1);
             // localize variables for thread safety
             // detailedAddress != null
             boolean detailedAddressJavaLangObjectNull = false;
@@ -101,7 +101,7 @@ public class FragmentAddUpdateShippingAddressBindingImpl extends FragmentAddUpda
         public void onChange() {
             // Inverse of detailedAddress.address2
             //         is detailedAddress.setAddress2((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(addUpdateShippingAddressAddressLine2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addUpdateShippingAddressAddressLine2);
             // localize variables for thread safety
             // detailedAddress != null
             boolean detailedAddressJavaLangObjectNull = false;
@@ -125,7 +125,7 @@ public class FragmentAddUpdateShippingAddressBindingImpl extends FragmentAddUpda
         public void onChange() {
             // Inverse of detailedAddress.displayName
             //         is detailedAddress.setDisplayName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(addUpdateShippingAddressAddressName);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addUpdateShippingAddressAddressName);
             // localize variables for thread safety
             // detailedAddress != null
             boolean detailedAddressJavaLangObjectNull = false;
@@ -149,7 +149,7 @@ public class FragmentAddUpdateShippingAddressBindingImpl extends FragmentAddUpda
         public void onChange() {
             // Inverse of detailedAddress.phoneNumber
             //         is detailedAddress.setPhoneNumber((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(addUpdateShippingAddressAddressPhone);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addUpdateShippingAddressAddressPhone);
             // localize variables for thread safety
             // detailedAddress != null
             boolean detailedAddressJavaLangObjectNull = false;
@@ -173,7 +173,7 @@ public class FragmentAddUpdateShippingAddressBindingImpl extends FragmentAddUpda
         public void onChange() {
             // Inverse of detailedAddress.postalCode
             //         is detailedAddress.setPostalCode((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(addUpdateShippingAddressAddressZip);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addUpdateShippingAddressAddressZip);
             // localize variables for thread safety
             // detailedAddress != null
             boolean detailedAddressJavaLangObjectNull = false;
@@ -431,33 +431,33 @@ public class FragmentAddUpdateShippingAddressBindingImpl extends FragmentAddUpda
 
                 if (viewModelClickability != null) {
                     // read viewModel.clickability.get()
-                    viewModelClickabilityGet = viewModelClickability.a();
+                    viewModelClickabilityGet = viewModelClickability.get();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x14L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.addUpdateShippingAddressAddressCity, detailedAddressCity);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.addUpdateShippingAddressAddressLine1, detailedAddressAddress1);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.addUpdateShippingAddressAddressLine2, detailedAddressAddress2);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.addUpdateShippingAddressAddressName, detailedAddressDisplayName);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.addUpdateShippingAddressAddressPhone, detailedAddressPhoneNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.addUpdateShippingAddressAddressZip, detailedAddressPostalCode);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.checkBox, detailedAddressIsDefaultShippingAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addUpdateShippingAddressAddressCity, detailedAddressCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addUpdateShippingAddressAddressLine1, detailedAddressAddress1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addUpdateShippingAddressAddressLine2, detailedAddressAddress2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addUpdateShippingAddressAddressName, detailedAddressDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addUpdateShippingAddressAddressPhone, detailedAddressPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addUpdateShippingAddressAddressZip, detailedAddressPostalCode);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, detailedAddressIsDefaultShippingAddress);
         }
         // Listeners are attached only on full invalidation, that is after construction or
         // invalidateAll. Later address changes keep the same listeners.
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.addUpdateShippingAddressAddressCity, null, null, null, addUpdateShippingAddressAddressCityandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.addUpdateShippingAddressAddressLine1, null, null, null, addUpdateShippingAddressAddressLine1androidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.addUpdateShippingAddressAddressLine2, null, null, null, addUpdateShippingAddressAddressLine2androidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.addUpdateShippingAddressAddressName, null, null, null, addUpdateShippingAddressAddressNameandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.addUpdateShippingAddressAddressPhone, null, null, null, addUpdateShippingAddressAddressPhoneandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.addUpdateShippingAddressAddressZip, null, null, null, addUpdateShippingAddressAddressZipandroidTextAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.b(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addUpdateShippingAddressAddressCity, null, null, null, addUpdateShippingAddressAddressCityandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addUpdateShippingAddressAddressLine1, null, null, null, addUpdateShippingAddressAddressLine1androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addUpdateShippingAddressAddressLine2, null, null, null, addUpdateShippingAddressAddressLine2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addUpdateShippingAddressAddressName, null, null, null, addUpdateShippingAddressAddressNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addUpdateShippingAddressAddressPhone, null, null, null, addUpdateShippingAddressAddressPhoneandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addUpdateShippingAddressAddressZip, null, null, null, addUpdateShippingAddressAddressZipandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
         }
         // The container's clickability follows the observable. It stays false when the view model
         // or its observable is null.

@@ -112,12 +112,12 @@ public abstract class FragmentLoyaltyDashboardBinding extends ViewDataBinding {
     }
 
     /**
-     * The overloads without a component pass DataBindingUtil.a() as the component.
+     * The overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
      */
     @NonNull
     public static FragmentLoyaltyDashboardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The result is cast to this type, so the layout id must stay fragment_loyalty_dashboard.
@@ -125,21 +125,21 @@ public abstract class FragmentLoyaltyDashboardBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLoyaltyDashboardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLoyaltyDashboardBinding)DataBindingUtil.a(inflater, R.layout.fragment_loyalty_dashboard, root, attachToRoot, bindingComponent);
+        return (FragmentLoyaltyDashboardBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty_dashboard, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentLoyaltyDashboardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent and attachToRoot false, so the caller must add the root view itself.
      */
     @NonNull
     public static FragmentLoyaltyDashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLoyaltyDashboardBinding)DataBindingUtil.a(inflater, R.layout.fragment_loyalty_dashboard, null, false, bindingComponent);
+        return (FragmentLoyaltyDashboardBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty_dashboard, null, false, bindingComponent);
     }
     public static FragmentLoyaltyDashboardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The result is cast to this type, so the view must come from fragment_loyalty_dashboard.

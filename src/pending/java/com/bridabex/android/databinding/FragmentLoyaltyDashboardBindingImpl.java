@@ -201,15 +201,15 @@ public class FragmentLoyaltyDashboardBindingImpl extends FragmentLoyaltyDashboar
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.currentPointsValue, loyaltyProfileTotalPointsDisplay);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.currentTierValue, loyaltyProfileTierDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentPointsValue, loyaltyProfileTotalPointsDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentTierValue, loyaltyProfileTierDisplayName);
             // The same tier color drives the tier text and the progress bar, so the two stay
             // matched.
             this.currentTierValue.setTextColor(loyaltyProfileTierColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.pointsToNextTier, loyaltyProfilePointsToNextTierDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsToNextTier, loyaltyProfilePointsToNextTierDisplay);
             this.progressBar.setColor(loyaltyProfileTierColor);
             this.progressBar.setProgressWithAnimation(loyaltyProfilePercentOfMaxPoints);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.redeemablePointsValue, loyaltyProfileSpendPointsDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redeemablePointsValue, loyaltyProfileSpendPointsDisplay);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -103,12 +103,12 @@ public abstract class FragmentLoyaltyDashboardEliteBinding extends ViewDataBindi
     }
 
     /**
-     * The overloads without a component pass DataBindingUtil.a() as the component.
+     * The overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
      */
     @NonNull
     public static FragmentLoyaltyDashboardEliteBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The result is cast to this type, so the layout id must stay
@@ -117,21 +117,21 @@ public abstract class FragmentLoyaltyDashboardEliteBinding extends ViewDataBindi
     @NonNull
     public static FragmentLoyaltyDashboardEliteBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLoyaltyDashboardEliteBinding)DataBindingUtil.a(inflater, R.layout.fragment_loyalty_dashboard_elite, root, attachToRoot, bindingComponent);
+        return (FragmentLoyaltyDashboardEliteBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty_dashboard_elite, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentLoyaltyDashboardEliteBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent and attachToRoot false, so the caller adds the root view.
      */
     @NonNull
     public static FragmentLoyaltyDashboardEliteBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLoyaltyDashboardEliteBinding)DataBindingUtil.a(inflater, R.layout.fragment_loyalty_dashboard_elite, null, false, bindingComponent);
+        return (FragmentLoyaltyDashboardEliteBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty_dashboard_elite, null, false, bindingComponent);
     }
     public static FragmentLoyaltyDashboardEliteBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The result is cast to this type, so the view must come from

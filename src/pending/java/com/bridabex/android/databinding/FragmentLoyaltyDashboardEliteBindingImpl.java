@@ -171,8 +171,8 @@ public class FragmentLoyaltyDashboardEliteBindingImpl extends FragmentLoyaltyDas
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.currentPointsValue, loyaltyProfileTotalPointsDisplay);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.redeemablePointsValue, loyaltyProfileSpendPointsDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentPointsValue, loyaltyProfileTotalPointsDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redeemablePointsValue, loyaltyProfileSpendPointsDisplay);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -91,17 +91,17 @@ public abstract class FragmentOrderBinding extends androidx.databinding.ViewData
      */
     @NonNull
     public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOrderBinding) DataBindingUtil.a(inflater, R.layout.fragment_order, root, attachToRoot, component);
+        return (FragmentOrderBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_order, root, attachToRoot, component);
     }
 
     @NonNull
     public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -110,12 +110,12 @@ public abstract class FragmentOrderBinding extends androidx.databinding.ViewData
      */
     @NonNull
     public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (FragmentOrderBinding) DataBindingUtil.a(inflater, R.layout.fragment_order, null, false, component);
+        return (FragmentOrderBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_order, null, false, component);
     }
 
     @NonNull
     public static FragmentOrderBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -19,7 +19,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         // Slot 2 holds the included payment_info_bottom_sheet layout, which the constructor casts
         // to PaymentInfoBottomSheetBinding.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
             , new String[] {"payment_info_bottom_sheet"}
             , new int[] {2}
             , new int[] {com.bridabex.android.R.layout.payment_info_bottom_sheet});
@@ -176,7 +176,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.bottomSheet.setOrder(order);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvOrderNumber, androidStringOrderIdLblOrderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNumber, androidStringOrderIdLblOrderId);
         }
         // Runs the sheet's own pending bindings in the same pass, after it has been given the
         // order.

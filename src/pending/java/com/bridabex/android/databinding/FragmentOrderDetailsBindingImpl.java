@@ -182,7 +182,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.orderDetailsOrderId.setTag(null);
-        this.viewStub.j(this);
+        this.viewStub.setContainingBinding(this);
         setRootTag(root);
         // Marks all state dirty, so the first pass sets the order id label even if setOrder is
         // never called.
@@ -276,10 +276,10 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.orderDetailsOrderId, orderOrderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDetailsOrderId, orderOrderId);
         }
-        if (viewStub.g() != null) {
-            executeBindingsOn(viewStub.g());
+        if (viewStub.getBinding() != null) {
+            executeBindingsOn(viewStub.getBinding());
         }
     }
     // dirty flag

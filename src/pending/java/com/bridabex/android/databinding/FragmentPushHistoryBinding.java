@@ -64,12 +64,12 @@ public abstract class FragmentPushHistoryBinding extends androidx.databinding.Vi
 
     @NonNull
     public static FragmentPushHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentPushHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentPushHistoryBinding) DataBindingUtil.a(inflater, R.layout.fragment_push_history, root, attachToRoot, component);
+        return (FragmentPushHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_push_history, root, attachToRoot, component);
     }
 
     /**
@@ -77,17 +77,17 @@ public abstract class FragmentPushHistoryBinding extends androidx.databinding.Vi
      */
     @NonNull
     public static FragmentPushHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentPushHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (FragmentPushHistoryBinding) DataBindingUtil.a(inflater, R.layout.fragment_push_history, null, false, component);
+        return (FragmentPushHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_push_history, null, false, component);
     }
 
     @NonNull
     public static FragmentPushHistoryBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -171,7 +171,7 @@ public class FragmentPushHistoryBindingImpl extends FragmentPushHistoryBinding  
                 boolean viewModelShowEmptyValue = false;
                 if (viewModelShowEmpty != null) {
                     // read viewModel.showEmpty.a()
-                    viewModelShowEmptyValue = viewModelShowEmpty.a();
+                    viewModelShowEmptyValue = viewModelShowEmpty.get();
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModelShowEmptyValue) {
@@ -185,7 +185,7 @@ public class FragmentPushHistoryBindingImpl extends FragmentPushHistoryBinding  
                 boolean viewModelShowErrorValue = false;
                 if (viewModelShowError != null) {
                     // read viewModel.showError.a()
-                    viewModelShowErrorValue = viewModelShowError.a();
+                    viewModelShowErrorValue = viewModelShowError.get();
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModelShowErrorValue) {
@@ -234,7 +234,7 @@ public class FragmentPushHistoryBindingImpl extends FragmentPushHistoryBinding  
                 boolean viewModelShowProgressValue = false;
                 if (viewModelShowProgress != null) {
                     // read viewModel.showProgress.a()
-                    viewModelShowProgressValue = viewModelShowProgress.a();
+                    viewModelShowProgressValue = viewModelShowProgress.get();
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModelShowProgressValue) {

@@ -72,25 +72,25 @@ public final class IncludeCaptchaEntryBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.captcha_entry_input;
-      TextInputEditText captchaEntryInput = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText captchaEntryInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (captchaEntryInput == null) {
         break missingId;
       }
 
       id = R.id.captcha_image;
-      SquareNetworkImageView captchaImage = (SquareNetworkImageView) ViewBindings.a(rootView, id);
+      SquareNetworkImageView captchaImage = (SquareNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (captchaImage == null) {
         break missingId;
       }
 
       id = R.id.captcha_input_container;
-      LinearLayout captchaInputContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout captchaInputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (captchaInputContainer == null) {
         break missingId;
       }
 
       id = R.id.captcha_label;
-      TextView captchaLabel = (TextView) ViewBindings.a(rootView, id);
+      TextView captchaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captchaLabel == null) {
         break missingId;
       }

@@ -198,18 +198,18 @@ public class IncludeCartListItemDetailsBindingImpl extends IncludeCartListItemDe
         }
         // Each label takes its value's visibility, so a row is shown or hidden as a whole.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.cartListItemColor, productGetColor);
+            TextViewBindingAdapter.setText(this.cartListItemColor, productGetColor);
             this.cartListItemColor.setVisibility(productColorNullViewGONEViewVISIBLE);
             this.cartListItemColorLbl.setVisibility(productColorNullViewGONEViewVISIBLE);
-            TextViewBindingAdapter.a(this.cartListItemDimension1, productGetSizeDimension);
+            TextViewBindingAdapter.setText(this.cartListItemDimension1, productGetSizeDimension);
             this.cartListItemDimension1.setVisibility(productIsSizeAvailableViewGONEViewVISIBLE);
             this.cartListItemDimension1Lbl.setVisibility(productIsSizeAvailableViewGONEViewVISIBLE);
-            TextViewBindingAdapter.a(this.cartListItemDimension2, productSecondDimensionValue);
+            TextViewBindingAdapter.setText(this.cartListItemDimension2, productSecondDimensionValue);
             this.cartListItemDimension2.setVisibility(productIsSecondDimensionAvailableViewGONEViewVISIBLE);
-            TextViewBindingAdapter.a(this.cartListItemDimension2Lbl, productGetSecondDimensionLabel);
+            TextViewBindingAdapter.setText(this.cartListItemDimension2Lbl, productGetSecondDimensionLabel);
             this.cartListItemDimension2Lbl.setVisibility(productIsSecondDimensionAvailableViewGONEViewVISIBLE);
-            TextViewBindingAdapter.a(this.productBrand, productPlainTextBrandName);
-            TextViewBindingAdapter.a(this.productName, productPlainTextProductName);
+            TextViewBindingAdapter.setText(this.productBrand, productPlainTextBrandName);
+            TextViewBindingAdapter.setText(this.productName, productPlainTextProductName);
         }
     }
 }

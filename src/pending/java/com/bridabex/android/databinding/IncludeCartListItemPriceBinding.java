@@ -40,25 +40,25 @@ public abstract class IncludeCartListItemPriceBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a DataBindingComponent pass DataBindingUtil.a() instead.
+     * Overloads without a DataBindingComponent pass DataBindingUtil.getDefaultComponent() instead.
      */
     public static IncludeCartListItemPriceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static IncludeCartListItemPriceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-        return (IncludeCartListItemPriceBinding)DataBindingUtil.a(inflater, R.layout.include_cart_list_item_price, root, attachToRoot, component);
+        return (IncludeCartListItemPriceBinding)DataBindingUtil.inflate(inflater, R.layout.include_cart_list_item_price, root, attachToRoot, component);
     }
     public static IncludeCartListItemPriceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent and without attaching, so the caller must add the root view itself.
      */
     public static IncludeCartListItemPriceBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
-        return (IncludeCartListItemPriceBinding)DataBindingUtil.a(inflater, R.layout.include_cart_list_item_price, null, false, component);
+        return (IncludeCartListItemPriceBinding)DataBindingUtil.inflate(inflater, R.layout.include_cart_list_item_price, null, false, component);
     }
     public static IncludeCartListItemPriceBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * view must be the root of an inflated include_cart_list_item_price layout.

@@ -133,9 +133,9 @@ public class IncludeCartListItemPriceBindingImpl extends IncludeCartListItemPric
         }
         // With a null product the price receives null and the original-price view is GONE.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.cartListItemOriginalPrice, cartListItemOriginalPriceAndroidStringOriginalPriceMsrpIntegerValueOfProductGetOriginalPrice);
+            TextViewBindingAdapter.setText(this.cartListItemOriginalPrice, cartListItemOriginalPriceAndroidStringOriginalPriceMsrpIntegerValueOfProductGetOriginalPrice);
             this.cartListItemOriginalPrice.setVisibility(productIsDiscountedViewGONEViewVISIBLE);
-            TextViewBindingAdapter.a(this.productPrice, productGetPrice);
+            TextViewBindingAdapter.setText(this.productPrice, productGetPrice);
         }
     }
 }

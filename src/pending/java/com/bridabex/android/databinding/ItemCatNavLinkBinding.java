@@ -41,25 +41,25 @@ public abstract class ItemCatNavLinkBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a DataBindingComponent pass DataBindingUtil.a() instead.
+     * Overloads without a DataBindingComponent pass DataBindingUtil.getDefaultComponent() instead.
      */
     public static ItemCatNavLinkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemCatNavLinkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-        return (ItemCatNavLinkBinding)DataBindingUtil.a(inflater, R.layout.item_cat_nav_link, root, attachToRoot, component);
+        return (ItemCatNavLinkBinding)DataBindingUtil.inflate(inflater, R.layout.item_cat_nav_link, root, attachToRoot, component);
     }
     public static ItemCatNavLinkBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent and without attaching. The caller adds the view.
      */
     public static ItemCatNavLinkBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
-        return (ItemCatNavLinkBinding)DataBindingUtil.a(inflater, R.layout.item_cat_nav_link, null, false, component);
+        return (ItemCatNavLinkBinding)DataBindingUtil.inflate(inflater, R.layout.item_cat_nav_link, null, false, component);
     }
     public static ItemCatNavLinkBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * view must be the root of an inflated item_cat_nav_link layout.

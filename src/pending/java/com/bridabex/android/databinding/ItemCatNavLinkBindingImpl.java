@@ -102,7 +102,7 @@ public class ItemCatNavLinkBindingImpl extends ItemCatNavLinkBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.textHeading, symphonyCatNavLinkText);
+            TextViewBindingAdapter.setText(this.textHeading, symphonyCatNavLinkText);
         }
     }
 }

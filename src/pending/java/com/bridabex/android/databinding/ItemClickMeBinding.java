@@ -52,25 +52,25 @@ public abstract class ItemClickMeBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a DataBindingComponent pass DataBindingUtil.a() instead.
+     * Overloads without a DataBindingComponent pass DataBindingUtil.getDefaultComponent() instead.
      */
     public static ItemClickMeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemClickMeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-        return (ItemClickMeBinding)DataBindingUtil.a(inflater, R.layout.item_click_me, root, attachToRoot, component);
+        return (ItemClickMeBinding)DataBindingUtil.inflate(inflater, R.layout.item_click_me, root, attachToRoot, component);
     }
     public static ItemClickMeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent and without attaching. The caller adds the view.
      */
     public static ItemClickMeBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
-        return (ItemClickMeBinding)DataBindingUtil.a(inflater, R.layout.item_click_me, null, false, component);
+        return (ItemClickMeBinding)DataBindingUtil.inflate(inflater, R.layout.item_click_me, null, false, component);
     }
     public static ItemClickMeBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * view must be the root of an inflated item_click_me layout.

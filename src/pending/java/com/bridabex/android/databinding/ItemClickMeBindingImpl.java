@@ -125,8 +125,8 @@ public class ItemClickMeBindingImpl extends ItemClickMeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.clickMeImage.setImageUrl(symphonyItemSummarySrc);
-            TextViewBindingAdapter.a(this.subtext, symphonyItemSummarySubtitle);
-            TextViewBindingAdapter.a(this.title, symphonyItemSummaryTitle);
+            TextViewBindingAdapter.setText(this.subtext, symphonyItemSummarySubtitle);
+            TextViewBindingAdapter.setText(this.title, symphonyItemSummaryTitle);
         }
     }
 }

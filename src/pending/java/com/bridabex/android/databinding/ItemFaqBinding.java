@@ -33,21 +33,21 @@ public abstract class ItemFaqBinding extends ViewDataBinding {
         return mFaqItem;
     }
     public static ItemFaqBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemFaqBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the result is not an ItemFaqBinding.
-        return (ItemFaqBinding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.item_faq, root, attachToRoot, bindingComponent);
+        return (ItemFaqBinding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.item_faq, root, attachToRoot, bindingComponent);
     }
     public static ItemFaqBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ItemFaqBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // No parent is given, so the returned view is never attached here.
-        return (ItemFaqBinding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.item_faq, null, false, bindingComponent);
+        return (ItemFaqBinding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.item_faq, null, false, bindingComponent);
     }
     public static ItemFaqBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ItemFaqBinding bind(View view, DataBindingComponent bindingComponent) {
         // The layout id must match the layout the view was inflated from.

@@ -107,7 +107,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
             // The answer goes through LoyaltyFAQActivity.bindHtmlContent, not the plain text path,
             // and receives null when no item is set.
             com.bridabex.android.activities.LoyaltyFAQActivity.bindHtmlContent(this.textContent, faqItemAnswer);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.textHeading, faqItemQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHeading, faqItemQuestion);
         }
     }
     // dirty flag

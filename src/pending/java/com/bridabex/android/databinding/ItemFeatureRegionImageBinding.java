@@ -38,22 +38,22 @@ public abstract class ItemFeatureRegionImageBinding extends ViewDataBinding {
         return mSymphonyItemSummary;
     }
     public static ItemFeatureRegionImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemFeatureRegionImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the result is not an
         // ItemFeatureRegionImageBinding.
-        return (ItemFeatureRegionImageBinding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.item_feature_region_image, root, attachToRoot, bindingComponent);
+        return (ItemFeatureRegionImageBinding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.item_feature_region_image, root, attachToRoot, bindingComponent);
     }
     public static ItemFeatureRegionImageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ItemFeatureRegionImageBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With no parent, attachToRoot is always false, so the view comes back unattached.
-        return (ItemFeatureRegionImageBinding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.item_feature_region_image, null, false, bindingComponent);
+        return (ItemFeatureRegionImageBinding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.item_feature_region_image, null, false, bindingComponent);
     }
     public static ItemFeatureRegionImageBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ItemFeatureRegionImageBinding bind(View view, DataBindingComponent bindingComponent) {
         // The layout id given here must match the layout the view was inflated from.

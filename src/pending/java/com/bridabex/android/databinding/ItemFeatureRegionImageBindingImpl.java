@@ -112,7 +112,7 @@ public class ItemFeatureRegionImageBindingImpl extends ItemFeatureRegionImageBin
         if ((dirtyFlags & 0x3L) != 0) {
             // Receives null src and a null title when no summary is set.
             this.featureRegionImage.setImageUrl(symphonyItemSummarySrc);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, symphonyItemSummaryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, symphonyItemSummaryTitle);
         }
     }
     // dirty flag

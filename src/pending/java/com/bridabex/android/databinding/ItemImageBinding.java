@@ -29,21 +29,21 @@ public abstract class ItemImageBinding extends ViewDataBinding {
         return mSymphonyImageData;
     }
     public static ItemImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the result is not an ItemImageBinding.
-        return (ItemImageBinding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.item_image, root, attachToRoot, bindingComponent);
+        return (ItemImageBinding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.item_image, root, attachToRoot, bindingComponent);
     }
     public static ItemImageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ItemImageBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // No parent is given, so attachToRoot is always false.
-        return (ItemImageBinding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.item_image, null, false, bindingComponent);
+        return (ItemImageBinding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.item_image, null, false, bindingComponent);
     }
     public static ItemImageBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ItemImageBinding bind(View view, DataBindingComponent bindingComponent) {
         // The layout id must match the layout the view was inflated from.

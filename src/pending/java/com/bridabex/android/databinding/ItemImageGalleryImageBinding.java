@@ -44,31 +44,31 @@ public abstract class ItemImageGalleryImageBinding extends ViewDataBinding {
 
     public static ItemImageGalleryImageBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemImageGalleryImageBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast holds only if item_image_gallery_image yields this binding type. Any other type
         // throws ClassCastException here.
-        return (ItemImageGalleryImageBinding) DataBindingUtil.a(inflater, R.layout.item_image_gallery_image, root, attachToRoot,
+        return (ItemImageGalleryImageBinding) DataBindingUtil.inflate(inflater, R.layout.item_image_gallery_image, root, attachToRoot,
                 bindingComponent);
     }
 
     public static ItemImageGalleryImageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemImageGalleryImageBinding inflate(LayoutInflater inflater,
             DataBindingComponent bindingComponent) {
         // The parent is null and attachToRoot is false, so the view comes back detached and the
         // caller must add it to a parent.
-        return (ItemImageGalleryImageBinding) DataBindingUtil.a(inflater, R.layout.item_image_gallery_image, null, false,
+        return (ItemImageGalleryImageBinding) DataBindingUtil.inflate(inflater, R.layout.item_image_gallery_image, null, false,
                 bindingComponent);
     }
 
     public static ItemImageGalleryImageBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemImageGalleryImageBinding bind(View view,

@@ -39,30 +39,30 @@ public abstract class ItemListSelectionBinding extends ViewDataBinding {
 
     public static ItemListSelectionBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemListSelectionBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast holds only if item_list_selection yields this binding type. Otherwise it throws
         // ClassCastException.
-        return (ItemListSelectionBinding) DataBindingUtil.a(inflater, R.layout.item_list_selection, root, attachToRoot,
+        return (ItemListSelectionBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_selection, root, attachToRoot,
                 bindingComponent);
     }
 
     public static ItemListSelectionBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemListSelectionBinding inflate(LayoutInflater inflater,
             DataBindingComponent bindingComponent) {
         // No parent and no attach, so the caller places the returned view.
-        return (ItemListSelectionBinding) DataBindingUtil.a(inflater, R.layout.item_list_selection, null, false,
+        return (ItemListSelectionBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_selection, null, false,
                 bindingComponent);
     }
 
     public static ItemListSelectionBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemListSelectionBinding bind(View view,

@@ -110,7 +110,7 @@ public class ItemListSelectionBindingImpl extends ItemListSelectionBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.itemCompareList, collectionsListListName);
+            TextViewBindingAdapter.setText(this.itemCompareList, collectionsListListName);
         }
     }
     /* flag mapping

@@ -122,7 +122,7 @@ public class ItemMelodyCategoryBindingImpl extends ItemMelodyCategoryBinding {
             // this. is required here: the local melodyCategoryImage is the URL string, while the
             // field is the ImageView.
             DataBindingUtil.setImageSource(this.melodyCategoryImage, melodyCategoryImage);
-            TextViewBindingAdapter.a(this.title, melodyCategoryLabel);
+            TextViewBindingAdapter.setText(this.title, melodyCategoryLabel);
         }
     }
     /* flag mapping

@@ -190,9 +190,9 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding  {
                 this.addressEdit.setContentDescription(addressEditAndroidStringShippingAddressEditContentDescriptionPaymentNumber);
                 this.addressRemove.setContentDescription(addressRemoveAndroidStringShippingAddressEditContentDescriptionPaymentNumber);
             }
-            TextViewBindingAdapter.c(this.addressFullname, paymentFullName);
-            TextViewBindingAdapter.c(this.paymentExpiry, paymentPaymentExpMonthPaymentExpirationYear);
-            TextViewBindingAdapter.c(this.paymentTypeNumber, paymentPaymentDisplayTypePaymentMaskedNumber);
+            TextViewBindingAdapter.setText(this.addressFullname, paymentFullName);
+            TextViewBindingAdapter.setText(this.paymentExpiry, paymentPaymentExpMonthPaymentExpirationYear);
+            TextViewBindingAdapter.setText(this.paymentTypeNumber, paymentPaymentDisplayTypePaymentMaskedNumber);
         }
     }
 }

@@ -164,7 +164,7 @@ public class ItemShippingAddressBindingImpl extends ItemShippingAddressBinding  
                 this.addressEdit.setContentDescription(addressEditAndroidStringShippingAddressEditContentDescriptionAddressNameFullName);
                 this.addressRemove.setContentDescription(addressRemoveAndroidStringShippingAddressEditContentDescriptionAddressNameFullName);
             }
-            TextViewBindingAdapter.c(this.addressFullname, addressNameFullName);
+            TextViewBindingAdapter.setText(this.addressFullname, addressNameFullName);
         }
     }
 }

@@ -69,19 +69,19 @@ public final class ItemStyleSelectionBinding implements ViewBinding {
         // in the order color, divider, image.
         missingId: {
             id = R.id.style_color;
-            TextView styleColor = (TextView) ViewBindings.a(rootView, id);
+            TextView styleColor = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (styleColor == null) {
                 break missingId;
             }
 
             id = R.id.style_divider;
-            MaterialDivider styleDivider = (MaterialDivider) ViewBindings.a(rootView, id);
+            MaterialDivider styleDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
             if (styleDivider == null) {
                 break missingId;
             }
 
             id = R.id.style_image;
-            ImageView styleImage = (ImageView) ViewBindings.a(rootView, id);
+            ImageView styleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (styleImage == null) {
                 break missingId;
             }

@@ -45,30 +45,30 @@ public abstract class ItemTemplatedImageBinding extends ViewDataBinding {
 
     public static ItemTemplatedImageBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemTemplatedImageBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast holds only if item_templated_image yields this binding type. Any other type
         // throws ClassCastException.
-        return (ItemTemplatedImageBinding) DataBindingUtil.a(inflater, R.layout.item_templated_image, root, attachToRoot,
+        return (ItemTemplatedImageBinding) DataBindingUtil.inflate(inflater, R.layout.item_templated_image, root, attachToRoot,
                 bindingComponent);
     }
 
     public static ItemTemplatedImageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemTemplatedImageBinding inflate(LayoutInflater inflater,
             DataBindingComponent bindingComponent) {
         // No parent and no attach, so the returned view is detached until the caller adds it.
-        return (ItemTemplatedImageBinding) DataBindingUtil.a(inflater, R.layout.item_templated_image, null, false,
+        return (ItemTemplatedImageBinding) DataBindingUtil.inflate(inflater, R.layout.item_templated_image, null, false,
                 bindingComponent);
     }
 
     public static ItemTemplatedImageBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemTemplatedImageBinding bind(View view,

@@ -99,29 +99,29 @@ public abstract class ItemTopReviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemTopReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass DataBindingUtil.a() as the component. All of them
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() as the component. All of them
         // end in the same layout call.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemTopReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
-        return androidx.databinding.DataBindingUtil.a(inflater, com.bridabex.android.R.layout.item_top_review, root, attachToRoot, component);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.item_top_review, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemTopReviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemTopReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
         // The view is inflated with no parent and is never attached.
-        return androidx.databinding.DataBindingUtil.a(inflater, com.bridabex.android.R.layout.item_top_review, null, false, component);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.item_top_review, null, false, component);
     }
 
     public static ItemTopReviewBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemTopReviewBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent component) {

@@ -166,13 +166,13 @@ public class ItemTopReviewBindingImpl extends ItemTopReviewBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.productImage.setImageUrl(productImageImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productName, productNameText);
-            androidx.databinding.adapters.RatingBarBindingAdapter.a(this.rbReviewRatingsComfort, mSymphonyTopReviewComfortRating);
-            androidx.databinding.adapters.RatingBarBindingAdapter.a(this.rbReviewRatingsLook, mSymphonyTopReviewLookRating);
-            androidx.databinding.adapters.RatingBarBindingAdapter.a(this.rbReviewRatingsOverall, mSymphonyTopReviewOverallRating);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvReviewDate, mSymphonyTopReviewReviewDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvReviewName, mSymphonyTopReviewReviewerWithLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvReviewSummary, mSymphonyTopReviewSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productNameText);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.rbReviewRatingsComfort, mSymphonyTopReviewComfortRating);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.rbReviewRatingsLook, mSymphonyTopReviewLookRating);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.rbReviewRatingsOverall, mSymphonyTopReviewOverallRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReviewDate, mSymphonyTopReviewReviewDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReviewName, mSymphonyTopReviewReviewerWithLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReviewSummary, mSymphonyTopReviewSummary);
         }
     }
     // dirty flag

@@ -61,19 +61,19 @@ public abstract class ItemWidgetPromo3Binding extends ViewDataBinding {
   @NonNull
   public static ItemWidgetPromo3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default overloads pass DataBindingUtil.g() as the component to the deprecated overloads
+    // The default overloads pass DataBindingUtil.getDefaultComponent() as the component to the deprecated overloads
     // below.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemWidgetPromo3Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemWidgetPromo3Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -262,20 +262,20 @@ public class ListItemCartBindingImpl extends ListItemCartBinding {
         // Views are written only after all values are computed, in a single pass under the same
         // mask.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.c(this.cartListItemColorLbl, colorText);
+            TextViewBindingAdapter.setText(this.cartListItemColorLbl, colorText);
             this.cartListItemColorLbl.setVisibility(colorVisibility);
-            TextViewBindingAdapter.c(this.cartListItemDimension1Lbl, sizeText);
+            TextViewBindingAdapter.setText(this.cartListItemDimension1Lbl, sizeText);
             this.cartListItemDimension1Lbl.setVisibility(sizeVisibility);
-            TextViewBindingAdapter.c(this.cartListItemDimension2, secondDimensionText);
+            TextViewBindingAdapter.setText(this.cartListItemDimension2, secondDimensionText);
             this.cartListItemDimension2.setVisibility(secondDimensionVisibility);
-            TextViewBindingAdapter.c(this.cartListItemOriginalPrice, originalPriceText);
+            TextViewBindingAdapter.setText(this.cartListItemOriginalPrice, originalPriceText);
             this.cartListItemOriginalPrice.setVisibility(originalPriceVisibility);
-            TextViewBindingAdapter.c(this.itemLeft, leftLbl);
-            TextViewBindingAdapter.c(this.productAsin, asinText);
-            TextViewBindingAdapter.c(this.productBrand, itemBrandName);
+            TextViewBindingAdapter.setText(this.itemLeft, leftLbl);
+            TextViewBindingAdapter.setText(this.productAsin, asinText);
+            TextViewBindingAdapter.setText(this.productBrand, itemBrandName);
             this.productImage.setImageUrl(itemImageUrl);
-            TextViewBindingAdapter.c(this.productName, productNameWithoutBrandName);
-            TextViewBindingAdapter.c(this.productPrice, itemPriceString);
+            TextViewBindingAdapter.setText(this.productName, productNameWithoutBrandName);
+            TextViewBindingAdapter.setText(this.productPrice, itemPriceString);
             this.productPrice.setVisibility(productPriceVisibility);
         }
     }

@@ -259,19 +259,19 @@ public class ListItemCartFavsBindingImpl extends ListItemCartFavsBinding {
         // Views are written only when the item changed or everything was invalidated. Text and
         // visibility for each view are set in the same pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.cartListItemColorLbl, formattedColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartListItemColorLbl, formattedColorValue);
             this.cartListItemColorLbl.setVisibility(cartItemColorVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.cartListItemDimension1Lbl, mFormatterProductDimension1Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartListItemDimension1Lbl, mFormatterProductDimension1Value);
             this.cartListItemDimension1Lbl.setVisibility(productDimension1Visibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.cartListItemDimension2, formattedProductDimension2Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartListItemDimension2, formattedProductDimension2Value);
             this.cartListItemDimension2.setVisibility(productDimension2Visibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.cartListItemOriginalPrice, messageFormattedOriginalPriceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartListItemOriginalPrice, messageFormattedOriginalPriceValue);
             this.cartListItemOriginalPrice.setVisibility(cartItemDiscountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.productAsin, formattedAsinValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.productBrand, brandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productAsin, formattedAsinValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBrand, brandName);
             this.productImage.setImageUrl(imageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.productName, productNameWithoutBrandName);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.productPrice, productPriceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productNameWithoutBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, productPriceString);
             this.productPrice.setVisibility(productPriceVisibility);
         }
     }

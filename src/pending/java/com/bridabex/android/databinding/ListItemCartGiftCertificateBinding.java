@@ -79,9 +79,9 @@ public abstract class ListItemCartGiftCertificateBinding extends ViewDataBinding
   @NonNull
   public static ListItemCartGiftCertificateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without a component argument, these overloads pass DataBindingUtil.g() on to the deprecated
+    // Without a component argument, these overloads pass DataBindingUtil.getDefaultComponent() on to the deprecated
     // variant.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class ListItemCartGiftCertificateBinding extends ViewDataBinding
 
   @NonNull
   public static ListItemCartGiftCertificateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class ListItemCartGiftCertificateBinding extends ViewDataBinding
   }
 
   public static ListItemCartGiftCertificateBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

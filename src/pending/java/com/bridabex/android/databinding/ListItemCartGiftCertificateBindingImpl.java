@@ -130,8 +130,8 @@ public class ListItemCartGiftCertificateBindingImpl extends ListItemCartGiftCert
       messageFormattedRecipientEmailValue = this.cartListItemEmail.getResources().getString(R.string.cart_item_email_to_lbl, recipientEmail);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.cartListItemEmail, messageFormattedRecipientEmailValue);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.productPrice, priceString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartListItemEmail, messageFormattedRecipientEmailValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, priceString);
     }
   }
 }

@@ -63,29 +63,29 @@ public abstract class ListItemMelodySearchHeaderBinding extends ViewDataBinding 
 
     @NonNull
     public static ListItemMelodySearchHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass DataBindingUtil.a() and reach the same layout
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() and reach the same layout
         // call.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ListItemMelodySearchHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
-        return androidx.databinding.DataBindingUtil.a(inflater, com.bridabex.android.R.layout.list_item_melody_search_header, root, attachToRoot, component);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.list_item_melody_search_header, root, attachToRoot, component);
     }
 
     @NonNull
     public static ListItemMelodySearchHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ListItemMelodySearchHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
         // The view is inflated with no parent and is not attached.
-        return androidx.databinding.DataBindingUtil.a(inflater, com.bridabex.android.R.layout.list_item_melody_search_header, null, false, component);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.list_item_melody_search_header, null, false, component);
     }
 
     public static ListItemMelodySearchHeaderBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemMelodySearchHeaderBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent component) {

@@ -145,9 +145,9 @@ public class ListItemMelodySearchHeaderBindingImpl extends ListItemMelodySearchH
 
             // The color is applied to the inner layout (mboundView1), not to the card root.
             com.bridabex.android.utils.DataBindingUtil.backgroundColorFromHex(this.mboundView1, melodyHeaderMelodyProductSearchResponseBgcolor);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.melodySearchCuratedCopy, melodyHeaderMelodyProductSearchResponseCopy);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.melodySearchCuratedItemCallToAction, melodyHeaderMelodyProductSearchResponseCtacopy);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.melodySearchCuratedItemHeading, melodyHeaderMelodyProductSearchResponseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.melodySearchCuratedCopy, melodyHeaderMelodyProductSearchResponseCopy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.melodySearchCuratedItemCallToAction, melodyHeaderMelodyProductSearchResponseCtacopy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.melodySearchCuratedItemHeading, melodyHeaderMelodyProductSearchResponseTitle);
         }
     }
     // dirty flag

@@ -73,9 +73,9 @@ public abstract class ListItemOrderHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ListItemOrderHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without a component argument, these overloads pass DataBindingUtil.g() on to the deprecated
+    // Without a component argument, these overloads pass DataBindingUtil.getDefaultComponent() on to the deprecated
     // variant.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ListItemOrderHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static ListItemOrderHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ListItemOrderHistoryBinding extends ViewDataBinding {
   }
 
   public static ListItemOrderHistoryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

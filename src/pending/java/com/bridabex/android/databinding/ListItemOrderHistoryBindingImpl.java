@@ -134,10 +134,10 @@ public class ListItemOrderHistoryBindingImpl extends ListItemOrderHistoryBinding
     }
     // Texts are written only when the order changed or everything was invalidated.
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.orderSummaryListItemItemCount, itemsText);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.orderSummaryListItemOrderId, orderId);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.orderSummaryListItemPlacementDate, purchaseDate);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.orderSummaryListItemTotalCharged, totalCharged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderSummaryListItemItemCount, itemsText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderSummaryListItemOrderId, orderId);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderSummaryListItemPlacementDate, purchaseDate);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderSummaryListItemTotalCharged, totalCharged);
     }
   }
 }

@@ -77,9 +77,9 @@ public abstract class ListReturnItemBinding extends ViewDataBinding {
   @NonNull
   public static ListReturnItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.g() and passes the parent and attach flag through
+    // Uses the component from DataBindingUtil.getDefaultComponent() and passes the parent and attach flag through
     // unchanged.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class ListReturnItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ListReturnItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -107,7 +107,7 @@ public abstract class ListReturnItemBinding extends ViewDataBinding {
   }
 
   public static ListReturnItemBinding bind(View root) {
-    return bind(root, DataBindingUtil.g());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -85,19 +85,19 @@ public final class LiveChatViewBinding implements ViewBinding {
     // it, so the error reports that view.
     missingId: {
       id = R.id.button;
-      LinearLayout button = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout button = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.end_chat_button;
-      MaterialButton endChatButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton endChatButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (endChatButton == null) {
         break missingId;
       }
 
       id = R.id.minimize_chat_button;
-      MaterialButton minimizeChatButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton minimizeChatButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (minimizeChatButton == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class LiveChatViewBinding implements ViewBinding {
 
       // This id comes from the core module's R class, not this module's.
       id = com.bridabex.android.core.R.id.web_view;
-      ZWebView webView = (ZWebView) ViewBindings.a(rootView, id);
+      ZWebView webView = (ZWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.webview_loading_spinner;
-      ProgressBar webviewLoadingSpinner = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar webviewLoadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webviewLoadingSpinner == null) {
         break missingId;
       }

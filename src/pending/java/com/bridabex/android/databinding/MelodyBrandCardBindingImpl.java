@@ -126,7 +126,7 @@ public class MelodyBrandCardBindingImpl extends MelodyBrandCardBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.brandImage.setImageUrl(melBrandFormattedHeaderUrl);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.brandName, melBrandName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandName, melBrandName);
     }
   }
 }

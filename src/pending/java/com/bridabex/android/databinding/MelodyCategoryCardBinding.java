@@ -62,9 +62,9 @@ public abstract class MelodyCategoryCardBinding extends ViewDataBinding {
   @NonNull
   public static MelodyCategoryCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.g(); the parent and attach flag pass through
+    // Uses the component from DataBindingUtil.getDefaultComponent(); the parent and attach flag pass through
     // unchanged.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class MelodyCategoryCardBinding extends ViewDataBinding {
 
   @NonNull
   public static MelodyCategoryCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class MelodyCategoryCardBinding extends ViewDataBinding {
   }
 
   public static MelodyCategoryCardBinding bind(View root) {
-    return bind(root, DataBindingUtil.g());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -125,7 +125,7 @@ public class MelodyCategoryCardBindingImpl extends MelodyCategoryCardBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.catImage.setImageUrl(melCatImage);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.catName, melCatName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catName, melCatName);
     }
   }
 }

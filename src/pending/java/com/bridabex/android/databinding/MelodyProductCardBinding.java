@@ -96,9 +96,9 @@ public abstract class MelodyProductCardBinding extends ViewDataBinding {
   @NonNull
   public static MelodyProductCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.g(); the parent and attach flag pass through
+    // Uses the component from DataBindingUtil.getDefaultComponent(); the parent and attach flag pass through
     // unchanged.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -111,7 +111,7 @@ public abstract class MelodyProductCardBinding extends ViewDataBinding {
 
   @NonNull
   public static MelodyProductCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -125,7 +125,7 @@ public abstract class MelodyProductCardBinding extends ViewDataBinding {
   }
 
   public static MelodyProductCardBinding bind(View root) {
-    return bind(root, DataBindingUtil.g());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -181,12 +181,12 @@ public class MelodyProductCardBindingImpl extends MelodyProductCardBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.c(this.productBrand, productPlainTextBrandName);
+            TextViewBindingAdapter.setText(this.productBrand, productPlainTextBrandName);
             this.productImage.setImageUrl(productMsaImageId);
-            TextViewBindingAdapter.c(this.productName, productPlainTextProductName);
-            TextViewBindingAdapter.c(this.productOriginalPrice, productOriginalPriceProductStrikethrough);
-            TextViewBindingAdapter.c(this.productPrice, productPrice);
-            TextViewBindingAdapter.c(this.productRating, productRatingStringProduct);
+            TextViewBindingAdapter.setText(this.productName, productPlainTextProductName);
+            TextViewBindingAdapter.setText(this.productOriginalPrice, productOriginalPriceProductStrikethrough);
+            TextViewBindingAdapter.setText(this.productPrice, productPrice);
+            TextViewBindingAdapter.setText(this.productRating, productRatingStringProduct);
             this.productRating.setVisibility(productRatingStringProductHasRatingsVISIBLEProductRatingVISIBLE);
         }
     }

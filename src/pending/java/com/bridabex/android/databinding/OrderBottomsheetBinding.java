@@ -242,9 +242,9 @@ public abstract class OrderBottomsheetBinding extends ViewDataBinding {
 
   @NonNull
   public static OrderBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
-    // The non-deprecated overloads pass DataBindingUtil.g() on as the component. Every inflate
+    // The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() on as the component. Every inflate
     // path therefore ends in inflateInternal with R.layout.order_bottomsheet.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -258,7 +258,7 @@ public abstract class OrderBottomsheetBinding extends ViewDataBinding {
   @NonNull
   public static OrderBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -271,7 +271,7 @@ public abstract class OrderBottomsheetBinding extends ViewDataBinding {
 
   @NonNull
   public static OrderBottomsheetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

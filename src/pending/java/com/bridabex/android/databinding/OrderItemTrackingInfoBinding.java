@@ -69,31 +69,31 @@ public abstract class OrderItemTrackingInfoBinding extends ViewDataBinding {
   @NonNull
   public static OrderItemTrackingInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrderItemTrackingInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (OrderItemTrackingInfoBinding)DataBindingUtil.a(inflater, R.layout.order_item_tracking_info, root, attachToRoot, component);
+    return (OrderItemTrackingInfoBinding)DataBindingUtil.inflate(inflater, R.layout.order_item_tracking_info, root, attachToRoot, component);
   }
 
   @NonNull
   public static OrderItemTrackingInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrderItemTrackingInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (OrderItemTrackingInfoBinding)DataBindingUtil.a(inflater, R.layout.order_item_tracking_info, null, false, component);
+    return (OrderItemTrackingInfoBinding)DataBindingUtil.inflate(inflater, R.layout.order_item_tracking_info, null, false, component);
   }
 
   /**
    * The view must be the root of an order_item_tracking_info layout.
    */
   public static OrderItemTrackingInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static OrderItemTrackingInfoBinding bind(@NonNull View view,

@@ -29,7 +29,7 @@ public class OrderItemTrackingInfoBindingImpl extends OrderItemTrackingInfoBindi
     // There are six slots: root 0, bound views 1-3, the included tracking_progress_bar 4 and the
     // divider 5.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.a(0, new String[] {"tracking_progress_bar"}, new int[] {4}, new int[] {R.layout.tracking_progress_bar});
+    sIncludes.setIncludes(0, new String[] {"tracking_progress_bar"}, new int[] {4}, new int[] {R.layout.tracking_progress_bar});
     sViewsWithIds = new SparseIntArray();
     // The divider has an id but no expression, so it is found by id and its tag is never cleared.
     sViewsWithIds.put(R.id.divider, 5);
@@ -206,9 +206,9 @@ public class OrderItemTrackingInfoBindingImpl extends OrderItemTrackingInfoBindi
     if ((dirtyFlags & 0x6L) != 0) {
 
       this.dividerBottom.setVisibility(packagingGone);
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.packageCount, itemPackageNameFormatted);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageCount, itemPackageNameFormatted);
       this.packageCount.setVisibility(packagingGone);
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.trackingNumberLbl, itemTrackingNumberFormatted);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackingNumberLbl, itemTrackingNumberFormatted);
       // Called on every item rebind, even when the item is null.
       OrderFragmentKt.onTrackingNumberClicked(this.trackingNumberLbl, item);
       this.trackingProgressBar.getRoot().setVisibility(trackingNumGone);

@@ -87,31 +87,31 @@ public abstract class OrderSummaryListItemBinding extends ViewDataBinding {
   @NonNull
   public static OrderSummaryListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrderSummaryListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (OrderSummaryListItemBinding)DataBindingUtil.a(inflater, R.layout.order_summary_list_item, root, attachToRoot, component);
+    return (OrderSummaryListItemBinding)DataBindingUtil.inflate(inflater, R.layout.order_summary_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static OrderSummaryListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrderSummaryListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (OrderSummaryListItemBinding)DataBindingUtil.a(inflater, R.layout.order_summary_list_item, null, false, component);
+    return (OrderSummaryListItemBinding)DataBindingUtil.inflate(inflater, R.layout.order_summary_list_item, null, false, component);
   }
 
   /**
    * The view must be the root of an order_summary_list_item layout.
    */
   public static OrderSummaryListItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static OrderSummaryListItemBinding bind(@NonNull View view,

@@ -149,11 +149,11 @@ public class OrderSummaryListItemBindingImpl extends OrderSummaryListItemBinding
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.orderSummaryListItemItemCount, orderTotalItemQuantityFormatted);
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.orderSummaryListItemOrderId, orderOrderId);
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.orderSummaryListItemPlacementDate, orderPlacementDateFormatted);
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.orderSummaryListItemStatus, orderPrettyTrackingStatus);
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.orderSummaryListItemTotalCharged, orderTotalChargedFormatted);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderSummaryListItemItemCount, orderTotalItemQuantityFormatted);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderSummaryListItemOrderId, orderOrderId);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderSummaryListItemPlacementDate, orderPlacementDateFormatted);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderSummaryListItemStatus, orderPrettyTrackingStatus);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderSummaryListItemTotalCharged, orderTotalChargedFormatted);
       // The RecyclerView contents come from OrderSummaryFragment, which gets both the list and the
       // whole order. This runs on every rebind, including after invalidateAll.
       com.bridabex.android.fragments.OrderSummaryFragment.setOrderItems(this.orderSummaryOrderItems, orderOrderItems, order);

@@ -26,7 +26,7 @@ public class P13nRecoProductCardBindingImpl extends P13nRecoProductCardBinding {
         // There are eight bound slots. Slot 0 is the root card, 1 and 2 are the brand and name
         // texts, 3 is the included image_card, and 4 to 7 are the views listed by id below.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, new String[] {"image_card"}, new int[] {3}, new int[] {R.layout.image_card});
+        sIncludes.setIncludes(0, new String[] {"image_card"}, new int[] {3}, new int[] {R.layout.image_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.add_button_container, 4);
         // add_new comes from the love module's resources, so its id is taken from that R class
@@ -177,9 +177,9 @@ public class P13nRecoProductCardBindingImpl extends P13nRecoProductCardBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.productBrand, productPlainTextBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBrand, productPlainTextBrandName);
             this.productImage.setImageUrl(productImageImageAndDescImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.productName, productPlainTextProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productPlainTextProductName);
         }
         // Runs the included binding's pending work after this binding's values have been set.
         executeBindingsOn(productImage);

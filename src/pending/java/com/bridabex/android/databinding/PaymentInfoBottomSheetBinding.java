@@ -139,31 +139,31 @@ public abstract class PaymentInfoBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public static PaymentInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PaymentInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (PaymentInfoBottomSheetBinding)DataBindingUtil.a(inflater, R.layout.payment_info_bottom_sheet, root, attachToRoot, component);
+    return (PaymentInfoBottomSheetBinding)DataBindingUtil.inflate(inflater, R.layout.payment_info_bottom_sheet, root, attachToRoot, component);
   }
 
   @NonNull
   public static PaymentInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PaymentInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (PaymentInfoBottomSheetBinding)DataBindingUtil.a(inflater, R.layout.payment_info_bottom_sheet, null, false, component);
+    return (PaymentInfoBottomSheetBinding)DataBindingUtil.inflate(inflater, R.layout.payment_info_bottom_sheet, null, false, component);
   }
 
   /**
    * The view must be the root of a payment_info_bottom_sheet layout.
    */
   public static PaymentInfoBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static PaymentInfoBottomSheetBinding bind(@NonNull View view,

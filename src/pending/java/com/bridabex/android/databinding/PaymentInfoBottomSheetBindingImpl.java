@@ -210,14 +210,14 @@ public class PaymentInfoBottomSheetBindingImpl extends PaymentInfoBottomSheetBin
                 orderDiscountsContVisibility = ((hasOrderDiscountsTotal) ? (0) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.orderDiscounts, currencyValueOrderDiscountsTotal);
+            TextViewBindingAdapter.setText(this.orderDiscounts, currencyValueOrderDiscountsTotal);
             this.orderDiscountsCont.setVisibility(orderDiscountsContVisibility);
             // The grand total and the total charged line both show order.totalCharged.
-            TextViewBindingAdapter.a(this.orderGrandtotal, currencyValueOrderTotalCharged);
-            TextViewBindingAdapter.a(this.orderShipping, orderOrderShippingCost);
-            TextViewBindingAdapter.a(this.orderSubtotal, currencyValueOrderSubtotal);
-            TextViewBindingAdapter.a(this.orderTax, orderOrderTax);
-            TextViewBindingAdapter.a(this.orderTotalCharged, currencyValueOrderTotalCharged);
+            TextViewBindingAdapter.setText(this.orderGrandtotal, currencyValueOrderTotalCharged);
+            TextViewBindingAdapter.setText(this.orderShipping, orderOrderShippingCost);
+            TextViewBindingAdapter.setText(this.orderSubtotal, currencyValueOrderSubtotal);
+            TextViewBindingAdapter.setText(this.orderTax, orderOrderTax);
+            TextViewBindingAdapter.setText(this.orderTotalCharged, currencyValueOrderTotalCharged);
         }
     }
     // dirty flag

@@ -102,20 +102,20 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates R.layout.product_card, passing DataBindingUtil.a() as the component. The cast holds
+     * Inflates R.layout.product_card, passing DataBindingUtil.getDefaultComponent() as the component. The cast holds
      * only while that layout produces a ProductCardBinding.
      */
     @NonNull
     public static ProductCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ProductCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ProductCardBinding) androidx.databinding.DataBindingUtil.a(inflater, com.bridabex.android.R.layout.product_card, root, attachToRoot, bindingComponent);
+        return (ProductCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.product_card, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ProductCardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * With no parent, the root's layout params from the XML are not applied, and the card is not
@@ -123,11 +123,11 @@ public abstract class ProductCardBinding extends ViewDataBinding {
      */
     @NonNull
     public static ProductCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ProductCardBinding) androidx.databinding.DataBindingUtil.a(inflater, com.bridabex.android.R.layout.product_card, null, false, bindingComponent);
+        return (ProductCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.product_card, null, false, bindingComponent);
     }
     @NonNull
     public static ProductCardBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be the root of an inflated product_card. Otherwise the cast of the result

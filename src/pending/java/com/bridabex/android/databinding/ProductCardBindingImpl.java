@@ -267,23 +267,23 @@ public class ProductCardBindingImpl extends ProductCardBinding  {
             this.divider.setVisibility(productIsSizingAvailableVISIBLEGONE);
             // The almost-out-of-stock text is built even when hidden. For onHand 2 the format
             // resource receives Integer 2; for a null product it receives 0.
-            TextViewBindingAdapter.a(this.itemAlmostOos, stringFormatItemAlmostOos);
+            TextViewBindingAdapter.setText(this.itemAlmostOos, stringFormatItemAlmostOos);
             this.itemAlmostOos.setVisibility(productLessThanThreeOnHandVISIBLEGONE);
             // This one is inverted: the out-of-stock label is visible only when the product is not
             // in stock.
             this.itemOutOfStock.setVisibility(productIsInStockGONEVISIBLE);
-            TextViewBindingAdapter.a(this.productBrand, productGetPlainTextBrandName);
-            TextViewBindingAdapter.a(this.productColor, productGetColor);
+            TextViewBindingAdapter.setText(this.productBrand, productGetPlainTextBrandName);
+            TextViewBindingAdapter.setText(this.productColor, productGetColor);
             this.productColor.setVisibility(productIsColorAvailableVISIBLEGONE);
-            TextViewBindingAdapter.a(this.productDiscount, productGetPercentOff);
+            TextViewBindingAdapter.setText(this.productDiscount, productGetPercentOff);
             this.productDiscount.setVisibility(productHasPercentOffVISIBLEGONE);
             this.productImage.setImageUrl(productGetImageUrl);
-            TextViewBindingAdapter.a(this.productName, productGetPlainTextProductName);
+            TextViewBindingAdapter.setText(this.productName, productGetPlainTextProductName);
             // The original price text is always rebuilt and its visibility is not bound. A null
             // originalPrice is still passed as the format argument.
-            TextViewBindingAdapter.a(this.productOriginalPrice, originalPriceMsrp);
-            TextViewBindingAdapter.a(this.productPrice, productGetPrice);
-            TextViewBindingAdapter.a(this.productSize, productGetDimensions);
+            TextViewBindingAdapter.setText(this.productOriginalPrice, originalPriceMsrp);
+            TextViewBindingAdapter.setText(this.productPrice, productGetPrice);
+            TextViewBindingAdapter.setText(this.productSize, productGetDimensions);
             this.productSize.setVisibility(productIsSizingAvailableVISIBLEGONE);
         }
     }

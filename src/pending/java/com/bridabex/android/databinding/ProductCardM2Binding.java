@@ -94,7 +94,7 @@ public abstract class ProductCardM2Binding extends ViewDataBinding {
 
     @NonNull
     public static ProductCardM2Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates R.layout.product_card_m2. The cast holds only while that layout produces a
@@ -102,11 +102,11 @@ public abstract class ProductCardM2Binding extends ViewDataBinding {
      */
     @NonNull
     public static ProductCardM2Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ProductCardM2Binding) androidx.databinding.DataBindingUtil.a(inflater, com.bridabex.android.R.layout.product_card_m2, root, attachToRoot, bindingComponent);
+        return (ProductCardM2Binding) androidx.databinding.DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.product_card_m2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ProductCardM2Binding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * With no parent, the root's layout params from the XML are not applied, and the view stays
@@ -114,11 +114,11 @@ public abstract class ProductCardM2Binding extends ViewDataBinding {
      */
     @NonNull
     public static ProductCardM2Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ProductCardM2Binding) androidx.databinding.DataBindingUtil.a(inflater, com.bridabex.android.R.layout.product_card_m2, null, false, bindingComponent);
+        return (ProductCardM2Binding) androidx.databinding.DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.product_card_m2, null, false, bindingComponent);
     }
     @NonNull
     public static ProductCardM2Binding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be the root of an inflated product_card_m2. Otherwise the cast fails.

@@ -105,7 +105,7 @@ public abstract class ProductCardMiniBinding extends ViewDataBinding {
   @NonNull
   public static ProductCardMiniBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -113,12 +113,12 @@ public abstract class ProductCardMiniBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // Every inflate overload resolves to R.layout.product_card_mini. The result is cast to this
     // type.
-    return (ProductCardMiniBinding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.product_card_mini, root, attachToRoot, component);
+    return (ProductCardMiniBinding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.product_card_mini, root, attachToRoot, component);
   }
 
   @NonNull
   public static ProductCardMiniBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -126,11 +126,11 @@ public abstract class ProductCardMiniBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Passes a null parent and false for attachToRoot, so the inflated view is never attached
     // here.
-    return (ProductCardMiniBinding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.product_card_mini, null, false, component);
+    return (ProductCardMiniBinding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.product_card_mini, null, false, component);
   }
 
   public static ProductCardMiniBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ProductCardMiniBinding bind(@NonNull View view,

@@ -181,19 +181,19 @@ public class ProductCardMiniBindingImpl extends ProductCardMiniBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.productBrand, productProductPlainTextBrandName);
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.productDiscount, productProductPercentOffRootContext);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBrand, productProductPlainTextBrandName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productDiscount, productProductPercentOffRootContext);
                 // INVISIBLE keeps the discount's space reserved, so the card layout does not shift
                 // between discounted and full-price items.
                 this.productDiscount.setVisibility(productProductIsDiscountedViewVISIBLEViewINVISIBLE);
                 this.productImage.setImageUrl(productProductImageUrl);
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.productName, productProductPlainTextProductName);
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.productOriginalPrice, productOriginalPriceMsrp);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productProductPlainTextProductName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productOriginalPrice, productOriginalPriceMsrp);
                 // The original price uses the same flag as the discount, so the two always show or
                 // hide together.
                 this.productOriginalPrice.setVisibility(productProductIsDiscountedViewVISIBLEViewINVISIBLE);
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.productPrice, productPricePrice);
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.productRating, productRatingProductRatingString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, productPricePrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productRating, productRatingProductRatingString);
         }
     }
     // dirty flag

@@ -110,7 +110,7 @@ public abstract class ProductCardMiniM2Binding extends ViewDataBinding {
   @NonNull
   public static ProductCardMiniM2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -118,23 +118,23 @@ public abstract class ProductCardMiniM2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // All inflate overloads use R.layout.product_card_mini_m2, and the result is cast to this
     // type.
-    return (ProductCardMiniM2Binding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.product_card_mini_m2, root, attachToRoot, component);
+    return (ProductCardMiniM2Binding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.product_card_mini_m2, root, attachToRoot, component);
   }
 
   @NonNull
   public static ProductCardMiniM2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProductCardMiniM2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Passes a null parent and false for attachToRoot, so nothing is attached here.
-    return (ProductCardMiniM2Binding)DataBindingUtil.a(inflater, com.bridabex.android.R.layout.product_card_mini_m2, null, false, component);
+    return (ProductCardMiniM2Binding)DataBindingUtil.inflate(inflater, com.bridabex.android.R.layout.product_card_mini_m2, null, false, component);
   }
 
   public static ProductCardMiniM2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ProductCardMiniM2Binding bind(@NonNull View view,

@@ -183,13 +183,13 @@ public class ProductCardMiniM2BindingImpl extends ProductCardMiniM2Binding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.itemAlmostOos, stringValueOfProductOnHand);
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.productBrand, productProductPlainTextBrandName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemAlmostOos, stringValueOfProductOnHand);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBrand, productProductPlainTextBrandName);
                 this.productImage.setImageUrl(productProductImageUrl);
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.productName, productProductPlainTextProductName);
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.productOriginalPrice, productOriginalPrice);
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.productPrice, productPricePrice);
-                androidx.databinding.adapters.TextViewBindingAdapter.a(this.productRating, productRatingProductRatingString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productProductPlainTextProductName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productOriginalPrice, productOriginalPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, productPricePrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productRating, productRatingProductRatingString);
                 // INVISIBLE keeps the rating's space even without ratings, unlike the GONE used on
                 // the M2 card.
                 this.productRating.setVisibility(productRatingVISIBLEProductAndroidInt1);

@@ -71,7 +71,7 @@ public abstract class ProductColorsBinding extends ViewDataBinding {
   @NonNull
   public static ProductColorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,12 +79,12 @@ public abstract class ProductColorsBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while product_colors maps to this binding class. Any other mapping
     // throws ClassCastException here.
-    return (ProductColorsBinding)androidx.databinding.DataBindingUtil.a(inflater, R.layout.product_colors, root, attachToRoot, bindingComponent);
+    return (ProductColorsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.product_colors, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ProductColorsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -92,11 +92,11 @@ public abstract class ProductColorsBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Passes no parent and attachToRoot false, so the returned root is not attached and the caller
     // must add it.
-    return (ProductColorsBinding)androidx.databinding.DataBindingUtil.a(inflater, R.layout.product_colors, null, false, bindingComponent);
+    return (ProductColorsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.product_colors, null, false, bindingComponent);
   }
 
   public static ProductColorsBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ProductColorsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -160,15 +160,15 @@ public class ProductColorsBindingImpl extends ProductColorsBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productColor, productColorColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productDiscount, productDiscountPercentOff);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productColor, productColorColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productDiscount, productDiscountPercentOff);
             // GONE rather than INVISIBLE, so a hidden discount takes no space.
             this.productDiscount.setVisibility(productDiscountAndroidVisibilityWithhasPercentOff);
             this.productImage.setImageUrl(productImageProductImageUrl);
             // The original price is never hidden here. With a null product it is still formatted
             // through original_price_msrp with a null argument.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productOriginalPrice, productOriginalPriceAndroidStringOriginalPriceMsrpProductOriginalPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productPrice, productPricePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productOriginalPrice, productOriginalPriceAndroidStringOriginalPriceMsrpProductOriginalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, productPricePrice);
         }
     }
 }

@@ -111,7 +111,7 @@ public abstract class ProductSearchMiniBinding extends ViewDataBinding {
   @NonNull
   public static ProductSearchMiniBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -119,23 +119,23 @@ public abstract class ProductSearchMiniBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while product_search_mini maps to this binding class, otherwise
     // ClassCastException.
-    return (ProductSearchMiniBinding)androidx.databinding.DataBindingUtil.a(inflater, R.layout.product_search_mini, root, attachToRoot, bindingComponent);
+    return (ProductSearchMiniBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.product_search_mini, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ProductSearchMiniBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProductSearchMiniBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and attachToRoot false, so the returned root is detached until the caller adds it.
-    return (ProductSearchMiniBinding)androidx.databinding.DataBindingUtil.a(inflater, R.layout.product_search_mini, null, false, bindingComponent);
+    return (ProductSearchMiniBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.product_search_mini, null, false, bindingComponent);
   }
 
   public static ProductSearchMiniBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ProductSearchMiniBinding bind(@NonNull View view,

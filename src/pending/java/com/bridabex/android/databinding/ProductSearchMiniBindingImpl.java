@@ -204,13 +204,13 @@ public class ProductSearchMiniBindingImpl extends ProductSearchMiniBinding  {
 
             // Formatted even while hidden, with onHand as the only argument: onHand 2 passes 2,
             // and a null product passes 0.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.itemAlmostOos, itemAlmostOosAndroidStringFavoritesItemAlmostOosProductGetOnHand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemAlmostOos, itemAlmostOosAndroidStringFavoritesItemAlmostOosProductGetOnHand);
 
             this.itemAlmostOos.setVisibility(itemAlmostOosAndroidVisibilityWithproductLessThanThreeOnHand);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productBrand, productBrandPlainTextBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBrand, productBrandPlainTextBrandName);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productDiscount, productDiscountPercentOff);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productDiscount, productDiscountPercentOff);
 
             // Discount and original price share the visibility from isDiscounted, so they always
             // show or hide together.
@@ -218,17 +218,17 @@ public class ProductSearchMiniBindingImpl extends ProductSearchMiniBinding  {
 
             this.productImage.setImageUrl(productImageProductImageUrl);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productName, productNamePlainTextProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productNamePlainTextProductName);
 
             // Formatted through original_price_msrp even when the view is hidden or the product is
             // null.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productOriginalPrice, productOriginalPriceAndroidStringOriginalPriceMsrpProductOriginalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productOriginalPrice, productOriginalPriceAndroidStringOriginalPriceMsrpProductOriginalPrice);
 
             this.productOriginalPrice.setVisibility(productOriginalPriceAndroidVisibilityWithisDiscounted);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productPrice, productPricePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, productPricePrice);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productRating, productRatingProductRatingString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productRating, productRatingProductRatingString);
         }
     }
 }

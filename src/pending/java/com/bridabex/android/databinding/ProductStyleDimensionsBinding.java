@@ -44,30 +44,30 @@ public abstract class ProductStyleDimensionsBinding extends ViewDataBinding {
   @NonNull
   public static ProductStyleDimensionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProductStyleDimensionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while product_style_dimensions maps to this binding class.
-    return (ProductStyleDimensionsBinding)androidx.databinding.DataBindingUtil.a(inflater, R.layout.product_style_dimensions, root, attachToRoot, bindingComponent);
+    return (ProductStyleDimensionsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.product_style_dimensions, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ProductStyleDimensionsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProductStyleDimensionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and attachToRoot false, so the returned root is detached.
-    return (ProductStyleDimensionsBinding)androidx.databinding.DataBindingUtil.a(inflater, R.layout.product_style_dimensions, null, false, bindingComponent);
+    return (ProductStyleDimensionsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.product_style_dimensions, null, false, bindingComponent);
   }
 
   public static ProductStyleDimensionsBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ProductStyleDimensionsBinding bind(@NonNull View view,

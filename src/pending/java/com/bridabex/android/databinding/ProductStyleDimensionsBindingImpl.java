@@ -111,7 +111,7 @@ public class ProductStyleDimensionsBindingImpl extends ProductStyleDimensionsBin
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView1, dimensionValueValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dimensionValueValue);
         }
     }
 }

@@ -58,28 +58,28 @@ public abstract class SearchFilterItemBinding extends ViewDataBinding {
   @NonNull
   public static SearchFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SearchFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SearchFilterItemBinding)DataBindingUtil.a(inflater, R.layout.search_filter_item, root, attachToRoot, component);
+    return (SearchFilterItemBinding)DataBindingUtil.inflate(inflater, R.layout.search_filter_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static SearchFilterItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SearchFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (SearchFilterItemBinding)DataBindingUtil.a(inflater, R.layout.search_filter_item, null, false, component);
+    return (SearchFilterItemBinding)DataBindingUtil.inflate(inflater, R.layout.search_filter_item, null, false, component);
   }
 
   public static SearchFilterItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static SearchFilterItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {

@@ -111,7 +111,7 @@ public class SearchFilterItemBindingImpl extends SearchFilterItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.searchFilterItemName, facetDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchFilterItemName, facetDisplayName);
         }
     }
 }

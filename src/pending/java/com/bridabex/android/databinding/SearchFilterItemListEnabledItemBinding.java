@@ -36,28 +36,28 @@ public abstract class SearchFilterItemListEnabledItemBinding extends ViewDataBin
   @NonNull
   public static SearchFilterItemListEnabledItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SearchFilterItemListEnabledItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SearchFilterItemListEnabledItemBinding)DataBindingUtil.a(inflater, R.layout.search_filter_item_list_enabled_item, root, attachToRoot, component);
+    return (SearchFilterItemListEnabledItemBinding)DataBindingUtil.inflate(inflater, R.layout.search_filter_item_list_enabled_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static SearchFilterItemListEnabledItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SearchFilterItemListEnabledItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (SearchFilterItemListEnabledItemBinding)DataBindingUtil.a(inflater, R.layout.search_filter_item_list_enabled_item, null, false, component);
+    return (SearchFilterItemListEnabledItemBinding)DataBindingUtil.inflate(inflater, R.layout.search_filter_item_list_enabled_item, null, false, component);
   }
 
   public static SearchFilterItemListEnabledItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static SearchFilterItemListEnabledItemBinding bind(@NonNull View view,

@@ -69,19 +69,19 @@ public final class SearchGridMobileTeamBinding implements ViewBinding {
       // Each required view is checked in order. The first null leaves the block with id naming
       // that view.
       id = R.id.img_team_member_avatar;
-      SquareNetworkImageView imgTeamMemberAvatar = ViewBindings.a(rootView, id);
+      SquareNetworkImageView imgTeamMemberAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgTeamMemberAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_team_member_name;
-      TextView tvTeamMemberName = ViewBindings.a(rootView, id);
+      TextView tvTeamMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamMemberName == null) {
         break missingId;
       }
 
       id = R.id.tv_team_member_role;
-      TextView tvTeamMemberRole = ViewBindings.a(rootView, id);
+      TextView tvTeamMemberRole = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamMemberRole == null) {
         break missingId;
       }

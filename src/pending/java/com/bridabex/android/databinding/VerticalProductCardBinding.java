@@ -109,7 +109,7 @@ public abstract class VerticalProductCardBinding extends ViewDataBinding {
 
     @NonNull
     public static VerticalProductCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -118,12 +118,12 @@ public abstract class VerticalProductCardBinding extends ViewDataBinding {
      */
     @NonNull
     public static VerticalProductCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (VerticalProductCardBinding) DataBindingUtil.a(inflater, R.layout.vertical_product_card, root, attachToRoot, bindingComponent);
+        return (VerticalProductCardBinding) DataBindingUtil.inflate(inflater, R.layout.vertical_product_card, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static VerticalProductCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -132,11 +132,11 @@ public abstract class VerticalProductCardBinding extends ViewDataBinding {
      */
     @NonNull
     public static VerticalProductCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (VerticalProductCardBinding) DataBindingUtil.a(inflater, R.layout.vertical_product_card, null, false, bindingComponent);
+        return (VerticalProductCardBinding) DataBindingUtil.inflate(inflater, R.layout.vertical_product_card, null, false, bindingComponent);
     }
 
     public static VerticalProductCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

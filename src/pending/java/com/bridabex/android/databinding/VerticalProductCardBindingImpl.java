@@ -30,7 +30,7 @@ public class VerticalProductCardBindingImpl extends VerticalProductCardBinding {
         // LinearLayout, and 3–7 the includes in the order listed. This count must match
         // mapBindings and the indices read in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
             new String[]{"home_symphony_card_banner", "vertical_product_card_layout", "vertical_product_card_layout", "vertical_product_card_layout", "home_symphony_card_footer"},
             new int[]{3, 4, 5, 6, 7},
             new int[]{R.layout.home_symphony_card_banner, R.layout.vertical_product_card_layout, R.layout.vertical_product_card_layout, R.layout.vertical_product_card_layout, R.layout.home_symphony_card_footer});

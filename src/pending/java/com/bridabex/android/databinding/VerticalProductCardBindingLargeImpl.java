@@ -29,7 +29,7 @@ public class VerticalProductCardBindingLargeImpl extends VerticalProductCardBind
         // Eight slots: root 0, CardView 1, LinearLayout 2, includes 3–7 in the listed order. This
         // must agree with mapBindings and the constructor casts.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
             new String[]{"home_symphony_card_banner", "vertical_product_card_layout", "vertical_product_card_layout", "vertical_product_card_layout", "home_symphony_card_footer"},
             new int[]{3, 4, 5, 6, 7},
             new int[]{R.layout.home_symphony_card_banner, R.layout.vertical_product_card_layout, R.layout.vertical_product_card_layout, R.layout.vertical_product_card_layout, R.layout.home_symphony_card_footer});

@@ -85,30 +85,30 @@ public abstract class VerticalProductCardLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates vertical_product_card_layout with the component from DataBindingUtil.a(). The cast
+   * Inflates vertical_product_card_layout with the component from DataBindingUtil.getDefaultComponent(). The cast
    * holds only while that layout maps to this binding type.
    */
   @NonNull
   public static VerticalProductCardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VerticalProductCardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (VerticalProductCardLayoutBinding)DataBindingUtil.a(inflater, R.layout.vertical_product_card_layout, root, attachToRoot, component);
+    return (VerticalProductCardLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.vertical_product_card_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static VerticalProductCardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VerticalProductCardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (VerticalProductCardLayoutBinding)DataBindingUtil.a(inflater, R.layout.vertical_product_card_layout, null, false, component);
+    return (VerticalProductCardLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.vertical_product_card_layout, null, false, component);
   }
 
   /**
@@ -117,7 +117,7 @@ public abstract class VerticalProductCardLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static VerticalProductCardLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

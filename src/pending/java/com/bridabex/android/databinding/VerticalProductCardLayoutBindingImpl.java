@@ -184,13 +184,13 @@ public class VerticalProductCardLayoutBindingImpl extends VerticalProductCardLay
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productBrand, productProductBrandGetPlainTextBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBrand, productProductBrandGetPlainTextBrandName);
             this.productImage.setImageUrl(productGetImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productName, productGetPlainTextProductName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productOriginalPrice, productOriginalPriceResourcesGetString);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productPercentOff, productGetPercentOff);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productGetPlainTextProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productOriginalPrice, productOriginalPriceResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPercentOff, productGetPercentOff);
             this.productPercentOff.setVisibility(productGetDiscountViewVISIBLEViewINVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productPrice, productGetPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, productGetPrice);
         }
     }
     /**

@@ -53,35 +53,35 @@ public abstract class ViewMelodyCategoryBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates view_melody_category with the component from DataBindingUtil.a(). The cast assumes
+   * Inflates view_melody_category with the component from DataBindingUtil.getDefaultComponent(). The cast assumes
    * that layout maps to this binding.
    */
   @NonNull
   public static ViewMelodyCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewMelodyCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewMelodyCategoryBinding)DataBindingUtil.a(inflater, R.layout.view_melody_category, root, attachToRoot, component);
+    return (ViewMelodyCategoryBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_category, root, attachToRoot, component);
   }
 
   @NonNull
   public static ViewMelodyCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewMelodyCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewMelodyCategoryBinding)DataBindingUtil.a(inflater, R.layout.view_melody_category, null, false, component);
+    return (ViewMelodyCategoryBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_category, null, false, component);
   }
 
   @NonNull
   public static ViewMelodyCategoryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -112,7 +112,7 @@ public class ViewMelodyCategoryBindingImpl extends ViewMelodyCategoryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.categoriesHeading, melodyCategoryResponseHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoriesHeading, melodyCategoryResponseHeading);
             // The list is filled by LandingPageActivity.setMelodyCategories, not inside this
             // class.
             com.bridabex.android.activities.LandingPageActivity.setMelodyCategories(this.categoriesRecyclerView, melodyCategoryResponseCategories);

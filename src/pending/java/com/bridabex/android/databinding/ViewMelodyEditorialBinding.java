@@ -102,35 +102,35 @@ public abstract class ViewMelodyEditorialBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates view_melody_editorial with the component from DataBindingUtil.a(). The cast assumes
+   * Inflates view_melody_editorial with the component from DataBindingUtil.getDefaultComponent(). The cast assumes
    * that layout maps to this binding.
    */
   @NonNull
   public static ViewMelodyEditorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewMelodyEditorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ViewMelodyEditorialBinding)DataBindingUtil.a(inflater, R.layout.view_melody_editorial, root, attachToRoot, component);
+    return (ViewMelodyEditorialBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_editorial, root, attachToRoot, component);
   }
 
   @NonNull
   public static ViewMelodyEditorialBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewMelodyEditorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ViewMelodyEditorialBinding)DataBindingUtil.a(inflater, R.layout.view_melody_editorial, null, false, component);
+    return (ViewMelodyEditorialBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_editorial, null, false, component);
   }
 
   @NonNull
   public static ViewMelodyEditorialBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

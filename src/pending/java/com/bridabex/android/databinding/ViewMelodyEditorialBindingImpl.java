@@ -144,15 +144,15 @@ public class ViewMelodyEditorialBindingImpl extends ViewMelodyEditorialBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editorialCallToAction, melodyEditorialResponseCalltoaction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editorialCallToAction, melodyEditorialResponseCalltoaction);
             // The call-to-action text and the footer both get the whole response, even when it is
             // null, so either can follow its link.
             com.bridabex.android.activities.LandingPageActivity.followLink(this.editorialCallToAction, melodyEditorialResponse);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editorialCopy, melodyEditorialResponseCopy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editorialCopy, melodyEditorialResponseCopy);
             com.bridabex.android.activities.LandingPageActivity.followLink(this.editorialFooter, melodyEditorialResponse);
             // The footer background comes from the response's hex color string, which may be null.
             com.bridabex.android.utils.DataBindingUtil.backgroundColorFromHex(this.editorialFooter, melodyEditorialResponseBgcolor);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editorialHeading, melodyEditorialResponseHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editorialHeading, melodyEditorialResponseHeading);
             com.bridabex.android.utils.DataBindingUtil.setImageSourceCropped(this.editorialPrimaryImage, melodyEditorialResponsePrimaryPromoImageSrc);
             // setContentDescription exists only from API level 4, so older builds skip the alt
             // text.

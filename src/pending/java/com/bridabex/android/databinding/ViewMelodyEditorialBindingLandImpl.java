@@ -192,12 +192,12 @@ public class ViewMelodyEditorialBindingLandImpl extends ViewMelodyEditorialBindi
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editorialCallToAction, melodyEditorialResponseCalltoaction);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editorialCopy, melodyEditorialResponseCopy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editorialCallToAction, melodyEditorialResponseCalltoaction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editorialCopy, melodyEditorialResponseCopy);
             com.bridabex.android.utils.DataBindingUtil.backgroundColorFromHex(this.editorialFooter, melodyEditorialResponseBgcolor);
             // followLink receives the whole response object, which may be null.
             com.bridabex.android.activities.LandingPageActivity.followLink(this.editorialFooter, melodyEditorialResponse);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.editorialHeading, melodyEditorialResponseHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editorialHeading, melodyEditorialResponseHeading);
             com.bridabex.android.utils.DataBindingUtil.setImageSourceCropped(this.editorialPrimaryImage, melodyEditorialResponsePrimaryPromoImageSrc);
             com.bridabex.android.utils.DataBindingUtil.setImageSourceCropped(this.editorialSecondaryImage, melodyEditorialResponseSecondaryPromoImageSrc);
             // Content descriptions are written only when getBuildSdkInt() is 4 or more. The other

@@ -90,28 +90,28 @@ public abstract class ViewMelodyHeroBinding extends ViewDataBinding {
     @NonNull
     public static ViewMelodyHeroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The overloads without a component delegate to the four-argument form.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewMelodyHeroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewMelodyHeroBinding)DataBindingUtil.a(inflater, R.layout.view_melody_hero, root, attachToRoot, bindingComponent);
+        return (ViewMelodyHeroBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_hero, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ViewMelodyHeroBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewMelodyHeroBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent and never attached.
-        return (ViewMelodyHeroBinding)DataBindingUtil.a(inflater, R.layout.view_melody_hero, null, false, bindingComponent);
+        return (ViewMelodyHeroBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_hero, null, false, bindingComponent);
     }
 
     @NonNull
     public static ViewMelodyHeroBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

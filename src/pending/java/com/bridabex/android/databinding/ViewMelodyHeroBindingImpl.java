@@ -146,12 +146,12 @@ public class ViewMelodyHeroBindingImpl extends ViewMelodyHeroBinding  {
             // Values go to the melodySearchCurated views and heroImage, the only non-null views in
             // this implementation.
             com.bridabex.android.utils.DataBindingUtil.setImageSourceCropped(this.heroImage, melodyHeroResponseSrc);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.melodySearchCuratedCopy, melodyHeroResponseCopy);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.melodySearchCuratedItemCallToAction, melodyHeroResponseCta);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.melodySearchCuratedCopy, melodyHeroResponseCopy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.melodySearchCuratedItemCallToAction, melodyHeroResponseCta);
             com.bridabex.android.utils.DataBindingUtil.backgroundColorFromHex(this.melodySearchCuratedItemFooter, melodyHeroResponseBgcolor);
             // followLink receives the whole response, which may be null.
             com.bridabex.android.activities.LandingPageActivity.followLink(this.melodySearchCuratedItemFooter, melodyHeroResponse);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.melodySearchCuratedItemHeading, melodyHeroResponseHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.melodySearchCuratedItemHeading, melodyHeroResponseHeading);
         }
     }
 }

@@ -143,12 +143,12 @@ public class ViewMelodyHeroBindingLandImpl extends ViewMelodyHeroBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.heroCallToAction, melodyHeroResponseCta);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.heroCopy, melodyHeroResponseCopy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heroCallToAction, melodyHeroResponseCta);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heroCopy, melodyHeroResponseCopy);
             com.bridabex.android.utils.DataBindingUtil.backgroundColorFromHex(this.heroFooter, melodyHeroResponseBgcolor);
             // followLink receives the whole response, which may be null.
             com.bridabex.android.activities.LandingPageActivity.followLink(this.heroFooter, melodyHeroResponse);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.heroHeading, melodyHeroResponseHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heroHeading, melodyHeroResponseHeading);
             // Unlike the editorial binding, no content description is written for heroImage.
             com.bridabex.android.utils.DataBindingUtil.setImageSourceCropped(this.heroImage, melodyHeroResponseSrc);
         }

@@ -43,29 +43,29 @@ public abstract class ViewMelodyHorizontalNavBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewMelodyHorizontalNavBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewMelodyHorizontalNavBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // attachToRoot decides whether the inflated layout is added to root.
-        return (ViewMelodyHorizontalNavBinding)DataBindingUtil.a(inflater, R.layout.view_melody_horizontal_nav, root, attachToRoot, bindingComponent);
+        return (ViewMelodyHorizontalNavBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_horizontal_nav, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ViewMelodyHorizontalNavBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewMelodyHorizontalNavBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent and never attached.
-        return (ViewMelodyHorizontalNavBinding)DataBindingUtil.a(inflater, R.layout.view_melody_horizontal_nav, null, false, bindingComponent);
+        return (ViewMelodyHorizontalNavBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_horizontal_nav, null, false, bindingComponent);
     }
 
     @NonNull
     public static ViewMelodyHorizontalNavBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -38,7 +38,7 @@ public abstract class ViewMelodyProductSearchBinding extends ViewDataBinding {
   @NonNull
   public static ViewMelodyProductSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -47,12 +47,12 @@ public abstract class ViewMelodyProductSearchBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds because this layout id maps to a subclass of this type. With attachToRoot
     // true, the inflated view is added to root.
-    return (ViewMelodyProductSearchBinding)DataBindingUtil.a(inflater, R.layout.view_melody_product_search, root, attachToRoot, bindingComponent);
+    return (ViewMelodyProductSearchBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_product_search, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ViewMelodyProductSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,11 +60,11 @@ public abstract class ViewMelodyProductSearchBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // There is no parent here, so the inflated root stays detached until the caller adds getRoot()
     // to a hierarchy.
-    return (ViewMelodyProductSearchBinding)DataBindingUtil.a(inflater, R.layout.view_melody_product_search, null, false, bindingComponent);
+    return (ViewMelodyProductSearchBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_product_search, null, false, bindingComponent);
   }
 
   public static ViewMelodyProductSearchBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewMelodyProductSearchBinding bind(@NonNull View view,

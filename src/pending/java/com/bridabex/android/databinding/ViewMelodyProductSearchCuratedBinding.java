@@ -65,7 +65,7 @@ public abstract class ViewMelodyProductSearchCuratedBinding extends ViewDataBind
   @NonNull
   public static ViewMelodyProductSearchCuratedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,23 +74,23 @@ public abstract class ViewMelodyProductSearchCuratedBinding extends ViewDataBind
       @Nullable DataBindingComponent bindingComponent) {
     // The cast is to this abstract type because the concrete class depends on which layout variant
     // the resources resolve to.
-    return (ViewMelodyProductSearchCuratedBinding)DataBindingUtil.a(inflater, R.layout.view_melody_product_search_curated, root, attachToRoot, bindingComponent);
+    return (ViewMelodyProductSearchCuratedBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_product_search_curated, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ViewMelodyProductSearchCuratedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewMelodyProductSearchCuratedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates without a parent, so the root is returned detached.
-    return (ViewMelodyProductSearchCuratedBinding)DataBindingUtil.a(inflater, R.layout.view_melody_product_search_curated, null, false, bindingComponent);
+    return (ViewMelodyProductSearchCuratedBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_product_search_curated, null, false, bindingComponent);
   }
 
   public static ViewMelodyProductSearchCuratedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewMelodyProductSearchCuratedBinding bind(@NonNull View view,

@@ -138,13 +138,13 @@ public class ViewMelodyProductSearchCuratedBindingImpl extends ViewMelodyProduct
     if ((dirtyFlags & 0x3L) != 0) {
 
         com.bridabex.android.activities.LandingPageActivity.setMelodyProductSearchCurated(this.mboundView5, melodyProductSearchResponse);
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.melodySearchCuratedCallToAction, melodyProductSearchResponseCtacopy);
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.melodySearchCuratedCopy, melodyProductSearchResponseCopy);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.melodySearchCuratedCallToAction, melodyProductSearchResponseCtacopy);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.melodySearchCuratedCopy, melodyProductSearchResponseCopy);
         com.bridabex.android.utils.DataBindingUtil.backgroundColorFromHex(this.melodySearchCuratedHeaderBackground, melodyProductSearchResponseBgcolor);
         // The header background gets both the color and followLink, with the full response, which
         // may be null.
         com.bridabex.android.activities.LandingPageActivity.followLink(this.melodySearchCuratedHeaderBackground, melodyProductSearchResponse);
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.melodySearchCuratedHeading, melodyProductSearchResponseTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.melodySearchCuratedHeading, melodyProductSearchResponseTitle);
     }
   }
   // dirty flag

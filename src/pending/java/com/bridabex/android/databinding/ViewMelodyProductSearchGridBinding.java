@@ -70,7 +70,7 @@ public abstract class ViewMelodyProductSearchGridBinding extends ViewDataBinding
   @NonNull
   public static ViewMelodyProductSearchGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,23 +79,23 @@ public abstract class ViewMelodyProductSearchGridBinding extends ViewDataBinding
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds because this layout id maps to a subclass of this type. With attachToRoot
     // true, the view is added to root.
-    return (ViewMelodyProductSearchGridBinding)DataBindingUtil.a(inflater, R.layout.view_melody_product_search_grid, root, attachToRoot, bindingComponent);
+    return (ViewMelodyProductSearchGridBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_product_search_grid, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ViewMelodyProductSearchGridBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewMelodyProductSearchGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates without a parent, so the root is returned detached.
-    return (ViewMelodyProductSearchGridBinding)DataBindingUtil.a(inflater, R.layout.view_melody_product_search_grid, null, false, bindingComponent);
+    return (ViewMelodyProductSearchGridBinding)DataBindingUtil.inflate(inflater, R.layout.view_melody_product_search_grid, null, false, bindingComponent);
   }
 
   public static ViewMelodyProductSearchGridBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewMelodyProductSearchGridBinding bind(@NonNull View view,

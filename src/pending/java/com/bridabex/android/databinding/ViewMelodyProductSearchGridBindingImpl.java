@@ -132,10 +132,10 @@ public class ViewMelodyProductSearchGridBindingImpl extends ViewMelodyProductSea
         // Unlike the curated layout, this RecyclerView receives only the products list and not the
         // whole response.
         com.bridabex.android.activities.LandingPageActivity.setMelodyProductSearchGrid(this.categoriesRecyclerView, melodyProductSearchResponseProducts);
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.melodySearchCuratedCallToAction, melodyProductSearchResponseCtacopy);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.melodySearchCuratedCallToAction, melodyProductSearchResponseCtacopy);
         // Here the link is attached to the call to action text rather than to a header view.
         com.bridabex.android.activities.LandingPageActivity.followLink(this.melodySearchCuratedCallToAction, melodyProductSearchResponse);
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.melodySearchCuratedHeading, melodyProductSearchResponseTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.melodySearchCuratedHeading, melodyProductSearchResponseTitle);
         com.bridabex.android.utils.DataBindingUtil.setImageSourceCropped(this.melodySearchGridImage, melodyProductSearchResponseImage);
         // The content description is set only when getBuildSdkInt() is at least 4. Below that, the
         // image keeps its previous description.

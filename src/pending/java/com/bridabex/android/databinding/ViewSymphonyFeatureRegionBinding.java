@@ -43,7 +43,7 @@ public abstract class ViewSymphonyFeatureRegionBinding extends ViewDataBinding {
     public abstract void setSymphonyFeatureRegionResponse(SymphonyFeatureRegionResponse symphonyFeatureRegionResponse);
 
     public static ViewSymphonyFeatureRegionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -51,21 +51,21 @@ public abstract class ViewSymphonyFeatureRegionBinding extends ViewDataBinding {
      * layout id here would fail at run time.
      */
     public static ViewSymphonyFeatureRegionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ViewSymphonyFeatureRegionBinding) DataBindingUtil.a(inflater, R.layout.view_symphony_feature_region, root, attachToRoot, bindingComponent);
+        return (ViewSymphonyFeatureRegionBinding) DataBindingUtil.inflate(inflater, R.layout.view_symphony_feature_region, root, attachToRoot, bindingComponent);
     }
 
     public static ViewSymphonyFeatureRegionBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewSymphonyFeatureRegionBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller must add the returned root
         // view to a hierarchy itself.
-        return (ViewSymphonyFeatureRegionBinding) DataBindingUtil.a(inflater, R.layout.view_symphony_feature_region, null, false, bindingComponent);
+        return (ViewSymphonyFeatureRegionBinding) DataBindingUtil.inflate(inflater, R.layout.view_symphony_feature_region, null, false, bindingComponent);
     }
 
     public static ViewSymphonyFeatureRegionBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

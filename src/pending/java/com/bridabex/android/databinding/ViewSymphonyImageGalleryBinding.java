@@ -36,25 +36,25 @@ public abstract class ViewSymphonyImageGalleryBinding extends ViewDataBinding {
     public abstract void setSymphonyImageGalleryResponse(SymphonyImageGalleryResponse symphonyImageGalleryResponse);
 
     public static ViewSymphonyImageGalleryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewSymphonyImageGalleryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast relies on view_symphony_image_gallery mapping to this binding type.
-        return (ViewSymphonyImageGalleryBinding) DataBindingUtil.a(inflater, R.layout.view_symphony_image_gallery, root, attachToRoot, bindingComponent);
+        return (ViewSymphonyImageGalleryBinding) DataBindingUtil.inflate(inflater, R.layout.view_symphony_image_gallery, root, attachToRoot, bindingComponent);
     }
 
     public static ViewSymphonyImageGalleryBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewSymphonyImageGalleryBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // The root is not attached anywhere, so the caller must add it to a parent.
-        return (ViewSymphonyImageGalleryBinding) DataBindingUtil.a(inflater, R.layout.view_symphony_image_gallery, null, false, bindingComponent);
+        return (ViewSymphonyImageGalleryBinding) DataBindingUtil.inflate(inflater, R.layout.view_symphony_image_gallery, null, false, bindingComponent);
     }
 
     public static ViewSymphonyImageGalleryBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewSymphonyImageGalleryBinding bind(View view, DataBindingComponent bindingComponent) {

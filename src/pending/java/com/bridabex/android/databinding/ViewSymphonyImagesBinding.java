@@ -35,25 +35,25 @@ public abstract class ViewSymphonyImagesBinding extends ViewDataBinding {
     public abstract void setSymphonyImagesResponse(SymphonyImagesResponse symphonyImagesResponse);
 
     public static ViewSymphonyImagesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewSymphonyImagesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast relies on view_symphony_images mapping to this binding type.
-        return (ViewSymphonyImagesBinding) DataBindingUtil.a(inflater, R.layout.view_symphony_images, root, attachToRoot, bindingComponent);
+        return (ViewSymphonyImagesBinding) DataBindingUtil.inflate(inflater, R.layout.view_symphony_images, root, attachToRoot, bindingComponent);
     }
 
     public static ViewSymphonyImagesBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewSymphonyImagesBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Nothing is attached; the caller owns placing the returned root in a hierarchy.
-        return (ViewSymphonyImagesBinding) DataBindingUtil.a(inflater, R.layout.view_symphony_images, null, false, bindingComponent);
+        return (ViewSymphonyImagesBinding) DataBindingUtil.inflate(inflater, R.layout.view_symphony_images, null, false, bindingComponent);
     }
 
     public static ViewSymphonyImagesBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewSymphonyImagesBinding bind(View view, DataBindingComponent bindingComponent) {

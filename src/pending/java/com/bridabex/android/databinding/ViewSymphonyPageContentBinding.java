@@ -40,25 +40,25 @@ public abstract class ViewSymphonyPageContentBinding extends ViewDataBinding {
     public abstract void setSymphonyPageContentResponse(SymphonyPageContentResponse symphonyPageContentResponse);
 
     public static ViewSymphonyPageContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewSymphonyPageContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast relies on view_symphony_page_content mapping to this binding type.
-        return (ViewSymphonyPageContentBinding) DataBindingUtil.a(inflater, R.layout.view_symphony_page_content, root, attachToRoot, bindingComponent);
+        return (ViewSymphonyPageContentBinding) DataBindingUtil.inflate(inflater, R.layout.view_symphony_page_content, root, attachToRoot, bindingComponent);
     }
 
     public static ViewSymphonyPageContentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewSymphonyPageContentBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // The root is left detached; the caller must add it to a parent.
-        return (ViewSymphonyPageContentBinding) DataBindingUtil.a(inflater, R.layout.view_symphony_page_content, null, false, bindingComponent);
+        return (ViewSymphonyPageContentBinding) DataBindingUtil.inflate(inflater, R.layout.view_symphony_page_content, null, false, bindingComponent);
     }
 
     public static ViewSymphonyPageContentBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewSymphonyPageContentBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -129,7 +129,7 @@ public class ViewSymphonyPageContentBindingImpl extends ViewSymphonyPageContentB
         // old content.
         if ((dirtyFlags & 0x3L) != 0) {
             LoyaltyFAQActivity.bindHtmlContent(this.textContent, symphonyPageContentResponseBody);
-            TextViewBindingAdapter.a(this.textHeading, symphonyPageContentResponsePageContentTitle);
+            TextViewBindingAdapter.setText(this.textHeading, symphonyPageContentResponsePageContentTitle);
         }
     }
 

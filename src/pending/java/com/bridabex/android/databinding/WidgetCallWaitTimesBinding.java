@@ -86,19 +86,19 @@ public abstract class WidgetCallWaitTimesBinding extends ViewDataBinding {
     @NonNull
     public static WidgetCallWaitTimesBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root
             , final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static WidgetCallWaitTimesBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root
             , final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (WidgetCallWaitTimesBinding) DataBindingUtil.a(inflater, R.layout.widget_call_wait_times, root, attachToRoot,
+        return (WidgetCallWaitTimesBinding) DataBindingUtil.inflate(inflater, R.layout.widget_call_wait_times, root, attachToRoot,
                 bindingComponent);
     }
 
     @NonNull
     public static WidgetCallWaitTimesBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -107,13 +107,13 @@ public abstract class WidgetCallWaitTimesBinding extends ViewDataBinding {
     @NonNull
     public static WidgetCallWaitTimesBinding inflate(@NonNull final LayoutInflater inflater
             , @Nullable final DataBindingComponent bindingComponent) {
-        return (WidgetCallWaitTimesBinding) DataBindingUtil.a(inflater, R.layout.widget_call_wait_times, null, false,
+        return (WidgetCallWaitTimesBinding) DataBindingUtil.inflate(inflater, R.layout.widget_call_wait_times, null, false,
                 bindingComponent);
     }
 
     @NonNull
     public static WidgetCallWaitTimesBinding bind(@NonNull final View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

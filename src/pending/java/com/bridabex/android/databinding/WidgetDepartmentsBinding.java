@@ -61,19 +61,19 @@ public abstract class WidgetDepartmentsBinding extends ViewDataBinding {
     @NonNull
     public static WidgetDepartmentsBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root
             , final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static WidgetDepartmentsBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root
             , final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (WidgetDepartmentsBinding) DataBindingUtil.a(inflater, R.layout.widget_departments, root, attachToRoot,
+        return (WidgetDepartmentsBinding) DataBindingUtil.inflate(inflater, R.layout.widget_departments, root, attachToRoot,
                 bindingComponent);
     }
 
     @NonNull
     public static WidgetDepartmentsBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -82,13 +82,13 @@ public abstract class WidgetDepartmentsBinding extends ViewDataBinding {
     @NonNull
     public static WidgetDepartmentsBinding inflate(@NonNull final LayoutInflater inflater
             , @Nullable final DataBindingComponent bindingComponent) {
-        return (WidgetDepartmentsBinding) DataBindingUtil.a(inflater, R.layout.widget_departments, null, false,
+        return (WidgetDepartmentsBinding) DataBindingUtil.inflate(inflater, R.layout.widget_departments, null, false,
                 bindingComponent);
     }
 
     @NonNull
     public static WidgetDepartmentsBinding bind(@NonNull final View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

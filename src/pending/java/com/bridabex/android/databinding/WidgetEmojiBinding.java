@@ -62,18 +62,18 @@ public abstract class WidgetEmojiBinding extends ViewDataBinding {
     @NonNull
     public static WidgetEmojiBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root
             , final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static WidgetEmojiBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root
             , final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (WidgetEmojiBinding) DataBindingUtil.a(inflater, R.layout.widget_emoji, root, attachToRoot, bindingComponent);
+        return (WidgetEmojiBinding) DataBindingUtil.inflate(inflater, R.layout.widget_emoji, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static WidgetEmojiBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -82,12 +82,12 @@ public abstract class WidgetEmojiBinding extends ViewDataBinding {
     @NonNull
     public static WidgetEmojiBinding inflate(@NonNull final LayoutInflater inflater
             , @Nullable final DataBindingComponent bindingComponent) {
-        return (WidgetEmojiBinding) DataBindingUtil.a(inflater, R.layout.widget_emoji, null, false, bindingComponent);
+        return (WidgetEmojiBinding) DataBindingUtil.inflate(inflater, R.layout.widget_emoji, null, false, bindingComponent);
     }
 
     @NonNull
     public static WidgetEmojiBinding bind(@NonNull final View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -37,7 +37,7 @@ public abstract class WidgetFavoritesBinding extends ViewDataBinding {
 
   public static WidgetFavoritesBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -46,22 +46,22 @@ public abstract class WidgetFavoritesBinding extends ViewDataBinding {
    */
   public static WidgetFavoritesBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (WidgetFavoritesBinding)DataBindingUtil.a(inflater, R.layout.widget_favorites, root, attachToRoot, bindingComponent);
+    return (WidgetFavoritesBinding)DataBindingUtil.inflate(inflater, R.layout.widget_favorites, root, attachToRoot, bindingComponent);
   }
 
   public static WidgetFavoritesBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetFavoritesBinding inflate(LayoutInflater inflater,
       DataBindingComponent bindingComponent) {
     // A null root and false means the view is inflated without a parent, so the caller must attach
     // it.
-    return (WidgetFavoritesBinding)DataBindingUtil.a(inflater, R.layout.widget_favorites, null, false, bindingComponent);
+    return (WidgetFavoritesBinding)DataBindingUtil.inflate(inflater, R.layout.widget_favorites, null, false, bindingComponent);
   }
 
   public static WidgetFavoritesBinding bind(View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetFavoritesBinding bind(View view, DataBindingComponent bindingComponent) {

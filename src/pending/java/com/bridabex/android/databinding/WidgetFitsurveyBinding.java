@@ -80,27 +80,27 @@ public abstract class WidgetFitsurveyBinding extends ViewDataBinding {
 
   public static WidgetFitsurveyBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetFitsurveyBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params.
-    return (WidgetFitsurveyBinding)DataBindingUtil.a(inflater, R.layout.widget_fitsurvey, root, attachToRoot, bindingComponent);
+    return (WidgetFitsurveyBinding)DataBindingUtil.inflate(inflater, R.layout.widget_fitsurvey, root, attachToRoot, bindingComponent);
   }
 
   public static WidgetFitsurveyBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetFitsurveyBinding inflate(LayoutInflater inflater,
       DataBindingComponent bindingComponent) {
     // A null root and false gives an unattached view that the caller must add to a parent.
-    return (WidgetFitsurveyBinding)DataBindingUtil.a(inflater, R.layout.widget_fitsurvey, null, false, bindingComponent);
+    return (WidgetFitsurveyBinding)DataBindingUtil.inflate(inflater, R.layout.widget_fitsurvey, null, false, bindingComponent);
   }
 
   public static WidgetFitsurveyBinding bind(View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetFitsurveyBinding bind(View view, DataBindingComponent bindingComponent) {

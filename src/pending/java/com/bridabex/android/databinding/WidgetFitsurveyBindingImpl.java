@@ -203,9 +203,9 @@ viewModel));
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.containerFitSurvey.setVisibility(viewModelUiObservableShowWidgetVisibility);
-            TextViewBindingAdapter.a(this.mboundView4, viewModelUiObservableProductName);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelUiObservableProductName);
             this.squareNetworkImageView.setImageUrl(viewModelUiObservableImageUrl);
-            TextViewBindingAdapter.a(this.textView, viewModelUiObservableBrandName);
+            TextViewBindingAdapter.setText(this.textView, viewModelUiObservableBrandName);
         }
     }
 

@@ -64,9 +64,9 @@ public abstract class WidgetLabellessBinding extends ViewDataBinding {
   @NonNull
   public static WidgetLabellessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the component from DataBindingUtil.g(). The deprecated overloads take it as an
+    // Passes the component from DataBindingUtil.getDefaultComponent(). The deprecated overloads take it as an
     // argument.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class WidgetLabellessBinding extends ViewDataBinding {
 
   @NonNull
   public static WidgetLabellessBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class WidgetLabellessBinding extends ViewDataBinding {
   }
 
   public static WidgetLabellessBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -158,8 +158,8 @@ public class WidgetLabellessBindingImpl extends WidgetLabellessBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       this.image.setImageUrl(codeUrlInfo);
-      TextViewBindingAdapter.c(this.mboundView1, androidWidgetTextViewResourcesGetStringReturnLabellessWidgetTitleStringValueOfRtbsModelGetOrderId);
-      TextViewBindingAdapter.c(this.time, androidWidgetTextViewResourcesGetStringReturnLabellessTimestampStringValueOfRtbsModelGetExpiryDate);
+      TextViewBindingAdapter.setText(this.mboundView1, androidWidgetTextViewResourcesGetStringReturnLabellessWidgetTitleStringValueOfRtbsModelGetOrderId);
+      TextViewBindingAdapter.setText(this.time, androidWidgetTextViewResourcesGetStringReturnLabellessTimestampStringValueOfRtbsModelGetExpiryDate);
     }
   }
 }

@@ -53,9 +53,9 @@ public abstract class WidgetListsBinding extends ViewDataBinding {
   @NonNull
   public static WidgetListsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the component from DataBindingUtil.g(). The deprecated overloads take it as an
+    // Passes the component from DataBindingUtil.getDefaultComponent(). The deprecated overloads take it as an
     // argument.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class WidgetListsBinding extends ViewDataBinding {
 
   @NonNull
   public static WidgetListsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class WidgetListsBinding extends ViewDataBinding {
   }
 
   public static WidgetListsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

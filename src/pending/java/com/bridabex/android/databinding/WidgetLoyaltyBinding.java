@@ -103,27 +103,27 @@ public abstract class WidgetLoyaltyBinding extends ViewDataBinding {
 
   public static WidgetLoyaltyBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetLoyaltyBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params.
-    return (WidgetLoyaltyBinding)DataBindingUtil.a(inflater, R.layout.widget_loyalty, root, attachToRoot, bindingComponent);
+    return (WidgetLoyaltyBinding)DataBindingUtil.inflate(inflater, R.layout.widget_loyalty, root, attachToRoot, bindingComponent);
   }
 
   public static WidgetLoyaltyBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetLoyaltyBinding inflate(LayoutInflater inflater,
       DataBindingComponent bindingComponent) {
     // A null root and false gives an unattached view that the caller must add to a parent.
-    return (WidgetLoyaltyBinding)DataBindingUtil.a(inflater, R.layout.widget_loyalty, null, false, bindingComponent);
+    return (WidgetLoyaltyBinding)DataBindingUtil.inflate(inflater, R.layout.widget_loyalty, null, false, bindingComponent);
   }
 
   public static WidgetLoyaltyBinding bind(View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetLoyaltyBinding bind(View view, DataBindingComponent bindingComponent) {

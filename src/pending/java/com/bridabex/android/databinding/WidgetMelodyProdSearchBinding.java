@@ -49,9 +49,9 @@ public abstract class WidgetMelodyProdSearchBinding extends ViewDataBinding {
   @NonNull
   public static WidgetMelodyProdSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.g(). The view joins root only when attachToRoot is
+    // Uses the component from DataBindingUtil.getDefaultComponent(). The view joins root only when attachToRoot is
     // true.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class WidgetMelodyProdSearchBinding extends ViewDataBinding {
   public static WidgetMelodyProdSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent, so the inflated view stays detached and its layout params are not
     // resolved against a container.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class WidgetMelodyProdSearchBinding extends ViewDataBinding {
    * The view must be the root inflated from widget_melody_prod_search.
    */
   public static WidgetMelodyProdSearchBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -48,8 +48,8 @@ public abstract class WidgetP13nRecoBinding extends ViewDataBinding {
   @NonNull
   public static WidgetP13nRecoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Attaches to root only if attachToRoot is true. The component comes from DataBindingUtil.g().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Attaches to root only if attachToRoot is true. The component comes from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class WidgetP13nRecoBinding extends ViewDataBinding {
   @NonNull
   public static WidgetP13nRecoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller must add the view somewhere.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class WidgetP13nRecoBinding extends ViewDataBinding {
    * The view must be the root of a widget_p13n_reco layout.
    */
   public static WidgetP13nRecoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -63,9 +63,9 @@ public abstract class WidgetProductListBinding extends ViewDataBinding {
   @NonNull
   public static WidgetProductListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the component from DataBindingUtil.g(). attachToRoot decides whether root
+    // Delegates with the component from DataBindingUtil.getDefaultComponent(). attachToRoot decides whether root
     // becomes the parent.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class WidgetProductListBinding extends ViewDataBinding {
   @NonNull
   public static WidgetProductListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with a null parent, so the returned root has no parent yet.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class WidgetProductListBinding extends ViewDataBinding {
    * Expects the root view of widget_product_list. The result is cast to this type.
    */
   public static WidgetProductListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

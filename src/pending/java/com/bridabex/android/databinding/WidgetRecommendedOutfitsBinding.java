@@ -59,9 +59,9 @@ public abstract class WidgetRecommendedOutfitsBinding extends ViewDataBinding {
   @NonNull
   public static WidgetRecommendedOutfitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.g(). The view attaches to root only when
+    // Uses the component from DataBindingUtil.getDefaultComponent(). The view attaches to root only when
     // attachToRoot is true.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class WidgetRecommendedOutfitsBinding extends ViewDataBinding {
   public static WidgetRecommendedOutfitsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with no parent, so the root view's layout params are not resolved against
     // a container.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class WidgetRecommendedOutfitsBinding extends ViewDataBinding {
    * Expects the root view of a widget_recommended_outfits layout.
    */
   public static WidgetRecommendedOutfitsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -58,13 +58,13 @@ public abstract class WidgetRecommendedOutfitsThreeBinding extends ViewDataBindi
   @NonNull
   public static WidgetRecommendedOutfitsThreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the result of DataBindingUtil.g() as the component, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Passes the result of DataBindingUtil.getDefaultComponent() as the component, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WidgetRecommendedOutfitsThreeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -85,7 +85,7 @@ public abstract class WidgetRecommendedOutfitsThreeBinding extends ViewDataBindi
   }
 
   public static WidgetRecommendedOutfitsThreeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -54,13 +54,13 @@ public abstract class WidgetWriteReviewBinding extends ViewDataBinding {
   @NonNull
   public static WidgetWriteReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The component passed on is whatever DataBindingUtil.g() returns.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // The component passed on is whatever DataBindingUtil.getDefaultComponent() returns.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WidgetWriteReviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,7 +81,7 @@ public abstract class WidgetWriteReviewBinding extends ViewDataBinding {
   }
 
   public static WidgetWriteReviewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -85,24 +85,24 @@ public abstract class WidgetZaskBinding extends ViewDataBinding {
 
     @NonNull
     public static WidgetZaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static WidgetZaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WidgetZaskBinding)DataBindingUtil.a(inflater, R.layout.widget_zask, root, attachToRoot, bindingComponent);
+        return (WidgetZaskBinding)DataBindingUtil.inflate(inflater, R.layout.widget_zask, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WidgetZaskBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static WidgetZaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and false are passed, so the returned view is not attached to anything.
-        return (WidgetZaskBinding)DataBindingUtil.a(inflater, R.layout.widget_zask, null, false, bindingComponent);
+        return (WidgetZaskBinding)DataBindingUtil.inflate(inflater, R.layout.widget_zask, null, false, bindingComponent);
     }
     @NonNull
     public static WidgetZaskBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static WidgetZaskBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -244,7 +244,7 @@ public class WidgetZaskBindingImpl extends WidgetZaskBinding {
             this.submitInputView.setSubmitListener(viewModelAnswerSubmittedComBridabexAndroidViewsSubmitInputViewOnAnswerInteractionsCallback);
         }
         if ((dirtyFlags & 0x143L) != 0) {
-            TextViewBindingAdapter.a(this.mboundView5, viewModelUiObservableProductName);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelUiObservableProductName);
         }
         if ((dirtyFlags & 0x113L) != 0) {
             this.squareNetworkImageView.setImageUrl(viewModelUiObservableImageUrl);
@@ -253,10 +253,10 @@ public class WidgetZaskBindingImpl extends WidgetZaskBinding {
             this.submitInputView.setEnabled(viewModelUiObservableIsAnswerViewEnabled);
         }
         if ((dirtyFlags & 0x10bL) != 0) {
-            TextViewBindingAdapter.a(this.textView11, viewModelUiObservableQuestionText);
+            TextViewBindingAdapter.setText(this.textView11, viewModelUiObservableQuestionText);
         }
         if ((dirtyFlags & 0x123L) != 0) {
-            TextViewBindingAdapter.a(this.textView12, viewModelUiObservableBrandName);
+            TextViewBindingAdapter.setText(this.textView12, viewModelUiObservableBrandName);
         }
     }
     // Listener Stub Implementations

@@ -42,16 +42,16 @@ public class AccountLoginFragment_ViewBinding implements Unbinder {
   public AccountLoginFragment_ViewBinding(final AccountLoginFragment target, View source) {
     this.target = target;
 
-    target.mUsernameField = Utils.b(source, R.id.auth_username_input, "field 'mUsernameField'", AutoCompleteTextView.class);
-    target.mPasswordField = Utils.b(source, R.id.auth_password_input, "field 'mPasswordField'", EditText.class);
-    target.mTxtEula = Utils.b(source, R.id.auth_eula_blurb, "field 'mTxtEula'", TextView.class);
-    target.mAmazonLoginWebView = Utils.b(source, R.id.auth_amazon_webview, "field 'mAmazonLoginWebView'", ZWebView.class);
-    target.mLoginContainer = Utils.b(source, R.id.ll_main, "field 'mLoginContainer'", LinearLayout.class);
+    target.mUsernameField = Utils.findRequiredViewAsType(source, R.id.auth_username_input, "field 'mUsernameField'", AutoCompleteTextView.class);
+    target.mPasswordField = Utils.findRequiredViewAsType(source, R.id.auth_password_input, "field 'mPasswordField'", EditText.class);
+    target.mTxtEula = Utils.findRequiredViewAsType(source, R.id.auth_eula_blurb, "field 'mTxtEula'", TextView.class);
+    target.mAmazonLoginWebView = Utils.findRequiredViewAsType(source, R.id.auth_amazon_webview, "field 'mAmazonLoginWebView'", ZWebView.class);
+    target.mLoginContainer = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLoginContainer'", LinearLayout.class);
     View view;
     // The same view backs both the loginButton field and the onLoginClick handler, so it is looked
     // up once and reused for both.
-    view = Utils.a(source, R.id.auth_btn_login, "field 'loginButton' and method 'onLoginClick'");
-    target.loginButton = Utils.c(view, R.id.auth_btn_login, "field 'loginButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.auth_btn_login, "field 'loginButton' and method 'onLoginClick'");
+    target.loginButton = Utils.castView(view, R.id.auth_btn_login, "field 'loginButton'", Button.class);
     loginButtonView = view;
     // Each handler reads target from the constructor parameter, not this.target, so a click still
     // reaches the fragment after unbind() has nulled this.target.
@@ -61,8 +61,8 @@ public class AccountLoginFragment_ViewBinding implements Unbinder {
         target.onLoginClick();
       }
     });
-    view = Utils.a(source, R.id.auth_tv_forgot, "field 'forgotButton' and method 'onForgotPasswordClick'");
-    target.forgotButton = Utils.c(view, R.id.auth_tv_forgot, "field 'forgotButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.auth_tv_forgot, "field 'forgotButton' and method 'onForgotPasswordClick'");
+    target.forgotButton = Utils.castView(view, R.id.auth_tv_forgot, "field 'forgotButton'", TextView.class);
     forgotButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,13 +70,13 @@ public class AccountLoginFragment_ViewBinding implements Unbinder {
         target.onForgotPasswordClick();
       }
     });
-    target.mCaptchaContainer = Utils.b(source, R.id.captcha_input_container, "field 'mCaptchaContainer'", LinearLayout.class);
-    target.mCaptchaInput = Utils.b(source, R.id.captcha_entry_input, "field 'mCaptchaInput'", EditText.class);
-    target.mCaptchaImage = Utils.b(source, R.id.captcha_image, "field 'mCaptchaImage'", SquareNetworkImageView.class);
-    target.mContainer = Utils.a(source, R.id.login_container, "field 'mContainer'");
-    target.mLoading = Utils.a(source, R.id.login_progress, "field 'mLoading'");
-    view = Utils.a(source, R.id.img_lwa, "field 'mLWAbutton' and method 'btnClicked'");
-    target.mLWAbutton = Utils.c(view, R.id.img_lwa, "field 'mLWAbutton'", ImageView.class);
+    target.mCaptchaContainer = Utils.findRequiredViewAsType(source, R.id.captcha_input_container, "field 'mCaptchaContainer'", LinearLayout.class);
+    target.mCaptchaInput = Utils.findRequiredViewAsType(source, R.id.captcha_entry_input, "field 'mCaptchaInput'", EditText.class);
+    target.mCaptchaImage = Utils.findRequiredViewAsType(source, R.id.captcha_image, "field 'mCaptchaImage'", SquareNetworkImageView.class);
+    target.mContainer = Utils.findRequiredView(source, R.id.login_container, "field 'mContainer'");
+    target.mLoading = Utils.findRequiredView(source, R.id.login_progress, "field 'mLoading'");
+    view = Utils.findRequiredView(source, R.id.img_lwa, "field 'mLWAbutton' and method 'btnClicked'");
+    target.mLWAbutton = Utils.castView(view, R.id.img_lwa, "field 'mLWAbutton'", ImageView.class);
     lwaButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class AccountLoginFragment_ViewBinding implements Unbinder {
         target.btnClicked();
       }
     });
-    target.mOrContainer = Utils.b(source, R.id.or_container, "field 'mOrContainer'", TextView.class);
-    target.mLoginStatus = Utils.b(source, R.id.login_status, "field 'mLoginStatus'", TextView.class);
-    target.rewardsCheckbox = Utils.b(source, R.id.rewards_checkbox, "field 'rewardsCheckbox'", CheckBox.class);
-    target.rewardsContainer = Utils.b(source, R.id.rewards_container, "field 'rewardsContainer'", RelativeLayout.class);
+    target.mOrContainer = Utils.findRequiredViewAsType(source, R.id.or_container, "field 'mOrContainer'", TextView.class);
+    target.mLoginStatus = Utils.findRequiredViewAsType(source, R.id.login_status, "field 'mLoginStatus'", TextView.class);
+    target.rewardsCheckbox = Utils.findRequiredViewAsType(source, R.id.rewards_checkbox, "field 'rewardsCheckbox'", CheckBox.class);
+    target.rewardsContainer = Utils.findRequiredViewAsType(source, R.id.rewards_container, "field 'rewardsContainer'", RelativeLayout.class);
   }
 
   @Override

@@ -47,11 +47,11 @@ public class AccountOptionsListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.backdrop = Utils.b(source, R.id.backdrop, "field 'backdrop'", ImageView.class);
-    target.usernameToolbar = Utils.b(source, R.id.username_toolbar, "field 'usernameToolbar'", Toolbar.class);
-    target.collapsingToolbarLayout = Utils.b(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    view = Utils.a(source, R.id.my_account_loyalty, "field 'loyaltyMenuItem' and method 'loyaltyOptionClicked'");
-    target.loyaltyMenuItem = Utils.c(view, R.id.my_account_loyalty, "field 'loyaltyMenuItem'", TextView.class);
+    target.backdrop = Utils.findRequiredViewAsType(source, R.id.backdrop, "field 'backdrop'", ImageView.class);
+    target.usernameToolbar = Utils.findRequiredViewAsType(source, R.id.username_toolbar, "field 'usernameToolbar'", Toolbar.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    view = Utils.findRequiredView(source, R.id.my_account_loyalty, "field 'loyaltyMenuItem' and method 'loyaltyOptionClicked'");
+    target.loyaltyMenuItem = Utils.castView(view, R.id.my_account_loyalty, "field 'loyaltyMenuItem'", TextView.class);
     view7f0a032a = view;
     // Taps that arrive close together are debounced, so a quick double tap does not run the
     // handler twice.
@@ -61,8 +61,8 @@ public class AccountOptionsListFragment_ViewBinding implements Unbinder {
         target.loyaltyOptionClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.my_account_loyalty_signup, "field 'loyaltySignupMenuItem' and method 'loyaltySignupOptionClicked'");
-    target.loyaltySignupMenuItem = Utils.c(view, R.id.my_account_loyalty_signup, "field 'loyaltySignupMenuItem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_account_loyalty_signup, "field 'loyaltySignupMenuItem' and method 'loyaltySignupOptionClicked'");
+    target.loyaltySignupMenuItem = Utils.castView(view, R.id.my_account_loyalty_signup, "field 'loyaltySignupMenuItem'", TextView.class);
     view7f0a032b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class AccountOptionsListFragment_ViewBinding implements Unbinder {
         target.loyaltySignupOptionClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.my_account_messages, "field 'messageCenterMenuItem' and method 'msgsOptionClicked'");
-    target.messageCenterMenuItem = Utils.c(view, R.id.my_account_messages, "field 'messageCenterMenuItem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_account_messages, "field 'messageCenterMenuItem' and method 'msgsOptionClicked'");
+    target.messageCenterMenuItem = Utils.castView(view, R.id.my_account_messages, "field 'messageCenterMenuItem'", TextView.class);
     view7f0a032c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,9 +79,9 @@ public class AccountOptionsListFragment_ViewBinding implements Unbinder {
         target.msgsOptionClicked(clickedView);
       }
     });
-    target.emailSubtitle = Utils.b(source, R.id.email_subtitle, "field 'emailSubtitle'", TextView.class);
+    target.emailSubtitle = Utils.findRequiredViewAsType(source, R.id.email_subtitle, "field 'emailSubtitle'", TextView.class);
     // No fragment field is assigned for this view; only its click method is wired.
-    view = Utils.a(source, R.id.my_account_fav, "method 'favOptionClicked'");
+    view = Utils.findRequiredView(source, R.id.my_account_fav, "method 'favOptionClicked'");
     view7f0a0329 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class AccountOptionsListFragment_ViewBinding implements Unbinder {
         target.favOptionClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.my_account_orders, "method 'ordersOptionClicked'");
+    view = Utils.findRequiredView(source, R.id.my_account_orders, "method 'ordersOptionClicked'");
     view7f0a032d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class AccountOptionsListFragment_ViewBinding implements Unbinder {
         target.ordersOptionClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.my_account_payment, "method 'paymentOptionClicked'");
+    view = Utils.findRequiredView(source, R.id.my_account_payment, "method 'paymentOptionClicked'");
     view7f0a032e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class AccountOptionsListFragment_ViewBinding implements Unbinder {
         target.paymentOptionClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.my_account_shipping, "method 'shippingOptionClicked'");
+    view = Utils.findRequiredView(source, R.id.my_account_shipping, "method 'shippingOptionClicked'");
     view7f0a032f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,13 +37,13 @@ public class AccountRegisterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFullName = Utils.b(source, R.id.auth_fullname_input, "field 'mFullName'", EditText.class);
-    target.mUsername = Utils.b(source, R.id.auth_username_input, "field 'mUsername'", AutoCompleteTextView.class);
-    target.mPassword = Utils.b(source, R.id.auth_password_input, "field 'mPassword'", EditText.class);
+    target.mFullName = Utils.findRequiredViewAsType(source, R.id.auth_fullname_input, "field 'mFullName'", EditText.class);
+    target.mUsername = Utils.findRequiredViewAsType(source, R.id.auth_username_input, "field 'mUsername'", AutoCompleteTextView.class);
+    target.mPassword = Utils.findRequiredViewAsType(source, R.id.auth_password_input, "field 'mPassword'", EditText.class);
     // One lookup serves both the mRegisterButton field and the click handler, so they are always
     // the same view.
-    view = Utils.a(source, R.id.auth_register_button, "field 'mRegisterButton' and method 'onRegisterClick'");
-    target.mRegisterButton = Utils.c(view, R.id.auth_register_button, "field 'mRegisterButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.auth_register_button, "field 'mRegisterButton' and method 'onRegisterClick'");
+    target.mRegisterButton = Utils.castView(view, R.id.auth_register_button, "field 'mRegisterButton'", Button.class);
     view2131296363 = view;
     // DebouncingOnClickListener collapses rapid repeated taps, so a double tap calls
     // onRegisterClick once instead of registering twice.
@@ -53,19 +53,19 @@ public class AccountRegisterFragment_ViewBinding implements Unbinder {
         target.onRegisterClick(p0);
       }
     });
-    target.mTxtEula = Utils.b(source, R.id.auth_eula_blurb, "field 'mTxtEula'", TextView.class);
-    target.mAmazonRegisterWebView = Utils.b(source, R.id.auth_amazon_webview, "field 'mAmazonRegisterWebView'", ZWebView.class);
-    target.mCaptchaContainer = Utils.b(source, R.id.captcha_input_container, "field 'mCaptchaContainer'", LinearLayout.class);
-    target.mCaptchaInput = Utils.b(source, R.id.captcha_entry_input, "field 'mCaptchaInput'", EditText.class);
-    target.mCaptchaImage = Utils.b(source, R.id.captcha_image, "field 'mCaptchaImage'", SquareNetworkImageView.class);
-    target.subscriptionsCheckbox = Utils.b(source, R.id.subscriptions_checkbox, "field 'subscriptionsCheckbox'", CheckBox.class);
-    target.rewardsCheckbox = Utils.b(source, R.id.rewards_checkbox, "field 'rewardsCheckbox'", CheckBox.class);
-    target.mLoading = Utils.a(source, R.id.register_progress, "field 'mLoading'");
-    target.mRegisterContainer = Utils.a(source, R.id.register_container, "field 'mRegisterContainer'");
-    target.mRegisterStatus = Utils.b(source, R.id.registration_status, "field 'mRegisterStatus'", TextView.class);
-    target.rewardsContainer = Utils.b(source, R.id.rewards_container, "field 'rewardsContainer'", RelativeLayout.class);
+    target.mTxtEula = Utils.findRequiredViewAsType(source, R.id.auth_eula_blurb, "field 'mTxtEula'", TextView.class);
+    target.mAmazonRegisterWebView = Utils.findRequiredViewAsType(source, R.id.auth_amazon_webview, "field 'mAmazonRegisterWebView'", ZWebView.class);
+    target.mCaptchaContainer = Utils.findRequiredViewAsType(source, R.id.captcha_input_container, "field 'mCaptchaContainer'", LinearLayout.class);
+    target.mCaptchaInput = Utils.findRequiredViewAsType(source, R.id.captcha_entry_input, "field 'mCaptchaInput'", EditText.class);
+    target.mCaptchaImage = Utils.findRequiredViewAsType(source, R.id.captcha_image, "field 'mCaptchaImage'", SquareNetworkImageView.class);
+    target.subscriptionsCheckbox = Utils.findRequiredViewAsType(source, R.id.subscriptions_checkbox, "field 'subscriptionsCheckbox'", CheckBox.class);
+    target.rewardsCheckbox = Utils.findRequiredViewAsType(source, R.id.rewards_checkbox, "field 'rewardsCheckbox'", CheckBox.class);
+    target.mLoading = Utils.findRequiredView(source, R.id.register_progress, "field 'mLoading'");
+    target.mRegisterContainer = Utils.findRequiredView(source, R.id.register_container, "field 'mRegisterContainer'");
+    target.mRegisterStatus = Utils.findRequiredViewAsType(source, R.id.registration_status, "field 'mRegisterStatus'", TextView.class);
+    target.rewardsContainer = Utils.findRequiredViewAsType(source, R.id.rewards_container, "field 'rewardsContainer'", RelativeLayout.class);
     // This view only gets a click handler and is never stored on target.
-    view = Utils.a(source, R.id.rewards_signup_terms_and_conditions, "method 'onTermsAndConditionsClick'");
+    view = Utils.findRequiredView(source, R.id.rewards_signup_terms_and_conditions, "method 'onTermsAndConditionsClick'");
     view2131296937 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

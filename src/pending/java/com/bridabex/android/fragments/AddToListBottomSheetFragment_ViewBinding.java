@@ -19,7 +19,7 @@ public class AddToListBottomSheetFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.listSelectionRecycler = Utils.b(source, R.id.list_selection_recycler, "field 'listSelectionRecycler'", RecyclerView.class);
+    target.listSelectionRecycler = Utils.findRequiredViewAsType(source, R.id.list_selection_recycler, "field 'listSelectionRecycler'", RecyclerView.class);
   }
 
   @Override

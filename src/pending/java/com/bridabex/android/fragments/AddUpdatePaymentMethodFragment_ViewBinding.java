@@ -49,14 +49,14 @@ public class AddUpdatePaymentMethodFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitle = Utils.b(source, R.id.add_update_payment_method_title, "field 'mTitle'", TextView.class);
-        target.mCardName = Utils.b(source, R.id.add_update_payment_method_card_name, "field 'mCardName'", EditText.class);
-        target.mCardNumber = Utils.b(source, R.id.add_update_payment_method_card_number, "field 'mCardNumber'", EditText.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_title, "field 'mTitle'", TextView.class);
+        target.mCardName = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_card_name, "field 'mCardName'", EditText.class);
+        target.mCardNumber = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_card_number, "field 'mCardNumber'", EditText.class);
         // The view kept for the listener is the same object stored in mBtnScan. Nulling the
         // fragment field in unbind therefore does not lose the reference needed to clear the
         // listener.
-        view = Utils.a(source, R.id.add_update_payment_method_scan_card, "field 'mBtnScan' and method 'onScanClick'");
-        target.mBtnScan = Utils.c(view, R.id.add_update_payment_method_scan_card, "field 'mBtnScan'", Button.class);
+        view = Utils.findRequiredView(source, R.id.add_update_payment_method_scan_card, "field 'mBtnScan' and method 'onScanClick'");
+        target.mBtnScan = Utils.castView(view, R.id.add_update_payment_method_scan_card, "field 'mBtnScan'", Button.class);
         view2131361911 = view;
         // The debouncing listener drops a rapid repeat tap, so onScanClick runs once per tap, not
         // once per event.
@@ -66,20 +66,20 @@ public class AddUpdatePaymentMethodFragment_ViewBinding implements Unbinder {
                 target.onScanClick();
             }
         });
-        target.mPbCCScannerLoading = Utils.b(source, R.id.pb_cc_scanner_loading, "field 'mPbCCScannerLoading'", ProgressBar.class);
-        target.mExpDate = Utils.b(source, R.id.add_update_payment_method_exp_date, "field 'mExpDate'", EditText.class);
-        target.mAddressCountrySpinner = Utils.b(source, R.id.add_update_billing_address_country, "field 'mAddressCountrySpinner'", Spinner.class);
-        target.mAddressLine1 = Utils.b(source, R.id.add_update_payment_method_address_line_1, "field 'mAddressLine1'", EditText.class);
-        target.mAddressLine2 = Utils.b(source, R.id.add_update_payment_method_address_line_2, "field 'mAddressLine2'", EditText.class);
-        target.mAddressCity = Utils.b(source, R.id.add_update_payment_method_address_city, "field 'mAddressCity'", EditText.class);
-        target.mAddressStateSpinner = Utils.b(source, R.id.add_update_payment_method_address_state, "field 'mAddressStateSpinner'", Spinner.class);
-        target.mAddressStateInput = Utils.b(source, R.id.add_update_payment_method_state_input, "field 'mAddressStateInput'",
+        target.mPbCCScannerLoading = Utils.findRequiredViewAsType(source, R.id.pb_cc_scanner_loading, "field 'mPbCCScannerLoading'", ProgressBar.class);
+        target.mExpDate = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_exp_date, "field 'mExpDate'", EditText.class);
+        target.mAddressCountrySpinner = Utils.findRequiredViewAsType(source, R.id.add_update_billing_address_country, "field 'mAddressCountrySpinner'", Spinner.class);
+        target.mAddressLine1 = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_address_line_1, "field 'mAddressLine1'", EditText.class);
+        target.mAddressLine2 = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_address_line_2, "field 'mAddressLine2'", EditText.class);
+        target.mAddressCity = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_address_city, "field 'mAddressCity'", EditText.class);
+        target.mAddressStateSpinner = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_address_state, "field 'mAddressStateSpinner'", Spinner.class);
+        target.mAddressStateInput = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_state_input, "field 'mAddressStateInput'",
                 EditText.class);
-        target.mAddressZip = Utils.b(source, R.id.add_update_payment_method_address_zip, "field 'mAddressZip'", EditText.class);
-        target.mAddressPhone = Utils.b(source, R.id.add_update_payment_method_address_phone, "field 'mAddressPhone'", EditText.class);
-        target.mCardNickname = Utils.b(source, R.id.add_update_payment_method_card_nickname, "field 'mCardNickname'", EditText.class);
-        view = Utils.a(source, R.id.add_update_payment_method_card_color_btn, "field 'mCardColorBtn' and method 'onCardColorClick'");
-        target.mCardColorBtn = Utils.c(view, R.id.add_update_payment_method_card_color_btn, "field 'mCardColorBtn'", ViewGroup.class);
+        target.mAddressZip = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_address_zip, "field 'mAddressZip'", EditText.class);
+        target.mAddressPhone = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_address_phone, "field 'mAddressPhone'", EditText.class);
+        target.mCardNickname = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_card_nickname, "field 'mCardNickname'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.add_update_payment_method_card_color_btn, "field 'mCardColorBtn' and method 'onCardColorClick'");
+        target.mCardColorBtn = Utils.castView(view, R.id.add_update_payment_method_card_color_btn, "field 'mCardColorBtn'", ViewGroup.class);
         view2131361915 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +87,8 @@ public class AddUpdatePaymentMethodFragment_ViewBinding implements Unbinder {
                 target.onCardColorClick();
             }
         });
-        target.mCardColor = Utils.b(source, R.id.add_update_payment_method_card_color, "field 'mCardColor'", ImageView.class);
-        view = Utils.a(source, R.id.add_update_payment_method_card_color_reset_btn, "field 'mCardColorResetBtn' and method 'onCardColorResetClick'");
+        target.mCardColor = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_card_color, "field 'mCardColor'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.add_update_payment_method_card_color_reset_btn, "field 'mCardColorResetBtn' and method 'onCardColorResetClick'");
         // Stored without the typed call used for the other buttons, so the layout may use any View
         // here.
         target.mCardColorResetBtn = view;
@@ -99,9 +99,9 @@ public class AddUpdatePaymentMethodFragment_ViewBinding implements Unbinder {
                 target.onCardColorResetClick();
             }
         });
-        target.mSaveSwitch = Utils.b(source, R.id.add_update_remember_switch, "field 'mSaveSwitch'", SwitchCompat.class);
-        view = Utils.a(source, R.id.add_update_cancel_btn, "field 'mCancelBtn' and method 'onCancelClick'");
-        target.mCancelBtn = Utils.c(view, R.id.add_update_cancel_btn, "field 'mCancelBtn'", Button.class);
+        target.mSaveSwitch = Utils.findRequiredViewAsType(source, R.id.add_update_remember_switch, "field 'mSaveSwitch'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.add_update_cancel_btn, "field 'mCancelBtn' and method 'onCancelClick'");
+        target.mCancelBtn = Utils.castView(view, R.id.add_update_cancel_btn, "field 'mCancelBtn'", Button.class);
         view2131361921 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,8 +109,8 @@ public class AddUpdatePaymentMethodFragment_ViewBinding implements Unbinder {
                 target.onCancelClick();
             }
         });
-        view = Utils.a(source, R.id.add_update_save_btn, "field 'mSaveBtn' and method 'onSaveClick'");
-        target.mSaveBtn = Utils.c(view, R.id.add_update_save_btn, "field 'mSaveBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.add_update_save_btn, "field 'mSaveBtn' and method 'onSaveClick'");
+        target.mSaveBtn = Utils.castView(view, R.id.add_update_save_btn, "field 'mSaveBtn'", Button.class);
         view2131361934 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,8 +118,8 @@ public class AddUpdatePaymentMethodFragment_ViewBinding implements Unbinder {
                 target.onSaveClick();
             }
         });
-        view = Utils.a(source, R.id.add_update_payment_method_select_shipping_btn, "field 'mCopyFromShippingBtn' and method 'onCopyFromShippingBtnClick'");
-        target.mCopyFromShippingBtn = Utils.c(view, R.id.add_update_payment_method_select_shipping_btn, "field 'mCopyFromShippingBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.add_update_payment_method_select_shipping_btn, "field 'mCopyFromShippingBtn' and method 'onCopyFromShippingBtnClick'");
+        target.mCopyFromShippingBtn = Utils.castView(view, R.id.add_update_payment_method_select_shipping_btn, "field 'mCopyFromShippingBtn'", Button.class);
         view2131361919 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,9 +128,9 @@ public class AddUpdatePaymentMethodFragment_ViewBinding implements Unbinder {
             }
         });
         // These fields get no listener. Their only other use is being nulled in unbind.
-        target.mFlCCScanner = Utils.b(source, R.id.fl_cc_scanner, "field 'mFlCCScanner'", FrameLayout.class);
-        target.mScrollView = Utils.b(source, R.id.add_update_payment_method_scrollview, "field 'mScrollView'", ScrollView.class);
-        target.mLlMain = Utils.b(source, R.id.ll_main, "field 'mLlMain'", LinearLayout.class);
+        target.mFlCCScanner = Utils.findRequiredViewAsType(source, R.id.fl_cc_scanner, "field 'mFlCCScanner'", FrameLayout.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.add_update_payment_method_scrollview, "field 'mScrollView'", ScrollView.class);
+        target.mLlMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLlMain'", LinearLayout.class);
     }
 
     @Override

@@ -60,12 +60,12 @@ public class AddUpdateShippingAddressFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitle = Utils.b(source, R.id.add_update_shipping_address_title, "field 'mTitle'",
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.add_update_shipping_address_title, "field 'mTitle'",
                 TextView.class);
-        target.mAddressCountrySpinner = Utils.b(source,
+        target.mAddressCountrySpinner = Utils.findRequiredViewAsType(source,
                 R.id.add_update_shipping_address_country, "field 'mAddressCountrySpinner'", Spinner.class);
-        view = Utils.a(source, R.id.add_update_shipping_address_address_name, "field 'mAddressName' and method 'onAddressNameChanged'");
-        target.mAddressName = Utils.c(view, R.id.add_update_shipping_address_address_name, "field 'mAddressName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.add_update_shipping_address_address_name, "field 'mAddressName' and method 'onAddressNameChanged'");
+        target.mAddressName = Utils.castView(view, R.id.add_update_shipping_address_address_name, "field 'mAddressName'", EditText.class);
         view2131361911 = view;
         // Only onTextChanged forwards. The start and count arguments are dropped, so the fragment
         // only ever receives the whole current text. The watcher also fires on setText, so filling
@@ -86,8 +86,8 @@ public class AddUpdateShippingAddressFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(view2131361911TextWatcher);
-        view = Utils.a(source, R.id.add_update_shipping_address_address_line_1, "field 'mAddressLine1' and method 'onAddressLine1Changed'");
-        target.mAddressLine1 = Utils.c(view, R.id.add_update_shipping_address_address_line_1, "field 'mAddressLine1'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.add_update_shipping_address_address_line_1, "field 'mAddressLine1' and method 'onAddressLine1Changed'");
+        target.mAddressLine1 = Utils.castView(view, R.id.add_update_shipping_address_address_line_1, "field 'mAddressLine1'", EditText.class);
         view2131361912 = view;
         view2131361912TextWatcher = new TextWatcher() {
             @Override
@@ -104,8 +104,8 @@ public class AddUpdateShippingAddressFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(view2131361912TextWatcher);
-        view = Utils.a(source, R.id.add_update_shipping_address_address_line_2, "field 'mAddressLine2' and method 'onAddressLine2Changed'");
-        target.mAddressLine2 = Utils.c(view, R.id.add_update_shipping_address_address_line_2, "field 'mAddressLine2'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.add_update_shipping_address_address_line_2, "field 'mAddressLine2' and method 'onAddressLine2Changed'");
+        target.mAddressLine2 = Utils.castView(view, R.id.add_update_shipping_address_address_line_2, "field 'mAddressLine2'", EditText.class);
         view2131361913 = view;
         view2131361913TextWatcher = new TextWatcher() {
             @Override
@@ -122,8 +122,8 @@ public class AddUpdateShippingAddressFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(view2131361913TextWatcher);
-        view = Utils.a(source, R.id.add_update_shipping_address_address_zip, "field 'mAddressZip' and method 'onZipChanged'");
-        target.mAddressZip = Utils.c(view, R.id.add_update_shipping_address_address_zip, "field 'mAddressZip'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.add_update_shipping_address_address_zip, "field 'mAddressZip' and method 'onZipChanged'");
+        target.mAddressZip = Utils.castView(view, R.id.add_update_shipping_address_address_zip, "field 'mAddressZip'", EditText.class);
         view2131361914 = view;
         view2131361914TextWatcher = new TextWatcher() {
             @Override
@@ -140,8 +140,8 @@ public class AddUpdateShippingAddressFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(view2131361914TextWatcher);
-        view = Utils.a(source, R.id.add_update_shipping_address_address_city, "field 'mAddressCity' and method 'onCityChanged'");
-        target.mAddressCity = Utils.c(view, R.id.add_update_shipping_address_address_city, "field 'mAddressCity'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.add_update_shipping_address_address_city, "field 'mAddressCity' and method 'onCityChanged'");
+        target.mAddressCity = Utils.castView(view, R.id.add_update_shipping_address_address_city, "field 'mAddressCity'", EditText.class);
         view2131361915 = view;
         view2131361915TextWatcher = new TextWatcher() {
             @Override
@@ -160,11 +160,11 @@ public class AddUpdateShippingAddressFragment_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(view2131361915TextWatcher);
         // Phone and both state views get fields but no watcher, so edits there are never forwarded
         // to the fragment by this class.
-        target.mAddressPhone = Utils.b(source, R.id.add_update_shipping_address_address_phone, "field 'mAddressPhone'", EditText.class);
-        target.mAddressStateInput = Utils.b(source, R.id.add_update_shipping_address_address_state_input, "field 'mAddressStateInput'", EditText.class);
-        target.mAddressStateSpinner = Utils.b(source, R.id.add_update_shipping_address_address_state_spinner, "field 'mAddressStateSpinner'", Spinner.class);
-        view = Utils.a(source, R.id.add_update_shipping_address_nickname, "field 'mAddressNickname' and method 'onNicknameChanged'");
-        target.mAddressNickname = Utils.c(view, R.id.add_update_shipping_address_nickname, "field 'mAddressNickname'", EditText.class);
+        target.mAddressPhone = Utils.findRequiredViewAsType(source, R.id.add_update_shipping_address_address_phone, "field 'mAddressPhone'", EditText.class);
+        target.mAddressStateInput = Utils.findRequiredViewAsType(source, R.id.add_update_shipping_address_address_state_input, "field 'mAddressStateInput'", EditText.class);
+        target.mAddressStateSpinner = Utils.findRequiredViewAsType(source, R.id.add_update_shipping_address_address_state_spinner, "field 'mAddressStateSpinner'", Spinner.class);
+        view = Utils.findRequiredView(source, R.id.add_update_shipping_address_nickname, "field 'mAddressNickname' and method 'onNicknameChanged'");
+        target.mAddressNickname = Utils.castView(view, R.id.add_update_shipping_address_nickname, "field 'mAddressNickname'", EditText.class);
         view2131361921 = view;
         view2131361921TextWatcher = new TextWatcher() {
             @Override
@@ -183,9 +183,9 @@ public class AddUpdateShippingAddressFragment_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(view2131361921TextWatcher);
         // The switch has a field only. Its state must be read directly, because no change handler
         // is set here.
-        target.mSaveSwitch = Utils.b(source, R.id.add_update_remember_switch, "field 'mSaveSwitch'", SwitchCompat.class);
-        view = Utils.a(source, R.id.add_update_save_btn, "field 'mSaveBtn' and method 'onSaveButtonClick'");
-        target.mSaveBtn = Utils.c(view, R.id.add_update_save_btn, "field 'mSaveBtn'", Button.class);
+        target.mSaveSwitch = Utils.findRequiredViewAsType(source, R.id.add_update_remember_switch, "field 'mSaveSwitch'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.add_update_save_btn, "field 'mSaveBtn' and method 'onSaveButtonClick'");
+        target.mSaveBtn = Utils.castView(view, R.id.add_update_save_btn, "field 'mSaveBtn'", Button.class);
         view2131361934 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -195,7 +195,7 @@ public class AddUpdateShippingAddressFragment_ViewBinding implements Unbinder {
         });
         // The cancel button gets no fragment field. Only its view is kept, so unbind can clear the
         // listener.
-        view = Utils.a(source, R.id.add_update_cancel_btn, "method 'onCancelButtonClick'");
+        view = Utils.findRequiredView(source, R.id.add_update_cancel_btn, "method 'onCancelButtonClick'");
         view2131361849 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

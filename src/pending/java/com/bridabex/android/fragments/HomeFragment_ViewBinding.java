@@ -20,10 +20,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.mPimpFlipper = Utils.b(source, R.id.home_pimp_flipper, "field 'mPimpFlipper'", ViewFlipper.class);
-    target.mPimpFlipperContainer = Utils.b(source, R.id.home_pimp_filter_cont, "field 'mPimpFlipperContainer'", LinearLayout.class);
-    target.mScrollView = Utils.b(source, R.id.home_scroll_view, "field 'mScrollView'", ScrollView.class);
-    target.scrollViewContainer = Utils.b(source, R.id.home_scroll_view_container, "field 'scrollViewContainer'", LinearLayout.class);
+    target.mPimpFlipper = Utils.findRequiredViewAsType(source, R.id.home_pimp_flipper, "field 'mPimpFlipper'", ViewFlipper.class);
+    target.mPimpFlipperContainer = Utils.findRequiredViewAsType(source, R.id.home_pimp_filter_cont, "field 'mPimpFlipperContainer'", LinearLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.home_scroll_view, "field 'mScrollView'", ScrollView.class);
+    target.scrollViewContainer = Utils.findRequiredViewAsType(source, R.id.home_scroll_view_container, "field 'scrollViewContainer'", LinearLayout.class);
   }
 
   @Override

@@ -29,10 +29,10 @@ public class LoyaltySignupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.signupFooter = Utils.b(source, R.id.loyalty_signup_footer, "field 'signupFooter'", FrameLayout.class);
-    target.scrollView = Utils.b(source, R.id.loyalty_signup_scrollview, "field 'scrollView'", ScrollView.class);
-    view = Utils.a(source, R.id.loyalty_enroll_button, "field 'enrollButton' and method 'onEnrollClicked'");
-    target.enrollButton = Utils.c(view, R.id.loyalty_enroll_button, "field 'enrollButton'", Button.class);
+    target.signupFooter = Utils.findRequiredViewAsType(source, R.id.loyalty_signup_footer, "field 'signupFooter'", FrameLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.loyalty_signup_scrollview, "field 'scrollView'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.loyalty_enroll_button, "field 'enrollButton' and method 'onEnrollClicked'");
+    target.enrollButton = Utils.castView(view, R.id.loyalty_enroll_button, "field 'enrollButton'", Button.class);
     view7f0a02d3 = view;
     // Debouncing listener, so rapid repeated taps do not each start an enrollment request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class LoyaltySignupFragment_ViewBinding implements Unbinder {
         target.onEnrollClicked();
       }
     });
-    target.termsAndConditions = Utils.b(source, R.id.loyalty_terms_and_conditions, "field 'termsAndConditions'", HtmlTextView.class);
+    target.termsAndConditions = Utils.findRequiredViewAsType(source, R.id.loyalty_terms_and_conditions, "field 'termsAndConditions'", HtmlTextView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class LwaFragment_ViewBinding implements Unbinder {
   public LwaFragment_ViewBinding(LwaFragment target, View source) {
     this.target = target;
 
-    target.mWebview = Utils.b(source, R.id.web_view, "field 'mWebview'", ZWebView.class);
+    target.mWebview = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebview'", ZWebView.class);
     // Bound as a plain View because the fragment only toggles its visibility.
-    target.mLoading = Utils.a(source, com.bridabex.android.R.id.lwa_progress, "field 'mLoading'");
+    target.mLoading = Utils.findRequiredView(source, com.bridabex.android.R.id.lwa_progress, "field 'mLoading'");
   }
 
   @Override

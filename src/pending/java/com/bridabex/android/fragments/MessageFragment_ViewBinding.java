@@ -25,17 +25,17 @@ public class MessageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMessageContents = Utils.b(source, R.id.message_contents, "field 'mMessageContents'", RelativeLayout.class);
-    target.mProgressbar = Utils.b(source, R.id.login_progress, "field 'mProgressbar'", ProgressBar.class);
-    target.mEmptyView = Utils.a(source, R.id.message_empty, "field 'mEmptyView'");
-    target.mMessageLabelTitle = Utils.b(source, R.id.message_label_title, "field 'mMessageLabelTitle'", TextView.class);
-    target.mMessageLabelSubtitle = Utils.b(source, R.id.message_label_subtitle, "field 'mMessageLabelSubtitle'", TextView.class);
-    target.mMessageLabelTimestamp = Utils.b(source, R.id.message_label_timestamp, "field 'mMessageLabelTimestamp'", TextView.class);
-    target.mMessageContent = Utils.b(source, R.id.message_content, "field 'mMessageContent'", ZWebView.class);
+    target.mMessageContents = Utils.findRequiredViewAsType(source, R.id.message_contents, "field 'mMessageContents'", RelativeLayout.class);
+    target.mProgressbar = Utils.findRequiredViewAsType(source, R.id.login_progress, "field 'mProgressbar'", ProgressBar.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.message_empty, "field 'mEmptyView'");
+    target.mMessageLabelTitle = Utils.findRequiredViewAsType(source, R.id.message_label_title, "field 'mMessageLabelTitle'", TextView.class);
+    target.mMessageLabelSubtitle = Utils.findRequiredViewAsType(source, R.id.message_label_subtitle, "field 'mMessageLabelSubtitle'", TextView.class);
+    target.mMessageLabelTimestamp = Utils.findRequiredViewAsType(source, R.id.message_label_timestamp, "field 'mMessageLabelTimestamp'", TextView.class);
+    target.mMessageContent = Utils.findRequiredViewAsType(source, R.id.message_content, "field 'mMessageContent'", ZWebView.class);
     // The button view is kept separately so unbind can remove its click listener after the
     // fragment fields are cleared.
-    view = Utils.a(source, R.id.message_apply_code_button, "field 'applyCodeButton' and method 'onApplyCodeClick'");
-    target.applyCodeButton = Utils.c(view, R.id.message_apply_code_button, "field 'applyCodeButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.message_apply_code_button, "field 'applyCodeButton' and method 'onApplyCodeClick'");
+    target.applyCodeButton = Utils.castView(view, R.id.message_apply_code_button, "field 'applyCodeButton'", Button.class);
     applyCodeButtonView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap copies the code once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
         target.onApplyCodeClick(clicked);
       }
     });
-    target.messageLabelExpired = Utils.b(source, R.id.message_label_expired, "field 'messageLabelExpired'", TextView.class);
+    target.messageLabelExpired = Utils.findRequiredViewAsType(source, R.id.message_label_expired, "field 'messageLabelExpired'", TextView.class);
   }
 
   @Override

@@ -20,13 +20,13 @@ public class OrderSummaryFragment_ViewBinding implements Unbinder {
   public OrderSummaryFragment_ViewBinding(OrderSummaryFragment target, View source) {
     this.target = target;
 
-    target.mOrderSummaryRv = Utils.b(source,
+    target.mOrderSummaryRv = Utils.findRequiredViewAsType(source,
         R.id.order_summary_recyclerview, "field 'mOrderSummaryRv'", RecyclerView.class);
-    target.mEmptyView = Utils.a(source,
+    target.mEmptyView = Utils.findRequiredView(source,
         R.id.order_summary_empty, "field 'mEmptyView'");
-    target.mProgressContainer = Utils.b(source,
+    target.mProgressContainer = Utils.findRequiredViewAsType(source,
         R.id.progress_container, "field 'mProgressContainer'", ViewGroup.class);
-    target.mLoadingOrdersContainer = Utils.b(source,
+    target.mLoadingOrdersContainer = Utils.findRequiredViewAsType(source,
         R.id.loading_orders_container, "field 'mLoadingOrdersContainer'", LinearLayout.class);
   }
 

@@ -16,10 +16,10 @@ public class PaymentMethodFragment$PaymentMethodAdapter$ViewHolder_ViewBinding i
       View source) {
     this.target = target;
 
-    target.card = Utils.b(source, R.id.credit_card, "field 'card'", CardView.class);
-    target.name = Utils.b(source, R.id.credit_card_name, "field 'name'", TextView.class);
-    target.addressLine1 = Utils.b(source, R.id.credit_card_address_line_1, "field 'addressLine1'", TextView.class);
-    target.cityStateZip = Utils.b(source, R.id.credit_card_city_state_zip, "field 'cityStateZip'", TextView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.credit_card, "field 'card'", CardView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.credit_card_name, "field 'name'", TextView.class);
+    target.addressLine1 = Utils.findRequiredViewAsType(source, R.id.credit_card_address_line_1, "field 'addressLine1'", TextView.class);
+    target.cityStateZip = Utils.findRequiredViewAsType(source, R.id.credit_card_city_state_zip, "field 'cityStateZip'", TextView.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ public class PaymentMethodFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.generic_add_to_fab, "field 'mAddFAB' and method 'addPaymentMethodClick'");
-    target.mAddFAB = Utils.c(view, R.id.generic_add_to_fab, "field 'mAddFAB'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.generic_add_to_fab, "field 'mAddFAB' and method 'addPaymentMethodClick'");
+    target.mAddFAB = Utils.castView(view, R.id.generic_add_to_fab, "field 'mAddFAB'", FloatingActionButton.class);
     addFabView = view;
     // The debouncing listener makes a rapid double tap start adding a payment method only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

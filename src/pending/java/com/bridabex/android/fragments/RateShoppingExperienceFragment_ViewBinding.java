@@ -25,7 +25,7 @@ public class RateShoppingExperienceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.rate_app_sad_face, "method 'onSadFaceTapped'");
+    view = Utils.findRequiredView(source, R.id.rate_app_sad_face, "method 'onSadFaceTapped'");
     sadFaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class RateShoppingExperienceFragment_ViewBinding implements Unbinder {
         target.onSadFaceTapped();
       }
     });
-    view = Utils.a(source, R.id.rate_app_happy_face, "method 'onHappyFaceTapped'");
+    view = Utils.findRequiredView(source, R.id.rate_app_happy_face, "method 'onHappyFaceTapped'");
     happyFaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

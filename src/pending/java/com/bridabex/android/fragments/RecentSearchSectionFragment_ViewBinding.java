@@ -24,7 +24,7 @@ public final class RecentSearchSectionFragment_ViewBinding extends SearchSection
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.section_banner_view, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.section_banner_view, "method 'onClick'");
     bannerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

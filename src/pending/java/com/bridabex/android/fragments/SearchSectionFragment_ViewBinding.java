@@ -22,13 +22,13 @@ public class SearchSectionFragment_ViewBinding implements Unbinder {
 
     // The banner is bound to section_banner_view, the same id that
     // RecentSearchSectionFragment_ViewBinding uses for its click handler.
-    target.titleBannerView = Utils.b(source,
+    target.titleBannerView = Utils.findRequiredViewAsType(source,
         R.id.section_banner_view, "field 'titleBannerView'", BannerButtonView.class);
-    target.searchResultsView = Utils.b(source,
+    target.searchResultsView = Utils.findRequiredViewAsType(source,
         R.id.section_linear_list_view, "field 'searchResultsView'", RecyclerView.class);
-    target.backgroundImageView = Utils.b(source,
+    target.backgroundImageView = Utils.findRequiredViewAsType(source,
         R.id.search_section_background_image, "field 'backgroundImageView'", ImageView.class);
-    target.backgroundView = Utils.a(source,
+    target.backgroundView = Utils.findRequiredView(source,
         R.id.section_background, "field 'backgroundView'");
   }
 

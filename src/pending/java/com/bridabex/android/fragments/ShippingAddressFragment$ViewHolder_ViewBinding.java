@@ -19,15 +19,15 @@ public class ShippingAddressFragment$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.nickname = Utils.b(source, R.id.address_label_nickname, "field 'nickname'", TextView.class);
-    target.name = Utils.b(source, R.id.address_label_name, "field 'name'", TextView.class);
-    target.address = Utils.b(source, R.id.address_label_address, "field 'address'", TextView.class);
-    target.cityStateZip = Utils.b(source, R.id.address_label_city_state_zip, "field 'cityStateZip'", TextView.class);
-    target.barcode = Utils.b(source, R.id.address_label_barcode, "field 'barcode'", ImageView.class);
-    target.verifiedIcon = Utils.b(source, R.id.address_label_verified_icon, "field 'verifiedIcon'", ImageView.class);
-    target.addNewText = Utils.b(source, R.id.address_label_new_text, "field 'addNewText'", TextView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.address_label_nickname, "field 'nickname'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.address_label_name, "field 'name'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address_label_address, "field 'address'", TextView.class);
+    target.cityStateZip = Utils.findRequiredViewAsType(source, R.id.address_label_city_state_zip, "field 'cityStateZip'", TextView.class);
+    target.barcode = Utils.findRequiredViewAsType(source, R.id.address_label_barcode, "field 'barcode'", ImageView.class);
+    target.verifiedIcon = Utils.findRequiredViewAsType(source, R.id.address_label_verified_icon, "field 'verifiedIcon'", ImageView.class);
+    target.addNewText = Utils.findRequiredViewAsType(source, R.id.address_label_new_text, "field 'addNewText'", TextView.class);
     // The background is bound as a plain View, so any view type works for that id.
-    target.background = Utils.a(source, R.id.select_background, "field 'background'");
+    target.background = Utils.findRequiredView(source, R.id.select_background, "field 'background'");
   }
 
   @Override

@@ -23,12 +23,12 @@ public class ShippingAddressFragment_ViewBinding implements Unbinder {
   public ShippingAddressFragment_ViewBinding(final ShippingAddressFragment target, View source) {
     this.target = target;
 
-    target.mProgressBar = Utils.b(source, R.id.recycler_view_fragment_progress, "field 'mProgressBar'", ProgressBar.class);
-    target.mGrid = Utils.b(source, com.bridabex.android.R.id.grid, "field 'mGrid'", GridView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.recycler_view_fragment_progress, "field 'mProgressBar'", ProgressBar.class);
+    target.mGrid = Utils.findRequiredViewAsType(source, com.bridabex.android.R.id.grid, "field 'mGrid'", GridView.class);
     // One view serves as both the mAddFAB field and the click target, so it is also kept in
     // addFabView for removing the listener on unbind.
-    View view = Utils.a(source, com.bridabex.android.R.id.generic_add_to_fab, "field 'mAddFAB' and method 'addShippingAddressClick'");
-    target.mAddFAB = Utils.c(view, com.bridabex.android.R.id.generic_add_to_fab, "field 'mAddFAB'", FloatingActionButton.class);
+    View view = Utils.findRequiredView(source, com.bridabex.android.R.id.generic_add_to_fab, "field 'mAddFAB' and method 'addShippingAddressClick'");
+    target.mAddFAB = Utils.castView(view, com.bridabex.android.R.id.generic_add_to_fab, "field 'mAddFAB'", FloatingActionButton.class);
     addFabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class ShippingAddressFragment_ViewBinding implements Unbinder {
         target.addShippingAddressClick();
       }
     });
-    target.mEmptyView = Utils.b(source, R.id.recycler_view_fragment_empty, "field 'mEmptyView'", TextView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.recycler_view_fragment_empty, "field 'mEmptyView'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class SymphonySearchFragment_ViewBinding extends SearchSectionFragment_Vi
 
     this.target = target;
 
-    View view = Utils.a(source, R.id.section_banner_view, "method 'onClick'");
+    View view = Utils.findRequiredView(source, R.id.section_banner_view, "method 'onClick'");
     sectionBannerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

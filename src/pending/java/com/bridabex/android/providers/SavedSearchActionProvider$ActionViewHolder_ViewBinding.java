@@ -19,7 +19,7 @@ public class SavedSearchActionProvider$ActionViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.mText = Utils.b(source, R.id.text, "field 'mText'", TextView.class);
+    target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
   }
 
   @Override

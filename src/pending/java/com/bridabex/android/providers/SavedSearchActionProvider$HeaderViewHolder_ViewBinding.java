@@ -19,8 +19,8 @@ public class SavedSearchActionProvider$HeaderViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.mSaveButton = Utils.b(source, R.id.saved_search_save_search_btn, "field 'mSaveButton'", Button.class);
-    target.mDeleteAllButton = Utils.b(source, R.id.saved_search_delete_all_btn, "field 'mDeleteAllButton'", Button.class);
+    target.mSaveButton = Utils.findRequiredViewAsType(source, R.id.saved_search_save_search_btn, "field 'mSaveButton'", Button.class);
+    target.mDeleteAllButton = Utils.findRequiredViewAsType(source, R.id.saved_search_delete_all_btn, "field 'mDeleteAllButton'", Button.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ public class BannerButtonView_ViewBinding implements Unbinder {
   public BannerButtonView_ViewBinding(BannerButtonView target, View source) {
     this.target = target;
 
-    target.titleTextView = Utils.b(source, R.id.bb_title, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = Utils.a(source, R.id.bb_subtitle, "field 'subtitleTextView'", TextView.class);
-    target.buttonTextView = Utils.a(source, R.id.bb_button, "field 'buttonTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.bb_title, "field 'titleTextView'", TextView.class);
+    target.subtitleTextView = Utils.findOptionalViewAsType(source, R.id.bb_subtitle, "field 'subtitleTextView'", TextView.class);
+    target.buttonTextView = Utils.findOptionalViewAsType(source, R.id.bb_button, "field 'buttonTextView'", TextView.class);
   }
 
   @Override

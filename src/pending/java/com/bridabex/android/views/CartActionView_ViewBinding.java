@@ -26,8 +26,8 @@ public class CartActionView_ViewBinding implements Unbinder {
   public CartActionView_ViewBinding(CartActionView target, View source) {
     this.target = target;
 
-    target.mNumItems = Utils.b(source, R.id.num_items, "field 'mNumItems'", TextView.class);
-    target.mText = Utils.b(source, R.id.text, "field 'mText'", TextView.class);
+    target.mNumItems = Utils.findRequiredViewAsType(source, R.id.num_items, "field 'mNumItems'", TextView.class);
+    target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
   }
 
   @Override

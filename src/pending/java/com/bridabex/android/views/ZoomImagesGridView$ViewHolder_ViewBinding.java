@@ -17,7 +17,7 @@ public class ZoomImagesGridView$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.image = Utils.b(source, R.id.product_image, "field 'image'", SquareNetworkImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.product_image, "field 'image'", SquareNetworkImageView.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class ZoomImagesGridView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is tied to one view id in the inflated layout.
-    target.mGridView = Utils.b(source, R.id.zoom_images_grid_view, "field 'mGridView'", GridView.class);
-    target.mExpandedImage = Utils.b(source, R.id.expanded_image, "field 'mExpandedImage'", ImageView.class);
-    target.mImagesContainer = Utils.b(source, R.id.container, "field 'mImagesContainer'", FrameLayout.class);
+    target.mGridView = Utils.findRequiredViewAsType(source, R.id.zoom_images_grid_view, "field 'mGridView'", GridView.class);
+    target.mExpandedImage = Utils.findRequiredViewAsType(source, R.id.expanded_image, "field 'mExpandedImage'", ImageView.class);
+    target.mImagesContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mImagesContainer'", FrameLayout.class);
   }
 
   @Override

@@ -47,29 +47,29 @@ public abstract class EGcDesignBinding extends ViewDataBinding {
   @NonNull
   public static EGcDesignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EGcDesignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (EGcDesignBinding)DataBindingUtil.a(inflater, R.layout.e_gc_design, root, attachToRoot, bindingComponent);
+    return (EGcDesignBinding)DataBindingUtil.inflate(inflater, R.layout.e_gc_design, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static EGcDesignBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EGcDesignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (EGcDesignBinding)DataBindingUtil.a(inflater, R.layout.e_gc_design, null, false, bindingComponent);
+    return (EGcDesignBinding)DataBindingUtil.inflate(inflater, R.layout.e_gc_design, null, false, bindingComponent);
   }
 
   public static EGcDesignBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static EGcDesignBinding bind(@NonNull View view,

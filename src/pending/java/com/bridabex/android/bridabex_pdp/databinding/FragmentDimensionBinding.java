@@ -95,19 +95,19 @@ public final class FragmentDimensionBinding implements ViewBinding {
     // call.
     missingId: {
       id = R.id.btn_action;
-      MaterialButton btnAction = ViewBindings.a(rootView, id);
+      MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.dimension_container;
-      LinearLayout dimensionContainer = ViewBindings.a(rootView, id);
+      LinearLayout dimensionContainer = ViewBindings.findChildViewById(rootView, id);
       if (dimensionContainer == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      SquareNetworkImageView imageView = ViewBindings.a(rootView, id);
+      SquareNetworkImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class FragmentDimensionBinding implements ViewBinding {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.product_brand;
-      TextView productBrand = ViewBindings.a(rootView, id);
+      TextView productBrand = ViewBindings.findChildViewById(rootView, id);
       if (productBrand == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      TextView productName = ViewBindings.a(rootView, id);
+      TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.product_price;
-      TextView productPrice = ViewBindings.a(rootView, id);
+      TextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_original_price;
-      TextView tvOriginalPrice = ViewBindings.a(rootView, id);
+      TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }

@@ -145,7 +145,7 @@ public abstract class FragmentGcsendByEmailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGcsendByEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -154,23 +154,23 @@ public abstract class FragmentGcsendByEmailBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot true, the inflated root is added to root. The cast holds only while this
     // layout id maps to this binding class.
-    return (FragmentGcsendByEmailBinding)DataBindingUtil.a(inflater, R.layout.fragment_gcsend_by_email, root, attachToRoot, bindingComponent);
+    return (FragmentGcsendByEmailBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_gcsend_by_email, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static FragmentGcsendByEmailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentGcsendByEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Detached inflate with no parent, so LayoutInflater ignores the root's layout_ attributes.
-    return (FragmentGcsendByEmailBinding)DataBindingUtil.a(inflater, R.layout.fragment_gcsend_by_email, null, false, bindingComponent);
+    return (FragmentGcsendByEmailBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_gcsend_by_email, null, false, bindingComponent);
   }
 
   public static FragmentGcsendByEmailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentGcsendByEmailBinding bind(@NonNull View view,

@@ -74,25 +74,25 @@ public final class FragmentGiftCardBinding implements ViewBinding {
     // text2 reaches the message.
     missingId: {
       id = R.id.send_by_email;
-      TwoLineButtonView sendByEmail = ViewBindings.a(rootView, id);
+      TwoLineButtonView sendByEmail = ViewBindings.findChildViewById(rootView, id);
       if (sendByEmail == null) {
         break missingId;
       }
 
       id = R.id.send_by_mail;
-      TwoLineButtonView sendByMail = ViewBindings.a(rootView, id);
+      TwoLineButtonView sendByMail = ViewBindings.findChildViewById(rootView, id);
       if (sendByMail == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewBindings.a(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewBindings.a(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

@@ -77,13 +77,13 @@ public final class FragmentProductTouchViewPagerBinding implements ViewBinding {
       // The indicator is checked before view_pager, so if both are absent the indicator's id is
       // reported.
       id = R.id.product_page_line_pager_indicator;
-      LinePageIndicator productPageLinePagerIndicator = ViewBindings.a(rootView, id);
+      LinePageIndicator productPageLinePagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (productPageLinePagerIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ImprovedViewPager viewPager = ViewBindings.a(rootView, id);
+      ImprovedViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -118,67 +118,67 @@ public final class FragmentReviewsBinding implements ViewBinding {
     // id appears in the error even when several are absent.
     missingId: {
       id = R.id.barchart;
-      BarChart barchart = ViewBindings.a(rootView, id);
+      BarChart barchart = ViewBindings.findChildViewById(rootView, id);
       if (barchart == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.dummy_filler;
-      ImageView dummyFiller = ViewBindings.a(rootView, id);
+      ImageView dummyFiller = ViewBindings.findChildViewById(rootView, id);
       if (dummyFiller == null) {
         break missingId;
       }
 
       id = R.id.no_review_text;
-      TextView noReviewText = ViewBindings.a(rootView, id);
+      TextView noReviewText = ViewBindings.findChildViewById(rootView, id);
       if (noReviewText == null) {
         break missingId;
       }
 
       id = R.id.no_review_view;
-      FrameLayout noReviewView = ViewBindings.a(rootView, id);
+      FrameLayout noReviewView = ViewBindings.findChildViewById(rootView, id);
       if (noReviewView == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      SquareNetworkImageView productImage = ViewBindings.a(rootView, id);
+      SquareNetworkImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.product_rating;
-      TextView productRating = ViewBindings.a(rootView, id);
+      TextView productRating = ViewBindings.findChildViewById(rootView, id);
       if (productRating == null) {
         break missingId;
       }
 
       id = R.id.puppy;
-      LottieAnimationView puppy = ViewBindings.a(rootView, id);
+      LottieAnimationView puppy = ViewBindings.findChildViewById(rootView, id);
       if (puppy == null) {
         break missingId;
       }
 
       id = R.id.reviews_footer_call_to_action;
-      TextView reviewsFooterCallToAction = ViewBindings.a(rootView, id);
+      TextView reviewsFooterCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (reviewsFooterCallToAction == null) {
         break missingId;
       }
 
       id = R.id.reviews_recycler;
-      RecyclerView reviewsRecycler = ViewBindings.a(rootView, id);
+      RecyclerView reviewsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (reviewsRecycler == null) {
         break missingId;
       }
 
       id = R.id.write_review_button;
-      MaterialButton writeReviewButton = ViewBindings.a(rootView, id);
+      MaterialButton writeReviewButton = ViewBindings.findChildViewById(rootView, id);
       if (writeReviewButton == null) {
         break missingId;
       }

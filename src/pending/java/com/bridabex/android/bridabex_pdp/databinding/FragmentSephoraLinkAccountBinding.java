@@ -88,25 +88,25 @@ public final class FragmentSephoraLinkAccountBinding implements ViewBinding {
     // names that view.
     missingId: {
       id = R.id.continue_button;
-      MaterialButton continueButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.email_input;
-      CustomEditText emailInput = (CustomEditText) ViewBindings.a(rootView, id);
+      CustomEditText emailInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.sephora_bi_logo;
-      ImageView sephoraBiLogo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView sephoraBiLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sephoraBiLogo == null) {
         break missingId;
       }
 
       id = R.id.sephora_signin_description;
-      TextView sephoraSigninDescription = (TextView) ViewBindings.a(rootView, id);
+      TextView sephoraSigninDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sephoraSigninDescription == null) {
         break missingId;
       }

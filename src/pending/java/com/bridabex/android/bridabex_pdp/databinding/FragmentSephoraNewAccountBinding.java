@@ -108,49 +108,49 @@ public final class FragmentSephoraNewAccountBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.continue_button;
-      MaterialButton continueButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.day_input;
-      CustomSpinner dayInput = (CustomSpinner) ViewBindings.a(rootView, id);
+      CustomSpinner dayInput = (CustomSpinner) ViewBindings.findChildViewById(rootView, id);
       if (dayInput == null) {
         break missingId;
       }
 
       id = R.id.email_input;
-      CustomEditText emailInput = (CustomEditText) ViewBindings.a(rootView, id);
+      CustomEditText emailInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.first_name_input;
-      CustomEditText firstNameInput = (CustomEditText) ViewBindings.a(rootView, id);
+      CustomEditText firstNameInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstNameInput == null) {
         break missingId;
       }
 
       id = R.id.last_name_input;
-      CustomEditText lastNameInput = (CustomEditText) ViewBindings.a(rootView, id);
+      CustomEditText lastNameInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (lastNameInput == null) {
         break missingId;
       }
 
       id = R.id.month_input;
-      CustomSpinner monthInput = (CustomSpinner) ViewBindings.a(rootView, id);
+      CustomSpinner monthInput = (CustomSpinner) ViewBindings.findChildViewById(rootView, id);
       if (monthInput == null) {
         break missingId;
       }
 
       id = R.id.sephora_bi_logo;
-      ImageView sephoraBiLogo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView sephoraBiLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sephoraBiLogo == null) {
         break missingId;
       }
 
       id = R.id.sephora_signin_description;
-      TextView sephoraSigninDescription = (TextView) ViewBindings.a(rootView, id);
+      TextView sephoraSigninDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sephoraSigninDescription == null) {
         break missingId;
       }

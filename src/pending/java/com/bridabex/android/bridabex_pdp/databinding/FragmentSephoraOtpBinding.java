@@ -93,31 +93,31 @@ public final class FragmentSephoraOtpBinding implements ViewBinding {
     // names that view.
     missingId: {
       id = R.id.continue_button;
-      MaterialButton continueButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.otp_input;
-      CustomEditText otpInput = (CustomEditText) ViewBindings.a(rootView, id);
+      CustomEditText otpInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (otpInput == null) {
         break missingId;
       }
 
       id = R.id.sephora_bi_logo;
-      ImageView sephoraBiLogo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView sephoraBiLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sephoraBiLogo == null) {
         break missingId;
       }
 
       id = R.id.sephora_otp_description;
-      TextView sephoraOtpDescription = (TextView) ViewBindings.a(rootView, id);
+      TextView sephoraOtpDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sephoraOtpDescription == null) {
         break missingId;
       }
 
       id = R.id.sephora_resend;
-      TextView sephoraResend = (TextView) ViewBindings.a(rootView, id);
+      TextView sephoraResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sephoraResend == null) {
         break missingId;
       }

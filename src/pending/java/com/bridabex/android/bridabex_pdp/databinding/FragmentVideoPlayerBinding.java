@@ -102,37 +102,37 @@ public final class FragmentVideoPlayerBinding implements ViewBinding {
     // id still names that view.
     missingId: {
       id = R.id.controls_root;
-      LinearLayout controlsRoot = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout controlsRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlsRoot == null) {
         break missingId;
       }
 
       id = R.id.debug_text_view;
-      TextView debugTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView debugTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (debugTextView == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      SimpleExoPlayerView playerView = (SimpleExoPlayerView) ViewBindings.a(rootView, id);
+      SimpleExoPlayerView playerView = (SimpleExoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.preview_container;
-      FrameLayout previewContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout previewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
       id = R.id.preview_play;
-      MaterialButton previewPlay = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton previewPlay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (previewPlay == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      MaterialButton retryButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

@@ -131,7 +131,7 @@ public class HeadlinesItemCardBindingImpl extends HeadlinesItemCardBinding {
         // Either bit passes the mask. For example, 0x1 from setHeading or 0x2 from invalidateAll
         // both write the current mHeading, null included.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.headline, heading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headline, heading);
         }
     }
     // dirty flag

@@ -43,8 +43,8 @@ public abstract class OutfitImageCardBinding extends ViewDataBinding {
   @NonNull
   public static OutfitImageCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.g() as the component, matching the other non-deprecated overloads.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Passes DataBindingUtil.getDefaultComponent() as the component, matching the other non-deprecated overloads.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class OutfitImageCardBinding extends ViewDataBinding {
 
   @NonNull
   public static OutfitImageCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class OutfitImageCardBinding extends ViewDataBinding {
 
   @NonNull
   public static OutfitImageCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -63,8 +63,8 @@ public abstract class OutfitItemCardBinding extends ViewDataBinding {
   @NonNull
   public static OutfitItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.g() as the component, like the other non-deprecated overloads.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Passes DataBindingUtil.getDefaultComponent() as the component, like the other non-deprecated overloads.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class OutfitItemCardBinding extends ViewDataBinding {
 
   @NonNull
   public static OutfitItemCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class OutfitItemCardBinding extends ViewDataBinding {
 
   @NonNull
   public static OutfitItemCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

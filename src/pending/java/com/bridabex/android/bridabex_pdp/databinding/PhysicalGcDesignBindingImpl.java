@@ -112,7 +112,7 @@ public class PhysicalGcDesignBindingImpl extends PhysicalGcDesignBinding {
 
             this.mboundView1.setImageUrl(gcDesignDesignImage);
             // Set in the same pass as the image, so both views show the same gcDesign.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productBrand, gcDesignName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBrand, gcDesignName);
         }
     }
     // dirty flag

@@ -130,91 +130,91 @@ public final class ProductInfoBinding implements ViewBinding {
       id = R.id.afterpay_price_button;
       // A null result skips the constructor and falls through to the throw below. All fifteen
       // views are required; none is optional.
-      AfterpayPriceBreakdown afterpayPriceButton = (AfterpayPriceBreakdown) ViewBindings.a(rootView, id);
+      AfterpayPriceBreakdown afterpayPriceButton = (AfterpayPriceBreakdown) ViewBindings.findChildViewById(rootView, id);
       if (afterpayPriceButton == null) {
         break missingId;
       }
 
       id = R.id.final_sale;
-      TextView finalSale = (TextView) ViewBindings.a(rootView, id);
+      TextView finalSale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalSale == null) {
         break missingId;
       }
 
       id = R.id.image_badge;
-      ImageView imageBadge = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBadge == null) {
         break missingId;
       }
 
       id = R.id.ll_review_section;
-      LinearLayout llReviewSection = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llReviewSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReviewSection == null) {
         break missingId;
       }
 
       id = R.id.ll_top_portion;
-      LinearLayout llTopPortion = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llTopPortion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopPortion == null) {
         break missingId;
       }
 
       id = R.id.product_brand;
-      TextView productBrand = (TextView) ViewBindings.a(rootView, id);
+      TextView productBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productBrand == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      SquareNetworkImageView productImage = (SquareNetworkImageView) ViewBindings.a(rootView, id);
+      SquareNetworkImageView productImage = (SquareNetworkImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      TextView productName = (TextView) ViewBindings.a(rootView, id);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.product_price;
-      TextView productPrice = (TextView) ViewBindings.a(rootView, id);
+      TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
       id = R.id.product_ratings;
-      TextView productRatings = (TextView) ViewBindings.a(rootView, id);
+      TextView productRatings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productRatings == null) {
         break missingId;
       }
 
       id = R.id.rb_ratings;
-      RatingBar rbRatings = (RatingBar) ViewBindings.a(rootView, id);
+      RatingBar rbRatings = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rbRatings == null) {
         break missingId;
       }
 
       id = R.id.search_badge;
-      TextView searchBadge = (TextView) ViewBindings.a(rootView, id);
+      TextView searchBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchBadge == null) {
         break missingId;
       }
 
       id = R.id.thirty_day_return;
-      TextView thirtyDayReturn = (TextView) ViewBindings.a(rootView, id);
+      TextView thirtyDayReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirtyDayReturn == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_original_price;
-      TextView tvOriginalPrice = (TextView) ViewBindings.a(rootView, id);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }

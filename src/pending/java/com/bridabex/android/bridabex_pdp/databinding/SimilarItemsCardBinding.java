@@ -68,19 +68,19 @@ public abstract class SimilarItemsCardBinding extends ViewDataBinding {
   @NonNull
   public static SimilarItemsCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Falls back to DataBindingUtil.a() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    // Falls back to DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SimilarItemsCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SimilarItemsCardBinding) DataBindingUtil.a(inflater, R.layout.similar_items_card, root, attachToRoot, component);
+    return (SimilarItemsCardBinding) DataBindingUtil.inflate(inflater, R.layout.similar_items_card, root, attachToRoot, component);
   }
 
   @NonNull
   public static SimilarItemsCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,11 +88,11 @@ public abstract class SimilarItemsCardBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // view.
-    return (SimilarItemsCardBinding) DataBindingUtil.a(inflater, R.layout.similar_items_card, null, false, component);
+    return (SimilarItemsCardBinding) DataBindingUtil.inflate(inflater, R.layout.similar_items_card, null, false, component);
   }
 
   public static SimilarItemsCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static SimilarItemsCardBinding bind(@NonNull View view,

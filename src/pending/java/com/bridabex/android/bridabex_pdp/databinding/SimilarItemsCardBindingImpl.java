@@ -22,7 +22,7 @@ public class SimilarItemsCardBindingImpl extends SimilarItemsCardBinding  {
         // Five binding slots: 0 is the card root, 1 to 3 are brand, name and price text, and 4 is
         // the included image_card.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"image_card"},
             new int[] {4},
             new int[] {com.bridabex.android.bridabex_views.R.layout.image_card});
@@ -154,10 +154,10 @@ public class SimilarItemsCardBindingImpl extends SimilarItemsCardBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productBrand, productBrand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBrand, productBrand);
             this.productImage.setImageUrl(imageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productName, productName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.productPrice, productPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, productPrice);
         }
         // Runs on every pass, whatever the flags, so the included card's pending bindings run
         // together with this one.

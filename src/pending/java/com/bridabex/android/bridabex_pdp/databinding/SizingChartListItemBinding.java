@@ -66,13 +66,13 @@ public abstract class SizingChartListItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component pass on the result of DataBindingUtil.a(). The parent-less
+   * Overloads without a component pass on the result of DataBindingUtil.getDefaultComponent(). The parent-less
    * overloads inflate with a null root and attachToRoot false.
    */
   @NonNull
   public static SizingChartListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class SizingChartListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SizingChartListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class SizingChartListItemBinding extends ViewDataBinding {
   }
 
   public static SizingChartListItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static SizingChartListItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {

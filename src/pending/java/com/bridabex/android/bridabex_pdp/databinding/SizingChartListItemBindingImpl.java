@@ -131,11 +131,11 @@ public class SizingChartListItemBindingImpl extends SizingChartListItemBinding  
         // everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.sizingChartListItemCm, sizeCm);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.sizingChartListItemEuroSizes, sizeEuro);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.sizingChartListItemInches, sizeInches);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.sizingChartListItemUkSizes, sizeUK);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.sizingChartListItemUsSizes, sizeUS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizingChartListItemCm, sizeCm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizingChartListItemEuroSizes, sizeEuro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizingChartListItemInches, sizeInches);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizingChartListItemUkSizes, sizeUK);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizingChartListItemUsSizes, sizeUS);
         }
     }
     // dirty flag

@@ -28,13 +28,13 @@ public abstract class SizingChartTabBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component pass on the result of DataBindingUtil.a(). The parent-less
+   * Overloads without a component pass on the result of DataBindingUtil.getDefaultComponent(). The parent-less
    * overloads inflate with a null root and attachToRoot false.
    */
   @NonNull
   public static SizingChartTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class SizingChartTabBinding extends ViewDataBinding {
 
   @NonNull
   public static SizingChartTabBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class SizingChartTabBinding extends ViewDataBinding {
   }
 
   public static SizingChartTabBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static SizingChartTabBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {

@@ -97,9 +97,9 @@ public abstract class ZaskAnswerItemBinding extends ViewDataBinding {
   @NonNull
   public static ZaskAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass on the result of DataBindingUtil.a(). The parent-less
+    // Overloads without a component pass on the result of DataBindingUtil.getDefaultComponent(). The parent-less
     // overloads inflate with a null root and attachToRoot false.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class ZaskAnswerItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ZaskAnswerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class ZaskAnswerItemBinding extends ViewDataBinding {
   }
 
   public static ZaskAnswerItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ZaskAnswerItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {

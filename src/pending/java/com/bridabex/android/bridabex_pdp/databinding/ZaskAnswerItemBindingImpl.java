@@ -178,7 +178,7 @@ public class ZaskAnswerItemBindingImpl extends ZaskAnswerItemBinding {
 
                     if (ansVMFeedbackSectionVisible1 != null) {
                         // read ansVM.feedbackSectionVisible.get()
-                        ansVMFeedbackSectionVisible = ansVMFeedbackSectionVisible1.a();
+                        ansVMFeedbackSectionVisible = ansVMFeedbackSectionVisible1.get();
                     }
                     if((dirtyFlags & 0xdL) != 0) {
                         // These bits exist only locally. 0x80 marks that the helpful text must be
@@ -207,7 +207,7 @@ public class ZaskAnswerItemBindingImpl extends ZaskAnswerItemBinding {
 
                         if (ansVMReportedText != null) {
                             // read ansVM.reportedText.get()
-                            ansVMReportedTextGet = ansVMReportedText.a();
+                            ansVMReportedTextGet = ansVMReportedText.get();
                         }
                 }
                 // Answer text, byline and date refresh only when the model is replaced or on a
@@ -258,21 +258,21 @@ public class ZaskAnswerItemBindingImpl extends ZaskAnswerItemBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.answer, ansVMQAItemAnswerText);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.answeredBy, javaLangStringBestAnswerAnsVMQAItemAnswerDisplayName);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.answeredDate, ansVMQAItemAnswerTimeStamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answer, ansVMQAItemAnswerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answeredBy, javaLangStringBestAnswerAnsVMQAItemAnswerDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answeredDate, ansVMQAItemAnswerTimeStamp);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Both vote buttons share one visibility value. GONE also removes them from the
             // layout.
             this.answerDownVote.setVisibility(ansVMFeedbackSectionVisibleViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.answerHelpfulText1, javaLangStringThankYouForYourFeedbackAnsVMFeedbackSectionVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerHelpfulText1, javaLangStringThankYouForYourFeedbackAnsVMFeedbackSectionVisible);
             this.answerUpVote.setVisibility(ansVMFeedbackSectionVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.reportAnswer, ansVMReportedTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportAnswer, ansVMReportedTextGet);
         }
     }
     // dirty flag

@@ -66,7 +66,7 @@ public abstract class ZaskQuesItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ZaskQuesItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * With a root and attachToRoot false, the row takes root's layout params but is not added to
@@ -74,22 +74,22 @@ public abstract class ZaskQuesItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static ZaskQuesItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        return (ZaskQuesItemBinding)androidx.databinding.DataBindingUtil.a(inflater, R.layout.zask_ques_item, root, attachToRoot, bindingComponent);
+        return (ZaskQuesItemBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.zask_ques_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ZaskQuesItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * With no parent, the row is inflated detached and has no parent layout params.
      */
     @NonNull
     public static ZaskQuesItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        return (ZaskQuesItemBinding)androidx.databinding.DataBindingUtil.a(inflater, R.layout.zask_ques_item, null, false, bindingComponent);
+        return (ZaskQuesItemBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.zask_ques_item, null, false, bindingComponent);
     }
     @NonNull
     public static ZaskQuesItemBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be the root of a zask_ques_item layout, because the cast assumes it.

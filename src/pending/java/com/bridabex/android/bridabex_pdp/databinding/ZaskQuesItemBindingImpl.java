@@ -178,7 +178,7 @@ public class ZaskQuesItemBindingImpl extends ZaskQuesItemBinding {
 
                     if (quesVMUpVoteEnabled != null) {
                         // read quesVM.upVoteEnabled.get()
-                        quesVMUpVoteEnabledGet = quesVMUpVoteEnabled.a();
+                        quesVMUpVoteEnabledGet = quesVMUpVoteEnabled.get();
                     }
                 }
                 // A null model or qAItem leaves the score at 0, so the row reads "0 votes". A
@@ -213,7 +213,7 @@ public class ZaskQuesItemBindingImpl extends ZaskQuesItemBinding {
 
                     if (quesVMDownVoteEnabled != null) {
                         // read quesVM.downVoteEnabled.get()
-                        quesVMDownVoteEnabledGet = quesVMDownVoteEnabled.a();
+                        quesVMDownVoteEnabledGet = quesVMDownVoteEnabled.get();
                     }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -227,7 +227,7 @@ public class ZaskQuesItemBindingImpl extends ZaskQuesItemBinding {
 
                         if (quesVMReportedText != null) {
                             // read quesVM.reportedText.get()
-                            quesVMReportedTextGet = quesVMReportedText.a();
+                            quesVMReportedTextGet = quesVMReportedText.get();
                         }
                 }
         }
@@ -239,12 +239,12 @@ public class ZaskQuesItemBindingImpl extends ZaskQuesItemBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.question, quesVMQAItemText);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.questionScore, javaLangStringQuesVMQAItemScoreVotes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.question, quesVMQAItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionScore, javaLangStringQuesVMQAItemScoreVotes);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.reportQuestion, quesVMReportedTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportQuestion, quesVMReportedTextGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

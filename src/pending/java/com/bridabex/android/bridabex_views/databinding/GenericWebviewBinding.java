@@ -62,13 +62,13 @@ public final class GenericWebviewBinding implements ViewBinding {
     // names web_view.
     missingId: {
       id = R.id.web_view;
-      ZWebView webView = (ZWebView) ViewBindings.a(rootView, id);
+      ZWebView webView = (ZWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.webview_loading_spinner;
-      ProgressBar webviewLoadingSpinner = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar webviewLoadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webviewLoadingSpinner == null) {
         break missingId;
       }

@@ -51,26 +51,26 @@ public abstract class ImageCardBinding extends ViewDataBinding {
 
   public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ImageCardBinding)DataBindingUtil.a(inflater, R.layout.image_card, root, attachToRoot, bindingComponent);
+    return (ImageCardBinding)DataBindingUtil.inflate(inflater, R.layout.image_card, root, attachToRoot, bindingComponent);
   }
 
   public static ImageCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and attachToRoot false, so the caller must attach the returned root.
-    return (ImageCardBinding)DataBindingUtil.a(inflater, R.layout.image_card, null, false, bindingComponent);
+    return (ImageCardBinding)DataBindingUtil.inflate(inflater, R.layout.image_card, null, false, bindingComponent);
   }
 
   public static ImageCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ImageCardBinding bind(@NonNull View view,

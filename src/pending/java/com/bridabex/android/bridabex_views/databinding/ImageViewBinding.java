@@ -72,13 +72,13 @@ public final class ImageViewBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.image_grey_tint;
-      View imageGreyTint = ViewBindings.a(rootView, id);
+      View imageGreyTint = ViewBindings.findChildViewById(rootView, id);
       if (imageGreyTint == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ImageViewBinding implements ViewBinding {
       id = R.id.square_network_image;
       // The cast throws ClassCastException if the view under square_network_image is not a
       // ShapeableImageView.
-      ShapeableImageView squareNetworkImage = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView squareNetworkImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (squareNetworkImage == null) {
         break missingId;
       }

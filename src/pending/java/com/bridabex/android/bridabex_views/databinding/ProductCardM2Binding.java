@@ -134,14 +134,14 @@ public abstract class ProductCardM2Binding extends ViewDataBinding {
 
   @NonNull
   public static ProductCardM2Binding bind(@NonNull View view) {
-    // Passes DataBindingUtil.g() as the component argument of the deprecated overload.
-    return bind(view, DataBindingUtil.g());
+    // Passes DataBindingUtil.getDefaultComponent() as the component argument of the deprecated overload.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProductCardM2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -172,7 +172,7 @@ public abstract class ProductCardM2Binding extends ViewDataBinding {
 
   @NonNull
   public static ProductCardM2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

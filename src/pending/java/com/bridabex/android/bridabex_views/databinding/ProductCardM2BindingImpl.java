@@ -73,7 +73,7 @@ public class ProductCardM2BindingImpl extends ProductCardM2Binding {
             );
         // Clears the layout tags that mapBindings used to locate these expression views.
         this.itemAlmostOos.setTag(null);
-        this.listViewStub.j(this);
+        this.listViewStub.setContainingBinding(this);
         this.productBrand.setTag(null);
         this.productCard.setTag(null);
         this.productName.setTag(null);
@@ -229,7 +229,7 @@ public class ProductCardM2BindingImpl extends ProductCardM2Binding {
 
 
                 // parse product.productRatingString as a float, null when not a number
-                productRatingStringFloat = Floats.a(productProductRatingString);
+                productRatingStringFloat = Floats.tryParse(productProductRatingString);
                 // read parsed rating == null
                 ratingFloatJavaLangObjectNull = (productRatingStringFloat) == (null);
             if((dirtyFlags & 0x20L) != 0) {
@@ -254,14 +254,14 @@ public class ProductCardM2BindingImpl extends ProductCardM2Binding {
         // alone change nothing here.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.itemAlmostOos, productOnHandItemAlmostOosString);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.productBrand, productPlainTextBrandName);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.productName, productPlainTextProductName);
-            androidx.databinding.adapters.RatingBarBindingAdapter.a(this.rbRatingsCard, rating);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.rbRatingsCount, productReviewSummaryTotalReviewsProductReviewSummaryTotalReviewsProductReviewSummaryTotalReviews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemAlmostOos, productOnHandItemAlmostOosString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBrand, productPlainTextBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productPlainTextProductName);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.rbRatingsCard, rating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rbRatingsCount, productReviewSummaryTotalReviewsProductReviewSummaryTotalReviewsProductReviewSummaryTotalReviews);
         }
-        if (listViewStub.g() != null) {
-            executeBindingsOn(listViewStub.g());
+        if (listViewStub.getBinding() != null) {
+            executeBindingsOn(listViewStub.getBinding());
         }
     }
     // dirty flag

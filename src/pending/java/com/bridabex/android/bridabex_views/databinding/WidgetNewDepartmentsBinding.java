@@ -120,22 +120,22 @@ public abstract class WidgetNewDepartmentsBinding extends ViewDataBinding {
 
   public static WidgetNewDepartmentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetNewDepartmentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (WidgetNewDepartmentsBinding)DataBindingUtil.a(inflater, R.layout.widget_new_departments, root, attachToRoot, bindingComponent);
+    return (WidgetNewDepartmentsBinding)DataBindingUtil.inflate(inflater, R.layout.widget_new_departments, root, attachToRoot, bindingComponent);
   }
 
   public static WidgetNewDepartmentsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetNewDepartmentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and attachToRoot false, so the caller must attach the returned root.
-    return (WidgetNewDepartmentsBinding)DataBindingUtil.a(inflater, R.layout.widget_new_departments, null, false, bindingComponent);
+    return (WidgetNewDepartmentsBinding)DataBindingUtil.inflate(inflater, R.layout.widget_new_departments, null, false, bindingComponent);
   }
 
   /**
@@ -143,7 +143,7 @@ public abstract class WidgetNewDepartmentsBinding extends ViewDataBinding {
    * IllegalArgumentException.
    */
   public static WidgetNewDepartmentsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetNewDepartmentsBinding bind(@NonNull View view,

@@ -49,7 +49,7 @@ public abstract class FragmentCreditcardBinding extends ViewDataBinding {
    */
   public static FragmentCreditcardBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -57,7 +57,7 @@ public abstract class FragmentCreditcardBinding extends ViewDataBinding {
    * root.
    */
   public static FragmentCreditcardBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class FragmentCreditcardBinding extends ViewDataBinding {
   }
 
   public static FragmentCreditcardBinding bind(View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

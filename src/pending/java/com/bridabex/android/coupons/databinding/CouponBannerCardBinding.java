@@ -53,19 +53,19 @@ public abstract class CouponBannerCardBinding extends ViewDataBinding {
 
   /**
    * The view is attached to root only when attachToRoot is true. Overloads without a component
-   * pass DataBindingUtil.a() instead.
+   * pass DataBindingUtil.getDefaultComponent() instead.
    */
   @NonNull
   public static CouponBannerCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CouponBannerCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (CouponBannerCardBinding)DataBindingUtil.a(inflater, R.layout.coupon_banner_card, root, attachToRoot, component);
+    return (CouponBannerCardBinding)DataBindingUtil.inflate(inflater, R.layout.coupon_banner_card, root, attachToRoot, component);
   }
 
   /**
@@ -73,20 +73,20 @@ public abstract class CouponBannerCardBinding extends ViewDataBinding {
    */
   @NonNull
   public static CouponBannerCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CouponBannerCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (CouponBannerCardBinding)DataBindingUtil.a(inflater, R.layout.coupon_banner_card, null, false, component);
+    return (CouponBannerCardBinding)DataBindingUtil.inflate(inflater, R.layout.coupon_banner_card, null, false, component);
   }
 
   /**
    * view must be the root of a coupon_banner_card layout for the cast to hold.
    */
   public static CouponBannerCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static CouponBannerCardBinding bind(@NonNull View view,

@@ -185,7 +185,7 @@ public class CouponBannerCardBindingImpl extends CouponBannerCardBinding {
 
                 if (couponBannerInfoTitle != null) {
                     // read couponBannerInfo.title.get()
-                    couponBannerInfoTitleGet = couponBannerInfoTitle.a();
+                    couponBannerInfoTitleGet = couponBannerInfoTitle.get();
                 }
             couponBannerTitle = couponBannerInfoTitleGet;
         }
@@ -199,7 +199,7 @@ public class CouponBannerCardBindingImpl extends CouponBannerCardBinding {
 
                 if (couponBannerInfoType != null) {
                     // read couponBannerInfo.type.get()
-                    couponBannerInfoTypeGet = couponBannerInfoType.a();
+                    couponBannerInfoTypeGet = couponBannerInfoType.get();
                 }
             couponBannerType = couponBannerInfoTypeGet;
         }
@@ -213,7 +213,7 @@ public class CouponBannerCardBindingImpl extends CouponBannerCardBinding {
 
                 if (couponBannerInfoOnClickAction != null) {
                     // read couponBannerInfo.onClickAction.get()
-                    couponBannerInfoOnClickActionGet = couponBannerInfoOnClickAction.a();
+                    couponBannerInfoOnClickActionGet = couponBannerInfoOnClickAction.get();
                 }
             couponBannerOnClickAction = couponBannerInfoOnClickActionGet;
         }
@@ -236,9 +236,9 @@ public class CouponBannerCardBindingImpl extends CouponBannerCardBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.couponBannerPercentOffButton, couponBannerTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.couponBannerTargetedButton, couponBannerTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.a(this.couponBannerTieredButton, couponBannerTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponBannerPercentOffButton, couponBannerTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponBannerTargetedButton, couponBannerTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponBannerTieredButton, couponBannerTitle);
     }
     // Visibility comes from the same type for every button and for the card, and that type may be
     // null.

@@ -27,8 +27,8 @@ public class SavedSearchNameDialogFragment_ViewBinding implements Unbinder {
     public SavedSearchNameDialogFragment_ViewBinding(final SavedSearchNameDialogFragment target, View source) {
         this.target = target;
 
-        nameView = Utils.a(source, R.id.saved_search_name, "field 'mSavedSearchName' and method 'onSavedSearchNameTextChanged'");
-        target.mSavedSearchName = (EditText) Utils.c(nameView, R.id.saved_search_name, "field 'mSavedSearchName'", EditText.class);
+        nameView = Utils.findRequiredView(source, R.id.saved_search_name, "field 'mSavedSearchName' and method 'onSavedSearchNameTextChanged'");
+        target.mSavedSearchName = (EditText) Utils.castView(nameView, R.id.saved_search_name, "field 'mSavedSearchName'", EditText.class);
         // The watcher is kept in a field so that unbind() can remove this same instance; only
         // onTextChanged forwards to the fragment.
         nameTextWatcher = new TextWatcher() {
@@ -46,7 +46,7 @@ public class SavedSearchNameDialogFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) nameView).addTextChangedListener(nameTextWatcher);
-        okButton = Utils.a(source, R.id.saved_search_name_dialog_ok_btn, "method 'onOkClicked'");
+        okButton = Utils.findRequiredView(source, R.id.saved_search_name_dialog_ok_btn, "method 'onOkClicked'");
         // The debouncing listener drops repeated clicks that arrive too close together, so a quick
         // double tap calls onOkClicked once.
         okButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class SavedSearchNameDialogFragment_ViewBinding implements Unbinder {
                 target.onOkClicked();
             }
         });
-        cancelButton = Utils.a(source, R.id.saved_search_name_dialog_cancel_btn, "method 'onCancelClicked'");
+        cancelButton = Utils.findRequiredView(source, R.id.saved_search_name_dialog_cancel_btn, "method 'onCancelClicked'");
         cancelButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -46,15 +46,15 @@ public abstract class ListItemImageBinding extends ViewDataBinding {
 
   @NonNull
   public static ListItemImageBinding inflate(@NonNull LayoutInflater inflater) {
-    // The non-deprecated overloads pass DataBindingUtil.g() as the component and delegate to the
+    // The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component and delegate to the
     // deprecated ones.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class ListItemImageBinding extends ViewDataBinding {
   }
 
   public static ListItemImageBinding bind(@NonNull View root) {
-    return bind(root, DataBindingUtil.g());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -146,8 +146,8 @@ public class LovesListBindingImpl extends LovesListBinding  {
         // Either bit updates both text views together; they are never refreshed separately.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.listItemCount, productListFormattedItemCount1);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.listName, productListFormattedListName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listItemCount, productListFormattedItemCount1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listName, productListFormattedListName);
         }
     }
 }

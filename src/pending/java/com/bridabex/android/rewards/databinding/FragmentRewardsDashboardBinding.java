@@ -138,7 +138,7 @@ public abstract class FragmentRewardsDashboardBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRewardsDashboardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -150,7 +150,7 @@ public abstract class FragmentRewardsDashboardBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRewardsDashboardBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -162,7 +162,7 @@ public abstract class FragmentRewardsDashboardBinding extends ViewDataBinding {
   }
 
   public static FragmentRewardsDashboardBinding bind(View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -199,8 +199,8 @@ public class FragmentRewardsDashboardBindingImpl extends FragmentRewardsDashboar
             this.primeButton.setVisibility(loyaltyProfilePrimeVisibilty);
             this.primeConnect.setVisibility(loyaltyProfilePrimeVisibilty);
             this.primeDesc.setVisibility(loyaltyProfilePrimeVisibilty);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.redeemableDollarsValue, loyaltyProfileSpendDollars);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.redeemablePointsValue, loyaltyProfileSpendPoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redeemableDollarsValue, loyaltyProfileSpendDollars);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redeemablePointsValue, loyaltyProfileSpendPoints);
         }
     }
     // dirty flag

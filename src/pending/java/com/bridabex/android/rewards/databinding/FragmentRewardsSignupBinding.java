@@ -87,19 +87,19 @@ public final class FragmentRewardsSignupBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.loyalty_enroll_button;
-      MaterialButton loyaltyEnrollButton = ViewBindings.a(rootView, id);
+      MaterialButton loyaltyEnrollButton = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyEnrollButton == null) {
         break missingId;
       }
 
       id = R.id.loyalty_faq;
-      HtmlTextView loyaltyFaq = ViewBindings.a(rootView, id);
+      HtmlTextView loyaltyFaq = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyFaq == null) {
         break missingId;
       }
 
       id = R.id.loyalty_signup_footer;
-      LinearLayout loyaltySignupFooter = ViewBindings.a(rootView, id);
+      LinearLayout loyaltySignupFooter = ViewBindings.findChildViewById(rootView, id);
       if (loyaltySignupFooter == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class FragmentRewardsSignupBinding implements ViewBinding {
       ConstraintLayout loyaltySignupLayout = (ConstraintLayout) rootView;
 
       id = R.id.loyalty_signup_scrollview;
-      ScrollView loyaltySignupScrollview = ViewBindings.a(rootView, id);
+      ScrollView loyaltySignupScrollview = ViewBindings.findChildViewById(rootView, id);
       if (loyaltySignupScrollview == null) {
         break missingId;
       }
 
       id = R.id.loyalty_terms_and_conditions;
-      HtmlTextView loyaltyTermsAndConditions = ViewBindings.a(rootView, id);
+      HtmlTextView loyaltyTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyTermsAndConditions == null) {
         break missingId;
       }

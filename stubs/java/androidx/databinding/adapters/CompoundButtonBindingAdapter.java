@@ -1,0 +1,30 @@
+// Stand-in for androidx.databinding.adapters.CompoundButtonBindingAdapter (data-binding adapters,
+// not served): the checked setter and the listener that feeds two-way "checked" bindings.
+package androidx.databinding.adapters;
+
+import android.widget.CompoundButton;
+
+import androidx.databinding.InverseBindingListener;
+
+public class CompoundButtonBindingAdapter {
+  public static void setChecked(CompoundButton view, boolean checked) {
+    if (view.isChecked() != checked) {
+      view.setChecked(checked);
+    }
+  }
+
+  public static void setListeners(CompoundButton view,
+      final CompoundButton.OnCheckedChangeListener listener,
+      final InverseBindingListener attrChange) {
+    if (attrChange == null) {
+      view.setOnCheckedChangeListener(listener);
+    } else {
+      view.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        if (listener != null) {
+          listener.onCheckedChanged(buttonView, isChecked);
+        }
+        attrChange.onChange();
+      });
+    }
+  }
+}

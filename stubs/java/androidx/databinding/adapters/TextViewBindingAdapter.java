@@ -1,0 +1,85 @@
+// Stand-in for androidx.databinding.adapters.TextViewBindingAdapter (data-binding adapters, not
+// served): the text setter, reader and watcher that the generated bindings call.
+package androidx.databinding.adapters;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.databinding.InverseBindingListener;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class TextViewBindingAdapter {
+  private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
+
+  /** Sets the text unless it is already the same, so an edit's cursor is not reset. */
+  public static void setText(TextView view, CharSequence text) {
+    CharSequence oldText = view.getText();
+    if (text == oldText || (text == null && oldText.length() == 0)) {
+      return;
+    }
+    if (text != null && text.toString().equals(oldText.toString())) {
+      return;
+    }
+    view.setText(text);
+  }
+
+  public static String getTextString(TextView view) {
+    return view.getText().toString();
+  }
+
+  /** Replaces the watcher this adapter set before with one calling the given listeners. */
+  public static void setTextWatcher(TextView view, final BeforeTextChanged before,
+      final OnTextChanged on, final AfterTextChanged after,
+      final InverseBindingListener textAttrChanged) {
+    TextWatcher newValue = null;
+    if (before != null || after != null || on != null || textAttrChanged != null) {
+      newValue = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after1) {
+          if (before != null) {
+            before.beforeTextChanged(s, start, count, after1);
+          }
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before1, int count) {
+          if (on != null) {
+            on.onTextChanged(s, start, before1, count);
+          }
+          if (textAttrChanged != null) {
+            textAttrChanged.onChange();
+          }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+          if (after != null) {
+            after.afterTextChanged(s);
+          }
+        }
+      };
+    }
+    TextWatcher oldValue = newValue == null ? WATCHERS.remove(view) : WATCHERS.put(view, newValue);
+    if (oldValue != null) {
+      view.removeTextChangedListener(oldValue);
+    }
+    if (newValue != null) {
+      view.addTextChangedListener(newValue);
+    }
+  }
+
+  public interface AfterTextChanged {
+    void afterTextChanged(Editable s);
+  }
+
+  public interface BeforeTextChanged {
+    void beforeTextChanged(CharSequence s, int start, int count, int after);
+  }
+
+  public interface OnTextChanged {
+    void onTextChanged(CharSequence s, int start, int before, int count);
+  }
+}
