@@ -357,7 +357,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
   }
 
   /** Where a layout includes other data-binding layouts, by the binding index of the parent view. */
-  protected static class IncludedLayouts {
+  public static class IncludedLayouts {
     public final String[][] layouts;
     public final int[][] indexes;
     public final int[][] layoutIds;
