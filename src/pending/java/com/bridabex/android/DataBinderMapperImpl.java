@@ -315,6 +315,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETZASK = 94;
 
+  private static final int LAYOUT_DEALCARD = 95;
+
+  private static final int LAYOUT_FRAGMENTADDUPDATEPAYMENTMETHOD = 96;
+
+  private static final int LAYOUT_FRAGMENTADDUPDATESHIPPINGADDRESS = 97;
+
+  private static final int LAYOUT_FRAGMENTCART = 98;
+
+  private static final int LAYOUT_FRAGMENTORDERDETAILS = 99;
+
+  private static final int LAYOUT_FRAGMENTORDERHISTORY = 100;
+
+  private static final int LAYOUT_FRAGMENTSHIPPINGANDPAYMENTS = 101;
+
+  private static final int LAYOUT_INCLUDEADDUPDATEBUTTONS = 102;
+
+  private static final int LAYOUT_ITEMACCOUNT = 103;
+
+  private static final int LAYOUT_ITEMPAYMENTMETHOD = 104;
+
+  private static final int LAYOUT_ITEMSHIPPINGADDRESS = 105;
+
+  private static final int LAYOUT_ITEMWIDGETPROMO3 = 106;
+
+  private static final int LAYOUT_LISTITEMCART = 107;
+
+  private static final int LAYOUT_LISTITEMCARTFAVS = 108;
+
+  private static final int LAYOUT_LISTITEMCARTGIFTCERTIFICATE = 109;
+
+  private static final int LAYOUT_LISTITEMORDERHISTORY = 110;
+
+  private static final int LAYOUT_LISTRETURNITEM = 111;
+
+  private static final int LAYOUT_MELODYBRANDCARD = 112;
+
+  private static final int LAYOUT_MELODYCATEGORYCARD = 113;
+
+  private static final int LAYOUT_MELODYPRODUCTCARD = 114;
+
+  private static final int LAYOUT_ORDERBOTTOMSHEET = 115;
+
+  private static final int LAYOUT_P13NRECOPRODUCTCARD = 116;
+
+  private static final int LAYOUT_WIDGETDEALS = 117;
+
+  private static final int LAYOUT_WIDGETLABELLESS = 118;
+
+  private static final int LAYOUT_WIDGETLISTS = 119;
+
+  private static final int LAYOUT_WIDGETMEDIA = 120;
+
+  private static final int LAYOUT_WIDGETMELODYBRANDS = 121;
+
+  private static final int LAYOUT_WIDGETMELODYCAT = 122;
+
+  private static final int LAYOUT_WIDGETMELODYPRODSEARCH = 123;
+
+  private static final int LAYOUT_WIDGETP13NRECO = 124;
+
+  private static final int LAYOUT_WIDGETPRODUCTLIST = 125;
+
+  private static final int LAYOUT_WIDGETPROMOMAIN = 126;
+
+  private static final int LAYOUT_WIDGETRECOMMENDEDOUTFITS = 127;
+
+  private static final int LAYOUT_WIDGETRECOMMENDEDOUTFITSTHREE = 128;
+
+  private static final int LAYOUT_WIDGETRECOMMENDEDOUTFITSTWO = 129;
+
+  private static final int LAYOUT_WIDGETSIGNIN = 130;
+
+  private static final int LAYOUT_WIDGETWRITEREVIEW = 131;
+
   /**
    * Initial capacity 94 equals the number of layouts registered below. The static block fills the
    * table when the class loads, before either getDataBinder overload can read it.
@@ -420,6 +494,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_tracking, LAYOUT_WIDGETTRACKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_trending_brands, LAYOUT_WIDGETTRENDINGBRANDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_zask, LAYOUT_WIDGETZASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.deal_card, LAYOUT_DEALCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_update_payment_method, LAYOUT_FRAGMENTADDUPDATEPAYMENTMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_update_shipping_address, LAYOUT_FRAGMENTADDUPDATESHIPPINGADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cart, LAYOUT_FRAGMENTCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_details, LAYOUT_FRAGMENTORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_history, LAYOUT_FRAGMENTORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipping_and_payments, LAYOUT_FRAGMENTSHIPPINGANDPAYMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_add_update_buttons, LAYOUT_INCLUDEADDUPDATEBUTTONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account, LAYOUT_ITEMACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_payment_method, LAYOUT_ITEMPAYMENTMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shipping_address, LAYOUT_ITEMSHIPPINGADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_widget_promo3, LAYOUT_ITEMWIDGETPROMO3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_cart, LAYOUT_LISTITEMCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_cart_favs, LAYOUT_LISTITEMCARTFAVS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_cart_gift_certificate, LAYOUT_LISTITEMCARTGIFTCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_order_history, LAYOUT_LISTITEMORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_return_item, LAYOUT_LISTRETURNITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.melody_brand_card, LAYOUT_MELODYBRANDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.melody_category_card, LAYOUT_MELODYCATEGORYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.melody_product_card, LAYOUT_MELODYPRODUCTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_bottomsheet, LAYOUT_ORDERBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p13n_reco_product_card, LAYOUT_P13NRECOPRODUCTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_deals, LAYOUT_WIDGETDEALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_labelless, LAYOUT_WIDGETLABELLESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_lists, LAYOUT_WIDGETLISTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_media, LAYOUT_WIDGETMEDIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_melody_brands, LAYOUT_WIDGETMELODYBRANDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_melody_cat, LAYOUT_WIDGETMELODYCAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_melody_prod_search, LAYOUT_WIDGETMELODYPRODSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_p13n_reco, LAYOUT_WIDGETP13NRECO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_product_list, LAYOUT_WIDGETPRODUCTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_promo_main, LAYOUT_WIDGETPROMOMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_recommended_outfits, LAYOUT_WIDGETRECOMMENDEDOUTFITS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_recommended_outfits_three, LAYOUT_WIDGETRECOMMENDEDOUTFITSTHREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_recommended_outfits_two, LAYOUT_WIDGETRECOMMENDEDOUTFITSTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_signin, LAYOUT_WIDGETSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_write_review, LAYOUT_WIDGETWRITEREVIEW);
   }
 
   /**
@@ -448,6 +559,228 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // a folder variant with no binding class listed, ends in IllegalArgumentException with the
       // received tag in the message.
       switch(localizedLayoutId) {
+        case  LAYOUT_WIDGETWRITEREVIEW: {
+          if ("layout/widget_write_review_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetWriteReviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_write_review is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETSIGNIN: {
+          if ("layout/widget_signin_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetSigninBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_signin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETRECOMMENDEDOUTFITSTWO: {
+          if ("layout/widget_recommended_outfits_two_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetRecommendedOutfitsTwoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_recommended_outfits_two is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETRECOMMENDEDOUTFITSTHREE: {
+          if ("layout/widget_recommended_outfits_three_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetRecommendedOutfitsThreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_recommended_outfits_three is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETRECOMMENDEDOUTFITS: {
+          if ("layout/widget_recommended_outfits_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetRecommendedOutfitsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_recommended_outfits is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETPROMOMAIN: {
+          if ("layout/widget_promo_main_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetPromoMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_promo_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETPRODUCTLIST: {
+          if ("layout/widget_product_list_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetProductListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_product_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETP13NRECO: {
+          if ("layout/widget_p13n_reco_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetP13nRecoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_p13n_reco is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETMELODYPRODSEARCH: {
+          if ("layout/widget_melody_prod_search_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetMelodyProdSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_melody_prod_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETMELODYCAT: {
+          if ("layout/widget_melody_cat_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetMelodyCatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_melody_cat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETMELODYBRANDS: {
+          if ("layout/widget_melody_brands_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetMelodyBrandsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_melody_brands is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETMEDIA: {
+          if ("layout/widget_media_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetMediaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_media is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETLISTS: {
+          if ("layout/widget_lists_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetListsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_lists is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETLABELLESS: {
+          if ("layout/widget_labelless_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetLabellessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_labelless is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETDEALS: {
+          if ("layout/widget_deals_0".equals(tag)) {
+            return new com.bridabex.android.databinding.WidgetDealsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_deals is invalid. Received: " + tag);
+        }
+        case  LAYOUT_P13NRECOPRODUCTCARD: {
+          if ("layout/p13n_reco_product_card_0".equals(tag)) {
+            return new com.bridabex.android.databinding.P13nRecoProductCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for p13n_reco_product_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERBOTTOMSHEET: {
+          if ("layout/order_bottomsheet_0".equals(tag)) {
+            return new com.bridabex.android.databinding.OrderBottomsheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_bottomsheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MELODYPRODUCTCARD: {
+          if ("layout/melody_product_card_0".equals(tag)) {
+            return new com.bridabex.android.databinding.MelodyProductCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for melody_product_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MELODYCATEGORYCARD: {
+          if ("layout/melody_category_card_0".equals(tag)) {
+            return new com.bridabex.android.databinding.MelodyCategoryCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for melody_category_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MELODYBRANDCARD: {
+          if ("layout/melody_brand_card_0".equals(tag)) {
+            return new com.bridabex.android.databinding.MelodyBrandCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for melody_brand_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTRETURNITEM: {
+          if ("layout/list_return_item_0".equals(tag)) {
+            return new com.bridabex.android.databinding.ListReturnItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_return_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMORDERHISTORY: {
+          if ("layout/list_item_order_history_0".equals(tag)) {
+            return new com.bridabex.android.databinding.ListItemOrderHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_order_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMCARTGIFTCERTIFICATE: {
+          if ("layout/list_item_cart_gift_certificate_0".equals(tag)) {
+            return new com.bridabex.android.databinding.ListItemCartGiftCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_cart_gift_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMCARTFAVS: {
+          if ("layout/list_item_cart_favs_0".equals(tag)) {
+            return new com.bridabex.android.databinding.ListItemCartFavsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_cart_favs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMCART: {
+          if ("layout/list_item_cart_0".equals(tag)) {
+            return new com.bridabex.android.databinding.ListItemCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWIDGETPROMO3: {
+          if ("layout/item_widget_promo3_0".equals(tag)) {
+            return new com.bridabex.android.databinding.ItemWidgetPromo3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_widget_promo3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHIPPINGADDRESS: {
+          if ("layout/item_shipping_address_0".equals(tag)) {
+            return new com.bridabex.android.databinding.ItemShippingAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_shipping_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPAYMENTMETHOD: {
+          if ("layout/item_payment_method_0".equals(tag)) {
+            return new com.bridabex.android.databinding.ItemPaymentMethodBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_payment_method is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACCOUNT: {
+          if ("layout/item_account_0".equals(tag)) {
+            return new com.bridabex.android.databinding.ItemAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEADDUPDATEBUTTONS: {
+          if ("layout/include_add_update_buttons_0".equals(tag)) {
+            return new com.bridabex.android.databinding.IncludeAddUpdateButtonsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_add_update_buttons is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHIPPINGANDPAYMENTS: {
+          if ("layout/fragment_shipping_and_payments_0".equals(tag)) {
+            return new com.bridabex.android.databinding.FragmentShippingAndPaymentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shipping_and_payments is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERHISTORY: {
+          if ("layout/fragment_order_history_0".equals(tag)) {
+            return new com.bridabex.android.databinding.FragmentOrderHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERDETAILS: {
+          if ("layout/fragment_order_details_0".equals(tag)) {
+            return new com.bridabex.android.databinding.FragmentOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCART: {
+          if ("layout/fragment_cart_0".equals(tag)) {
+            return new com.bridabex.android.databinding.FragmentCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADDUPDATESHIPPINGADDRESS: {
+          if ("layout/fragment_add_update_shipping_address_0".equals(tag)) {
+            return new com.bridabex.android.databinding.FragmentAddUpdateShippingAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_update_shipping_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADDUPDATEPAYMENTMETHOD: {
+          if ("layout/fragment_add_update_payment_method_0".equals(tag)) {
+            return new com.bridabex.android.databinding.FragmentAddUpdatePaymentMethodBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_update_payment_method is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEALCARD: {
+          if ("layout/deal_card_0".equals(tag)) {
+            return new com.bridabex.android.databinding.DealCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for deal_card is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYDEPARTMENTS: {
           if ("layout/activity_departments_0".equals(tag)) {
             return new ActivityDepartmentsBindingImpl(component, view);
@@ -1428,6 +1761,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_tracking_0", com.bridabex.android.R.layout.widget_tracking);
       sKeys.put("layout/widget_trending_brands_0", com.bridabex.android.R.layout.widget_trending_brands);
       sKeys.put("layout/widget_zask_0", com.bridabex.android.R.layout.widget_zask);
+      sKeys.put("layout/deal_card_0", com.bridabex.android.R.layout.deal_card);
+      sKeys.put("layout/fragment_add_update_payment_method_0", com.bridabex.android.R.layout.fragment_add_update_payment_method);
+      sKeys.put("layout/fragment_add_update_shipping_address_0", com.bridabex.android.R.layout.fragment_add_update_shipping_address);
+      sKeys.put("layout/fragment_cart_0", com.bridabex.android.R.layout.fragment_cart);
+      sKeys.put("layout/fragment_order_details_0", com.bridabex.android.R.layout.fragment_order_details);
+      sKeys.put("layout/fragment_order_history_0", com.bridabex.android.R.layout.fragment_order_history);
+      sKeys.put("layout/fragment_shipping_and_payments_0", com.bridabex.android.R.layout.fragment_shipping_and_payments);
+      sKeys.put("layout/include_add_update_buttons_0", com.bridabex.android.R.layout.include_add_update_buttons);
+      sKeys.put("layout/item_account_0", com.bridabex.android.R.layout.item_account);
+      sKeys.put("layout/item_payment_method_0", com.bridabex.android.R.layout.item_payment_method);
+      sKeys.put("layout/item_shipping_address_0", com.bridabex.android.R.layout.item_shipping_address);
+      sKeys.put("layout/item_widget_promo3_0", com.bridabex.android.R.layout.item_widget_promo3);
+      sKeys.put("layout/list_item_cart_0", com.bridabex.android.R.layout.list_item_cart);
+      sKeys.put("layout/list_item_cart_favs_0", com.bridabex.android.R.layout.list_item_cart_favs);
+      sKeys.put("layout/list_item_cart_gift_certificate_0", com.bridabex.android.R.layout.list_item_cart_gift_certificate);
+      sKeys.put("layout/list_item_order_history_0", com.bridabex.android.R.layout.list_item_order_history);
+      sKeys.put("layout/list_return_item_0", com.bridabex.android.R.layout.list_return_item);
+      sKeys.put("layout/melody_brand_card_0", com.bridabex.android.R.layout.melody_brand_card);
+      sKeys.put("layout/melody_category_card_0", com.bridabex.android.R.layout.melody_category_card);
+      sKeys.put("layout/melody_product_card_0", com.bridabex.android.R.layout.melody_product_card);
+      sKeys.put("layout/order_bottomsheet_0", com.bridabex.android.R.layout.order_bottomsheet);
+      sKeys.put("layout/p13n_reco_product_card_0", com.bridabex.android.R.layout.p13n_reco_product_card);
+      sKeys.put("layout/widget_deals_0", com.bridabex.android.R.layout.widget_deals);
+      sKeys.put("layout/widget_labelless_0", com.bridabex.android.R.layout.widget_labelless);
+      sKeys.put("layout/widget_lists_0", com.bridabex.android.R.layout.widget_lists);
+      sKeys.put("layout/widget_media_0", com.bridabex.android.R.layout.widget_media);
+      sKeys.put("layout/widget_melody_brands_0", com.bridabex.android.R.layout.widget_melody_brands);
+      sKeys.put("layout/widget_melody_cat_0", com.bridabex.android.R.layout.widget_melody_cat);
+      sKeys.put("layout/widget_melody_prod_search_0", com.bridabex.android.R.layout.widget_melody_prod_search);
+      sKeys.put("layout/widget_p13n_reco_0", com.bridabex.android.R.layout.widget_p13n_reco);
+      sKeys.put("layout/widget_product_list_0", com.bridabex.android.R.layout.widget_product_list);
+      sKeys.put("layout/widget_promo_main_0", com.bridabex.android.R.layout.widget_promo_main);
+      sKeys.put("layout/widget_recommended_outfits_0", com.bridabex.android.R.layout.widget_recommended_outfits);
+      sKeys.put("layout/widget_recommended_outfits_three_0", com.bridabex.android.R.layout.widget_recommended_outfits_three);
+      sKeys.put("layout/widget_recommended_outfits_two_0", com.bridabex.android.R.layout.widget_recommended_outfits_two);
+      sKeys.put("layout/widget_signin_0", com.bridabex.android.R.layout.widget_signin);
+      sKeys.put("layout/widget_write_review_0", com.bridabex.android.R.layout.widget_write_review);
     }
   }
 }

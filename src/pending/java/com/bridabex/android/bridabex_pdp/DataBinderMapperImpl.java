@@ -67,6 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ZASKQUESITEM = 15;
 
+  private static final int LAYOUT_HEADLINESITEMCARD = 16;
+
+  private static final int LAYOUT_OUTFITIMAGECARD = 17;
+
+  private static final int LAYOUT_OUTFITITEMCARD = 18;
+
   /**
    * The initial capacity matches the 15 layouts registered below. Adding more still works, because
    * the array grows.
@@ -89,6 +95,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sizing_chart_tab, LAYOUT_SIZINGCHARTTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zask_answer_item, LAYOUT_ZASKANSWERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zask_ques_item, LAYOUT_ZASKQUESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.headlines_item_card, LAYOUT_HEADLINESITEMCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.outfit_image_card, LAYOUT_OUTFITIMAGECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.outfit_item_card, LAYOUT_OUTFITITEMCARD);
   }
 
   @Override
@@ -104,6 +113,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_OUTFITITEMCARD: {
+          if ("layout/outfit_item_card_0".equals(tag)) {
+            return new com.bridabex.android.bridabex_pdp.databinding.OutfitItemCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for outfit_item_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OUTFITIMAGECARD: {
+          if ("layout/outfit_image_card_0".equals(tag)) {
+            return new com.bridabex.android.bridabex_pdp.databinding.OutfitImageCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for outfit_image_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADLINESITEMCARD: {
+          if ("layout/headlines_item_card_0".equals(tag)) {
+            return new com.bridabex.android.bridabex_pdp.databinding.HeadlinesItemCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for headlines_item_card is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSIZECHART: {
           // Only the exact tag "layout/<name>_0" is accepted. Any other tag on a known layout
           // throws IllegalArgumentException instead of falling back.
@@ -298,6 +325,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sizing_chart_tab_0", R.layout.sizing_chart_tab);
       sKeys.put("layout/zask_answer_item_0", R.layout.zask_answer_item);
       sKeys.put("layout/zask_ques_item_0", R.layout.zask_ques_item);
+      sKeys.put("layout/headlines_item_card_0", R.layout.headlines_item_card);
+      sKeys.put("layout/outfit_image_card_0", R.layout.outfit_image_card);
+      sKeys.put("layout/outfit_item_card_0", R.layout.outfit_item_card);
     }
   }
 }

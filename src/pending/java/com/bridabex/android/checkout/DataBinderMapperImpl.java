@@ -44,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCHECKOUTSHIPPINGADDRESS = 7;
 
+  private static final int LAYOUT_FRAGMENTAFTERPAY = 8;
+
+  private static final int LAYOUT_FRAGMENTAMAZONPAY = 9;
+
+  private static final int LAYOUT_FRAGMENTCREDITCARD = 10;
+
   /**
    * Capacity 7 matches the seven layouts registered below.
    */
@@ -57,6 +63,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_product_item, LAYOUT_ITEMCHECKOUTPRODUCTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_shipment_option, LAYOUT_ITEMCHECKOUTSHIPMENTOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkout_shipping_address, LAYOUT_ITEMCHECKOUTSHIPPINGADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_afterpay, LAYOUT_FRAGMENTAFTERPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_amazon_pay, LAYOUT_FRAGMENTAMAZONPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_creditcard, LAYOUT_FRAGMENTCREDITCARD);
   }
 
   @Override
@@ -72,6 +81,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTCREDITCARD: {
+          if ("layout/fragment_creditcard_0".equals(tag)) {
+            return new com.bridabex.android.checkout.databinding.FragmentCreditcardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_creditcard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAMAZONPAY: {
+          if ("layout/fragment_amazon_pay_0".equals(tag)) {
+            return new com.bridabex.android.checkout.databinding.FragmentAmazonPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_amazon_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAFTERPAY: {
+          if ("layout/fragment_afterpay_0".equals(tag)) {
+            return new com.bridabex.android.checkout.databinding.FragmentAfterpayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_afterpay is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCHECKOUT: {
           if ("layout/activity_checkout_0".equals(tag)) {
             return new ActivityCheckoutBindingImpl(component, view);
@@ -232,6 +259,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_checkout_product_item_0", R.layout.item_checkout_product_item);
       sKeys.put("layout/item_checkout_shipment_option_0", R.layout.item_checkout_shipment_option);
       sKeys.put("layout/item_checkout_shipping_address_0", R.layout.item_checkout_shipping_address);
+      sKeys.put("layout/fragment_afterpay_0", R.layout.fragment_afterpay);
+      sKeys.put("layout/fragment_amazon_pay_0", R.layout.fragment_amazon_pay);
+      sKeys.put("layout/fragment_creditcard_0", R.layout.fragment_creditcard);
     }
   }
 }
