@@ -331,7 +331,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
         }
         startLoggingWebViews();
         FragmentManager.enableDebugLogging(true);
-        ButterKnife.a(true);
+        ButterKnife.setDebug(true);
 
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
                 .detectAll()

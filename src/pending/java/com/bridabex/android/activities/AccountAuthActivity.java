@@ -136,7 +136,7 @@ public class AccountAuthActivity extends BaseAccountAuthenticatorActivity implem
         BridabexApplication.compHolder().zAppComponent().inject(this);
 
         setContentView(R.layout.activity_authentication, false);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         if (savedInstanceState != null) {
             webViewJS = (WebViewJavascript) savedInstanceState.getSerializable(EXTRA_WEBVIEW_JS);

@@ -99,7 +99,7 @@ public class BarcodeScannerActivity extends AppCompatActivity
         }
 
         setContentView(R.layout.activity_barcode_scanner);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         graphicOverlay.setUpdateListener(this);
 
         setSupportActionBar(toolbar);

@@ -60,7 +60,7 @@ public class EasterEggActivity extends BaseActivity {
         setContentView(R.layout.activity_easter_egg);
         // Views are bound before the request starts, because both callbacks below use progressBar
         // and the other bound views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // s3Service stays unset until this call, so it must come before the request that uses it.
         BridabexApplication.compHolder().zAppComponent().inject(this);

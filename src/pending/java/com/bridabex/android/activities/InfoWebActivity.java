@@ -102,7 +102,7 @@ public class InfoWebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_web);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Each field is read only when its extra is present, so a missing extra keeps the default,
         // for example followLinks stays false.

@@ -84,7 +84,7 @@ public class LoyaltyFAQActivity extends AppCompatActivity implements MemSafeSubs
 
         // Binds recyclerView and emptyContentText, which must happen before the recycler setup
         // below.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         recyclerView.setItemAnimator(new SlideInUpItemAnimator(recyclerView));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -628,7 +628,7 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
             // the marker being shown.
             View view = mInflater.inflate(R.layout.maps_info_contents, null);
 
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
 
             title.setText(HtmlUtils.fromHtml(marker.a()));
             snippet.setText(HtmlUtils.fromHtml(marker.b()));

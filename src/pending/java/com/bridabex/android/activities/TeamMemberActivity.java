@@ -61,7 +61,7 @@ public class TeamMemberActivity extends BaseActivity {
         // The layout must be set before binding, because binding looks up the bound ids in it.
         setContentView(R.layout.activity_team_member);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Injection must run before s3Service is used below.
         BridabexApplication.compHolder().zAppComponent().inject(this);

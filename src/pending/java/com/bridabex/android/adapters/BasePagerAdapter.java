@@ -83,10 +83,10 @@ public class BasePagerAdapter<T> extends PagerAdapter {
             if (inflater == null) {
                 inflater = LayoutInflater.from(container.getContext());
             }
-            binding = DataBindingUtil.a(inflater, getItemViewType(position), container, false);
+            binding = DataBindingUtil.inflate(inflater, getItemViewType(position), container, false);
         } else {
             ViewGroup view = recycledViews.pop();
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             Log.i(TAG, "Restored recycled view from cache " + view.hashCode());
         }
         // Binding happens before the root is added to the container.

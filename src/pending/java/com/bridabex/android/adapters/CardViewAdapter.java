@@ -189,7 +189,7 @@ public abstract class CardViewAdapter extends RecyclerView.Adapter<RecyclerView.
         ViewHolder(final View itemView, ViewHolderViewClickListener listener) {
             super(itemView);
             this.listener = listener;
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             // The whole card is the click target.
             itemView.setOnClickListener(this);
         }

@@ -35,11 +35,11 @@ public class MultiSelectionProductSummaryOnBindListener extends ProductSummaryOn
 
         if(FirebaseRemoteConfig.a().c(resources.getString(R.string.m2_search_filter_fragment_enabled))) {
             // The view must carry the binding type that matches the flag's current value.
-            ProductCardM2Binding binding = DataBindingUtil.b(v);
+            ProductCardM2Binding binding = DataBindingUtil.getBinding(v);
             setSelectedBackgroundM2(binding, isSelected, isDarkMode, resources);
             sePriceToOos(productSummary, binding);
         } else {
-            ProductCardBinding binding = DataBindingUtil.b(v);
+            ProductCardBinding binding = DataBindingUtil.getBinding(v);
             setSelectedBackground(binding, isSelected, isDarkMode, resources);
         }
     }

@@ -303,7 +303,7 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
         AggregatedTracker.logAppViewWithScreenName("Login", getActivity(), getClass().getName());
 
         View view = inflater.inflate(R.layout.fragment_login, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // The rewards opt-in is hidden in the sixpmFlavor build.
         if (BuildConfigUtil.FLAVOR.equals("sixpmFlavor")) {

@@ -121,7 +121,7 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_account_options_list, container, false);
         // Binding must precede the next two calls, which read and animate the bound views.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setHeroBanner();
         showLoyaltyListItem();
 

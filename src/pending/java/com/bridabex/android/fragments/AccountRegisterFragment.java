@@ -261,7 +261,7 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
         AggregatedTracker.logAppViewWithScreenName("Register", getActivity(), getClass().getName());
 
         View view = inflater.inflate(R.layout.fragment_register, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // The remote-config flag can only show the rewards block. The flavor check below runs
         // after it, so "sixpmFlavor" always hides it.

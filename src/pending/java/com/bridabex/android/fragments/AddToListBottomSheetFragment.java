@@ -296,7 +296,7 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
     private void setupView(Dialog dialog) {
         View view = View.inflate(getContext(), R.layout.bottom_sheet_list_selection, null);
         dialog.setContentView(view);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         listSelectionRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The inflated view's parent is the sheet container. The cast assumes its layout params
         // are CoordinatorLayout params.

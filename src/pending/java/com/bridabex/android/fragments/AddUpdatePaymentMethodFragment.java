@@ -572,7 +572,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
         View inflatedView = inflater.inflate(R.layout.fragment_add_update_payment_method, container, false);
         // Views are bound before listeners and spinners are set up. Listeners are added before
         // fields are filled, so the text set below flows through the watchers into the model.
-        ButterKnife.a(this, inflatedView);
+        ButterKnife.bind(this, inflatedView);
         addListeners();
         setupSpinners();
 

@@ -197,7 +197,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
                              @Nullable Bundle savedInstanceState) {
         View toReturn = inflater.inflate(R.layout.fragment_cart, container, false);
         // The unbinder is kept so onDestroyView can release these view bindings.
-        unbinder = ButterKnife.a(this, toReturn);
+        unbinder = ButterKnife.bind(this, toReturn);
 
         setHasOptionsMenu(true);
         mCartToolbar.a(R.menu.menu_cart_fragment);
@@ -482,7 +482,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
                         .with(oosItems)
                         .map(ProductSummary.class, R.layout.cart_list_item, 4)
                         .onBindListener((product, view, position, firstFlag, secondFlag) -> {
-                            FlavorFragmentHelper.showViewsForCartOOS(DataBindingUtil.a(view));
+                            FlavorFragmentHelper.showViewsForCartOOS(DataBindingUtil.bind(view));
                             // Every bind reapplies the red border and margins, so recycled rows
                             // always carry them.
                             drawBorderAroundCartOOSItems(view);

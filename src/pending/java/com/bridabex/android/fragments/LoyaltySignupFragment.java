@@ -164,7 +164,7 @@ public class LoyaltySignupFragment extends BaseAuthenticatedDialogFragment imple
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_loyalty_signup, container, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Hides the button when the fragment was opened as already signed up or enrollment
         // succeeded earlier.

@@ -78,7 +78,7 @@ public class LwaFragment extends BaseFragment {
         Log.d(TAG, "creating view for LWA");
 
         View view = inflater.inflate(R.layout.fragment_lwa, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         setupWebView();
 
         return view;

@@ -90,7 +90,7 @@ public class MessageFragment extends BaseAuthenticatedDialogFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_message, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         // mMessage is only set here, so the clipboard action depends on the extra having been
         // present.

@@ -155,7 +155,7 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_order_summary, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         // Injection must come before any load, because loadMafiaAndBridabexOrders uses
         // mMafiaOrderService.

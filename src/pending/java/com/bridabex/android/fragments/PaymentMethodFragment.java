@@ -293,7 +293,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
         View v = inflater.inflate(R.layout.fragment_payment_methods, container, false);
         // Binds mAddFAB. startDeleteActionMode and onDestroyActionMode use it without a null
         // check.
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         return v;
     }
 
@@ -790,7 +790,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
             TextView cityStateZip;
 
             public ViewHolder(View view) {
-                ButterKnife.a(this, view);
+                ButterKnife.bind(this, view);
             }
         }
     }

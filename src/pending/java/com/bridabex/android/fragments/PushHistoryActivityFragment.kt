@@ -39,7 +39,7 @@ class PushHistoryActivityFragment : Fragment(), PushHistoryItemAdapter.HistoryIt
 
         // binding must be inflated first, because setupRecyclerView and the view model assignment
         // both read this lateinit property.
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_push_history, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_push_history, container, false)
         setupRecyclerView()
 
         // The view model comes from this fragment, not the activity.

@@ -307,7 +307,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
         BridabexApplication.compHolder().zAppComponent().inject(this);
         AggregatedTracker.logAppViewWithScreenName("Shipping Address", getActivity(), getClass().getName());
         View rootView = inflater.inflate(R.layout.fragment_shipping_addresses, container, false);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // Style is set after inflating, so it only affects the dialog built later, not this
         // inflation.
         setStyle(R.style.CustomAlertDialogStyle_Titled, getTheme());
@@ -756,7 +756,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
         @BindView View background;
 
         ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -41,7 +41,7 @@ public class ZAskDetailFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_zask_detail, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_zask_detail, container, false);
         // The handler is created here, so onResume assumes onCreateView has already run.
         eventHandler = new EventHandler(this);
 

@@ -60,7 +60,7 @@ public class ZAskListFragment extends Fragment implements TextWatcher {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_zask_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_zask_list, container, false);
         eventHandler = new EventHandler(this);
 
         binding.askSearchQues.addTextChangedListener(this);

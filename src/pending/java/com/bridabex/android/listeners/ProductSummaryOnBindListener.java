@@ -41,10 +41,10 @@ public class ProductSummaryOnBindListener implements BaseAdapter.OnBindListener<
         boolean useModule1BottomSheet = remoteConfig.c(resourcesRef.get().getString(R.string.m2_search_filter_fragment_enabled));
 
         if (useModule1BottomSheet) {
-            ProductCardM2Binding binding = DataBindingUtil.b(view);
+            ProductCardM2Binding binding = DataBindingUtil.getBinding(view);
             setCartVisibilityM2(binding, item);
         } else {
-            ProductCardBinding binding = DataBindingUtil.b(view);
+            ProductCardBinding binding = DataBindingUtil.getBinding(view);
             setCartVisibility(binding, item);
         }
     }

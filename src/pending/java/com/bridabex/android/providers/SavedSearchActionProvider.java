@@ -480,7 +480,7 @@ public class SavedSearchActionProvider extends ActionProvider {
         Button mDeleteAllButton;
 
         public HeaderViewHolder(View headerView) {
-            ButterKnife.a(this, headerView);
+            ButterKnife.bind(this, headerView);
         }
     }
 
@@ -491,7 +491,7 @@ public class SavedSearchActionProvider extends ActionProvider {
         TextView mText;
 
         public ActionViewHolder(View actionView) {
-            ButterKnife.a(this, actionView);
+            ButterKnife.bind(this, actionView);
             // The root view is kept by hand because only child views are bound by annotation.
             mActionView = actionView;
         }

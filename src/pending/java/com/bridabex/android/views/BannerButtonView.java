@@ -59,7 +59,7 @@ public class BannerButtonView extends LinearLayout {
         attributesArray.recycle();
 
         // Inflate the view with the title and set all attributes
-        ButterKnife.a(this, mInflater.inflate(R.layout.banner_button_view, this, true));
+        ButterKnife.bind(this, mInflater.inflate(R.layout.banner_button_view, this, true));
         // The setters run after binding, because the fields are null until then.
         setTitle(title);
         setSubtitle(subtitle);

@@ -74,7 +74,7 @@ public class CartActionView extends FrameLayout {
         final LayoutInflater inflater = LayoutInflater.from(context);
         // inflate our layout
         final View view = inflater.inflate(R.layout.cart_action_view, this);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // the label is only shown on extra large screens
         mText.setVisibility(DeviceUtils.isXLargeScreen(context) ? View.VISIBLE : View.GONE);
         setClickable(true);

@@ -81,7 +81,7 @@ public class ZoomImagesGridView extends FrameLayout {
         typedArray.recycle();
 
         View root = mInflater.inflate(R.layout.zoom_image_grid_view, this, true);
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
     }
 
     public static class ViewHolder implements OnClickListener {
@@ -91,7 +91,7 @@ public class ZoomImagesGridView extends FrameLayout {
         SquareNetworkImageView image;
 
         ViewHolder(View view, ZoomImagesGridView context) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(this);
             mContext = context;
         }
