@@ -197,19 +197,19 @@ public class ZAskViewModel extends AndroidViewModel {
                             @Override
                             public void onStart() {
                                 super.onStart();
-                                reportQuestion.a(REPORTED);
+                                reportQuestion.set(REPORTED);
                             }
 
                             @Override
                             public void onCompleted() {
-                                reportQuestion.a(REPORTED);
+                                reportQuestion.set(REPORTED);
                                 EventBus.a().e(new SnackbarEvent.Builder("Reported").duration(0).build());
                                 EventBus.a().e(new ZAskUpdatedEvent());
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                reportQuestion.a(REPORT_QUESTION);
+                                reportQuestion.set(REPORT_QUESTION);
                                 EventBus.a().e(new SnackbarEvent.Builder("Sorry! Failed to report!").duration(0).build());
                             }
 
@@ -256,19 +256,19 @@ public class ZAskViewModel extends AndroidViewModel {
                 public void onStart() {
                     super.onStart();
                     // feedback gets false on start and on completion, and true on failure.
-                    feedback.a(false);
+                    feedback.set(false);
                 }
 
                 @Override
                 public void onCompleted() {
-                    feedback.a(false);
+                    feedback.set(false);
                     EventBus.a().e(new SnackbarEvent.Builder("Feedback recorded").duration(0).build());
                     EventBus.a().d(new ZAskUpdatedEvent());
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    feedback.a(true);
+                    feedback.set(true);
                     EventBus.a().e(new SnackbarEvent.Builder("Sorry! Failed to record feedback!").duration(0).build());
                 }
 

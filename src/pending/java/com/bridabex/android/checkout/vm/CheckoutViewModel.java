@@ -105,8 +105,8 @@ public class CheckoutViewModel extends ViewModel {
         // the shipping section.
         @Override
         public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
-            if (!expandedShipping.a()) {
-                expandedShipping.a(true);
+            if (!expandedShipping.get()) {
+                expandedShipping.set(true);
             }
         }
     };
@@ -115,7 +115,7 @@ public class CheckoutViewModel extends ViewModel {
         @Override
         public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
             // Any insertion into the payment list opens the payment section.
-            expandedPayment.a(true);
+            expandedPayment.set(true);
         }
     };
     private final ListChangeCallbackListener deliveryOptionsListChangeCallback = new ListChangeCallbackListener() {
@@ -180,8 +180,8 @@ public class CheckoutViewModel extends ViewModel {
         loadingDelivery.addOnPropertyChangedCallback(loadingShipmentPropertyChangeCallback);
         loadingGiftMessage.addOnPropertyChangedCallback(loadingGiftMessageChangeCallback);
 
-        shippingAddresses.a(shippingAddressesListChangeCallback);
-        paymentMethods.a(paymentMethodsListChangeCallback);
+        shippingAddresses.addOnListChangedCallback(shippingAddressesListChangeCallback);
+        paymentMethods.addOnListChangedCallback(paymentMethodsListChangeCallback);
     }
 
     public void setCheckoutService(CheckoutService checkoutService) {
@@ -195,46 +195,46 @@ public class CheckoutViewModel extends ViewModel {
     ///////////////////////////// Dynamic Getters ///////////////////////////////
     @Bindable
     public String getGuaranteedDeliveryDate() {
-        return isChargeSummaryAvailable() ? purchaseStatus.a().deliveryPromise : "";
+        return isChargeSummaryAvailable() ? purchaseStatus.get().deliveryPromise : "";
     }
 
     @Bindable
     public boolean getUseDiscountStatus() {
         // Reports true while no charge summary exists, so the toggle starts checked.
-        return !isChargeSummaryAvailable() || purchaseStatus.a().useDiscount;
+        return !isChargeSummaryAvailable() || purchaseStatus.get().useDiscount;
     }
 
     @Bindable
     public float getCombinedDiscountBalance() {
-        return isChargeSummaryAvailable() ? purchaseStatus.a().eligibleBalances.getCombinedDiscountBalance().floatValue() : 0f;
+        return isChargeSummaryAvailable() ? purchaseStatus.get().eligibleBalances.getCombinedDiscountBalance().floatValue() : 0f;
     }
 
     @Bindable
     public String getCouponTotal() {
-        return isChargeSummaryAvailable() ? String.format(defaultDecimalFormattedString, purchaseStatus.a().chargeSummary.getCouponTotal()) : "";
+        return isChargeSummaryAvailable() ? String.format(defaultDecimalFormattedString, purchaseStatus.get().chargeSummary.getCouponTotal()) : "";
     }
 
     @Bindable
     public String getEstimatedTax() {
-        return isChargeSummaryAvailable() ? String.format(defaultDecimalFormattedString, purchaseStatus.a().chargeSummary.getEstimatedTax()) : "";
+        return isChargeSummaryAvailable() ? String.format(defaultDecimalFormattedString, purchaseStatus.get().chargeSummary.getEstimatedTax()) : "";
     }
 
     @Bindable
     public String getSubTotal() {
-        return isChargeSummaryAvailable() ? String.format(defaultDecimalFormattedString, purchaseStatus.a().chargeSummary.getSubTotal()) : "";
+        return isChargeSummaryAvailable() ? String.format(defaultDecimalFormattedString, purchaseStatus.get().chargeSummary.getSubTotal()) : "";
     }
 
     @Bindable
     public String getShippingCharge() {
         return isChargeSummaryAvailable() ?
-                String.format(defaultDecimalFormattedString, purchaseStatus.a().chargeSummary
+                String.format(defaultDecimalFormattedString, purchaseStatus.get().chargeSummary
                         .getShippingCharge()) : "";
     }
 
     @Bindable
     public String getShippingDiscount() {
         return isChargeSummaryAvailable() ?
-                String.format(defaultDecimalFormattedString, purchaseStatus.a().chargeSummary.getShippingDiscount()) :
+                String.format(defaultDecimalFormattedString, purchaseStatus.get().chargeSummary.getShippingDiscount()) :
                 "";
     }
 
@@ -242,42 +242,42 @@ public class CheckoutViewModel extends ViewModel {
     public int getShippingDiscountVisibility() {
         // Shown only for a non-null discount greater than zero. A zero discount hides the row.
         return isChargeSummaryAvailable() &&
-                purchaseStatus.a().chargeSummary.getShippingDiscount() != null &&
-                purchaseStatus.a().chargeSummary.getShippingDiscount().floatValue() > 0 ?
+                purchaseStatus.get().chargeSummary.getShippingDiscount() != null &&
+                purchaseStatus.get().chargeSummary.getShippingDiscount().floatValue() > 0 ?
                 View.VISIBLE : View.GONE;
     }
 
     @Bindable
     public String getGiftCardDiscountTotal() {
-        return isChargeSummaryAvailable() ? String.format(defaultDecimalFormattedString, purchaseStatus.a().chargeSummary.getAfterDiscountTotal()) : "";
+        return isChargeSummaryAvailable() ? String.format(defaultDecimalFormattedString, purchaseStatus.get().chargeSummary.getAfterDiscountTotal()) : "";
     }
 
     @Bindable
     public int getGiftCardDiscountVisibility() {
-        return isChargeSummaryAvailable() && purchaseStatus.a().chargeSummary
+        return isChargeSummaryAvailable() && purchaseStatus.get().chargeSummary
                 .getAfterTaxDiscounts() != null &&
-                purchaseStatus.a().chargeSummary
+                purchaseStatus.get().chargeSummary
                         .getAfterTaxDiscounts()
                         .size() > 0 ? View.VISIBLE : View.GONE;
     }
 
     @Bindable
     public String getGrandTotal() {
-        return isChargeSummaryAvailable() ? String.format(defaultDecimalFormattedString, purchaseStatus.a().chargeSummary.getGrandTotal()) : "";
+        return isChargeSummaryAvailable() ? String.format(defaultDecimalFormattedString, purchaseStatus.get().chargeSummary.getGrandTotal()) : "";
     }
 
     // Editing the gift message needs the same three selections and a verified payment, but ignores
     // the loading states.
     @Bindable
     public boolean getGiftMessageEditable() {
-        return shippingAddressSelected.a() &&
+        return shippingAddressSelected.get() &&
                 paymentMethodSelected &&
                 paymentMethodFixedOrVerified &&
                 shipmentMethodSelected;
     }
 
     private boolean isChargeSummaryAvailable() {
-        return purchaseStatus.a() != null &&
+        return purchaseStatus.get() != null &&
                 purchaseStatus
                         .a().chargeSummary != null;
     }
@@ -288,9 +288,9 @@ public class CheckoutViewModel extends ViewModel {
     // charge-summary binding is notified here, so a new @Bindable getter that reads purchaseStatus
     // must be added to this list.
     private void setPurchaseStatus(PurchaseStatus purchaseStatus) {
-        int lastVersion = this.purchaseStatus.a() != null ? this.purchaseStatus.a().getVersionNumber() : 0;
+        int lastVersion = this.purchaseStatus.get() != null ? this.purchaseStatus.get().getVersionNumber() : 0;
         if (purchaseStatus.getVersionNumber() >= lastVersion) {
-            this.purchaseStatus.a(purchaseStatus);
+            this.purchaseStatus.set(purchaseStatus);
             notifyPropertyChanged(BR.guaranteedDeliveryDate);
             notifyPropertyChanged(BR.useDiscountStatus);
             notifyPropertyChanged(BR.combinedDiscountBalance);
@@ -312,63 +312,63 @@ public class CheckoutViewModel extends ViewModel {
     }
 
     private boolean isPurchaseIdAvailable() {
-        return purchaseStatus.a() != null && !TextUtils.isEmpty(purchaseStatus.a().purchaseId);
+        return purchaseStatus.get() != null && !TextUtils.isEmpty(purchaseStatus.get().purchaseId);
     }
 
     // True only when address, shipment and payment are all configured, the payment is verified,
     // and none of the four steps nor the global load is in progress.
     @Bindable
     public boolean isReadyForCheckout() {
-        return shippingAddressSelected.a() &&
+        return shippingAddressSelected.get() &&
                 shipmentMethodSelected &&
                 paymentMethodSelected &&
                 paymentMethodFixedOrVerified &&
-                !loadingShipping.a() &&
-                !loadingPayment.a() &&
-                !loadingDelivery.a() &&
-                !loadingGiftMessage.a() &&
-                !globalLoading.a();
+                !loadingShipping.get() &&
+                !loadingPayment.get() &&
+                !loadingDelivery.get() &&
+                !loadingGiftMessage.get() &&
+                !globalLoading.get();
     }
 
     @Bindable
     public String getCouponsUsed() {
         // Requires a purchase id as well as a coupon list. A missing chargeSummary is not checked
         // here, so this depends on the server always sending one together with a purchase id.
-        if (isPurchaseIdAvailable() && purchaseStatus.a().chargeSummary.getCoupons() != null) {
+        if (isPurchaseIdAvailable() && purchaseStatus.get().chargeSummary.getCoupons() != null) {
             StringBuffer sb = new StringBuffer();
-            for (Coupons coupons : purchaseStatus.a().chargeSummary.getCoupons()) {
+            for (Coupons coupons : purchaseStatus.get().chargeSummary.getCoupons()) {
                 sb.append(String.format(couponFormattedString, coupons.description, coupons.amountUsed));
             }
             // Removes only the last character of the joined text, which is the final character of
             // the last formatted coupon. With an empty coupon list nothing is removed and "" is
             // returned.
-            return (purchaseStatus.a().chargeSummary.getCoupons().size() > 0 ? sb.deleteCharAt(sb.length() - 1) : sb).toString();
+            return (purchaseStatus.get().chargeSummary.getCoupons().size() > 0 ? sb.deleteCharAt(sb.length() - 1) : sb).toString();
         }
         return "";
     }
 
     @Bindable
     public int getCouponToggleVisibility() {
-        return isPurchaseIdAvailable() && purchaseStatus.a().eligibleBalances
+        return isPurchaseIdAvailable() && purchaseStatus.get().eligibleBalances
                 .getCombinedDiscountBalance().floatValue() > 0 ?
                 View.VISIBLE : View.GONE;
     }
 
     @Bindable
     public int getCouponsVisibility() {
-        return isPurchaseIdAvailable() && purchaseStatus.a().chargeSummary.getCoupons()
+        return isPurchaseIdAvailable() && purchaseStatus.get().chargeSummary.getCoupons()
                 .size() > 0 ?
                 View.VISIBLE : View.GONE;
     }
 
     @Bindable
     public int getAddressVerificationStatus() {
-        return !loadingShipping.a() && shippingAddressSelected.a() ? R.drawable.ic_check_circle_24dp : 0;
+        return !loadingShipping.get() && shippingAddressSelected.get() ? R.drawable.ic_check_circle_24dp : 0;
     }
 
     @Bindable
     public int getDeliveryVerificationStatus() {
-        return !loadingDelivery.a() && shipmentMethodSelected ? successDrawableRef : 0;
+        return !loadingDelivery.get() && shipmentMethodSelected ? successDrawableRef : 0;
     }
 
     @Bindable
@@ -376,81 +376,81 @@ public class CheckoutViewModel extends ViewModel {
         // With a selected and idle payment, the result is the success or error icon depending on
         // verification. Otherwise it is 0 when nothing is selected, or the success or error icon
         // for a chosen method whose configuration has not finished.
-        return !loadingPayment.a() && paymentMethodSelected ?
+        return !loadingPayment.get() && paymentMethodSelected ?
                 (paymentMethodFixedOrVerified ? successDrawableRef : errorDrawableRef) :
-                (selectedPaymentMethod.a() == null ? 0 : (paymentMethodFixedOrVerified ? successDrawableRef : errorDrawableRef));
+                (selectedPaymentMethod.get() == null ? 0 : (paymentMethodFixedOrVerified ? successDrawableRef : errorDrawableRef));
     }
 
     @Bindable
     public boolean isGiftCardRedemptionCheckboxEnabled() {
-        return !loadingPayment.a() && paymentMethodSelected && paymentMethodFixedOrVerified && shippingAddressSelected.a();
+        return !loadingPayment.get() && paymentMethodSelected && paymentMethodFixedOrVerified && shippingAddressSelected.get();
     }
 
     @Bindable
     public int getGiftMessageVerificationStatus() {
-        return !loadingGiftMessage.a() && isPurchaseIdAvailable() && !TextUtils.isEmpty(purchaseStatus.a().giftMessage) ? successDrawableRef : 0;
+        return !loadingGiftMessage.get() && isPurchaseIdAvailable() && !TextUtils.isEmpty(purchaseStatus.get().giftMessage) ? successDrawableRef : 0;
     }
 
     @Bindable
     public int getShippingStepVisibility() {
-        return !loadingShipping.a() && selectedAmazonAddress.a() == null ? View.VISIBLE : View.INVISIBLE;
+        return !loadingShipping.get() && selectedAmazonAddress.get() == null ? View.VISIBLE : View.INVISIBLE;
     }
 
     @Bindable
     public int getPaymentStepVisibility() {
-        return !loadingPayment.a() && selectedPaymentMethod.a() == null ? View.VISIBLE : View.INVISIBLE;
+        return !loadingPayment.get() && selectedPaymentMethod.get() == null ? View.VISIBLE : View.INVISIBLE;
     }
 
     @Bindable
     public int getShipmentStepVisibility() {
-        return !loadingDelivery.a() && selectedShipmentOption.a() == null ? View.VISIBLE : View.INVISIBLE;
+        return !loadingDelivery.get() && selectedShipmentOption.get() == null ? View.VISIBLE : View.INVISIBLE;
     }
 
     @Bindable
     public int getGiftMessageStepVisibility() {
-        return !loadingGiftMessage.a() && (!isPurchaseIdAvailable() || TextUtils.isEmpty(purchaseStatus.a().giftMessage)) ?
+        return !loadingGiftMessage.get() && (!isPurchaseIdAvailable() || TextUtils.isEmpty(purchaseStatus.get().giftMessage)) ?
                 View.VISIBLE : View.INVISIBLE;
     }
 
     @Bindable
     public int getHideShippingAddress() {
-        return expandedShipping.a() ? View.GONE : View.VISIBLE;
+        return expandedShipping.get() ? View.GONE : View.VISIBLE;
     }
 
     @Bindable
     public int getShowShippingAddress() {
-        return expandedShipping.a() ? View.VISIBLE : View.GONE;
+        return expandedShipping.get() ? View.VISIBLE : View.GONE;
     }
 
     @Bindable
     public int getHidePaymentMethod() {
-        return expandedPayment.a() ? View.GONE : View.VISIBLE;
+        return expandedPayment.get() ? View.GONE : View.VISIBLE;
     }
 
     @Bindable
     public int getShowPaymentMethod() {
-        return expandedPayment.a() ? View.VISIBLE : View.GONE;
+        return expandedPayment.get() ? View.VISIBLE : View.GONE;
     }
 
     @Bindable
     public int getShowShipmentOptions() {
-        return shippingAddressSelected.a() && !expandedDelivery.a() ? View.VISIBLE : View.GONE;
+        return shippingAddressSelected.get() && !expandedDelivery.get() ? View.VISIBLE : View.GONE;
     }
 
     @Bindable
     public int getShowWhileLoadingShipping() {
-        return loadingShipping.a() ? View.VISIBLE : View.INVISIBLE;
+        return loadingShipping.get() ? View.VISIBLE : View.INVISIBLE;
     }
 
     @Bindable
     public int getHideWhileLoadingShipping() {
-        return loadingShipping.a() ? View.INVISIBLE : View.VISIBLE;
+        return loadingShipping.get() ? View.INVISIBLE : View.VISIBLE;
     }
 
     public void onShippingAddressSelected(final AmazonAddress amazonAddress) {
         // Re-selecting the current address (same address id) sends no request and only marks the
         // step as configured again.
-        if (selectedAmazonAddress.a() != null && selectedAmazonAddress.a().getAddressId().equals(amazonAddress.getAddressId())) {
+        if (selectedAmazonAddress.get() != null && selectedAmazonAddress.get().getAddressId().equals(amazonAddress.getAddressId())) {
             shippingAddressConfiguredToCheckout();
         } else {
             ChangeAddress changeAddress = new ChangeAddress.Builder()
@@ -461,16 +461,16 @@ public class CheckoutViewModel extends ViewModel {
 
             // The new address is stored before the request is made, so the UI shows it even if no
             // purchase id exists yet. In that case no request is sent at all.
-            selectedAmazonAddress.a(amazonAddress);
+            selectedAmazonAddress.set(amazonAddress);
             if (isPurchaseIdAvailable()) {
-                addSubscription(checkoutService.addShippingAddress(new ConfigureCheckout.AddShippingAddress(purchaseStatus.a().purchaseId, selectedAmazonAddress.a().addressId))
+                addSubscription(checkoutService.addShippingAddress(new ConfigureCheckout.AddShippingAddress(purchaseStatus.get().purchaseId, selectedAmazonAddress.get().addressId))
                         .a(AndroidSchedulers.a())
                         .b(Schedulers.d())
                         .b(new PurchaseStatusSubscriber() {
                             @Override
                             public void onStart() {
                                 super.onStart();
-                                loadingShipping.a(true);
+                                loadingShipping.set(true);
                             }
 
                             @Override
@@ -517,7 +517,7 @@ public class CheckoutViewModel extends ViewModel {
                             @Override
                             public void onError(Throwable error) {
                                 super.onError(error);
-                                loadingShipping.a(false);
+                                loadingShipping.set(false);
                             }
                         }));
             }
@@ -542,7 +542,7 @@ public class CheckoutViewModel extends ViewModel {
                 .b(new PurchaseStatusSubscriber() {
                     @Override
                     public void onStart() {
-                        globalLoading.a(true);
+                        globalLoading.set(true);
                     }
 
                     @Override
@@ -574,16 +574,16 @@ public class CheckoutViewModel extends ViewModel {
                         if (addresses.size() > 0) {
                             shippingAddresses.addAll(addresses);
                         } else {
-                            expandedShipping.a(true);
+                            expandedShipping.set(true);
                         }
 
                         if (paymentInstruments.size() > 0) {
                             paymentMethods.addAll(paymentInstruments);
                         } else {
-                            expandedPayment.a(true);
+                            expandedPayment.set(true);
                         }
-                        showCheckout.a(true);
-                        globalLoading.a(false);
+                        showCheckout.set(true);
+                        globalLoading.set(false);
                     }
 
                     // Each server line item is matched to the stored cart by asin. Any exception
@@ -626,7 +626,7 @@ public class CheckoutViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);
-                        globalLoading.a(false);
+                        globalLoading.set(false);
                         EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder(R.string
                                 .checkout_init_purchase_error)
                                 .duration(0)
@@ -653,8 +653,8 @@ public class CheckoutViewModel extends ViewModel {
         if (shippingAddress != null &&
             !TextUtils.isEmpty(shippingAddress.addressId) && !TextUtils.isEmpty
                 (shippingAddressId)) {
-            loadingShipping.a(true);
-            selectedAmazonAddress.a(shippingAddress.convertToAmazonAddress());
+            loadingShipping.set(true);
+            selectedAmazonAddress.set(shippingAddress.convertToAmazonAddress());
             shippingAddressConfiguredToCheckout();
 
             // Builds a single placeholder option from the stored speed, promise and shipping
@@ -662,7 +662,7 @@ public class CheckoutViewModel extends ViewModel {
             // replaces the list and keeps the selection only if the server still offers an option
             // with that name.
             if (!TextUtils.isEmpty(shipmentSpeed) && !TextUtils.isEmpty(promise)) {
-                loadingDelivery.a(true);
+                loadingDelivery.set(true);
                 ShipmentOption shipmentOption = new ShipmentOption();
                 shipmentOption.setName(shipmentSpeed);
                 shipmentOption.setPromise(promise);
@@ -671,7 +671,7 @@ public class CheckoutViewModel extends ViewModel {
                 shipmentOption.setPrice(shippingPrice);
                 deliveryOptions.clear();
                 deliveryOptions.add(shipmentOption);
-                selectedShipmentOption.a(shipmentOption);
+                selectedShipmentOption.set(shipmentOption);
                 shipmentMethodConfiguredToCheckout();
             }
 
@@ -682,8 +682,8 @@ public class CheckoutViewModel extends ViewModel {
         // gift cards leaves the payment step empty.
         PaymentMethods paymentInstrument = getDefaultCreditCardPaymentMethod(paymentMethods);
         if (paymentInstrument != null) {
-            loadingPayment.a(true);
-            selectedPaymentMethod.a(paymentInstrument.convertToPaymentInstrument());
+            loadingPayment.set(true);
+            selectedPaymentMethod.set(paymentInstrument.convertToPaymentInstrument());
             paymentMethodConfiguredToCheckout();
         }
     }
@@ -702,15 +702,15 @@ public class CheckoutViewModel extends ViewModel {
     private synchronized void loadShipmentOptions() {
         // A fetch is skipped while loadingDelivery is already true, so at most one request runs.
         // setDefaultsIfAny may have set it just before calling this method.
-        if (!loadingDelivery.a()) {
-            addSubscription(checkoutService.getShipmentOptions(purchaseStatus.a().purchaseId)
+        if (!loadingDelivery.get()) {
+            addSubscription(checkoutService.getShipmentOptions(purchaseStatus.get().purchaseId)
                     .a(AndroidSchedulers.a())
                     .b(Schedulers.d())
                     .b(() -> {
-                        loadingDelivery.a(true);
-                        expandedDelivery.a(false);
+                        loadingDelivery.set(true);
+                        expandedDelivery.set(false);
                     })
-                    .a(() -> loadingDelivery.a(false))
+                    .a(() -> loadingDelivery.set(false))
                     .a(shipmentOptions -> {
                         // The current selection is kept only when the server's list contains an
                         // option with the same non-empty name. Otherwise the selection is cleared
@@ -718,8 +718,8 @@ public class CheckoutViewModel extends ViewModel {
                         // cases.
                         boolean found = false;
                         for (ShipmentOption shipmentOption : shipmentOptions) {
-                            if (selectedShipmentOption.a() != null &&
-                                !TextUtils.isEmpty(selectedShipmentOption.a().getName()) && selectedShipmentOption.a()
+                            if (selectedShipmentOption.get() != null &&
+                                !TextUtils.isEmpty(selectedShipmentOption.get().getName()) && selectedShipmentOption.get()
                                     .getName().equals(shipmentOption.getName())) {
                                 found = true;
                                 break;
@@ -734,7 +734,7 @@ public class CheckoutViewModel extends ViewModel {
                         deliveryOptions.clear();
                         deliveryOptions.addAll(shipmentOptions);
                     }, throwable -> {
-                        loadingDelivery.a(false);
+                        loadingDelivery.set(false);
                         Log.d(TAG, "loadShipmentOptions: " + throwable.getMessage());
                         EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder("Error getting shipment options")
                                 .duration(0)
@@ -748,18 +748,18 @@ public class CheckoutViewModel extends ViewModel {
     private void fixPaymentMethod(ConstraintViolations violation) {
         // Does nothing when no payment method is selected. The violation is kept in
         // currentIssueToFix so that selecting the same method again can raise the same issue.
-        if (selectedPaymentMethod.a() != null) {
+        if (selectedPaymentMethod.get() != null) {
             setPaymentMethodFixedOrVerified(false);
             currentIssueToFix = violation;
             notifyPropertyChanged(BR.paymentVerificationStatus);
             notifyPropertyChanged(BR.paymentStepVisibility);
-            PaymentInstrument paymentInstrument = selectedPaymentMethod.a().copyAsPaymentInstrument();
+            PaymentInstrument paymentInstrument = selectedPaymentMethod.get().copyAsPaymentInstrument();
             // Only these three violation types open a dialog or message. Any other type just marks
             // the payment as unverified. An address-association issue asks for verification only
             // when an address is selected, because verification needs that address id.
             switch (violation.getError()) {
                 case ADDRESS_ASSOCIATION:
-                    if (selectedAmazonAddress.a() != null) {
+                    if (selectedAmazonAddress.get() != null) {
                         dataListener.onVerifyPaymentDialogRequested(paymentInstrument);
                     }
                     break;
@@ -779,7 +779,7 @@ public class CheckoutViewModel extends ViewModel {
 
 
     public void tryVerifyWithPaymentInstrument(PaymentInstrument paymentInstrument) {
-        associatePaymentWithAddress(selectedAmazonAddress.a().getAddressId(), paymentInstrument, paymentInstrument.creditCardNumber, null);
+        associatePaymentWithAddress(selectedAmazonAddress.get().getAddressId(), paymentInstrument, paymentInstrument.creditCardNumber, null);
     }
 
     private void associatePaymentWithAddress(String shippingAddressId, final PaymentInstrument paymentInstrument, String creditCardNumber, Action1<PaymentInstrument> paymentAssociateSuccessCallbackListener) {
@@ -787,9 +787,9 @@ public class CheckoutViewModel extends ViewModel {
             addSubscription(checkoutService.associatePaymentInstrumentWithShippingAddress(shippingAddressId, paymentInstrument.getPaymentInstrumentId(), creditCardNumber)
                     .b(Schedulers.d())
                     .a(AndroidSchedulers.a())
-                    .b(() -> loadingPayment.a(true))
+                    .b(() -> loadingPayment.set(true))
                     .a(() -> {
-                        loadingPayment.a(false);
+                        loadingPayment.set(false);
                         // When a callback is given, it receives the same instrument that was
                         // associated.
                         if (paymentAssociateSuccessCallbackListener != null) {
@@ -824,27 +824,27 @@ public class CheckoutViewModel extends ViewModel {
     }
 
     public void onShipmentOptionSelected(ShipmentOption shipmentOption) {
-        if (selectedShipmentOption.a() != null && selectedShipmentOption
+        if (selectedShipmentOption.get() != null && selectedShipmentOption
                 .a().getName() != null &&
-            selectedShipmentOption.a().getName().equals(shipmentOption.getName())) {
+            selectedShipmentOption.get().getName().equals(shipmentOption.getName())) {
             // The same option selected again is updated in place from the tapped option. The field
             // still holds the same object, so notifyChange is called explicitly to refresh the
             // bindings, and no request is sent.
-            selectedShipmentOption.a().shallowCopyRequiredFieldsForDisplay(shipmentOption);
+            selectedShipmentOption.get().shallowCopyRequiredFieldsForDisplay(shipmentOption);
             selectedShipmentOption.notifyChange();
             shipmentMethodConfiguredToCheckout();
         } else {
-            selectedShipmentOption.a(shipmentOption);
+            selectedShipmentOption.set(shipmentOption);
             if (isPurchaseIdAvailable()) {
                 addSubscription(checkoutService.addShipmentMethod(
-                        new ConfigureCheckout.AddShipmentMethod(purchaseStatus.a().purchaseId, selectedShipmentOption.a().getId()))
+                        new ConfigureCheckout.AddShipmentMethod(purchaseStatus.get().purchaseId, selectedShipmentOption.get().getId()))
                         .b(Schedulers.d())
                         .a(AndroidSchedulers.a())
                         .b(new PurchaseStatusSubscriber() {
                             @Override
                             public void onStart() {
                                 super.onStart();
-                                loadingDelivery.a(true);
+                                loadingDelivery.set(true);
                             }
 
                             @Override
@@ -861,7 +861,7 @@ public class CheckoutViewModel extends ViewModel {
                             @Override
                             public void onError(Throwable error) {
                                 super.onError(error);
-                                loadingDelivery.a(false);
+                                loadingDelivery.set(false);
                             }
 
                             @Override
@@ -886,7 +886,7 @@ public class CheckoutViewModel extends ViewModel {
     public void onPaymentMethodSelected(PaymentInstrument paymentInstrument) {
         // Re-selecting the current instrument sends no request. A method already marked as
         // unverified re-raises the stored violation instead of being treated as configured.
-        if (selectedPaymentMethod.a() != null && selectedPaymentMethod
+        if (selectedPaymentMethod.get() != null && selectedPaymentMethod
                 .a().getPaymentInstrumentId().equals(paymentInstrument.getPaymentInstrumentId())) {
             selectedPaymentMethod.notifyChange();
             if (paymentMethodFixedOrVerified) {
@@ -898,21 +898,21 @@ public class CheckoutViewModel extends ViewModel {
             ChangePaymentInstrument changePaymentInstrument = new ChangePaymentInstrument();
             WebsiteEvent.Builder websiteEvent = new WebsiteEvent.Builder().change_payment_instrument(changePaymentInstrument);
             titaniteService.addEvent(websiteEvent);
-            selectedPaymentMethod.a(paymentInstrument);
+            selectedPaymentMethod.set(paymentInstrument);
             // Assigned directly rather than through setPaymentMethodFixedOrVerified, so no
             // verification bindings are notified until the request below reports back.
             paymentMethodFixedOrVerified = true;
             if (isPurchaseIdAvailable()) {
                 addSubscription(checkoutService.addPayment(
-                        new ConfigureCheckout.AddPayment(purchaseStatus.a().
-                                purchaseId, selectedPaymentMethod.a().getPaymentInstrumentId()))
+                        new ConfigureCheckout.AddPayment(purchaseStatus.get().
+                                purchaseId, selectedPaymentMethod.get().getPaymentInstrumentId()))
                         .b(Schedulers.d())
                         .a(AndroidSchedulers.a())
                         .b(new PurchaseStatusSubscriber() {
                             @Override
                             public void onStart() {
                                 super.onStart();
-                                loadingPayment.a(true);
+                                loadingPayment.set(true);
                             }
 
                             @Override
@@ -929,7 +929,7 @@ public class CheckoutViewModel extends ViewModel {
                             @Override
                             public void onError(Throwable error) {
                                 super.onError(error);
-                                loadingPayment.a(false);
+                                loadingPayment.set(false);
                             }
 
                             // For this call, payment violations mark the instrument as needing a
@@ -951,7 +951,7 @@ public class CheckoutViewModel extends ViewModel {
                             }
 
                             private void fixNeeded(ConstraintViolations violation) {
-                                loadingPayment.a(false);
+                                loadingPayment.set(false);
                                 fixPaymentMethod(violation);
                             }
                         }));
@@ -971,14 +971,14 @@ public class CheckoutViewModel extends ViewModel {
             // An empty gift message on the stored status skips the gift request and finalises
             // directly. Otherwise the giftMessage field is sent first, and the order is finalised
             // only after that request succeeds.
-            if (TextUtils.isEmpty(purchaseStatus.a().giftMessage)) {
+            if (TextUtils.isEmpty(purchaseStatus.get().giftMessage)) {
                 finalizePurchase();
             } else {
                 AggregatedTracker.logEvent("Gift Message", "Native Checkout", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.MESSAGE, giftMessage), MParticle.EventType.Other);
-                addSubscription(checkoutService.addGift(new ConfigureCheckout.AddGiftMessage(purchaseStatus.a().purchaseId, giftMessage)).b(Schedulers.d())
+                addSubscription(checkoutService.addGift(new ConfigureCheckout.AddGiftMessage(purchaseStatus.get().purchaseId, giftMessage)).b(Schedulers.d())
                         .a(AndroidSchedulers.a())
-                        .b(() -> loadingGiftMessage.a(true))
-                        .a(() -> loadingGiftMessage.a(false))
+                        .b(() -> loadingGiftMessage.set(true))
+                        .a(() -> loadingGiftMessage.set(false))
                         .b(new PurchaseStatusSubscriber() {
                             @Override
                             public void onSuccess() {
@@ -1014,7 +1014,7 @@ public class CheckoutViewModel extends ViewModel {
         AggregatedTracker.logEvent("Submit", "Native Checkout", MParticle.EventType.Transaction);
         // The version number sent with the finalize request is the one held in purchaseStatus at
         // this point.
-        addSubscription(checkoutService.finalizePurchase(new ConfigureCheckout.FinalizePurchase(purchaseStatus.a().purchaseId, purchaseStatus.a().versionNumber))
+        addSubscription(checkoutService.finalizePurchase(new ConfigureCheckout.FinalizePurchase(purchaseStatus.get().purchaseId, purchaseStatus.get().versionNumber))
                 .b(Schedulers.d())
                 .a(AndroidSchedulers.a())
                 .j(new RetryWithDelay(2, 0, throwable -> {
@@ -1022,7 +1022,7 @@ public class CheckoutViewModel extends ViewModel {
                         RetrofitException exception = (RetrofitException) throwable;
                         try {
                             OrderFailure orderFailure = exception.getErrorBodyAs(OrderFailure.class);
-                            purchaseStatus.a().versionNumber = orderFailure.extraInformation.latestVersionNumber;
+                            purchaseStatus.get().versionNumber = orderFailure.extraInformation.latestVersionNumber;
                             return true;
                         } catch (IOException e) {
                             Log.e(TAG, "Deserialization issue while finalizing order :-", e);
@@ -1033,16 +1033,16 @@ public class CheckoutViewModel extends ViewModel {
                     return false;
                 }))
                 .b(() -> {
-                    globalLoading.a(true);
-                    showCheckout.a(false);
+                    globalLoading.set(true);
+                    showCheckout.set(false);
                 })
                 .b(new Subscriber<OrderStatus>() {
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        globalLoading.a(true);
-                        showCheckout.a(false);
+                        globalLoading.set(true);
+                        showCheckout.set(false);
                     }
 
                     @Override
@@ -1055,8 +1055,8 @@ public class CheckoutViewModel extends ViewModel {
                         if (RetrofitException.is404(e)) {
                             dataListener.onCheckoutTimedOut();
                         }
-                        globalLoading.a(false);
-                        showCheckout.a(true);
+                        globalLoading.set(false);
+                        showCheckout.set(true);
                         Log.d(TAG, "onError: " + e.getMessage());
                         if (e instanceof UnsupportedOperationException) {
                             EventBus.a().e(new SnackBarUtil.SnackbarEvent.Builder(e.getMessage())
@@ -1085,8 +1085,8 @@ public class CheckoutViewModel extends ViewModel {
                             Log.d(TAG, "Confirmation# - " + orderStatus.orderId);
                             sendPlaceOrderEvent(orderStatus);
                             dataListener.onOrderConfirmed(orderStatus,
-                                    selectedAmazonAddress.a(), selectedPaymentMethod.a(),
-                                    purchaseStatus.a().purchaseId);
+                                    selectedAmazonAddress.get(), selectedPaymentMethod.get(),
+                                    purchaseStatus.get().purchaseId);
                         }
                     }
                 }));
@@ -1100,8 +1100,8 @@ public class CheckoutViewModel extends ViewModel {
                     .build());
         }
 
-        PurchaseStatus purchaseStatus = this.purchaseStatus.a();
-        if (purchaseStatus != null && selectedPaymentMethod.a() != null) {
+        PurchaseStatus purchaseStatus = this.purchaseStatus.get();
+        if (purchaseStatus != null && selectedPaymentMethod.get() != null) {
             CheckoutDetails checkoutDetails = new CheckoutDetails.Builder()
                     .address_id(purchaseStatus.shippingAddressId)
                     .amazon_purchase_id(purchaseStatus.purchaseId)
@@ -1128,8 +1128,8 @@ public class CheckoutViewModel extends ViewModel {
     // Maps the known shipment option names to tracking speeds. Any other name, or no selection, is
     // reported as UNKNOWN_SHIPPING_SPEED.
     private ShippingSpeed getShippingSpeed() {
-        if (selectedShipmentOption.a() != null && !TextUtils.isEmpty(selectedShipmentOption.a().getName())) {
-            switch (selectedShipmentOption.a().getName()) {
+        if (selectedShipmentOption.get() != null && !TextUtils.isEmpty(selectedShipmentOption.get().getName())) {
+            switch (selectedShipmentOption.get().getName()) {
                 case NEXT_BUSINESS:
                     return ShippingSpeed.NEXT_DAY;
                 case SECOND:
@@ -1153,14 +1153,14 @@ public class CheckoutViewModel extends ViewModel {
         loadingDelivery.removeOnPropertyChangedCallback(loadingShipmentPropertyChangeCallback);
         loadingGiftMessage.removeOnPropertyChangedCallback(loadingGiftMessageChangeCallback);
 
-        shippingAddresses.b(shippingAddressesListChangeCallback);
-        paymentMethods.b(paymentMethodsListChangeCallback);
-        deliveryOptions.b(deliveryOptionsListChangeCallback);
+        shippingAddresses.removeOnListChangedCallback(shippingAddressesListChangeCallback);
+        paymentMethods.removeOnListChangedCallback(paymentMethodsListChangeCallback);
+        deliveryOptions.removeOnListChangedCallback(deliveryOptionsListChangeCallback);
     }
 
     private void refreshPurchaseDoc() {
         if (isPurchaseIdAvailable()) {
-            addSubscription(checkoutService.getLatestPurchaseDoc(new ConfigureCheckout.BasePurchaseDoc(purchaseStatus.a().purchaseId))
+            addSubscription(checkoutService.getLatestPurchaseDoc(new ConfigureCheckout.BasePurchaseDoc(purchaseStatus.get().purchaseId))
                     .b(Schedulers.d())
                     .a(AndroidSchedulers.a())
                     .b(new PurchaseStatusSubscriber() {
@@ -1206,26 +1206,26 @@ public class CheckoutViewModel extends ViewModel {
     private void onApplyDiscountToggled(boolean isChecked) {
         if (isPurchaseIdAvailable()) {
             addSubscription(
-                    checkoutService.toggleDiscounts(new ConfigureCheckout.UseDiscounts(purchaseStatus.a().purchaseId, isChecked, tryGetSelectedPaymentMethod()))
+                    checkoutService.toggleDiscounts(new ConfigureCheckout.UseDiscounts(purchaseStatus.get().purchaseId, isChecked, tryGetSelectedPaymentMethod()))
                             .b(Schedulers.d())
                             .a(AndroidSchedulers.a())
                             .b(new PurchaseStatusSubscriber() {
                                 @Override
                                 public void onStart() {
                                     super.onStart();
-                                    globalLoading.a(true);
+                                    globalLoading.set(true);
                                 }
 
                                 @Override
                                 public void onSuccess() {
-                                    globalLoading.a(false);
+                                    globalLoading.set(false);
                                     setPurchaseStatus(mPurchaseStatus);
                                 }
 
                                 @Override
                                 public void onError(Throwable error) {
                                     super.onError(error);
-                                    globalLoading.a(false);
+                                    globalLoading.set(false);
                                 }
 
                                 @Override
@@ -1255,7 +1255,7 @@ public class CheckoutViewModel extends ViewModel {
 
     // Returns null when no payment method is selected.
     private String tryGetSelectedPaymentMethod() {
-        return selectedPaymentMethod != null && selectedPaymentMethod.a() != null ? selectedPaymentMethod.a().paymentInstrumentId : null;
+        return selectedPaymentMethod != null && selectedPaymentMethod.get() != null ? selectedPaymentMethod.get().paymentInstrumentId : null;
 
     }
 
@@ -1266,7 +1266,7 @@ public class CheckoutViewModel extends ViewModel {
     // A payment can be added only after an address is selected. Otherwise the listener is told
     // that an address must be chosen first.
     private void onAddNewPaymentClicked() {
-        if (shippingAddressSelected.a()) {
+        if (shippingAddressSelected.get()) {
             dataListener.onAddNewPaymentClicked();
         } else {
             dataListener.addressToBeSelectedFirstViolation();
@@ -1285,17 +1285,17 @@ public class CheckoutViewModel extends ViewModel {
     // Marks the address step as done and notifies everything that depends on it, including the
     // shipment options row, the readiness check and the payment icon.
     private void shippingAddressConfiguredToCheckout() {
-        if (selectedAmazonAddress != null && selectedAmazonAddress.a() != null) {
-            AggregatedTracker.logShippingAddressSelected(selectedAmazonAddress.a().getCity(), selectedAmazonAddress.a().getState());
+        if (selectedAmazonAddress != null && selectedAmazonAddress.get() != null) {
+            AggregatedTracker.logShippingAddressSelected(selectedAmazonAddress.get().getCity(), selectedAmazonAddress.get().getState());
         }
-        shippingAddressSelected.a(true);
+        shippingAddressSelected.set(true);
         notifyPropertyChanged(BR.showShipmentOptions);
         notifyPropertyChanged(BR.readyForCheckout);
         notifyPropertyChanged(BR.addressVerificationStatus);
         notifyPropertyChanged(BR.paymentVerificationStatus);
         notifyPropertyChanged(BR.giftMessageEditable);
-        loadingShipping.a(false);
-        expandedShipping.a(false);
+        loadingShipping.set(false);
+        expandedShipping.set(false);
     }
 
     private void shipmentMethodConfiguredToCheckout() {
@@ -1303,32 +1303,32 @@ public class CheckoutViewModel extends ViewModel {
         notifyPropertyChanged(BR.readyForCheckout);
         notifyPropertyChanged(BR.deliveryVerificationStatus);
         notifyPropertyChanged(BR.giftMessageEditable);
-        loadingDelivery.a(false);
-        expandedDelivery.a(false);
+        loadingDelivery.set(false);
+        expandedDelivery.set(false);
     }
 
     // Clears the selection and its flag, then reopens the delivery step so a new option can be
     // chosen.
     private void shipmentMethodReset() {
-        selectedShipmentOption.a(null);
+        selectedShipmentOption.set(null);
         shipmentMethodSelected = false;
         notifyPropertyChanged(BR.readyForCheckout);
         notifyPropertyChanged(BR.deliveryVerificationStatus);
         notifyPropertyChanged(BR.giftMessageEditable);
-        loadingDelivery.a(false);
-        expandedDelivery.a(true);
+        loadingDelivery.set(false);
+        expandedDelivery.set(true);
     }
 
     private void paymentMethodConfiguredToCheckout() {
-        if (selectedPaymentMethod != null && selectedPaymentMethod.a() != null) {
-            AggregatedTracker.logPaymentMethodSelected(selectedPaymentMethod.a().getType());
+        if (selectedPaymentMethod != null && selectedPaymentMethod.get() != null) {
+            AggregatedTracker.logPaymentMethodSelected(selectedPaymentMethod.get().getType());
         }
         paymentMethodSelected = true;
         notifyPropertyChanged(BR.readyForCheckout);
         notifyPropertyChanged(BR.paymentVerificationStatus);
         notifyPropertyChanged(BR.giftMessageEditable);
-        loadingPayment.a(false);
-        expandedPayment.a(false);
+        loadingPayment.set(false);
+        expandedPayment.set(false);
     }
 
     // Each change updates the readiness, the payment icon and gift-message editing.
@@ -1337,12 +1337,12 @@ public class CheckoutViewModel extends ViewModel {
         notifyPropertyChanged(BR.readyForCheckout);
         notifyPropertyChanged(BR.paymentVerificationStatus);
         notifyPropertyChanged(BR.giftMessageEditable);
-        loadingPayment.a(false);
-        expandedPayment.a(false);
+        loadingPayment.set(false);
+        expandedPayment.set(false);
 
         if (paymentMethodFixedOrVerified) {
-            if (!expandedShipping.a()) {
-                expandedShipping.a(false);
+            if (!expandedShipping.get()) {
+                expandedShipping.set(false);
             }
         }
     }
@@ -1405,7 +1405,7 @@ public class CheckoutViewModel extends ViewModel {
 
     public void onAddPromotion(String promoCode) {
         if (!TextUtils.isEmpty(promoCode) && isPurchaseIdAvailable()) {
-            addSubscription(checkoutService.addCoupon(new ConfigureCheckout.AddCoupon(purchaseStatus.a().purchaseId, promoCode))
+            addSubscription(checkoutService.addCoupon(new ConfigureCheckout.AddCoupon(purchaseStatus.get().purchaseId, promoCode))
                     .a(AndroidSchedulers.a())
                     .b(Schedulers.d())
                     .b(new PurchaseStatusSubscriber(false) {
@@ -1499,8 +1499,8 @@ public class CheckoutViewModel extends ViewModel {
         // With an address selected, the new card is first associated with that address and then
         // passed to onPaymentMethodSelected through the callback. Without an address it is
         // selected directly.
-        if (selectedAmazonAddress.a() != null && !TextUtils.isEmpty(creditCardNumber)) {
-            associatePaymentWithAddress(selectedAmazonAddress.a().addressId, paymentInstrument, creditCardNumber, this::onPaymentMethodSelected);
+        if (selectedAmazonAddress.get() != null && !TextUtils.isEmpty(creditCardNumber)) {
+            associatePaymentWithAddress(selectedAmazonAddress.get().addressId, paymentInstrument, creditCardNumber, this::onPaymentMethodSelected);
         } else {
             onPaymentMethodSelected(paymentInstrument);
         }

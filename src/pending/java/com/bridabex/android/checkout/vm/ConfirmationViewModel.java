@@ -52,7 +52,7 @@ public class ConfirmationViewModel extends ViewModel {
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if(sender instanceof ObservableBoolean){
                     final boolean primaryValue = ((ObservableBoolean)sender).a();
-                    buttonStringResId.a(primaryValue ? R.string.save_keep_shopping : R.string.keep_shopping);
+                    buttonStringResId.set(primaryValue ? R.string.save_keep_shopping : R.string.keep_shopping);
                 }
             }
         });
@@ -80,7 +80,7 @@ public class ConfirmationViewModel extends ViewModel {
     }
 
     public boolean shouldSetPrimary(){
-        return primary.a();
+        return primary.get();
     }
 
     public int getPrimaryCheckBoxVisibility(){
