@@ -66,7 +66,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
   public abstract boolean setVariable(int variableId, Object value);
 
-  protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+  /** Whether a change of the observed value in the local field needs a rebind; none by default. */
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
   protected abstract void executeBindings();
 

@@ -105,7 +105,7 @@ public abstract class ZaskAnswerItemBinding extends ViewDataBinding {
   @NonNull
   public static ZaskAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ZaskAnswerItemBinding)DataBindingUtil.<ZaskAnswerItemBinding>a(inflater, R.layout.zask_answer_item, root, attachToRoot, component);
+    return (ZaskAnswerItemBinding)DataBindingUtil.<ZaskAnswerItemBinding>inflate(inflater, R.layout.zask_answer_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class ZaskAnswerItemBinding extends ViewDataBinding {
   @NonNull
   public static ZaskAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ZaskAnswerItemBinding)DataBindingUtil.<ZaskAnswerItemBinding>a(inflater, R.layout.zask_answer_item, (ViewGroup)null, false, component);
+    return (ZaskAnswerItemBinding)DataBindingUtil.<ZaskAnswerItemBinding>inflate(inflater, R.layout.zask_answer_item, (ViewGroup)null, false, component);
   }
 
   public static ZaskAnswerItemBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class SizingChartTabBinding extends ViewDataBinding {
   @NonNull
   public static SizingChartTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SizingChartTabBinding)DataBindingUtil.<SizingChartTabBinding>a(inflater, R.layout.sizing_chart_tab, root, attachToRoot, component);
+    return (SizingChartTabBinding)DataBindingUtil.<SizingChartTabBinding>inflate(inflater, R.layout.sizing_chart_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class SizingChartTabBinding extends ViewDataBinding {
   @NonNull
   public static SizingChartTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (SizingChartTabBinding)DataBindingUtil.<SizingChartTabBinding>a(inflater, R.layout.sizing_chart_tab, (ViewGroup)null, false, component);
+    return (SizingChartTabBinding)DataBindingUtil.<SizingChartTabBinding>inflate(inflater, R.layout.sizing_chart_tab, (ViewGroup)null, false, component);
   }
 
   public static SizingChartTabBinding bind(@NonNull View view) {

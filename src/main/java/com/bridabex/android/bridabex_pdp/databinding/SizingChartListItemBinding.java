@@ -78,7 +78,7 @@ public abstract class SizingChartListItemBinding extends ViewDataBinding {
   @NonNull
   public static SizingChartListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SizingChartListItemBinding)DataBindingUtil.<SizingChartListItemBinding>a(inflater, R.layout.sizing_chart_list_item, root, attachToRoot, component);
+    return (SizingChartListItemBinding)DataBindingUtil.<SizingChartListItemBinding>inflate(inflater, R.layout.sizing_chart_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class SizingChartListItemBinding extends ViewDataBinding {
   @NonNull
   public static SizingChartListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (SizingChartListItemBinding)DataBindingUtil.<SizingChartListItemBinding>a(inflater, R.layout.sizing_chart_list_item, (ViewGroup)null, false, component);
+    return (SizingChartListItemBinding)DataBindingUtil.<SizingChartListItemBinding>inflate(inflater, R.layout.sizing_chart_list_item, (ViewGroup)null, false, component);
   }
 
   public static SizingChartListItemBinding bind(@NonNull View view) {
