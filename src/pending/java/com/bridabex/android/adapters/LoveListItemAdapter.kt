@@ -37,8 +37,8 @@ class LoveListItemAdapter :
         )
         // Inflate the list item actions (add to cart / remove) into the card's stub
         binding.listViewStub.apply {
-            i()?.layoutResource = R.layout.list_item_view_stub
-            i()?.inflate()
+            viewStub?.layoutResource = R.layout.list_item_view_stub
+            viewStub?.inflate()
         }
         return ItemViewHolder(binding, pdpClickListener, deleteClickListener, addToCartClickListener)
     }
@@ -85,13 +85,13 @@ class LoveListItemAdapter :
 
             // The listeners are replaced on every bind so a recycled card reports its current
             // product; a missing button is skipped.
-            binding.listViewStub.h()?.apply {
+            binding.listViewStub.root?.apply {
                 findViewById<MaterialButton>(R.id.add_to_cart)?.setOnClickListener {
                     addToCartListener.value = productSummary
                 }
             }
 
-            binding.listViewStub.h()?.apply {
+            binding.listViewStub.root?.apply {
                 findViewById<MaterialButton>(R.id.remove)?.setOnClickListener {
                     heartClickListener.value = productSummary
                 }
@@ -99,7 +99,7 @@ class LoveListItemAdapter :
 
             // Out-of-stock items keep the card and its remove action, but cannot be added to the
             // cart.
-            binding.listViewStub.h()?.findViewById<MaterialButton>(R.id.add_to_cart)?.isEnabled = productSummary.isInStock
+            binding.listViewStub.root?.findViewById<MaterialButton>(R.id.add_to_cart)?.isEnabled = productSummary.isInStock
 
             // The clicked root view travels with the product in the event.
             binding.root.setOnClickListener { pdpClickListener.value = Pair(productSummary, it) }
