@@ -31,16 +31,16 @@ public class CardViewAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.brandName = Utils.findRequiredViewAsType(source, R.id.product_brand, "field 'brandName'", TextView.class);
     target.price = Utils.findRequiredViewAsType(source, R.id.product_price, "field 'price'", TextView.class);
     target.originalPrice = Utils.findRequiredViewAsType(source, R.id.product_originalPrice, "field 'originalPrice'", TextView.class);
-    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.product_rating, "field 'ratingBar'", TextView.class);
-    target.productCard = Utils.findRequiredViewAsType(source, R.id.product_card, "field 'productCard'", CardView.class);
-    target.newIndicator = Utils.findRequiredViewAsType(source, R.id.search_grid_item_new_indicator, "field 'newIndicator'", TextView.class);
-    target.saveToFavCollectionBtn = Utils.findRequiredViewAsType(source, R.id.save_to_fav_collection_btn, "field 'saveToFavCollectionBtn'", TextView.class);
-    target.cartIcon = Utils.findRequiredViewAsType(source, R.id.item_cart_icon, "field 'cartIcon'", ImageView.class);
-    target.outOfStock = Utils.findRequiredViewAsType(source, R.id.item_out_of_stock, "field 'outOfStock'", TextView.class);
-    target.percentOff = Utils.findRequiredViewAsType(source, R.id.product_discount, "field 'percentOff'", TextView.class);
-    target.productSize = Utils.findRequiredViewAsType(source, R.id.product_size, "field 'productSize'", TextView.class);
+    target.ratingBar = Utils.findOptionalViewAsType(source, R.id.product_rating, "field 'ratingBar'", TextView.class);
+    target.productCard = Utils.findOptionalViewAsType(source, R.id.product_card, "field 'productCard'", CardView.class);
+    target.newIndicator = Utils.findOptionalViewAsType(source, R.id.search_grid_item_new_indicator, "field 'newIndicator'", TextView.class);
+    target.saveToFavCollectionBtn = Utils.findOptionalViewAsType(source, R.id.save_to_fav_collection_btn, "field 'saveToFavCollectionBtn'", TextView.class);
+    target.cartIcon = Utils.findOptionalViewAsType(source, R.id.item_cart_icon, "field 'cartIcon'", ImageView.class);
+    target.outOfStock = Utils.findOptionalViewAsType(source, R.id.item_out_of_stock, "field 'outOfStock'", TextView.class);
+    target.percentOff = Utils.findOptionalViewAsType(source, R.id.product_discount, "field 'percentOff'", TextView.class);
+    target.productSize = Utils.findOptionalViewAsType(source, R.id.product_size, "field 'productSize'", TextView.class);
     target.itemAlmostOOS = Utils.findRequiredViewAsType(source, R.id.item_almost_oos, "field 'itemAlmostOOS'", TextView.class);
-    target.divider = Utils.findRequiredViewAsType(source, R.id.divider, "field 'divider'", TextView.class);
+    target.divider = Utils.findOptionalViewAsType(source, R.id.divider, "field 'divider'", TextView.class);
     target.image = Utils.findRequiredViewAsType(source, R.id.product_image, "field 'image'", SquareNetworkImageView.class);
   }
 

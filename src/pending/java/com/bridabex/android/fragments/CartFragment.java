@@ -482,7 +482,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
                         .with(oosItems)
                         .map(ProductSummary.class, R.layout.cart_list_item, 4)
                         .onBindListener((product, view, position, firstFlag, secondFlag) -> {
-                            FlavorFragmentHelper.showViewsForCartOOS(DataBindingUtil.a(view));
+                            FlavorFragmentHelper.showViewsForCartOOS(DataBindingUtil.bind(view));
                             // Every bind reapplies the red border and margins, so recycled rows
                             // always carry them.
                             drawBorderAroundCartOOSItems(view);

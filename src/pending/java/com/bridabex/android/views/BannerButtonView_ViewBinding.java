@@ -27,8 +27,8 @@ public class BannerButtonView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.bb_title, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.bb_subtitle, "field 'subtitleTextView'", TextView.class);
-    target.buttonTextView = Utils.findRequiredViewAsType(source, R.id.bb_button, "field 'buttonTextView'", TextView.class);
+    target.subtitleTextView = Utils.findOptionalViewAsType(source, R.id.bb_subtitle, "field 'subtitleTextView'", TextView.class);
+    target.buttonTextView = Utils.findOptionalViewAsType(source, R.id.bb_button, "field 'buttonTextView'", TextView.class);
   }
 
   @Override

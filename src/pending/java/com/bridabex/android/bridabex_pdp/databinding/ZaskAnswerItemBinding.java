@@ -97,30 +97,30 @@ public abstract class ZaskAnswerItemBinding extends ViewDataBinding {
   @NonNull
   public static ZaskAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass on the result of DataBindingUtil.a(). The parent-less
+    // Overloads without a component pass on the result of DataBindingUtil.getDefaultComponent(). The parent-less
     // overloads inflate with a null root and attachToRoot false.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ZaskAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ZaskAnswerItemBinding)DataBindingUtil.<ZaskAnswerItemBinding>a(inflater, R.layout.zask_answer_item, root, attachToRoot, component);
+    return (ZaskAnswerItemBinding)DataBindingUtil.<ZaskAnswerItemBinding>inflate(inflater, R.layout.zask_answer_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static ZaskAnswerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ZaskAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ZaskAnswerItemBinding)DataBindingUtil.<ZaskAnswerItemBinding>a(inflater, R.layout.zask_answer_item, (ViewGroup)null, false, component);
+    return (ZaskAnswerItemBinding)DataBindingUtil.<ZaskAnswerItemBinding>inflate(inflater, R.layout.zask_answer_item, (ViewGroup)null, false, component);
   }
 
   public static ZaskAnswerItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ZaskAnswerItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
