@@ -16,7 +16,7 @@ public class CollectionUtils {
     /**
      * simple intersect method
      */
-    public static <T> Set<T> intersect(List<Set<T>> sets) {
+    public static <T> Set<T> intersect(List<? extends Set<T>> sets) {
         // A single set is returned as is, not copied, so changes to the result change the input.
         if(sets.size() == 1){
             return sets.get(0);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.bridabex.android.log.Log;
-import com.bridabex.android.models.R;
+import com.bridabex.android.R;
 import com.bridabex.android.utils.SnackBarUtil;
 import com.bridabex.android.utils.ToastUtil;
 

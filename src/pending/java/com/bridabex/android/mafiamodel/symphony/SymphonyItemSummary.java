@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.bridabex.android.mafiamodel.symphony.deserialize.SymphonyItemSummaryDeserializer;
-import com.bridabex.android.models.R;
+import com.bridabex.android.R;
 import com.bridabex.android.util.Integers;
 import com.bridabex.android.utils.MeasureUtils;
 

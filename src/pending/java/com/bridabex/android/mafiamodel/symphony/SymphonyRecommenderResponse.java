@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.bridabex.android.mafiamodel.symphony.deserialize.SymphonyRecommenderDeserializer;
-import com.bridabex.android.models.R;
+import com.bridabex.android.R;
 
 import java.util.List;
 import java.util.Map;
