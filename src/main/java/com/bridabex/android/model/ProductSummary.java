@@ -60,6 +60,19 @@ public class ProductSummary implements MelodySearchItem, ProductSummaryTransform
     public String msaImageId;
     public Sizing sizing;
 
+    /**
+     * Search and list fields that are shown with the summary but not stored with it.
+     */
+    public String defaultProductType;
+    public int quantity;
+    public boolean isNew;
+    public boolean isHearted;
+    public int heartCount;
+    public com.bridabex.android.model.review.ReviewSummary reviewSummary;
+    public java.util.List<ProductSummary> relatedStyles;
+    public String swatchUrl;
+    public java.util.List<com.bridabex.android.model.calypso.Badge> badges;
+
     //Cache numeric representations of price strings so we don't calculate them multiple times.
     Double priceAsNumber;
     Double originalPriceAsNumber;
@@ -71,6 +84,14 @@ public class ProductSummary implements MelodySearchItem, ProductSummaryTransform
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy)this).realm$injectObjectContext();
         }
+    }
+
+    public void setIsNew(boolean isNew) {
+        this.isNew = isNew;
+    }
+
+    public void setIsHearted(boolean isHearted) {
+        this.isHearted = isHearted;
     }
 
     /**

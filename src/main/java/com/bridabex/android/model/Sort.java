@@ -27,6 +27,13 @@ public class Sort implements Serializable {
 	}
 
 	/**
+	 * The direction of the sort, such as "asc"; it is held in value.
+	 */
+	public String getDirection() {
+		return value;
+	}
+
+	/**
 	 * "price/asc" gives field "price" and value "asc". Any other part count gives null; split
 	 * drops trailing empties, so "price/" is null too.
 	 */

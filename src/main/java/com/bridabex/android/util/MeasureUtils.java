@@ -1,6 +1,7 @@
 package com.bridabex.android.util;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 public class MeasureUtils {
@@ -10,5 +11,12 @@ public class MeasureUtils {
     public static int dpToPixels(int dpMeasurement, Context context) {
         return (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, dpMeasurement, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * The screen's display metrics; widthPixels and heightPixels give its size.
+     */
+    public static DisplayMetrics getScreenSize(Context context) {
+        return context.getResources().getDisplayMetrics();
     }
 }

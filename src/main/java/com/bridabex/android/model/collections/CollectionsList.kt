@@ -116,7 +116,7 @@ class CollectionsList(
     fun isItemInList(item: CollectionsListItem):Boolean{
         var returnValue = false
         val checkStyleID = item.productSummary.styleId
-        listItems?.forEach {
+        listItems?.iterator()?.forEach {
             if(it.productSummary.styleId == checkStyleID){
                 returnValue = true
                 return returnValue
@@ -161,7 +161,7 @@ class CollectionsList(
      * Matches on id, not listId.
      */
     fun listAdded(listData: ObservableArrayList<CollectionsList>): Boolean {
-        listData.forEach {
+        listData.iterator().forEach {
             if (this.id == it.id) return true
         }
         return false

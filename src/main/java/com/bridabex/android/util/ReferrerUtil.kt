@@ -11,7 +11,7 @@ object ReferrerUtil {
     var referrer: String? = null
 
     fun setReferrerFromActivity(activity: Activity) {
-        val uri = ActivityCompat.s(activity)
+        val uri = ActivityCompat.getReferrer(activity)
         val uriReferrer = uri?.toString()
         // A null or empty referrer leaves the previous value in place.
         if (!uriReferrer.isNullOrEmpty()) {

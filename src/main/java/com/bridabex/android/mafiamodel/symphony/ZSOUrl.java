@@ -3,7 +3,7 @@ package com.bridabex.android.mafiamodel.symphony;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.bridabex.android.util.Optional;
+import java.util.Optional;
 
 import java.io.Serializable;
 import java.util.HashMap;

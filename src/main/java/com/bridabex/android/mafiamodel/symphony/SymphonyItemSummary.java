@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.bridabex.android.mafiamodel.symphony.deserialize.SymphonyItemSummaryDeserializer;
 import com.bridabex.android.R;
 import com.bridabex.android.util.Integers;
-import com.bridabex.android.utils.MeasureUtils;
+import com.bridabex.android.util.MeasureUtils;
 
 import java.io.Serializable;
 
