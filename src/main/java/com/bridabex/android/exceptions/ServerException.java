@@ -1,23 +1,25 @@
 package com.bridabex.android.exceptions;
 
 /**
- * A server answered with an error. The message is the server's description when it sent one.
+ * A request that the server answered with an error: its message and, when the error body gave
+ * them, the status code and the error id.
  */
 public class ServerException extends Exception {
-    public final int statusCode;
-    public final String id;
+
+    public int statusCode;
+    public String id;
 
     public ServerException() {
-        this(null, 0, null);
     }
 
     public ServerException(String message) {
-        this(message, 0, null);
+        super(message);
     }
 
-    public ServerException(String description, int statusCode, String id) {
-        super(description);
+    public ServerException(String message, int statusCode, String id) {
+        super(message);
         this.statusCode = statusCode;
         this.id = id;
     }
+
 }
