@@ -1,5 +1,6 @@
 package com.bridabex.android.model;
 
+import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
@@ -12,6 +13,7 @@ import java.io.Serializable;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class SearchFacetValue implements Serializable {
 
+    @JsonAlias("name")
     public String value;
     public int count;
     @JsonIgnore

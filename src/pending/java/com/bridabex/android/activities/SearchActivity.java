@@ -10,12 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.R;
+import com.bridabex.android.bridabex_providers.CartActionsProvider;
 import com.bridabex.android.fragments.SearchResultsFragment;
 import com.bridabex.android.helpers.RecommendationsHelper;
 import com.bridabex.android.mafiamodel.symphony.ZSOUrl;
 import com.bridabex.android.model.SearchFilter;
 import com.bridabex.android.retrofit.service.OpalService;
+import com.bridabex.android.retrofit.service.SearchService;
 import com.bridabex.android.retrofit.service.cloudCatalog.CCBrandService;
+import com.bridabex.android.retrofit.service.titanite.TitaniteService;
 import com.bridabex.android.store.SearchStore;
 
 import javax.inject.Inject;
@@ -29,6 +32,12 @@ public class SearchActivity extends BaseCartActivity {
 
     private static final String RESULTS_TAG = SearchResultsFragment.class.getName();
 
+    @Inject
+    SearchService searchService;
+    @Inject
+    TitaniteService titaniteService;
+    @Inject
+    CartActionsProvider cartActionsProvider;
     @Inject
     SearchStore searchStore;
     @Inject

@@ -47,7 +47,7 @@ import com.bridabex.android.util.SolraRenViewModel
 import com.bridabex.android.util.NavigationPageType
 import com.bridabex.android.util.TrackerUtil
 import com.bridabex.android.util.BridabexSortsUtil
-import com.bridabex.android.utils.BaseFragment
+import com.bridabex.android.BaseFragment
 import com.bridabex.android.utils.DialogFragmentViewModel
 import com.bridabex.android.utils.FragmentViewBindingProperty
 import com.bridabex.android.utils.MaterialDialogFragment
@@ -182,7 +182,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                     // fragment instance rather than one captured when the dialog was built.
                     val frag = childFragmentManager.findFragmentByTag(INCLUDE_OOS_TAG)
 
-                    (frag as MaterialDialogFragment).setPositiveButtonListener {
+                    (frag as MaterialDialogFragment).positiveButtonListener = {
                         goToProductActivity()
                     }
                 }
@@ -448,14 +448,14 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
             // The zc1, zc2 and txAttrFacet_Gender panels, and any panel whose selection entry
             // exists even if empty, take one setting; every other panel takes the other.
             when (facet.facetField) {
-                "zc1", "zc2", "txAttrFacet_Gender" -> g0(false)
-                else -> if (selectedFacetValues != null) g0(false) else f0(false)
+                "zc1", "zc2", "txAttrFacet_Gender" -> expand(false)
+                else -> if (selectedFacetValues != null) expand(false) else collapse(false)
             }
         }
     }
 
     private fun setupSorts(inflater: LayoutInflater, radioGroup: RadioGroup) {
-        for (sort in BridabexSortsUtil.sortList) {
+        for (sort in BridabexSortsUtil.getSortList()) {
             ViewRadioButtonBinding.inflate(inflater, radioGroup, true).root.also {
                 // Each radio button needs a distinct id for the group's single selection and for
                 // lookup by checkedId.
@@ -474,7 +474,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
             // nothing is tracked or changed.
             if (checkedItem?.isChecked == true) {
                 AggregatedTracker.logEvent("Sortby Option", "SortBy Clicked")
-                BridabexSortsUtil.addToSortList(featureFlagRepository.enableSortByPercentage)
+                BridabexSortsUtil.addToSortList(featureFlagRepository.getEnableSortByPercentage())
 
                 // The sheet collapses only when changeSort returns true. The button text equals
                 // the sort name set when the buttons were built.
@@ -607,7 +607,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
             // Widgets and home banners send their term as "searchTerm".
             val query = intent.getStringExtra("query") ?: intent.getStringExtra("searchTerm")
 
-            context.safeLet(query) { c, q ->
+            safeLet(context, query) { c, q ->
                 if (intentFactory.didLaunchGiftCardActivity(c, q)) {
                     activity?.finish()
                 }

@@ -2,19 +2,48 @@ package com.bridabex.android.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.bridabex.android.R
+import com.bridabex.android.helpers.ListsCollectionHelper
+import com.bridabex.android.log.Log
+import com.bridabex.android.mafiamodel.symphony.ZSOUrl
+import com.bridabex.android.model.SearchData
 import com.bridabex.android.model.SearchFacet
 import com.bridabex.android.model.SearchFilter
+import com.bridabex.android.model.SearchResult
 import com.bridabex.android.model.Sort
+import com.bridabex.android.model.calypso.Facet
+import com.bridabex.android.model.calypso.Recommendation
+import com.bridabex.android.model.calypso.Value
 import com.bridabex.android.model.wrapper.SearchResponse
+import com.bridabex.android.providers.FeatureFlagRepository
+import com.bridabex.android.providers.PreferencesProvider
+import com.bridabex.android.retrofit.service.SearchService
+import com.bridabex.android.retrofit.service.patron.builder.SearchPathBuilder
+import com.bridabex.android.retrofit.service.patron.builder.SearchQueryBuilder
+import com.bridabex.android.util.BridabexSortsUtil
 import com.bridabex.android.utils.CollectionUtils
+import com.bridabex.android.util.ObjectMapperFactory
+import io.reactivex.disposables.CompositeDisposable
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Holds the search state kept across result pages: applied filters, facets, the last response and
- * the sort.
+ * the sort. It also runs the searches of SearchResultsFragment: a term or a ZSO link, with the
+ * applied facet filters and the sort, page by page, and steps back through earlier searches.
  */
-class SearchViewModel(app: Application) : AndroidViewModel(app) {
+class SearchViewModel(
+        app: Application,
+        private val searchService: SearchService,
+        private val listsCollectionHelper: ListsCollectionHelper,
+        private val preferencesProvider: PreferencesProvider,
+        private val featureFlagRepository: FeatureFlagRepository
+) : AndroidViewModel(app) {
 
     var app: Application = app
 
@@ -226,8 +255,221 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
 
     }
 
+    /**
+     * One search: a term (or a ZSO link), the applied facet values per field, and the sort.
+     */
+    private data class SearchState(
+            val term: String,
+            val zsoUrl: ZSOUrl?,
+            val filters: Map<String, Set<String>>,
+            val sort: Sort
+    )
+
+    private val _searchResults = MutableLiveData<Pair<Boolean, List<SearchResult>>>()
+    private val _termAndCount = MutableLiveData<Pair<String, Int>>()
+    private val _recommendations = MutableLiveData<Pair<List<Recommendation>, List<Recommendation>>>()
+    private val _facets = MutableLiveData<Pair<List<Facet>, Map<String, Set<String>>>?>()
+    private val _sorting = MutableLiveData<Sort>()
+    private val _isHeartDone = MutableLiveData<Pair<Boolean, String>>()
+    private val _isHeartRemoveDone = MutableLiveData<Pair<Boolean, String>>()
+
+    /** First: whether the list grew by a page (false means a new search, shown from the top). */
+    val searchResults: LiveData<Pair<Boolean, List<SearchResult>>> = _searchResults
+    val termAndCount: LiveData<Pair<String, Int>> = _termAndCount
+
+    /** First: the applied filter values; second: suggested values not applied yet. */
+    val recommendations: LiveData<Pair<List<Recommendation>, List<Recommendation>>> = _recommendations
+
+    /** The facets of the last response, and the applied values per facet field. */
+    val facets: LiveData<Pair<List<Facet>, Map<String, Set<String>>>?> = _facets
+    val sorting: LiveData<Sort> = _sorting
+    val isHeartDone: LiveData<Pair<Boolean, String>> = _isHeartDone
+    val isHeartRemoveDone: LiveData<Pair<Boolean, String>> = _isHeartRemoveDone
+
+    private var state: SearchState? = null
+    private val previousSearches = ArrayList<SearchState>()
+    private val loadedResults = ArrayList<SearchResult>()
+    private var page = 1
+    private var searchSubscription: Subscription? = null
+    private val heartDisposables = CompositeDisposable()
+
+    val searchTerm: String
+        get() = state?.term ?: ""
+
+    init {
+        BridabexSortsUtil.addToSortList(featureFlagRepository.getEnableSortByPercentage())
+        _sorting.value = BridabexSortsUtil.getSortFromField(preferencesProvider.getDefaultSort())
+                ?: BridabexSortsUtil.getDefaultSort()
+    }
+
+    fun searchByQuery(query: String, filters: Map<String, Set<String>>) {
+        startSearch(SearchState(query, null, copyOf(filters), _sorting.value!!))
+    }
+
+    /**
+     * ZSO links carry their own filters and sort on the server, so only the link is kept. Every
+     * search goes to the service; the store's cache is not used here.
+     */
+    fun searchByZSO(zsoUrl: ZSOUrl, pullFromCache: Boolean) {
+        startSearch(SearchState("", zsoUrl, emptyMap(), _sorting.value!!))
+    }
+
+    fun applyFilterFacetToSearch(recommendation: Recommendation) {
+        val current = state ?: return
+        val filters = copyOf(current.filters)
+        val values = LinkedHashSet(filters[recommendation.name] ?: emptySet())
+        if (!values.add(recommendation.value)) {
+            return
+        }
+        filters[recommendation.name] = values
+        startSearch(current.copy(zsoUrl = null, filters = filters))
+    }
+
+    fun removeFilterFacetToSearch(recommendation: Recommendation) {
+        val current = state ?: return
+        val filters = copyOf(current.filters)
+        val values = LinkedHashSet(filters[recommendation.name] ?: emptySet())
+        if (!values.remove(recommendation.value)) {
+            return
+        }
+        if (values.isEmpty()) {
+            filters.remove(recommendation.name)
+        } else {
+            filters[recommendation.name] = values
+        }
+        startSearch(current.copy(zsoUrl = null, filters = filters))
+    }
+
+    /**
+     * Returns false when the sort is already the current one, so nothing is searched again.
+     */
+    fun changeSort(sort: Sort): Boolean {
+        if (sort == _sorting.value) {
+            return false
+        }
+        _sorting.value = sort
+        state?.let { startSearch(it.copy(sort = sort)) }
+        return true
+    }
+
+    fun loadNextPage() {
+        val response = searchResponse ?: return
+        if (isLoadingNextPage || loadedResults.size >= response.totalResultCount) {
+            return
+        }
+        isLoadingNextPage = true
+        fetch(state ?: return, page + 1)
+    }
+
+    /**
+     * Goes back to the search before the current one, if any.
+     */
+    fun didItGoBackToPreviousSearch(): Boolean {
+        if (previousSearches.isEmpty()) {
+            return false
+        }
+        val previous = previousSearches.removeAt(previousSearches.size - 1)
+        state = previous
+        _sorting.value = previous.sort
+        fetch(previous, 1)
+        return true
+    }
+
+    /**
+     * Emits the facets again so that their chips are rebuilt, e.g. with or without counts.
+     */
+    fun refreshFacetCountInfo() {
+        _facets.value = _facets.value
+    }
+
+    fun addToHeartsList(styleId: String) {
+        heartDisposables.add(listsCollectionHelper.addToHeartList(styleId)
+                .subscribe({ _isHeartDone.postValue(Pair(it.isSuccessful, styleId)) },
+                        { _isHeartDone.postValue(Pair(false, styleId)) }))
+    }
+
+    fun removeFromHeartsList(styleId: String) {
+        heartDisposables.add(listsCollectionHelper.removeFromHeartList(styleId)
+                .subscribe({ _isHeartRemoveDone.postValue(Pair(it.isSuccessful, styleId)) },
+                        { _isHeartRemoveDone.postValue(Pair(false, styleId)) }))
+    }
+
+    private fun startSearch(newState: SearchState) {
+        state?.let { previousSearches.add(it) }
+        state = newState
+        fetch(newState, 1)
+    }
+
+    private fun fetch(searchState: SearchState, pageToLoad: Int) {
+        searchSubscription?.unsubscribe()
+        val searchData = SearchData(pageToLoad, PAGE_LIMIT, arrayListOf(searchState.sort))
+        searchData.search = searchState.term
+        searchData.setFilters(searchState.filters.mapValues { ArrayList(it.value) as List<String> })
+
+        val request: Observable<SearchResponse> = if (searchState.zsoUrl != null) {
+            searchService.rawSearchByZSO(searchState.zsoUrl.zso.get(),
+                    SearchQueryBuilder().getSearchByZsoQueryMap(searchData, searchState.zsoUrl.queryParameters))
+                    .map { ObjectMapperFactory.getObjectMapper().readValue(it.charStream(), SearchResponse::class.java) }
+        } else {
+            searchService.search(SearchPathBuilder().getSearchPath(searchData))
+        }
+
+        searchSubscription = request
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    if (searchState == state) {
+                        onResponse(searchState, pageToLoad, response)
+                    }
+                }, { error ->
+                    isLoadingNextPage = false
+                    Log.e(TAG, "Search failed for $searchState", error)
+                })
+    }
+
+    private fun onResponse(searchState: SearchState, loadedPage: Int, response: SearchResponse) {
+        isLoadingNextPage = false
+        page = loadedPage
+        if (loadedPage == 1) {
+            loadedResults.clear()
+        }
+        loadedResults.addAll(response.results)
+        updateSearchResponse(response)
+
+        selectedFilters = ArrayList(searchState.filters.map { SearchFilter(it.key, ArrayList(it.value)) })
+        setFacets(response.facets ?: ArrayList())
+
+        _searchResults.value = Pair(loadedPage > 1, ArrayList(loadedResults))
+        _termAndCount.value = Pair(response.term ?: searchState.term, response.totalResultCount)
+
+        val applied = searchState.filters.flatMap { (field, values) -> values.map { Recommendation(field, 0.0, it) } }
+        val suggested = response.facetPredictionModel?.recommendations.orEmpty()
+                .filter { it.name != null && it.value != null }
+                .map { Recommendation(it.name!!, 0.0, it.value!!) }
+                .filter { reco -> applied.none { it.name == reco.name && it.value == reco.value } }
+        _recommendations.value = Pair(applied, suggested)
+
+        _facets.value = Pair(allFacets.map { facet ->
+            Facet(facet.facetField, facet.displayName ?: facet.facetField, false,
+                    facet.values.orEmpty().map { Value(0.0, it.count, "", it.value) })
+        }, searchState.filters)
+    }
+
+    private fun copyOf(filters: Map<String, Set<String>>): LinkedHashMap<String, Set<String>> {
+        val copy = LinkedHashMap<String, Set<String>>()
+        filters.forEach { (field, values) -> copy[field] = LinkedHashSet(values) }
+        return copy
+    }
+
+    override fun onCleared() {
+        searchSubscription?.unsubscribe()
+        heartDisposables.clear()
+    }
+
     companion object {
 
         private const val NEXT_PAGE_THRESHOLD = 6
+        private const val PAGE_LIMIT = 100
+        private val TAG = SearchViewModel::class.java.simpleName
     }
 }
