@@ -233,13 +233,13 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
         PushNotificationHelper pushNotifications = new PushNotificationHelper(this);
         pushNotifications.registerForPushNotifications();
 
-        Realm.a(this);
+        Realm.init(this);
         RealmConfiguration config = new RealmConfiguration.Builder()
-                .a("default.realm")
-                .a(Realm.m(), new RealmModelsModule())
-                .a(10L)
-                .a();
-        Realm.c(config);
+                .name("default.realm")
+                .modules(Realm.getDefaultModule(), new RealmModelsModule())
+                .schemaVersion(10L)
+                .build();
+        Realm.setDefaultConfiguration(config);
 
         loadDynamicShortcuts();
         loadFirebaseInstanceIdIntoPreferences();
