@@ -250,7 +250,7 @@ abstract class BaseCartActivity : BaseAuthenticatedActivity, DrawerLayout.Drawer
             val activity = getActivityRef<BaseCartActivity>()
             activity?.hideCartSlidingMenu()
             // Called for its side effect; the returned cart is not used
-            BridabexApplication.getCartHelper().cart
+            BridabexApplication.getCartHelper().getCart()
         }
     }
 

@@ -79,13 +79,14 @@ import com.bridabex.android.utils.DeepLinkUtil;
 import com.bridabex.android.utils.DeviceUtils;
 import com.bridabex.android.utils.GiftCardUtilKt;
 import com.bridabex.android.utils.LayoutManagerBuilder;
-import com.bridabex.android.utils.MeasureUtils;
+import com.bridabex.android.util.MeasureUtils;
 import com.bridabex.android.utils.subscribers.UnSubscriber;
 import com.bridabex.android.views.WrapContentViewPager;
 import com.bridabex.android.views.decoration.LeftOffsetFirstItemDecoration;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -608,7 +609,7 @@ public class LandingPageActivity extends AppCompatActivity {
                         // A null or empty result leaves the row empty. Errors are only logged.
                         if (!CollectionUtils.isNullOrEmpty(res)) {
                             ProductUtil.bindRecyclerView(recyclerView,
-                                    ProductSummary.toProductSummaries(res),
+                                    ProductSummary.toProductSummaries((Collection<? extends ProductSummaryTransformable>) res),
                                     LandingPageActivity.class, null, recommenderResponse.limit,
                                     null,
                                     null,

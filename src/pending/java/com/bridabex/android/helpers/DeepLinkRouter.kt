@@ -127,8 +127,8 @@ class DeepLinkRouter(private val incomingIntent: Intent?, context: Activity?) {
         var intent: Intent? = null
         var pageName = "Unknown"
         whenAllNotNull(contextRef, incomingIntent) {
-            val activity = it[0] as Activity
-            val deepLinkIntent = it[1] as Intent
+            val activity = this[0] as Activity
+            val deepLinkIntent = this[1] as Intent
             val uri = deepLinkIntent.data
             val url = uri?.path?.lowercase(Locale.getDefault()) as String
             if (((url.contains(PRODUCT) || url.contains(ALT_PRODUCT_PATH)) && !url.contains(REVIEW))) {
@@ -191,8 +191,8 @@ class DeepLinkRouter(private val incomingIntent: Intent?, context: Activity?) {
         var intent: Intent? = null
         var pageName = "Unknown"
         whenAllNotNull(contextRef, incomingIntent?.data) {
-            val activity = it[0] as Activity
-            val uri = it[1] as Uri
+            val activity = this[0] as Activity
+            val uri = this[1] as Uri
             when {
                 isAccessingGiftCards(pathSegment) -> {
                     intent = Intent(activity, GiftCardActivity::class.java)

@@ -160,7 +160,7 @@ public class FlavorActivityHelper {
             // change.
             if (guideline != null) {
                 final ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) guideline.getLayoutParams();
-                params.c = 1;
+                params.guidePercent = 1;
                 guideline.setLayoutParams(params);
             }
         }

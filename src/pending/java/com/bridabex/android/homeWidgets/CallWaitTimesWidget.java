@@ -124,7 +124,7 @@ public class CallWaitTimesWidget extends WidgetDefinition {
     private void calculateWaitTimeAndLabel(
             TextView channelLabel,
             TextView channelWaitTime, long maxHoldTime) {
-        Pair<String, Integer> waitTime = WaitTimesUtil.getWaitTime(maxHoldTime, channelLabel.getContext());
+        Pair<String, Long> waitTime = WaitTimesUtil.getWaitTime(maxHoldTime, channelLabel.getContext());
         channelLabel.setText(waitTime.first);
         channelWaitTime.setText(String.format(Locale.US, "%s", waitTime.second));
     }

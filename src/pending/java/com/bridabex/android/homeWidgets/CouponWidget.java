@@ -104,7 +104,7 @@ public class CouponWidget extends WidgetDefinition {
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SymphonyUtils.loadSearchActivity(viewModel.href.a(), null, v, true, false);
+                    SymphonyUtils.loadSearchActivity(viewModel.href.get(), null, v, true, false);
                 }
             };
         }

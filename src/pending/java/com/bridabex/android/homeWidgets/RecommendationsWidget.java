@@ -22,6 +22,7 @@ import com.bridabex.android.utils.CollectionUtils;
 import com.bridabex.android.utils.subscribers.MemSafeSubscriptions;
 import com.bridabex.android.utils.subscribers.UnSubscriber;
 
+import java.util.Collection;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -76,7 +77,7 @@ public class RecommendationsWidget
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((products) -> {
                     if(!CollectionUtils.isNullOrEmpty(products)) {
-                        bindRecommendations(ProductSummary.toProductSummaries(products));
+                        bindRecommendations(ProductSummary.toProductSummaries((Collection<? extends ProductSummaryTransformable>) products));
                     }
                 }, throwable -> {
                     Log.e(TAG, "Unabled to retrieve recommendations", throwable);

@@ -51,7 +51,7 @@ import com.bridabex.android.util.LocationUtil;
 import com.bridabex.android.util.BridabexAppUtils;
 import com.bridabex.android.utils.CollectionUtils;
 import com.bridabex.android.utils.LayoutManagerBuilder;
-import com.bridabex.android.utils.MeasureUtils;
+import com.bridabex.android.util.MeasureUtils;
 import com.bridabex.android.views.decoration.LeftOffsetFirstItemDecoration;
 
 import java.lang.ref.WeakReference;
@@ -369,7 +369,7 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
                                 return availableSymphonyItems;
                             }
 
-                            return Collections.emptyList();
+                            return Collections.<SymphonyItemSummary>emptyList();
                         }
                 )
                 .flatMap(availableSymphonyItems -> {
