@@ -40,7 +40,7 @@ import com.bridabex.android.providers.FeatureFlagRepository
 import com.bridabex.android.providers.IntentFactoryProvider
 import com.bridabex.android.providers.PDPProvider
 import com.bridabex.android.providers.PreferencesProvider
-import com.bridabex.android.providers.DorteviaProvider
+import com.bridabex.android.bridabex_providers.DorteviaProvider
 import com.bridabex.android.trackers.AggregatedTracker
 import com.bridabex.android.util.SolraRenScreenDetails
 import com.bridabex.android.util.SolraRenViewModel

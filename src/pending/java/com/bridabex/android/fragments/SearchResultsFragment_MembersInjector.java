@@ -1,7 +1,7 @@
 package com.bridabex.android.fragments;
 
 import com.bridabex.android.providers.AuthProvider;
-import com.bridabex.android.providers.DorteviaProvider;
+import com.bridabex.android.bridabex_providers.DorteviaProvider;
 import com.bridabex.android.providers.FeatureFlagRepository;
 import com.bridabex.android.providers.IntentFactoryProvider;
 import com.bridabex.android.providers.PDPProvider;

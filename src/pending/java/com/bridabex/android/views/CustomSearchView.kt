@@ -15,7 +15,7 @@ import com.bridabex.android.helpers.TrackerHelper
 import com.bridabex.android.log.Log
 import com.bridabex.android.providers.IntentFactoryProvider
 import com.bridabex.android.providers.SuggestionDatabaseHelper
-import com.bridabex.android.providers.DorteviaProvider
+import com.bridabex.android.bridabex_providers.DorteviaProvider
 import com.bridabex.android.retrofit.service.SearchService
 import com.bridabex.android.retrofit.service.titanite.TitaniteService
 import com.bridabex.android.trackers.AggregatedTracker

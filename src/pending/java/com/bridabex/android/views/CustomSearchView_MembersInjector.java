@@ -1,7 +1,7 @@
 package com.bridabex.android.views;
 
 import com.bridabex.android.providers.IntentFactoryProvider;
-import com.bridabex.android.providers.DorteviaProvider;
+import com.bridabex.android.bridabex_providers.DorteviaProvider;
 import com.bridabex.android.retrofit.service.SearchService;
 import com.bridabex.android.retrofit.service.titanite.TitaniteService;
 

@@ -1,6 +1,6 @@
 package com.bridabex.android.retrofit.service
 
 // POST link
-internal data class LinkBody(
+data class LinkBody(
     val customerEmail: String,
 )

@@ -1,7 +1,7 @@
 package com.bridabex.android.retrofit.service
 
 // GET status
-internal data class LinkStatus(
+data class LinkStatus(
     val loyaltyId: String?,
     val tier: String?,
     val totalPoints: Int?,

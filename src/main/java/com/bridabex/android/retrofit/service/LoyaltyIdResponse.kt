@@ -3,6 +3,6 @@ package com.bridabex.android.retrofit.service
 /**
  * The link and register endpoints both return this body.
  */
-internal data class LoyaltyIdResponse(
+data class LoyaltyIdResponse(
     val loyaltyId: String
 )

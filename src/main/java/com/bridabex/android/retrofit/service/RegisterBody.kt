@@ -1,7 +1,7 @@
 package com.bridabex.android.retrofit.service
 
 // POST register
-internal data class RegisterBody(
+data class RegisterBody(
     val firstName: String,
     val lastName: String,
     val birthMonth: Int,

@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * Every call needs the auth header. Link status, linking and unlinking share one path and differ
  * only by HTTP method. A Response result lets callers read non-2xx replies.
  */
-internal interface SephoraService {
+interface SephoraService {
 
     @GET("v1/loyalty/link")
     @Headers("Auth: required")

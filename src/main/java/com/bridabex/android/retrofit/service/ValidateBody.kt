@@ -1,7 +1,7 @@
 package com.bridabex.android.retrofit.service
 
 // POST validate
-internal data class ValidateBody(
+data class ValidateBody(
     val customerEmail: String,
     val otpCode: String
 )

@@ -380,6 +380,38 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
+import com.bridabex.android.BaseFragment;
+import com.bridabex.android.BaseFragment_MembersInjector;
+import com.bridabex.android.dagger.modules.CloudCatalogMod_ProvideExchangeApiServiceFactory;
+import com.bridabex.android.dagger.modules.CloudCatalogMod_ProvideNewListServiceFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideAkitaApiKeyInterceptorFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideBridabexCookieInterceptorFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideMafiaAuthInterceptorFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideMafiaSessionInfoInterceptorFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideSephoraRestAdapterFactory;
+import com.bridabex.android.dagger.modules.MafiaServicesMod_ProvideDropOffServiceFactory;
+import com.bridabex.android.dagger.modules.NetworkHelperMod_ProvideListsCollectionHelperFactory;
+import com.bridabex.android.dagger.modules.SephoraMod;
+import com.bridabex.android.dagger.modules.SephoraMod_ProvideSephoraServiceFactory;
+import com.bridabex.android.dagger.modules.SolraRenMod;
+import com.bridabex.android.dagger.modules.SolraRenMod_ProvideSolraRenManagerFactory;
+import com.bridabex.android.dagger.modules.StoreMod_ProvideDropOffLocatorStoreFactory;
+import com.bridabex.android.dagger.modules.StoreMod_ProvideLabelStoreFactory;
+import com.bridabex.android.dagger.modules.StoreMod_ProvideListItemStoreFactory;
+import com.bridabex.android.dagger.modules.StoreMod_ProvideListStoreFactory;
+import com.bridabex.android.dagger.modules.StoreMod_ProvideRewardsStoreFactory;
+import com.bridabex.android.dagger.modules.ViewModelProviderFactoryMod;
+import com.bridabex.android.dagger.modules.ViewModelProviderFactoryMod_ProvideObjectMapperFactory;
+import com.bridabex.android.dagger.modules.ViewModelProviderFactoryMod_ProvideViewModelProviderFactoryCreatorFactory;
+import com.bridabex.android.helpers.ListsCollectionHelper;
+import com.bridabex.android.retrofit.service.SephoraService;
+import com.bridabex.android.retrofit.service.cloudCatalog.ExchangeApiService;
+import com.bridabex.android.store.DropOffLocatorStore;
+import com.bridabex.android.store.LabelStore;
+import com.bridabex.android.store.RewardsStore;
+import com.bridabex.android.util.SolraRenManager;
+import com.bridabex.android.utils.ViewModelProviderFactoryCreator;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import retrofit2.Retrofit;
 import retrofit2.converter.jackson.JacksonConverterFactory;
 
@@ -657,6 +689,26 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private Provider<PDPProvider> providePdpProvider;
     private Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
     private Provider<FeatureFlagRepository> providerFeatureFlagRepositoryProvider;
+
+    private Provider<SephoraService> provideSephoraServiceProvider;
+
+    private Provider<RewardsStore> provideRewardsStoreProvider;
+
+    private Provider<ListsCollectionHelper> provideListsCollectionHelperProvider;
+
+    private Provider<DropOffLocatorStore> provideDropOffLocatorStoreProvider;
+
+    private Provider<ObjectMapper> provideObjectMapperProvider;
+
+    private Provider<ExchangeApiService> provideExchangeApiServiceProvider;
+
+    private Provider<LabelStore> provideLabelStoreProvider;
+
+    private Provider<SolraRenManager> provideSolraRenManagerProvider;
+
+    private Provider<ViewModelProviderFactoryCreator> provideViewModelProviderFactoryCreatorProvider;
+
+    private MembersInjector<BaseFragment> baseFragmentMembersInjector;
     private Provider<IntentFactoryProvider> provideIntentFactoryProvider;
     private MembersInjector<SearchResultsFragment> searchResultsFragmentMembersInjector;
     private MembersInjector<MelodyProdSearchWidget> melodyProdSearchWidgetMembersInjector;
@@ -1882,6 +1934,100 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
         this.customerServiceFragmentMembersInjector =
                 CustomerServiceFragment_MembersInjector.create(provideZfcEventLoggerProvider);
+
+        // The Sephora adapter carries the same cookie, session-info, auth and Akita key
+        // interceptors as the Mafia adapters, on the shared client.
+        this.provideSephoraServiceProvider =
+                DoubleCheck.provider(
+                        SephoraMod_ProvideSephoraServiceFactory.create(
+                                builder.sephoraMod,
+                                DoubleCheck.provider(
+                                        HttpClientMod_ProvideSephoraRestAdapterFactory.create(
+                                                builder.httpClientMod,
+                                                provideJacksonConverterFactoryProvider,
+                                                HttpClientMod_ProvideBridabexCookieInterceptorFactory.create(
+                                                        builder.httpClientMod,
+                                                        provideZFCEventManagerProvider,
+                                                        provideXAppSessionProvider,
+                                                        provideAppRunIdProvider),
+                                                HttpClientMod_ProvideMafiaSessionInfoInterceptorFactory.create(
+                                                        builder.httpClientMod, provideSessionInfoProvider),
+                                                HttpClientMod_ProvideMafiaAuthInterceptorFactory.create(
+                                                        builder.httpClientMod, provideAuthProvider),
+                                                HttpClientMod_ProvideAkitaApiKeyInterceptorFactory.create(
+                                                        builder.httpClientMod, provideContextProvider),
+                                                provideHttpClientProvider,
+                                                provideContextProvider))));
+
+        this.provideRewardsStoreProvider =
+                DoubleCheck.provider(
+                        StoreMod_ProvideRewardsStoreFactory.create(builder.storeMod, provideLoyaltyServiceProvider));
+
+        this.provideListsCollectionHelperProvider =
+                DoubleCheck.provider(
+                        NetworkHelperMod_ProvideListsCollectionHelperFactory.create(
+                                builder.networkHelperMod,
+                                provideCloudListApiServiceProvider,
+                                CloudCatalogMod_ProvideNewListServiceFactory.create(
+                                        builder.cloudCatalogMod, provideCloudListApiAdapterProvider),
+                                DoubleCheck.provider(
+                                        StoreMod_ProvideListStoreFactory.create(
+                                                builder.storeMod, provideCloudListApiServiceProvider)),
+                                DoubleCheck.provider(
+                                        StoreMod_ProvideListItemStoreFactory.create(
+                                                builder.storeMod, provideCloudListApiServiceProvider))));
+
+        this.provideDropOffLocatorStoreProvider =
+                DoubleCheck.provider(
+                        StoreMod_ProvideDropOffLocatorStoreFactory.create(
+                                builder.storeMod,
+                                MafiaServicesMod_ProvideDropOffServiceFactory.create(
+                                        builder.mafiaServicesMod, provideMafiaRestAdapterProvider)));
+
+        this.provideObjectMapperProvider =
+                ViewModelProviderFactoryMod_ProvideObjectMapperFactory.create(builder.viewModelProviderFactoryMod);
+
+        this.provideExchangeApiServiceProvider =
+                DoubleCheck.provider(
+                        CloudCatalogMod_ProvideExchangeApiServiceFactory.create(
+                                builder.cloudCatalogMod, provideCloudCatalogAdapterProvider));
+
+        this.provideLabelStoreProvider =
+                DoubleCheck.provider(
+                        StoreMod_ProvideLabelStoreFactory.create(builder.storeMod, provideReturnServiceProvider));
+
+        this.provideSolraRenManagerProvider =
+                DoubleCheck.provider(
+                        SolraRenMod_ProvideSolraRenManagerFactory.create(
+                                builder.solraRenMod, providerFeatureFlagRepositoryProvider, provideContextProvider));
+
+        // One creator holds every dependency of the view models it builds; BaseFragment asks it
+        // for the factory of each supported class.
+        this.provideViewModelProviderFactoryCreatorProvider =
+                DoubleCheck.provider(
+                        ViewModelProviderFactoryMod_ProvideViewModelProviderFactoryCreatorFactory.create(
+                                builder.viewModelProviderFactoryMod,
+                                provideProductStoreProvider,
+                                provideSephoraServiceProvider,
+                                provideRewardsStoreProvider,
+                                provideListsCollectionHelperProvider,
+                                provideSearchServiceProvider,
+                                providePreferencesProvider,
+                                provideAmazonCartHelperProvider,
+                                providerFeatureFlagRepositoryProvider,
+                                provideOrderStoreProvider,
+                                provideDropOffLocatorStoreProvider,
+                                provideOrderServiceProvider,
+                                provideObjectMapperProvider,
+                                provideExchangeApiServiceProvider,
+                                provideStockIdToAsinStoreProvider,
+                                provideLabelStoreProvider,
+                                provideSolraRenManagerProvider,
+                                provideLoyaltyServiceProvider,
+                                provideSymphonyPageStoreProvider));
+
+        this.baseFragmentMembersInjector =
+                BaseFragment_MembersInjector.create(provideViewModelProviderFactoryCreatorProvider);
     }
 
     /**
@@ -1941,27 +2087,27 @@ public final class DaggerZAppComponent implements ZAppComponent {
      */
     @Override
     public void inject(ExchangeConfirmationFragment exchangeConfirmationFragment) {
-        MembersInjectors.<ExchangeConfirmationFragment>noOp().injectMembers(exchangeConfirmationFragment);
+        baseFragmentMembersInjector.injectMembers(exchangeConfirmationFragment);
     }
 
     @Override
     public void inject(ExchangeItemFragment exchangeItemFragment) {
-        MembersInjectors.<ExchangeItemFragment>noOp().injectMembers(exchangeItemFragment);
+        baseFragmentMembersInjector.injectMembers(exchangeItemFragment);
     }
 
     @Override
     public void inject(NewAccountListsFragment newAccountListsFragment) {
-        MembersInjectors.<NewAccountListsFragment>noOp().injectMembers(newAccountListsFragment);
+        baseFragmentMembersInjector.injectMembers(newAccountListsFragment);
     }
 
     @Override
     public void inject(OrderHistoryFragment orderHistoryFragment) {
-        MembersInjectors.<OrderHistoryFragment>noOp().injectMembers(orderHistoryFragment);
+        baseFragmentMembersInjector.injectMembers(orderHistoryFragment);
     }
 
     @Override
     public void inject(ReturnOrCancelItemsFragment returnOrCancelItemsFragment) {
-        MembersInjectors.<ReturnOrCancelItemsFragment>noOp().injectMembers(returnOrCancelItemsFragment);
+        baseFragmentMembersInjector.injectMembers(returnOrCancelItemsFragment);
     }
 
     /** MelodyCatWidget declares no @Inject members. */
@@ -1993,6 +2139,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(SearchResultsFragment searchResultsFragment) {
         searchResultsFragmentMembersInjector.injectMembers(searchResultsFragment);
+        baseFragmentMembersInjector.injectMembers(searchResultsFragment);
     }
 
     @Override
@@ -2138,6 +2285,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(CartFragment cartFragment) {
         cartFragmentMembersInjector.injectMembers(cartFragment);
+        baseFragmentMembersInjector.injectMembers(cartFragment);
     }
 
     @Override
@@ -2185,6 +2333,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(AccountOptionsListFragment accountOptionsListFragment) {
         accountOptionsListFragmentMembersInjector.injectMembers(accountOptionsListFragment);
+        baseFragmentMembersInjector.injectMembers(accountOptionsListFragment);
     }
 
     @Override
@@ -2282,6 +2431,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(AddUpdatePaymentMethodFragment addUpdatePaymentMethodFragment) {
         addUpdatePaymentMethodFragmentMembersInjector.injectMembers(addUpdatePaymentMethodFragment);
+        baseFragmentMembersInjector.injectMembers(addUpdatePaymentMethodFragment);
     }
 
     @Override
@@ -2292,6 +2442,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(AddUpdateShippingAddressFragment addUpdateShippingAddressFragment) {
         addUpdateShippingAddressFragmentMembersInjector.injectMembers(addUpdateShippingAddressFragment);
+        baseFragmentMembersInjector.injectMembers(addUpdateShippingAddressFragment);
     }
 
     @Override
@@ -2312,6 +2463,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(FavoriteFragment favoriteFragment) {
         favoriteFragmentMembersInjector.injectMembers(favoriteFragment);
+        baseFragmentMembersInjector.injectMembers(favoriteFragment);
     }
 
     @Override
@@ -2347,6 +2499,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(OrderFragment orderFragment) {
         orderFragmentMembersInjector.injectMembers(orderFragment);
+        baseFragmentMembersInjector.injectMembers(orderFragment);
     }
 
     @Override
@@ -2477,12 +2630,12 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
     @Override
     public void inject(AccountRegisterFragment accountRegisterFragment) {
-        MembersInjectors.<AccountRegisterFragment>noOp().injectMembers(accountRegisterFragment);
+        baseFragmentMembersInjector.injectMembers(accountRegisterFragment);
     }
 
     @Override
     public void inject(LwaFragment lwaFragment) {
-        MembersInjectors.<LwaFragment>noOp().injectMembers(lwaFragment);
+        baseFragmentMembersInjector.injectMembers(lwaFragment);
     }
 
     @Override
@@ -2535,9 +2688,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
     @Override
     public void inject(SearchResultsGridFragment searchResultsGridFragment) {
-        // SearchResultsGridFragment receives no members from this component, so the call has no
-        // effect on it.
-        MembersInjectors.<SearchResultsGridFragment>noOp().injectMembers(searchResultsGridFragment);
+        baseFragmentMembersInjector.injectMembers(searchResultsGridFragment);
     }
 
     @Override
@@ -2574,6 +2725,12 @@ public final class DaggerZAppComponent implements ZAppComponent {
         private ViewModelMod viewModelMod;
 
         private StoreMod storeMod;
+
+        private ViewModelProviderFactoryMod viewModelProviderFactoryMod;
+
+        private SephoraMod sephoraMod;
+
+        private SolraRenMod solraRenMod;
 
         private ORMComponent oRMComponent;
 
@@ -2622,6 +2779,15 @@ public final class DaggerZAppComponent implements ZAppComponent {
             }
             if (viewModelMod == null) {
                 this.viewModelMod = new ViewModelMod();
+            }
+            if (viewModelProviderFactoryMod == null) {
+                this.viewModelProviderFactoryMod = new ViewModelProviderFactoryMod();
+            }
+            if (sephoraMod == null) {
+                this.sephoraMod = new SephoraMod();
+            }
+            if (solraRenMod == null) {
+                this.solraRenMod = new SolraRenMod();
             }
             // The ORM component is the only source of the lists DAO, so it must be set.
             if (oRMComponent == null) {
@@ -2690,6 +2856,21 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
         public Builder storeMod(StoreMod storeMod) {
             this.storeMod = Preconditions.checkNotNull(storeMod);
+            return this;
+        }
+
+        public Builder viewModelProviderFactoryMod(ViewModelProviderFactoryMod viewModelProviderFactoryMod) {
+            this.viewModelProviderFactoryMod = Preconditions.checkNotNull(viewModelProviderFactoryMod);
+            return this;
+        }
+
+        public Builder sephoraMod(SephoraMod sephoraMod) {
+            this.sephoraMod = Preconditions.checkNotNull(sephoraMod);
+            return this;
+        }
+
+        public Builder solraRenMod(SolraRenMod solraRenMod) {
+            this.solraRenMod = Preconditions.checkNotNull(solraRenMod);
             return this;
         }
 

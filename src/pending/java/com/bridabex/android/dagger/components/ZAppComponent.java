@@ -136,6 +136,10 @@ import com.bridabex.android.widgets.ProductListWidget;
 import com.bridabex.android.widgets.subtypes.RecentlyViewedProductListWidget;
 import com.bridabex.android.widgets.subtypes.RecommendedProductListWidget;
 
+import com.bridabex.android.dagger.modules.SephoraMod;
+import com.bridabex.android.dagger.modules.SolraRenMod;
+import com.bridabex.android.dagger.modules.ViewModelProviderFactoryMod;
+
 import dagger.Component;
 
 import okhttp3.OkHttpClient;
@@ -153,6 +157,9 @@ import okhttp3.OkHttpClient;
         AuthMod.class,
         ViewModelMod.class,
         StoreMod.class,
+        ViewModelProviderFactoryMod.class,
+        SephoraMod.class,
+        SolraRenMod.class,
 })
 public interface ZAppComponent {
 

@@ -20,6 +20,7 @@ import com.bridabex.android.store.ProductStore
 import com.bridabex.android.store.RewardsStore
 import com.bridabex.android.store.StockIdToAsinStore
 import com.bridabex.android.store.SymphonyPageStore
+import com.bridabex.android.util.ObjectMapperFactory
 import com.bridabex.android.util.SolraRenManager
 import com.bridabex.android.utils.ViewModelProviderFactoryCreator
 
@@ -45,6 +46,12 @@ class ViewModelProviderFactoryMod {
 
     @Inject
     lateinit var searchService: SearchService
+
+    /**
+     * The app's one shared mapper, for the view models that read or write JSON themselves.
+     */
+    @Provides
+    fun provideObjectMapper(): ObjectMapper = ObjectMapperFactory.getObjectMapper()
 
     /**
      * One creator per app component, holding every dependency any supported ViewModel needs. A new
