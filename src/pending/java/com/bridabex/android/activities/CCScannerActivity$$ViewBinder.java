@@ -17,11 +17,11 @@ public class CCScannerActivity$$ViewBinder<T extends CCScannerActivity> implemen
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.txt_verbage, "field 'mTxtVerbage'");
-    target.mTxtVerbage = (TextView) ButterKnife.Finder.castView$19db127e(view);
+    target.mTxtVerbage = (TextView) finder.castView(view, R.id.txt_verbage, "field 'mTxtVerbage'");
     view = (View) finder.findRequiredView(source, R.id.txt_reading, "field 'mTxtReading'");
-    target.mTxtReading = (TextView) ButterKnife.Finder.castView$19db127e(view);
+    target.mTxtReading = (TextView) finder.castView(view, R.id.txt_reading, "field 'mTxtReading'");
     view = (View) finder.findRequiredView(source, R.id.fl_camera, "field 'mFrameLayout'");
-    target.mFrameLayout = (FrameLayout) ButterKnife.Finder.castView$19db127e(view);
+    target.mFrameLayout = (FrameLayout) finder.castView(view, R.id.fl_camera, "field 'mFrameLayout'");
   }
 
   @Override

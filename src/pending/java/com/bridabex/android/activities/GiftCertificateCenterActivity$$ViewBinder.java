@@ -13,9 +13,9 @@ public class GiftCertificateCenterActivity$$ViewBinder<T extends com.bridabex.an
     View view;
     // findRequiredView fails when a view with this id is missing from the layout.
     view = (View) finder.findRequiredView(source, R.id.gift_cert_center_content, "field 'mPager'");
-    target.mPager = (ViewPager) ButterKnife.Finder.castView$19db127e(view);
+    target.mPager = (ViewPager) finder.castView(view, R.id.gift_cert_center_content, "field 'mPager'");
     view = (View) finder.findRequiredView(source, R.id.gift_cert_tab_titles, "field 'mTabs'");
-    target.mTabs = (SlidingTabLayout) ButterKnife.Finder.castView$19db127e(view);
+    target.mTabs = (SlidingTabLayout) finder.castView(view, R.id.gift_cert_tab_titles, "field 'mTabs'");
   }
 
   @Override public void unbind(T target) {

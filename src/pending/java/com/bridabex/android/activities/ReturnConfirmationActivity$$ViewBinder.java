@@ -16,7 +16,7 @@ public class ReturnConfirmationActivity$$ViewBinder<T extends ReturnConfirmation
         View view;
         // Throws if the layout lacks this id, and the quoted field name appears in that error.
         view = (View) finder.findRequiredView(source, R.id.return_confirmation_listview, "field 'mReturnList'");
-        target.mReturnList = (ListView) ButterKnife.Finder.castView$19db127e(view);
+        target.mReturnList = (ListView) finder.castView(view, R.id.return_confirmation_listview, "field 'mReturnList'");
     }
 
     @Override

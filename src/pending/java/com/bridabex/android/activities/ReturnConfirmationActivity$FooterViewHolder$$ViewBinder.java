@@ -16,15 +16,15 @@ public class ReturnConfirmationActivity$FooterViewHolder$$ViewBinder<T extends R
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.return_success_subtotal, "field 'mSubtotal'");
-        target.mSubtotal = (TextView) ButterKnife.Finder.castView$19db127e(view);
+        target.mSubtotal = (TextView) finder.castView(view, R.id.return_success_subtotal, "field 'mSubtotal'");
         view = (View) finder.findRequiredView(source, R.id.return_success_tax, "field 'mTax'");
-        target.mTax = (TextView) ButterKnife.Finder.castView$19db127e(view);
+        target.mTax = (TextView) finder.castView(view, R.id.return_success_tax, "field 'mTax'");
         view = (View) finder.findRequiredView(source, R.id.return_success_total, "field 'mTotal'");
-        target.mTotal = (TextView) ButterKnife.Finder.castView$19db127e(view);
+        target.mTotal = (TextView) finder.castView(view, R.id.return_success_total, "field 'mTotal'");
         // mTaxTitle receives the click listener that opens the tax info page, so this id must be
         // the tappable tag view.
         view = (View) finder.findRequiredView(source, R.id.return_success_tax_tag, "field 'mTaxTitle'");
-        target.mTaxTitle = (TextView) ButterKnife.Finder.castView$19db127e(view);
+        target.mTaxTitle = (TextView) finder.castView(view, R.id.return_success_tax_tag, "field 'mTaxTitle'");
     }
 
     @Override

@@ -15,11 +15,11 @@ public class ReturnConfirmationActivity$HeaderViewHolder$$ViewBinder<T extends R
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.return_success_summary_items, "field 'mItems'");
-        target.mItems = (TextView) ButterKnife.Finder.castView$19db127e(view);
+        target.mItems = (TextView) finder.castView(view, R.id.return_success_summary_items, "field 'mItems'");
         // This view's current text color becomes the default color of the return id text, so it
         // must be bound before bindReturnInformation runs.
         view = (View) finder.findRequiredView(source, R.id.return_success_return_id_title, "field 'mReturnIdView'");
-        target.mReturnIdView = (TextView) ButterKnife.Finder.castView$19db127e(view);
+        target.mReturnIdView = (TextView) finder.castView(view, R.id.return_success_return_id_title, "field 'mReturnIdView'");
     }
 
     @Override

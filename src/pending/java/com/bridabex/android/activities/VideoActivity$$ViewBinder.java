@@ -13,7 +13,7 @@ public class VideoActivity$$ViewBinder<T extends VideoActivity> implements Butte
     View view;
     // This fails if the layout has no R.id.video_view. The text names the field in that error.
     view = (View) finder.findRequiredView(source, R.id.video_view, "field 'mVideoViewContent'");
-    target.mVideoViewContent = (VideoView) ButterKnife.Finder.castView$19db127e(view);
+    target.mVideoViewContent = (VideoView) finder.castView(view, R.id.video_view, "field 'mVideoViewContent'");
   }
 
   @Override public void unbind(T target) {

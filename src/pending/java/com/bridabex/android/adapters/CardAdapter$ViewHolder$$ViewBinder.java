@@ -18,27 +18,27 @@ public class CardAdapter$ViewHolder$$ViewBinder<T extends CardAdapter.ViewHolder
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // An optional lookup leaves the field null when the layout lacks that id.
-    view = (View) finder.findOptionalView$18aeabaa(source, R.id.search_grid_item_more_btn);
-    target.moreBtn = (ImageView) ButterKnife.Finder.castView$19db127e(view);
-    view = (View) finder.findOptionalView$18aeabaa(source, R.id.item_cart_icon);
-    target.cartIcon = (ImageView) ButterKnife.Finder.castView$19db127e(view);
-    view = (View) finder.findOptionalView$18aeabaa(source, R.id.item_out_of_stock);
-    target.outOfStock = (TextView) ButterKnife.Finder.castView$19db127e(view);
+    view = (View) finder.findOptionalView(source, R.id.search_grid_item_more_btn, "field 'moreBtn'");
+    target.moreBtn = (ImageView) finder.castView(view, R.id.search_grid_item_more_btn, "field 'moreBtn'");
+    view = (View) finder.findOptionalView(source, R.id.item_cart_icon, "field 'cartIcon'");
+    target.cartIcon = (ImageView) finder.castView(view, R.id.item_cart_icon, "field 'cartIcon'");
+    view = (View) finder.findOptionalView(source, R.id.item_out_of_stock, "field 'outOfStock'");
+    target.outOfStock = (TextView) finder.castView(view, R.id.item_out_of_stock, "field 'outOfStock'");
     // A required lookup fails, naming the quoted field, when the id is missing.
     view = (View) finder.findRequiredView(source, R.id.product_product_name, "field 'productName'");
-    target.productName = (TextView) ButterKnife.Finder.castView$19db127e(view);
+    target.productName = (TextView) finder.castView(view, R.id.product_product_name, "field 'productName'");
     view = (View) finder.findRequiredView(source, R.id.product_brand, "field 'brandName'");
-    target.brandName = (TextView) ButterKnife.Finder.castView$19db127e(view);
+    target.brandName = (TextView) finder.castView(view, R.id.product_brand, "field 'brandName'");
     view = (View) finder.findRequiredView(source, R.id.product_price, "field 'price'");
-    target.price = (TextView) ButterKnife.Finder.castView$19db127e(view);
+    target.price = (TextView) finder.castView(view, R.id.product_price, "field 'price'");
     view = (View) finder.findRequiredView(source, R.id.product_originalPrice, "field 'originalPrice'");
-    target.originalPrice = (TextView) ButterKnife.Finder.castView$19db127e(view);
+    target.originalPrice = (TextView) finder.castView(view, R.id.product_originalPrice, "field 'originalPrice'");
     view = (View) finder.findRequiredView(source, R.id.search_grid_item_rating, "field 'rating'");
-    target.rating = (RatingBar) ButterKnife.Finder.castView$19db127e(view);
+    target.rating = (RatingBar) finder.castView(view, R.id.search_grid_item_rating, "field 'rating'");
     view = (View) finder.findRequiredView(source, R.id.product_card, "field 'productCard'");
-    target.productCard = (CardView) ButterKnife.Finder.castView$19db127e(view);
+    target.productCard = (CardView) finder.castView(view, R.id.product_card, "field 'productCard'");
     view = (View) finder.findRequiredView(source, R.id.product_image, "field 'image'");
-    target.image = (SquareNetworkImageView) ButterKnife.Finder.castView$19db127e(view);
+    target.image = (SquareNetworkImageView) finder.castView(view, R.id.product_image, "field 'image'");
   }
 
   /**

@@ -16,9 +16,9 @@ public class CouponBannerFragment$$ViewBinder<T extends CouponBannerFragment> im
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.coupon_description, "field 'couponDescription'");
-    target.couponDescription = (TextView) ButterKnife.Finder.castView$19db127e(view);
+    target.couponDescription = (TextView) finder.castView(view, R.id.coupon_description, "field 'couponDescription'");
     view = finder.findRequiredView(source, R.id.coupon_code, "field 'couponCode'");
-    target.couponCode = (TextView) ButterKnife.Finder.castView$19db127e(view);
+    target.couponCode = (TextView) finder.castView(view, R.id.coupon_code, "field 'couponCode'");
     view = finder.findRequiredView(source, R.id.coupon_copy, "method 'onCopyTapped'");
     // Debouncing ignores rapid repeat taps, so one burst copies and shows the snackbar once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -15,14 +15,14 @@ public class AmazonCreateReviewActivity$$ViewBinder<T extends AmazonCreateReview
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.review_title, "field 'mReviewTitle'");
-    target.mReviewTitle = (EditText) ButterKnife.Finder.castView$19db127e(view);
+    target.mReviewTitle = (EditText) finder.castView(view, R.id.review_title, "field 'mReviewTitle'");
     view = (View) finder.findRequiredView(source, R.id.review_summary, "field 'mReviewSummary'");
-    target.mReviewSummary = (EditText) ButterKnife.Finder.castView$19db127e(view);
+    target.mReviewSummary = (EditText) finder.castView(view, R.id.review_summary, "field 'mReviewSummary'");
     view = (View) finder.findRequiredView(source, R.id.review_overall_rating, "field 'mReviewOverallRating'");
-    target.mReviewOverallRating = (RatingBar) ButterKnife.Finder.castView$19db127e(view);
+    target.mReviewOverallRating = (RatingBar) finder.castView(view, R.id.review_overall_rating, "field 'mReviewOverallRating'");
     // One lookup serves both the field and the click binding. The error text names both.
     view = (View) finder.findRequiredView(source, R.id.wizard_submit_button, "field 'mWizardSubmitButton' and method 'submitReview'");
-    target.mWizardSubmitButton = (Button) ButterKnife.Finder.castView$19db127e(view);
+    target.mWizardSubmitButton = (Button) finder.castView(view, R.id.wizard_submit_button, "field 'mWizardSubmitButton'");
     // The debouncing listener ignores rapid repeat clicks, so a double tap does not call
     // submitReview twice.
     view.setOnClickListener(

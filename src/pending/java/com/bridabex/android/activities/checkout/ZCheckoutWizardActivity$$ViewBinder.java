@@ -14,18 +14,18 @@ import com.bridabex.android.R;
 public class ZCheckoutWizardActivity$$ViewBinder<T extends ZCheckoutWizardActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findOptionalView$18aeabaa(source, R.id.title);
-    target.mPageTitle = ButterKnife.Finder.castView$19db127e(view);
+    view = finder.findOptionalView(source, R.id.title, "field 'mPageTitle'");
+    target.mPageTitle = finder.castView(view, R.id.title, "field 'mPageTitle'");
     view = finder.findRequiredView(source, R.id.pager, "field 'mPager'");
-    target.mPager = ButterKnife.Finder.castView$19db127e(view);
+    target.mPager = finder.castView(view, R.id.pager, "field 'mPager'");
     view = finder.findRequiredView(source, R.id.strip, "field 'mStepPagerStrip'");
-    target.mStepPagerStrip = ButterKnife.Finder.castView$19db127e(view);
+    target.mStepPagerStrip = finder.castView(view, R.id.strip, "field 'mStepPagerStrip'");
     view = finder.findRequiredView(source, R.id.wizard_previous_button, "field 'mPreviousBtn'");
-    target.mPreviousBtn = ButterKnife.Finder.castView$19db127e(view);
+    target.mPreviousBtn = finder.castView(view, R.id.wizard_previous_button, "field 'mPreviousBtn'");
     view = finder.findRequiredView(source, R.id.wizard_next_button, "field 'mNextBtn'");
-    target.mNextBtn = ButterKnife.Finder.castView$19db127e(view);
+    target.mNextBtn = finder.castView(view, R.id.wizard_next_button, "field 'mNextBtn'");
     view = finder.findRequiredView(source, R.id.wizard_submit_button, "field 'mSubmitOrderBtn'");
-    target.mSubmitOrderBtn = ButterKnife.Finder.castView$19db127e(view);
+    target.mSubmitOrderBtn = finder.castView(view, R.id.wizard_submit_button, "field 'mSubmitOrderBtn'");
   }
 
   /**

@@ -15,9 +15,9 @@ public class OrderTrackAppWidgetConfigurationActivity$$ViewBinder<T extends Orde
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.order_track_widget_config_indicator, "field \'mIndicator\'");
-        target.mIndicator = (SlidingTabLayout) ButterKnife.Finder.castView$19db127e(view);
+        target.mIndicator = (SlidingTabLayout) finder.castView(view, R.id.order_track_widget_config_indicator, "field 'mIndicator'");
         view = (View) finder.findRequiredView(source, R.id.order_track_widget_config_pager, "field \'mPager\'");
-        target.mPager = (ViewPager) ButterKnife.Finder.castView$19db127e(view);
+        target.mPager = (ViewPager) finder.castView(view, R.id.order_track_widget_config_pager, "field 'mPager'");
     }
 
     /**
