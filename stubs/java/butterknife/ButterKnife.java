@@ -103,10 +103,10 @@ public final class ButterKnife {
 
     /** Clears the fields that the target's $$ViewBinder filled. */
     @SuppressWarnings("unchecked")
-    public static <T> void unbind(T target) {
+    public static void unbind(Object target) {
         Object binder = binderFor(target.getClass());
         if (binder instanceof ViewBinder) {
-            ((ViewBinder<T>) binder).unbind(target);
+            ((ViewBinder<Object>) binder).unbind(target);
         }
     }
 
