@@ -135,7 +135,7 @@ public class AggregatedTracker {
             }
         }
         final MPEvent.Builder tempEvent = event;
-        MParticleWrapper.call(mParticle -> mParticle.logEvent(tempEvent.build()));
+        MParticleWrapper.call(mParticle -> { mParticle.logEvent(tempEvent.build()); });
 
         FirebaseEventBuilder builder = new FirebaseEventBuilder(description, title);
         // Firebase gets a fresh conversion of dataIn, so it still includes the entry removed
@@ -172,7 +172,7 @@ public class AggregatedTracker {
                 zfcLogger.log(new EventLog(screenName, true));
         }
 
-        MParticleWrapper.call(mParticle -> mParticle.logScreen(screenName));
+        MParticleWrapper.call(mParticle -> { mParticle.logScreen(screenName); });
 
         // The Firebase screen event needs both activity and productId. The other sinks log the
         // screen either way.
@@ -187,8 +187,8 @@ public class AggregatedTracker {
      * value must be a String, because the Firebase call casts it.
      */
     public static void setUserAttribute( final String key, final Object value ) {
-        MParticleWrapper.call(mParticle -> mParticle.Identity().getCurrentUser().setUserAttribute(key, value));
-        FBAnalyticsWrapper.call(fbAnalytics -> fbAnalytics.a(key, (String) value));
+        MParticleWrapper.call(mParticle -> { mParticle.Identity().getCurrentUser().setUserAttribute(key, value); });
+        FBAnalyticsWrapper.call(fbAnalytics -> fbAnalytics.setUserProperty(key, (String) value));
     }
 
     public static void logProductReturn(final String productId, final int quantity, final String orderId, final String screenName, final String productCategory, final double price ) {
@@ -233,7 +233,7 @@ public class AggregatedTracker {
 
     public static void setAppOptOut(boolean value) {
         optOut = value;
-        MParticleWrapper.call(mParticle -> mParticle.setOptOut(value));
+        MParticleWrapper.call(mParticle -> { mParticle.setOptOut(value); });
     }
 
     /**

@@ -219,9 +219,9 @@ public class TrackerUtil {
 
     try {
       result = new EventBundle.Event.Builder()
-          .setType(ByteString.a("Checkout"))
+          .setType(ByteString.encodeUtf8("Checkout"))
           .setCheckout(checkoutEventBuilder.buildEvent())
-          .buildEvent();
+          .build();
     } catch (IllegalStateException e) {
       Log.e(TAG, "Failed to build zfc checkout event");
     }

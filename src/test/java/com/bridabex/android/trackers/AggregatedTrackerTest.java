@@ -1,0 +1,35 @@
+package com.bridabex.android.trackers;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.bridabex.android.util.FBAnalyticsWrapper;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mparticle.MParticle;
+import com.mparticle.MParticleOptions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** One event logged through AggregatedTracker fans out to the mParticle and Firebase stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class AggregatedTrackerTest {
+
+    @Test
+    public void eventReachesMParticleAndFirebase() {
+        Context context = RuntimeEnvironment.getApplication();
+        MParticle.start(MParticleOptions.builder(context).credentials("key", "secret").build());
+        FBAnalyticsWrapper.set(FirebaseAnalytics.getInstance(context), true);
+
+        AggregatedTracker.logEvent("Hero Tap", "Product View", MParticle.EventType.Navigation);
+
+        assertTrue(ShadowLog.getLogsForTag("mParticle").stream()
+                .anyMatch(log -> log.msg.startsWith("event Hero Tap type=Navigation")));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(log -> log.msg.startsWith("event ProductView_HeroTap")));
+    }
+}
