@@ -2,8 +2,11 @@ package com.bridabex.android.trackers;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
+import com.bridabex.android.log.DebugLogger;
+import com.bridabex.android.log.Log;
 import com.bridabex.android.util.FBAnalyticsWrapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mparticle.MParticle;
@@ -13,15 +16,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /** One event logged through AggregatedTracker fans out to the mParticle and Firebase stand-ins. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class AggregatedTrackerTest {
 
     @Test
     public void eventReachesMParticleAndFirebase() {
+        Log.setLogger(new DebugLogger());
         Context context = RuntimeEnvironment.getApplication();
+        GoogleAnalyticsLoggerWrapper.set(context);
         MParticle.start(MParticleOptions.builder(context).credentials("key", "secret").build());
         FBAnalyticsWrapper.set(FirebaseAnalytics.getInstance(context), true);
 
