@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 
-import io.reactivex.Observable;
+import rx.Observable;
 
 import java.lang.ref.WeakReference;
 

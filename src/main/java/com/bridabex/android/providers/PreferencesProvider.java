@@ -29,7 +29,7 @@ public interface PreferencesProvider {
 
     boolean isPriceDropPushEnabled();
 
-    String getRecentSearch();
+    com.bridabex.android.model.SearchData getRecentSearch();
 
     void setRecentSearch(String query);
 

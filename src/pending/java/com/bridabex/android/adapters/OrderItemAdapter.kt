@@ -103,7 +103,7 @@ class OrderItemAdapter(
             
             // All four must hold: exchanges enabled for this adapter, not a Sephora item,
             // exchangeable, and stock above zero. A missing stock count counts as zero.
-            if (isExchangeAvailable && !item.isSephora() && item.customerExchangeable == true && (item.product?.stockAvailable ?: 0) > 0) {
+            if (isExchangeAvailable && !item.isSephora && item.customerExchangeable == true && (item.product?.stockAvailable ?: 0) > 0) {
                 binding.orderItemExchangeButton.show()
                 binding.orderItemExchangeButton.setOnClickListener {
                     onExchangeItemClick(item)
@@ -138,7 +138,7 @@ class OrderItemAdapter(
             binding.returnReasonInput.setDoOnTextChanged { selectedIdx ->
                 lineItem.returnReason = options[selectedIdx]
 
-                if(lineItem.isSephora() && lineItem.returnReason?.invalidForSephora == true){
+                if(lineItem.isSephora && lineItem.returnReason?.invalidForSephora == true){
                     binding.returnReasonInput.enableError()
                 }
             }
@@ -166,7 +166,7 @@ class OrderItemAdapter(
                         setTextColor(Color.parseColor("#FF000000"))
                         setText(R.string.return_final_sale)
                         visibility = View.VISIBLE
-                    } else if (lineItem.isSephora()) {
+                    } else if (lineItem.isSephora) {
                         setTextColor(Color.WHITE)
                         background.setTint(Color.parseColor("#FF000000"))
                         text = "30 Day Return"

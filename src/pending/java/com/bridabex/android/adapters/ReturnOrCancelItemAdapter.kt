@@ -117,7 +117,7 @@ class ReturnOrCancelItemAdapter(private val mode: String, private val onItemClic
                     onReturnReasonSelected(returnOrCancelItem, returnReasons[index])
                 }
 
-                val isSephoraItem = returnOrCancelItem.lineItem.isSephora()
+                val isSephoraItem = returnOrCancelItem.lineItem.isSephora
                 if (isSephoraItem) {
                     // Errors only when a Sephora item's chosen reason is flagged invalid; no
                     // reason yet counts as valid.

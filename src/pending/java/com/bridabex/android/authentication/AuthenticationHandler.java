@@ -57,7 +57,7 @@ import rx.schedulers.Schedulers;
  * data on the first account of the app's type. Success, failure and cancel all reset the shared
  * static IS_LOGGING_IN.
  */
-public class AuthenticationHandler extends CoreAuthenticationHandler implements AuthProvider {
+public class AuthenticationHandler extends CoreAuthenticationHandler implements AuthProvider, com.bridabex.android.providers.AuthProvider {
     private static final String TAG = AuthenticationHandler.class.getName();
     /**
      * Request code used when the authenticator returns an intent that needs user input, so the
@@ -159,6 +159,62 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
         if (account != null) {
             manager.setUserData(account, "directed-id", customerInfo.getDirectedId());
         }
+    }
+
+    @Override
+    public void setUserDirectedId(String userDirectedId) {
+        setUserData("directed-id", userDirectedId);
+    }
+
+    @Override
+    public void setUserCustomerId(String userCustomerId) {
+        setUserData("customer-id", userCustomerId);
+    }
+
+    @Override
+    public String getCustomerId() {
+        return getUserData("customer-id");
+    }
+
+    @Override
+    public String getCustomerHash() {
+        return getUserData("customer-hash");
+    }
+
+    @Override
+    public String getAmazonSessionId() {
+        return BridabexPreferences.get().getSessionInfo().getSessionId();
+    }
+
+    @Override
+    public boolean isAccountAvailable() {
+        return getBridabexAccount() != null;
+    }
+
+    @Override
+    public int getActivityRequestCode() {
+        return AUTH_REQ_CODE;
+    }
+
+    /**
+     * clearEverything picks the chain that skips push unregistration; the app goes home after any
+     * logout from an activity, so shouldRestartApp adds nothing.
+     */
+    @Override
+    public boolean logout(WeakReference<Context> contextRef, boolean clearEverything, boolean shouldRestartApp) {
+        return logout(contextRef, clearEverything);
+    }
+
+    private void setUserData(String key, String value) {
+        Account account = getBridabexAccount();
+        if (account != null) {
+            manager.setUserData(account, key, value);
+        }
+    }
+
+    private String getUserData(String key) {
+        Account account = getBridabexAccount();
+        return account != null ? manager.getUserData(account, key) : null;
     }
 
     public String getSystemAccountEmail() {

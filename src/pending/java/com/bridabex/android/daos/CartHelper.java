@@ -27,6 +27,7 @@ import com.bridabex.android.mafiamodel.cart.Cart;
 import com.bridabex.android.mafiamodel.cart.CartItem;
 import com.bridabex.android.mafiamodel.cart.CartSubmission;
 import com.bridabex.android.model.ProductSummary;
+import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.model.giftcards.EGCCartItem;
 import com.bridabex.android.retrofit.service.mafia.CartService;
 import com.bridabex.android.retrofit.service.mafia.FavoriteService;
@@ -34,6 +35,7 @@ import com.bridabex.android.retrofit.service.titanite.TitaniteService;
 import com.bridabex.android.store.StockIdToAsinStore;
 import com.bridabex.android.subscribers.CartSubscriber;
 import com.bridabex.android.trackers.AggregatedTracker;
+import com.bridabex.android.util.ObjectMapperFactory;
 import com.bridabex.android.util.TrackerUtil;
 import com.bridabex.android.util.BridabexApiUtilsKt;
 import com.bridabex.android.utils.SnackBarUtil;
@@ -66,6 +68,7 @@ public class CartHelper implements CartProvider {
      */
     protected static final int RETRY_COUNT = 3;
     private static final String TAG = CartHelper.class.getName();
+    private static final String PERSISTED_CART = "persisted_cart";
     /**
      * 1000 ms * 10 = 10,000 ms; shouldUpdateCart turns true once more time than this has passed.
      */
@@ -296,6 +299,36 @@ public class CartHelper implements CartProvider {
                     }
                     return cart;
                 });
+    }
+
+    /**
+     * The server's cart for the cart workers, which block on it off the main thread; the cached
+     * cart is left as it is.
+     */
+    public io.reactivex.Observable<Cart> getCartObservable() {
+        return io.reactivex.Observable.fromCallable(() -> getCartObservable(false).toBlocking().first());
+    }
+
+    /** The cart that persistCart last stored, or null when none was stored. */
+    public Cart readPersistedCart() throws java.io.IOException {
+        String json = BridabexPreferences.get().getSharedPreferences().getString(PERSISTED_CART, null);
+        return json == null ? null : ObjectMapperFactory.getObjectMapper().readValue(json, Cart.class);
+    }
+
+    public void persistCart(Cart cart) throws java.io.IOException {
+        BridabexPreferences.get().putString(PERSISTED_CART, ObjectMapperFactory.getObjectMapper().writeValueAsString(cart));
+    }
+
+    /** Whether an active line of the cached cart holds this stock id; false without a cached cart. */
+    public boolean isItemInCart(String stockId) {
+        if (cart != null) {
+            for (CartItem cartItem : cart.activeItems) {
+                if (cartItem.stockId != null && TextUtils.equals(cartItem.stockId, stockId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

@@ -21,16 +21,23 @@ import com.bridabex.android.util.IdGenerationUtil;
 import com.bridabex.android.util.ObjectMapperFactory;
 import com.bridabex.android.bridabex_providers.PreferencesProvider;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import android.util.Base64;
+import com.bridabex.android.mafiamodel.returns.ReturnDataMatrices;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
-public class BridabexPreferences extends CorePreferences implements PreferencesProvider {
+public class BridabexPreferences extends CorePreferences implements PreferencesProvider, com.bridabex.android.providers.PreferencesProvider {
   private static final String TAG = BridabexPreferences.class.getName();
 
   public static final long BRAND_NAME_SUGGESTIONS_EXPIRATION = DateUtils.DAY_IN_MILLIS * 2;
@@ -85,6 +92,16 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
   private static int APP_RUN_ID = -1;
 
   public static final String IV = "iv";
+
+  private static final String OUTFITS_POOL = "outfits_pool";
+  private static final String LIST_OUTFITS_MAP = "list_outfits_map";
+  private static final String LOW_STOCK_PUSH = "low-stock-push";
+  private static final String PRICE_DROP_PUSH = "price-drop-push";
+  private static final String ABANDON_CART_PUSH = "abandon-cart-push";
+  private static final String REMEMBER_FILTERS = "remember-filters";
+  private static final String SEARCH_TAP_TARGET_SHOWN = "search-tap-target-shown";
+  private static final String SHOW_SEARCH_RESULT_COUNT = "show-search-result-count";
+  private static final String LABELLESS_CODES = "labelless_return_codes";
 
   private BridabexPreferences(Context appContext) {
     super(appContext);
@@ -372,5 +389,142 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
       FCM_PUSH_ID = getSharedPreferences().getString(FCM_PUSH, null);
     }
     return FCM_PUSH_ID;
+  }
+
+  @Override
+  public void saveAuthTokenRefreshTimestamp(long timeSinceEpochInMillis, long expiresInMillis) {
+    putLong(AUTH_RETRIEVED_AT, timeSinceEpochInMillis);
+    putLong(AUTH_EXPIRY_INTERVAL, expiresInMillis);
+  }
+
+  @Override
+  public boolean isRefreshTokenExpired() {
+    return getTimeSinceTokenRefreshed(AUTH_EXPIRY_INTERVAL) >= getSharedPreferences().getLong(AUTH_EXPIRY_INTERVAL, 3540000L);
+  }
+
+  @Override
+  public void setXMain(String xMain) {
+    setPreferenceValue(X_MAIN, xMain);
+  }
+
+  @Override
+  public String getXMain() {
+    return getSharedPreferences().getString(X_MAIN, "");
+  }
+
+  @Override
+  public long getCartSessionId() {
+    String id = getSharedPreferences().getString(CART_SESS_ID, null);
+    return id == null ? 0 : Long.parseLong(id);
+  }
+
+  @Override
+  public void setOutFitsPool(Set<String> outFits) {
+    getSharedPreferences().edit().putStringSet(OUTFITS_POOL, new HashSet<>(outFits)).apply();
+  }
+
+  @Override
+  public void setListOutFitsMap(Map<String, String> outFitSrsMap) {
+    try {
+      setPreferenceValue(LIST_OUTFITS_MAP, ObjectMapperFactory.getObjectMapper().writeValueAsString(outFitSrsMap));
+    } catch (JsonProcessingException e) {
+      Log.e(TAG, "An error occurred while saving the list outfits", e);
+    }
+  }
+
+  @Override
+  public boolean isLowStockPushEnabled() {
+    return getSharedPreferences().getBoolean(LOW_STOCK_PUSH, true);
+  }
+
+  @Override
+  public boolean isPriceDropPushEnabled() {
+    return getSharedPreferences().getBoolean(PRICE_DROP_PUSH, true);
+  }
+
+  @Override
+  public boolean isAbandonCartPushEnabled() {
+    return getSharedPreferences().getBoolean(ABANDON_CART_PUSH, true);
+  }
+
+  @Override
+  public void setRecentSearch(String query) {
+    SearchData data = new SearchData();
+    data.search = query;
+    setRecentSearch(data);
+  }
+
+  @Override
+  public boolean setDefaultSort(Sort sort) {
+    try {
+      return putString(DEFAULT_SORT, ObjectMapperFactory.getObjectMapper().writeValueAsString(sort));
+    } catch (JsonProcessingException e) {
+      Log.e(TAG, "An error occurred while saving default sort", e);
+      return false;
+    }
+  }
+
+  @Override
+  public boolean isRememberFiltersEnabled() {
+    return getSharedPreferences().getBoolean(REMEMBER_FILTERS, false);
+  }
+
+  @Override
+  public void setSearchTapTargetShown() {
+    setPreferenceValue(SEARCH_TAP_TARGET_SHOWN, true);
+  }
+
+  @Override
+  public boolean getSearchTapTargetShown() {
+    return getSharedPreferences().getBoolean(SEARCH_TAP_TARGET_SHOWN, false);
+  }
+
+  @Override
+  public void setShowSearchResultCount(boolean isShow) {
+    setUserSelectedPreferenceValue(SHOW_SEARCH_RESULT_COUNT, isShow);
+  }
+
+  @Override
+  public boolean getShowSearchResultCount() {
+    return getSharedPreferences().getBoolean(SHOW_SEARCH_RESULT_COUNT, false);
+  }
+
+  /**
+   * The labelless return codes by order key: value is the code's url, status its contract id.
+   */
+  public ReturnDataMatrices getCodesAllAvailable() {
+    String stored = getSharedPreferences().getString(LABELLESS_CODES, null);
+    if (stored != null) {
+      try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(stored, Base64.DEFAULT)))) {
+        return (ReturnDataMatrices) in.readObject();
+      } catch (IOException | ClassNotFoundException e) {
+        Log.e(TAG, "An error occurred while reading return codes", e);
+      }
+    }
+    return new ReturnDataMatrices();
+  }
+
+  private boolean putCodes(ReturnDataMatrices codes) {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+      out.writeObject(codes);
+    } catch (IOException e) {
+      Log.e(TAG, "An error occurred while saving return codes", e);
+      return false;
+    }
+    return putString(LABELLESS_CODES, Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT));
+  }
+
+  @Override
+  public boolean addCode(String key, String value, String status, long expiration) {
+    ReturnDataMatrices codes = getCodesAllAvailable();
+    codes.getMap().put(key, new ReturnDataMatrices.LabellessWidgetRequiredInfo(status, value, expiration));
+    return putCodes(codes);
+  }
+
+  @Override
+  public boolean removeCode(String key) {
+    ReturnDataMatrices codes = getCodesAllAvailable();
+    return codes.getMap().remove(key) != null && putCodes(codes);
   }
 }

@@ -4,7 +4,7 @@ import com.dortevia.sdk.Dortevia;
 import com.dortevia.sdk.DorteviaVar;
 import com.bridabex.android.bridabex_providers.DorteviaProvider;
 
-public class DorteviaProviderImpl implements DorteviaProvider {
+public class DorteviaProviderImpl implements DorteviaProvider, com.bridabex.android.providers.DorteviaProvider {
 
     @Override
     public boolean getMaterialCartIconVar() {

@@ -26,16 +26,16 @@ public class ApplicationUtil {
 	public static void startFabric(final Context context, final String gitSha, final boolean release) {
 		// Crashlytics calls made before this block has run are handled by CrashlyticsUtil, which
 		// catches the IllegalStateException.
-		Schedulers.d().a().a(() -> {
+		Schedulers.io().createWorker().schedule(() -> {
 			Kit[] kits = new Kit[] {
-					new Crashlytics.Builder().a(new CrashlyticsCore.Builder().a(!release).a()).a()
+					new Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(!release).build()).build()
 			};
-			Fabric.a(context, kits);
-			Crashlytics.a("git_sha", gitSha);
+			Fabric.with(context, kits);
+			Crashlytics.setString("git_sha", gitSha);
 
 			// Expected network and JSON parse failures are logged as warnings. Everything else
 			// that reaches the global handler is logged as an error.
-			RxJavaHooks.a((Action1<Throwable>) e -> {
+			RxJavaHooks.setOnError((Action1<Throwable>) e -> {
 				if (isNetworkOrJsonException(e)) {
 					Log.w(TAG, "RxJava global error handler triggered", e);
 				} else {

@@ -17,7 +17,7 @@ public class CrashlyticsUtil {
 	public static void nullSafeLog(String message) {
 		// Only IllegalStateException is caught; any other exception reaches the caller.
 		try {
-			Crashlytics.a(message);
+			Crashlytics.log(message);
 		} catch (IllegalStateException e) {
 			logCrashlyticsNotReady(message);
 		}
@@ -36,7 +36,7 @@ public class CrashlyticsUtil {
 	 */
 	public static void nullSafeLogException(Throwable throwable) {
 		try {
-			Crashlytics.a(throwable);
+			Crashlytics.logException(throwable);
 		} catch (IllegalStateException e) {
 			// getMessage may be null, in which case fixed text is logged instead.
 			logCrashlyticsNotReady(throwable.getMessage() == null ? "Unknown error" : throwable.getMessage());
@@ -48,7 +48,7 @@ public class CrashlyticsUtil {
 	 */
 	public static void nullSafeLog(int level, String tag, String message) {
 		try {
-			Crashlytics.a(level, tag, message);
+			Crashlytics.log(level, tag, message);
 		} catch (IllegalStateException e) {
 			logCrashlyticsNotReady(message);
 		}

@@ -13,21 +13,21 @@ import com.bridabex.android.utils.BuildConfigUtil
 class SolraRenManager(private val featureFlagRepository: FeatureFlagRepository,
                            private val appContext: Context) {
 
-    fun forgetMeIfOptedIn() = Solraren.m()
+    fun forgetMeIfOptedIn() = Solraren.forgetMe()
 
-    fun getUserId(): String = Solraren.n()
+    fun getUserId(): String = Solraren.getUserId()
 
-    fun optIn() = Solraren.o(appContext)
+    fun optIn() = Solraren.optIn(appContext)
 
-    fun optOut() = Solraren.p(appContext)
+    fun optOut() = Solraren.optOut(appContext)
 
-    fun resumeTracking() = Solraren.q()
+    fun resumeTracking() = Solraren.resumeTracking()
 
     /**
      * A null value is sent as MISSING_STRING_VALUE, so the key is always reported with some value.
      */
     fun sendDynamicVariable(key: String, value: String?) {
-        Solraren.u(key, value ?: DynamicVariables.MISSING_STRING_VALUE)
+        Solraren.sendDynamicVariable(key, value ?: DynamicVariables.MISSING_STRING_VALUE)
     }
 
     /**
@@ -46,23 +46,23 @@ class SolraRenManager(private val featureFlagRepository: FeatureFlagRepository,
             // An empty list uses the name-only call; otherwise the variables are spread as
             // varargs.
             if (screen.customVariables.isEmpty()) {
-                Solraren.s(screen.name)
+                Solraren.sendScreenName(screen.name)
             } else {
-                Solraren.v(screen.name, *screen.customVariables.toTypedArray())
+                Solraren.sendScreenName(screen.name, *screen.customVariables.toTypedArray())
             }
         }
     }
 
     fun sendTransaction(price: Float, purchaseId: String) {
         // 840 is the ISO 4217 numeric code for US dollars
-        val transaction = Transaction.a(price, 840)
-            .e(purchaseId)
-            .d()
-        Solraren.r(transaction)
+        val transaction = Transaction.builder(price, 840)
+            .id(purchaseId)
+            .build()
+        Solraren.send(transaction)
     }
 
     fun sendUserIdentifier(userIdentifier: String?) {
-        Solraren.w(userIdentifier ?: DynamicVariables.MISSING_STRING_VALUE)
+        Solraren.sendUserIdentifier(userIdentifier ?: DynamicVariables.MISSING_STRING_VALUE)
     }
 
     fun startSolraRen() {
@@ -71,11 +71,11 @@ class SolraRenManager(private val featureFlagRepository: FeatureFlagRepository,
         if (featureFlagRepository.isSolraRenEnabled() &&
                 BuildConfigUtil.isBridabex()) {
 
-            Solraren.x(appContext)
+            Solraren.start(appContext)
         }
     }
 
-    fun stopTracking() = Solraren.y()
+    fun stopTracking() = Solraren.stopTracking()
 
     // Object to hold all Dynamic Variable Labels
     object DynamicVariables {

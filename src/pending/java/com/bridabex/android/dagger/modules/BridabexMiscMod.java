@@ -129,6 +129,25 @@ public class BridabexMiscMod {
         return authenticationHandler;
     }
 
+    /** The newer provider types, served by the same instances as the bridabex_providers ones. */
+    @AppScope
+    @Provides
+    com.bridabex.android.providers.AuthProvider provideNewAuthProvider(AuthenticationHandler authenticationHandler) {
+        return authenticationHandler;
+    }
+
+    @AppScope
+    @Provides
+    com.bridabex.android.providers.PreferencesProvider provideNewPreferencesProvider() {
+        return BridabexPreferences.get();
+    }
+
+    @AppScope
+    @Provides
+    com.bridabex.android.providers.DorteviaProvider provideNewDorteviaProvider(DorteviaProvider dorteviaProvider) {
+        return (DorteviaProviderImpl) dorteviaProvider;
+    }
+
     @AppScope
     @Provides
     PromotionMetaData providePromoMetaData(CustomerDAO customerDAO) {

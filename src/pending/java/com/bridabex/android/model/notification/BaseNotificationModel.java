@@ -70,7 +70,7 @@ public abstract class BaseNotificationModel{
     // Copies deep-link-url from the push data. Subclasses may overwrite it afterwards.
     protected Bundle getIntentExtras(final Context context, final RemoteMessage remoteMessage) {
         Bundle extras = getIntentExtras(context);
-        Map<String, String> data = remoteMessage.b();
+        Map<String, String> data = remoteMessage.getData();
         if (data.containsKey("deep-link-url")) {
             extras.putString("deep-link-url", data.get("deep-link-url"));
         }

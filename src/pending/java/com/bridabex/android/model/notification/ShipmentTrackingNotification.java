@@ -49,7 +49,7 @@ public class ShipmentTrackingNotification extends BaseNotificationModel {
 
     @Override
     protected NotificationCompat.Builder customizeNotification(final Context context, final NotificationCompat.Builder builder, final RemoteMessage remoteMessage) {
-        final Map<String, String> data = remoteMessage.b();
+        final Map<String, String> data = remoteMessage.getData();
         // productImages arrives as a JSON array encoded in a string value of the push data.
         if (data.containsKey(PRODUCT_IMAGES)) {
             try {
