@@ -28,15 +28,15 @@ public class EventHandlerUtil {
     Snackbar snackbar = SnackBarUtil.SnackbarManager.showSnackbar(activity, activity.findViewById(android.R.id.content), event.message, event.duration, event.style);
 
     if (event.action != null) {
-      snackbar.a(event.actionMessage != null ? event.actionMessage : "Okay", event.action);
+      snackbar.setAction(event.actionMessage != null ? event.actionMessage : "Okay", event.action);
     }
 
-    TextView textView = (TextView) snackbar.d().findViewById(R.id.snackbar_text);
+    TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
     textView.setMaxLines(2);
 
-    snackbar.e();
+    snackbar.show();
 
-    EventBus.a().f(event);
+    EventBus.getDefault().removeStickyEvent(event);
   }
 
   public void handleToastEvent(Activity activity, ToastUtil.ToastEvent event) {
@@ -51,6 +51,6 @@ public class EventHandlerUtil {
     Log.e(TAG, event.message);
     Toast.makeText(activity, event.message, event.duration).show();
 
-    EventBus.a().f(event);
+    EventBus.getDefault().removeStickyEvent(event);
   }
 }

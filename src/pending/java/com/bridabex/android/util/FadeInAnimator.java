@@ -29,7 +29,7 @@ public class FadeInAnimator extends RecyclerView.ItemAnimator {
 
   @Override
   public boolean animateAppearance(final RecyclerView.ViewHolder viewHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
-    ViewCompat.b(viewHolder.itemView, 0f);
+    ViewCompat.setAlpha(viewHolder.itemView, 0f);
     mPendingAdditions.add(viewHolder);
 
     return true;
@@ -57,22 +57,22 @@ public class FadeInAnimator extends RecyclerView.ItemAnimator {
     Collections.sort(mAddAnims, (o1, o2) -> (o1.getPosition() < o2.getPosition()) ? -1 : 1);
 
     final int[] count = {0};
-    Observable.a(mAddAnims)
-      .a(mAddAnims::clear)
-      .b((Action1<RecyclerView.ViewHolder>) viewHolder -> {
+    Observable.from(mAddAnims)
+      .doOnCompleted(mAddAnims::clear)
+      .subscribe((Action1<RecyclerView.ViewHolder>) viewHolder -> {
         View view = viewHolder.itemView;
 
         ViewCompat
-          .m(view)
-          .b();
+          .animate(view)
+          .cancel();
 
         // fade in one after another, staggered by 100ms per item
         ViewCompat
-          .m(view)
-          .a(1f)
-          .a(500L)
-          .b(count[0]++ * 100)
-          .a(new ViewPropertyAnimatorListener() {
+          .animate(view)
+          .alpha(1f)
+          .setDuration(500L)
+          .setStartDelay(count[0]++ * 100)
+          .setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
               dispatchAnimationStarted(viewHolder);
@@ -90,7 +90,7 @@ public class FadeInAnimator extends RecyclerView.ItemAnimator {
             public void onAnimationCancel(View view) {
 
             }
-          }).c();
+          }).start();
       });
   }
 

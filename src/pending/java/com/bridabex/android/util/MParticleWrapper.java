@@ -80,7 +80,7 @@ public class MParticleWrapper {
             // numRetries is not final, so the count is copied into a final local that the
             // anonymous Action0 can capture.
             final int currentRetryCount = numRetries - 1;
-            Schedulers.d().a().a(new Action0() {
+            Schedulers.io().createWorker().schedule(new Action0() {
                 @Override
                 public void call() {
                     MParticleWrapper.call(mParticleVoidFunction, currentRetryCount);

@@ -22,7 +22,7 @@ class MenuOptionsHandler(private val intentFactory: IntentFactoryProvider) {
             android.R.id.home -> {
                 // Each branch logs its event before acting, tagged with TAG as the activity.
                 AggregatedTracker.logEvent("Home", "Menu", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.ACTIVITY, TAG))
-                ActivityCompat.r(activity)
+                ActivityCompat.finishAfterTransition(activity)
             }
             R.id.menu_my_account -> {
                 AggregatedTracker.logEvent("My Account", "Menu", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.ACTIVITY, TAG))

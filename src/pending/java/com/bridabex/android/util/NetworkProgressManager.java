@@ -26,7 +26,7 @@ public class NetworkProgressManager {
     }
 
     public static synchronized void fireDismissNetworkProgressDialogEvent() {
-        EventBus.a().e(new DismissNetworkProgressDialogEvent());
+        EventBus.getDefault().post(new DismissNetworkProgressDialogEvent());
     }
 
     public synchronized static void handleDismissNetworkProgressDialogEvent(FragmentActivity context, DismissNetworkProgressDialogEvent event) {
@@ -35,8 +35,8 @@ public class NetworkProgressManager {
         if (context != null) {
             NetworkActivityDialogFragment dialogFragment = (NetworkActivityDialogFragment) context.getSupportFragmentManager().findFragmentByTag(NetworkActivityDialogFragment.class.getName());
             if (dialogFragment != null) {
-                context.getSupportFragmentManager().beginTransaction().a(dialogFragment).c();
-                EventBus.a().f(event);
+                context.getSupportFragmentManager().beginTransaction().remove(dialogFragment).commit();
+                EventBus.getDefault().removeStickyEvent(event);
             }
         }
     }

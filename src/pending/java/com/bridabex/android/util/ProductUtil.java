@@ -72,9 +72,9 @@ public class ProductUtil {
     public static int getPriceTextColor(Context context, ProductSummary productSummary) {
         // Red when isPriceLessThanOriginalPrice is true, m2_green in every other case.
         if (productSummary.isPriceLessThanOriginalPrice()) {
-            return ContextCompat.c(context, R.color.red);
+            return ContextCompat.getColor(context, R.color.red);
         } else {
-            return ContextCompat.c(context, R.color.m2_green);
+            return ContextCompat.getColor(context, R.color.m2_green);
         }
     }
 

@@ -62,18 +62,18 @@ public class SlideInLeftItemAnimator extends ItemAnimator {
         // A one-element array, because the lambda can only capture effectively final locals. It
         // counts 0, 1, 2 per holder in sorted order, giving 0, 100, 200 and so on.
         final int[] delayIndex = new int[]{0};
-        Observable.a(mAddAnims)
-                .a(mAddAnims::clear)
-                .b((Action1<ViewHolder>) holder -> {
+        Observable.from(mAddAnims)
+                .doOnCompleted(mAddAnims::clear)
+                .subscribe((Action1<ViewHolder>) holder -> {
                     View view = holder.itemView;
-                    ViewCompat.m(view).b();
+                    ViewCompat.animate(view).cancel();
 
-                    ViewCompat.m(view)
-                            .b(0)
-                            .a(250)
-                            .a(new AccelerateDecelerateInterpolator())
-                            .b(delayIndex[0]++ * 100)
-                            .a(new ViewPropertyAnimatorListener() {
+                    ViewCompat.animate(view)
+                            .translationX(0)
+                            .setDuration(250)
+                            .setInterpolator(new AccelerateDecelerateInterpolator())
+                            .setStartDelay(delayIndex[0]++ * 100)
+                            .setListener(new ViewPropertyAnimatorListener() {
 
                                 @Override
                                 public void onAnimationStart(View view) {
@@ -92,7 +92,7 @@ public class SlideInLeftItemAnimator extends ItemAnimator {
                                 public void onAnimationCancel(View view) {
                                 }
                             })
-                            .c();
+                            .start();
                 });
     }
 

@@ -36,7 +36,7 @@ public class SlideInUpItemAnimator extends ItemAnimator {
         // height 1920 and decorated top 300 give an offset of 1620.
         mOriginalY = mRecyclerView.getLayoutManager().getDecoratedTop(holder.itemView);
         mDeltaY = mRecyclerView.getHeight() - mOriginalY;
-        ViewCompat.a(holder.itemView, mDeltaY);
+        ViewCompat.setTranslationY(holder.itemView, mDeltaY);
         mPendingAdditions.add(holder);
         // Returning true asks RecyclerView to call runPendingAnimations later.
         return true;
@@ -61,17 +61,17 @@ public class SlideInUpItemAnimator extends ItemAnimator {
         // A one-element array, because the lambda can only capture effectively final locals. It
         // counts 0, 1, 2 per holder in sorted order, giving 0, 100, 200 and so on.
         final int[] delayIndex = new int[]{0};
-        Observable.a(mAddAnims)
-                .a(mAddAnims::clear)
-                .b((Action1<ViewHolder>) holder -> {
+        Observable.from(mAddAnims)
+                .doOnCompleted(mAddAnims::clear)
+                .subscribe((Action1<ViewHolder>) holder -> {
                     View view = holder.itemView;
-                    ViewCompat.m(view).b();
+                    ViewCompat.animate(view).cancel();
 
-                    ViewCompat.m(view)
-                            .c(0)
-                            .a(900)
-                            .b(delayIndex[0]++ * 100)
-                            .a(new ViewPropertyAnimatorListener() {
+                    ViewCompat.animate(view)
+                            .translationY(0)
+                            .setDuration(900)
+                            .setStartDelay(delayIndex[0]++ * 100)
+                            .setListener(new ViewPropertyAnimatorListener() {
                                 @Override
                                 public void onAnimationStart(View view) {
                                     dispatchAnimationStarted(holder);
@@ -89,7 +89,7 @@ public class SlideInUpItemAnimator extends ItemAnimator {
                                 public void onAnimationCancel(View view) {
                                 }
                             })
-                            .c();
+                            .start();
                 });
     }
 

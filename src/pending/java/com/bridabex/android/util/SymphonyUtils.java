@@ -73,8 +73,8 @@ public class SymphonyUtils {
             Activity activity = (Activity) context;
             if (useTransition) {
                 final String transitionName = activity.getString(R.string.transition_view_background);
-                final ActivityOptionsCompat compat = ActivityOptionsCompat.a(activity, view, transitionName);
-                context.startActivity(intent, compat.a());
+                final ActivityOptionsCompat compat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, transitionName);
+                context.startActivity(intent, compat.toBundle());
             } else {
                 activity.startActivity(intent);
                 if (finishActivity) {

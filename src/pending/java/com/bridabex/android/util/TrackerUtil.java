@@ -219,7 +219,7 @@ public class TrackerUtil {
 
     try {
       result = new EventBundle.Event.Builder()
-          .setType(ByteString.a("Checkout"))
+          .setType(ByteString.encodeUtf8("Checkout"))
           .setCheckout(checkoutEventBuilder.buildEvent())
           .buildEvent();
     } catch (IllegalStateException e) {

@@ -59,11 +59,11 @@ public class DataBindingUtil {
 
     @BindingAdapter("setUrl")
     public static void setImageSource(ImageView view, String url) {
-        Glide.b(view.getContext())
-                .a(ProductImageUtils.setUrlProtocol(url))
-                .a(new RequestOptions().g().a(R.drawable.image_placeholder))
-                .a(new DrawableTransitionOptions().c())
-        .a(view);
+        Glide.with(view.getContext())
+                .load(ProductImageUtils.setUrlProtocol(url))
+                .apply(new RequestOptions().fitCenter().placeholder(R.drawable.image_placeholder))
+                .transition(new DrawableTransitionOptions().crossFade())
+        .into(view);
     }
 
     /**
@@ -72,11 +72,11 @@ public class DataBindingUtil {
      */
     @BindingAdapter("setUrlCropped")
     public static void setImageSourceCropped(ImageView view, String url) {
-        Glide.b(view.getContext())
-                .a(ProductImageUtils.setUrlProtocol(url))
-                .a(new RequestOptions().e().a(R.drawable.image_placeholder))
-                .a(new DrawableTransitionOptions().c())
-        .a(view);
+        Glide.with(view.getContext())
+                .load(ProductImageUtils.setUrlProtocol(url))
+                .apply(new RequestOptions().centerCrop().placeholder(R.drawable.image_placeholder))
+                .transition(new DrawableTransitionOptions().crossFade())
+        .into(view);
     }
 
     @BindingAdapter("entryAnimation")

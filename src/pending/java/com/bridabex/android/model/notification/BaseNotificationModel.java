@@ -43,16 +43,16 @@ public abstract class BaseNotificationModel{
     // same builder.
     public final NotificationCompat.Builder build(final Context context, final NotificationCompat.Builder builder, RemoteMessage remoteMessage) throws IOException {
         builder
-                .a((CharSequence) getNotificationTitle())
-                .b((CharSequence) getMessage())
-                .a("status")
-                .a(getContentIntent(context, getIntentExtras(context, remoteMessage)))
-                .c(0)
+                .setContentTitle((CharSequence) getNotificationTitle())
+                .setContentText((CharSequence) getMessage())
+                .setCategory("status")
+                .setContentIntent(getContentIntent(context, getIntentExtras(context, remoteMessage)))
+                .setPriority(0)
                 // Add a style to show the message text in a large format
-                .a(new NotificationCompat.BigTextStyle().b(getMessage())
-                        .a(getNotificationTitle()))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(getMessage())
+                        .setBigContentTitle(getNotificationTitle()))
                 // This may be used for grouping notifications
-                .b(getTopic());
+                .setGroup(getTopic());
 
         return customizeNotification(context, builder, remoteMessage);
     }

@@ -56,15 +56,15 @@ public class DefaultNotification extends BaseNotificationModel {
         if (!TextUtils.isEmpty(getBigImageUrl())) {
             final Bitmap bitmap = PushNotificationHelper.getNotificationBitmap(context, getBigImageUrl());
             if (bitmap != null) {
-                builder.a(new NotificationCompat.BigPictureStyle()
-                        .a(bitmap)
-                        .a(getNotificationTitle()));
+                builder.setStyle(new NotificationCompat.BigPictureStyle()
+                        .bigPicture(bitmap)
+                        .setBigContentTitle(getNotificationTitle()));
             }
         } else {
             if (!TextUtils.isEmpty(imageUrl)) {
                 final Bitmap bitmap = PushNotificationHelper.getNotificationBitmap(context, imageUrl);
                 if (bitmap != null) {
-                    builder.a(bitmap);
+                    builder.setLargeIcon(bitmap);
                 }
             }
         }

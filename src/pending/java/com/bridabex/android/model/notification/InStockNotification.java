@@ -52,24 +52,24 @@ public class InStockNotification extends BaseNotificationModel {
             viewExtra.putBoolean("add_to_cart", Boolean.TRUE);
 
             builder
-                    .a(
+                    .addAction(
                             R.drawable.ic_forward_white,
                             context.getString(R.string.btn_view_product),
                             viewPendingIntent)
-                    .a(viewPendingIntent)
-                    .a(
+                    .setContentIntent(viewPendingIntent)
+                    .addAction(
                             R.drawable.ic_cart_white_wrapper,
                             context.getString(R.string.menu_add_to_cart),
                             getContentIntent(context, viewExtra)
                     )
-                    .a("event");
+                    .setCategory("event");
 
             if (!TextUtils.isEmpty(imageUrl)) {
                 // The image is loaded only when imageUrl is non-empty; a failed download leaves
                 // the notification without it.
                 final Bitmap bitmap = PushNotificationHelper.getNotificationBitmap(context, imageUrl);
                 if (bitmap != null) {
-                    builder.a(bitmap);
+                    builder.setLargeIcon(bitmap);
                 }
             }
 

@@ -65,7 +65,7 @@ public class ShipmentTrackingNotification extends BaseNotificationModel {
         if (!CollectionUtils.isNullOrEmpty(productImages)) {
             final Bitmap bitmap = PushNotificationHelper.getNotificationBitmap(context, productImages.get(0));
             if (bitmap != null) {
-                builder.a(bitmap);
+                builder.setLargeIcon(bitmap);
             }
         }
 
