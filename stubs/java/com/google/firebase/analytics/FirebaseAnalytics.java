@@ -25,6 +25,10 @@ public class FirebaseAnalytics {
         Log.i(TAG, "screen " + screenName + " (" + screenClassOverride + ")");
     }
 
+    public void setUserProperty(String name, String value) {
+        Log.i(TAG, "user property " + name + " = " + value);
+    }
+
     public static class Param {
         public static final String CURRENCY = "currency";
         public static final String ITEM_CATEGORY = "item_category";

@@ -188,7 +188,7 @@ public class AggregatedTracker {
      */
     public static void setUserAttribute( final String key, final Object value ) {
         MParticleWrapper.call(mParticle -> mParticle.Identity().getCurrentUser().setUserAttribute(key, value));
-        FBAnalyticsWrapper.call(fbAnalytics -> fbAnalytics.a(key, (String) value));
+        FBAnalyticsWrapper.call(fbAnalytics -> fbAnalytics.setUserProperty(key, (String) value));
     }
 
     public static void logProductReturn(final String productId, final int quantity, final String orderId, final String screenName, final String productCategory, final double price ) {
