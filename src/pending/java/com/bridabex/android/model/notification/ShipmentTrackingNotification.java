@@ -49,7 +49,7 @@ public class ShipmentTrackingNotification extends BaseNotificationModel {
 
     @Override
     protected NotificationCompat.Builder customizeNotification(final Context context, final NotificationCompat.Builder builder, final RemoteMessage remoteMessage) {
-        final Map<String, String> data = remoteMessage.b();
+        final Map<String, String> data = remoteMessage.getData();
         // productImages arrives as a JSON array encoded in a string value of the push data.
         if (data.containsKey(PRODUCT_IMAGES)) {
             try {
@@ -65,7 +65,7 @@ public class ShipmentTrackingNotification extends BaseNotificationModel {
         if (!CollectionUtils.isNullOrEmpty(productImages)) {
             final Bitmap bitmap = PushNotificationHelper.getNotificationBitmap(context, productImages.get(0));
             if (bitmap != null) {
-                builder.a(bitmap);
+                builder.setLargeIcon(bitmap);
             }
         }
 
