@@ -44,7 +44,7 @@ class TitaniteWorker(context: Context, workerParams: WorkerParameters): Worker(c
             } catch (e: IOException) {
                 Log.e(TAG, "Received ${response.code()} from amethyst call. Unable to read error response body.", e)
             }
-            return Result.FAILURE
+            return Result.failure()
         }
 
         // A successful response may still list failed events. They are only logged, and the work
@@ -53,7 +53,7 @@ class TitaniteWorker(context: Context, workerParams: WorkerParameters): Worker(c
         amethystResponse?.failedEvents?.forEach{ event->
             Log.e(TAG, "Error sending event. $event")
         }
-        return Result.SUCCESS
+        return Result.success()
     }
 
     companion object {

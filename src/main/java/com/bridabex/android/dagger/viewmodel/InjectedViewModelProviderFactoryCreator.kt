@@ -140,26 +140,26 @@ class InjectedViewModelProviderFactoryCreator(
     internal fun <T : ViewModel> create(application: Application, modelClass: Class<T>, handle: SavedStateHandle): T {
         val model = when {
             StyleSelectionViewModel::class.java == modelClass -> StyleSelectionViewModel(
-                    dispatcher = Dispatchers.IO,
+                    defaultDispatcher = Dispatchers.IO,
                     savedStateHandle = handle
             )
             PDPViewModel::class.java == modelClass -> PDPViewModel(
                     productStore = productStore,
-                    dispatcher = Dispatchers.IO,
+                    defaultDispatcher = Dispatchers.IO,
                     savedStateHandle = handle
             )
             SephoraViewModel::class.java == modelClass -> SephoraViewModel(
                     sephoraService = sephoraService,
                     featureFlagRepository = featureFlagRepository,
-                    dispatcher = Dispatchers.IO,
+                    defaultDispatcher = Dispatchers.IO,
                     savedStateHandle = handle
             )
             // Needs the Application as well as the handle, and uses the rewards store shared with
             // LoyaltyViewModel.
             AccountViewModel::class.java == modelClass -> AccountViewModel(
-                    dispatcher = Dispatchers.IO,
+                    defaultDispatcher = Dispatchers.IO,
                     featureFlagRepository = featureFlagRepository,
-                    application = application,
+                    app = application,
                     rewardsStore = rewardsStore,
                     savedStateHandle = handle
             )
@@ -177,7 +177,7 @@ class InjectedViewModelProviderFactoryCreator(
                 )
             CartViewModel::class.java == modelClass ->
                 CartViewModel(
-                        application = application,
+                        app = application,
                         cartHelper = cartHelper,
                         listsCollectionHelper = listsCollectionHelper
                 )
@@ -187,14 +187,14 @@ class InjectedViewModelProviderFactoryCreator(
             }
             ReturnItemsViewModel::class.java == modelClass -> {
                 ReturnItemsViewModel(
-                    dispatcher = Dispatchers.IO,
+                    defaultDispatcher = Dispatchers.IO,
                     orderStore = orderStore,
                     dropOffLocatorStore = dropOffLocatorStore
                 )
             }
             CancelItemsViewModel::class.java == modelClass -> {
                 CancelItemsViewModel(
-                        dispatcher = Dispatchers.IO,
+                        defaultDispatcher = Dispatchers.IO,
                         orderStore = orderStore,
                         orderService = orderService,
                         objectMapper = objectMapper
@@ -208,7 +208,7 @@ class InjectedViewModelProviderFactoryCreator(
                     productStore = productStore,
                     stockIdToAsinStore = stockIdToAsinStore,
                     orderStore = orderStore,
-                    dispatcher = Dispatchers.IO
+                    defaultDispatcher = Dispatchers.IO
                 )
             }
             SolraRenViewModel::class.java == modelClass->{
@@ -219,7 +219,7 @@ class InjectedViewModelProviderFactoryCreator(
             OrderDetailsViewModel::class.java == modelClass->{
                 OrderDetailsViewModel(
                         labelStore = labelStore,
-                        dispatcher = Dispatchers.IO
+                        defaultDispatcher = Dispatchers.IO
                 )
             }
             LoyaltyViewModel::class.java == modelClass ->{

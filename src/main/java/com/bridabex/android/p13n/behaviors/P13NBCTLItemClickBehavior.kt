@@ -2,14 +2,24 @@ package com.bridabex.android.p13n.behaviors
 
 import com.bridabex.android.p13n.P13NBehavior
 
-class P13NBCTLItemClickBehavior(var amazon_session_id: String = "",
-                                var amazon_customer_id: String?,
-                                var ref: String = "",
-                                var teen: String = "",
-                                var widget: String = "",
-                                var parent: String = "",
-                                var cart_session: String = "") :
-        P13NBehavior(cart_session, ref, widget){
+class P13NBCTLItemClickBehavior(amazonSessionId: String = "",
+                                amazonCustomerId: String?,
+                                ref_: String = "",
+                                teen: String = "",
+                                clickAction: String = "",
+                                parent: String = "",
+                                cartSessionId: String = "") :
+        P13NBehavior(cartSessionId, ref_){
+
+    var amazon_session_id = amazonSessionId
+    var amazon_customer_id = amazonCustomerId
+    var ref = ref_
+    var teen = teen
+    private val widget = clickAction
+    var parent = parent
+    var cart_session = cartSessionId
+
+    override fun getWidget(): String = widget
 
     private val KEY_AMAZON_SESSION_ID = "amazon_session_id"
     private val KEY_AMAZON_CUSTOMER_ID = "amazon_customer_id"
