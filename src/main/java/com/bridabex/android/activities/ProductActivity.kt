@@ -107,7 +107,7 @@ import com.bridabex.amethyst.website.RecommendationType
 import com.bridabex.android.helpers.ProductPriceHelper
 import com.bridabex.android.utils.AnimatorUtils
 import com.bridabex.android.utils.HtmlUtils
-import com.bridabex.android.utils.MeasureUtils
+import com.bridabex.android.util.MeasureUtils
 import com.bridabex.android.bridabex_pdp.BR
 import android.graphics.drawable.GradientDrawable
 import android.widget.Spinner

@@ -25,7 +25,7 @@ import com.bridabex.android.model.ProductSummaryTransformable;
 import com.bridabex.android.util.KillSwitchUtilKt;
 import com.bridabex.android.util.BridabexAppUtils;
 import com.bridabex.android.utils.HtmlUtils;
-import com.bridabex.android.utils.MeasureUtils;
+import com.bridabex.android.util.MeasureUtils;
 import com.bridabex.android.views.SquareNetworkImageView;
 
 import rx.android.schedulers.AndroidSchedulers;

@@ -37,7 +37,7 @@ import com.bridabex.android.model.ShippingType;
 import com.bridabex.android.model.ZAddress;
 import com.bridabex.android.model.ZCart;
 import com.bridabex.android.model.wrapper.CartResponse;
-import com.bridabex.android.util.CollectionUtils;
+import com.bridabex.android.utils.CollectionUtils;
 import com.bridabex.android.util.BridabexAppUtils;
 
 import de.greenrobot.event.EventBus;

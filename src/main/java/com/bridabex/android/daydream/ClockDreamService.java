@@ -64,7 +64,7 @@ import com.bridabex.android.model.wrapper.SearchResponse;
 import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.retrofit.SearchService;
 import com.bridabex.android.trackers.MParticleTracker;
-import com.bridabex.android.util.CollectionUtils;
+import com.bridabex.android.utils.CollectionUtils;
 import com.bridabex.android.util.ObjectMapperFactory;
 import com.bridabex.android.util.ProductImageUtils;
 import com.bridabex.android.util.UIUtils;

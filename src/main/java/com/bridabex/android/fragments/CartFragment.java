@@ -80,7 +80,7 @@ import com.bridabex.android.utils.CollectionUtils;
 import com.bridabex.android.utils.DeviceUtils;
 import com.bridabex.android.utils.GiftCardUtilKt;
 import com.bridabex.android.utils.LayoutManagerBuilder;
-import com.bridabex.android.utils.MeasureUtils;
+import com.bridabex.android.util.MeasureUtils;
 import com.bridabex.android.utils.SnackBarUtil;
 import com.bridabex.android.views.CartActionView;
 import com.bridabex.android.bridabex_providers.AuthProvider;

@@ -16,7 +16,7 @@ import com.bridabex.android.retrofit.ZFCEventLogger
 import com.bridabex.android.trackers.AggregatedTracker
 import com.bridabex.android.util.BridabexAppUtils
 import com.bridabex.android.utils.BuildConfigUtil
-import com.bridabex.android.utils.PhoneNumberUtils
+import com.bridabex.android.util.PhoneNumberUtils
 
 import javax.inject.Inject
 

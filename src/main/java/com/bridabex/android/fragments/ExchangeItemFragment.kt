@@ -22,7 +22,7 @@ import com.bridabex.android.model.ExchangeItem
 import com.bridabex.android.model.SizingModel
 import com.bridabex.android.model.Style
 import com.bridabex.android.utils.FragmentViewBindingProperty
-import com.bridabex.android.utils.PhoneNumberUtils
+import com.bridabex.android.util.PhoneNumberUtils
 import com.bridabex.android.utils.launchWhileAtLeast
 import com.bridabex.android.viewmodel.ExchangeItemViewModel
 import kotlinx.coroutines.flow.collectLatest

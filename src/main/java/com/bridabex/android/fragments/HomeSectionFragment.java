@@ -22,7 +22,7 @@ import com.bridabex.android.model.SearchData;
 import com.bridabex.android.model.wrapper.SearchResponse;
 import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.retrofit.SearchService;
-import com.bridabex.android.util.CollectionUtils;
+import com.bridabex.android.utils.CollectionUtils;
 import com.bridabex.android.util.ObjectMapperFactory;
 import com.bridabex.android.views.BannerButtonView;
 import com.bridabex.android.volley.MemSafeErrorListener;

@@ -57,7 +57,7 @@ import com.bridabex.android.util.NavigationPageType
 import com.bridabex.android.util.BridabexAppUtils
 import com.bridabex.android.utils.AnimatorUtils
 import com.bridabex.android.utils.FragmentViewBindingProperty
-import com.bridabex.android.utils.PhoneNumberUtils
+import com.bridabex.android.util.PhoneNumberUtils
 import com.bridabex.android.utils.SnackBarUtil
 import com.bridabex.android.utils.isEGiftCard
 import com.bridabex.android.utils.show

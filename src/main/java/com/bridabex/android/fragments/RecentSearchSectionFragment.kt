@@ -20,7 +20,7 @@ import com.bridabex.android.preferences.BridabexPreferences
 import com.bridabex.android.retrofit.service.patron.builder.SearchPathBuilder
 import com.bridabex.android.store.model.SearchLookupKey
 import com.bridabex.android.trackers.AggregatedTracker
-import com.bridabex.android.utils.MeasureUtils
+import com.bridabex.android.util.MeasureUtils
 import com.bridabex.android.views.decoration.LeftOffsetFirstItemDecoration
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1

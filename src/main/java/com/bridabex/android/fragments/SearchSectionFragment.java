@@ -27,7 +27,7 @@ import com.bridabex.android.store.model.SearchLookupKey;
 import com.bridabex.android.trackers.AggregatedTracker;
 import com.bridabex.android.util.KillSwitchUtilKt;
 import com.bridabex.android.utils.AnimatorUtils;
-import com.bridabex.android.utils.MeasureUtils;
+import com.bridabex.android.util.MeasureUtils;
 import com.bridabex.android.views.BannerButtonView;
 import com.bridabex.android.views.decoration.LeftOffsetFirstItemDecoration;
 

@@ -14,7 +14,7 @@ import com.bridabex.android.helpers.TrackerHelper
 import com.bridabex.android.model.Style
 import com.bridabex.android.model.StyleGrouping
 import com.bridabex.android.trackers.ImpressionTracker
-import com.bridabex.android.utils.BaseFragment
+import com.bridabex.android.BaseFragment
 import com.bridabex.android.utils.FragmentBundleArgumentProperty
 import com.bridabex.android.utils.FragmentViewBindingProperty
 import com.bridabex.android.utils.ProductImageUtils

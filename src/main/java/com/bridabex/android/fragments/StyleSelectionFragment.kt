@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bridabex.android.adapters.StyleRecyclerAdapter
 import com.bridabex.android.helpers.TrackerHelper
 import com.bridabex.android.trackers.ImpressionTracker
-import com.bridabex.android.utils.BaseFragment
+import com.bridabex.android.BaseFragment
 import com.bridabex.android.utils.FragmentBundleArgumentProperty
 import com.bridabex.android.utils.FragmentViewBindingProperty
 import com.bridabex.android.viewmodels.PDPViewModel

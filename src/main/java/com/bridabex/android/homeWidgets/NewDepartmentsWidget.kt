@@ -18,7 +18,7 @@ import com.bridabex.android.activities.SearchActivity
 import com.bridabex.android.fragments.HomeFragment
 import com.bridabex.android.log.Log
 import com.bridabex.android.model.Sort
-import com.bridabex.android.utils.MeasureUtils
+import com.bridabex.android.util.MeasureUtils
 import com.bridabex.android.bridabex_views.databinding.WidgetNewDepartmentsBinding
 
 import java.io.Serializable

@@ -15,7 +15,7 @@ import com.bridabex.android.helpers.TrackerHelper;
 import com.bridabex.android.model.ProductSummary;
 import com.bridabex.android.trackers.ImpressionTracker;
 import com.bridabex.android.utils.AnimatorUtils;
-import com.bridabex.android.utils.MeasureUtils;
+import com.bridabex.android.util.MeasureUtils;
 import com.bridabex.android.views.BannerButtonView;
 import com.bridabex.android.views.decoration.LeftOffsetFirstItemDecoration;
 

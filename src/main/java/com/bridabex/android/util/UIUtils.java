@@ -30,7 +30,7 @@ import com.bridabex.android.log.Log;
 import com.bridabex.android.model.PaletteColors;
 import com.bridabex.android.utils.AndroidApiVersionUtils;
 import com.bridabex.android.utils.DeviceUtils;
-import com.bridabex.android.utils.MeasureUtils;
+import com.bridabex.android.util.MeasureUtils;
 import com.bridabex.android.views.decoration.GridSpacingItemDecoration;
 
 import java.util.concurrent.RejectedExecutionException;

@@ -1,5 +1,6 @@
 package com.bridabex.android.utils;
 
+import com.bridabex.android.BaseFragment;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

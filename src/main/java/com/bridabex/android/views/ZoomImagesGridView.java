@@ -27,7 +27,7 @@ import com.badoo.mobile.util.WeakHandler;
 import com.mparticle.MParticle;
 import com.bridabex.android.R;
 import com.bridabex.android.trackers.AggregatedTracker;
-import com.bridabex.android.utils.MeasureUtils;
+import com.bridabex.android.util.MeasureUtils;
 
 /**
  * Hosts a grid of thumbnails and an overlay image; tapping a thumbnail scales its image up to the

@@ -26,7 +26,7 @@ import com.bridabex.android.model.ProductSummary
 import com.bridabex.android.model.ProductSummaryTransformable
 import com.bridabex.android.retrofit.service.SearchService
 import com.bridabex.android.trackers.AggregatedTracker
-import com.bridabex.android.utils.MeasureUtils
+import com.bridabex.android.util.MeasureUtils
 import com.bridabex.android.utils.ProductImageUtils
 import com.bridabex.android.views.decoration.LeftOffsetFirstItemDecoration
 import io.reactivex.disposables.Disposable

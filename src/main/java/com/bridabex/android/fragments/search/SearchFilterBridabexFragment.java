@@ -35,7 +35,7 @@ import com.bridabex.android.model.SearchFacet;
 import com.bridabex.android.model.SearchFacetValue;
 import com.bridabex.android.model.SearchFilter;
 import com.bridabex.android.util.AnimatorUtils;
-import com.bridabex.android.util.CollectionUtils;
+import com.bridabex.android.utils.CollectionUtils;
 import com.bridabex.android.util.UIUtils;
 import com.bridabex.android.util.ViewHolder;
 import com.bridabex.android.views.ZExpandableListView;

@@ -55,6 +55,10 @@ open class StoreWrapper<T, K> {
         mStore.clear()
     }
 
+    fun clearWithKey(key: K) {
+        mStore.clear(key)
+    }
+
     protected val defaultMemoryPolicy: MemoryPolicy
         get() {
         return MemoryPolicy

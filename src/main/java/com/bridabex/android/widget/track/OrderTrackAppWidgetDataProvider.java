@@ -31,7 +31,7 @@ import com.bridabex.android.model.ups.response.Address;
 import com.bridabex.android.model.ups.response.Shipment;
 import com.bridabex.android.model.ups.response.TrackResponse;
 import com.bridabex.android.util.BitmapUtils;
-import com.bridabex.android.util.DateUtils;
+import com.bridabex.android.utils.DateUtils;
 import com.bridabex.android.util.UIUtils;
 import com.bridabex.android.utils.DeviceUtils;
 

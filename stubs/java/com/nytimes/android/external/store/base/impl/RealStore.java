@@ -116,4 +116,9 @@ public class RealStore<Parsed, Key> implements Store<Parsed, Key> {
     public synchronized void clear() {
         memory.clear();
     }
+
+    @Override
+    public synchronized void clear(Key key) {
+        memory.remove(key);
+    }
 }

@@ -12,4 +12,7 @@ public interface Store<Parsed, Key> {
 
     /** Forgets the values kept in memory. */
     void clear();
+
+    /** Forgets the value kept in memory for one key, so the next get loads it again. */
+    void clear(Key key);
 }
