@@ -3,9 +3,11 @@ package com.bridabex.android.dagger;
 import android.app.Application;
 
 import com.bridabex.android.dagger.components.DaggerORMComponent;
+import com.bridabex.android.dagger.components.DaggerPatronComponent;
 import com.bridabex.android.dagger.components.DaggerZAppComponent;
 import com.bridabex.android.dagger.components.FlavorComponent;
 import com.bridabex.android.dagger.components.ORMComponent;
+import com.bridabex.android.dagger.components.PatronComponent;
 import com.bridabex.android.dagger.components.ZAppComponent;
 import com.bridabex.android.dagger.modules.AwsServicesMod;
 import com.bridabex.android.dagger.modules.CloudCatalogMod;
@@ -26,6 +28,7 @@ public abstract class ComponentHolder {
     protected ZAppComponent zAppComponent;
     private FlavorComponent flavorComponent;
     private ORMComponent ormComponent;
+    private PatronComponent patronComponent;
 
     ComponentHolder(Application app, boolean hotfixEnabled) {
 
@@ -47,6 +50,8 @@ public abstract class ComponentHolder {
                 .storeMod(new StoreMod())
                 .oRMComponent(ormComponent)
                 .build();
+        // The Patron (Volley) graph shares the app's ZMod.
+        patronComponent = DaggerPatronComponent.builder().zMod(zMod).build();
         // Must stay last. This virtual call from the constructor lets subclasses read
         // zAppComponent, which is set only above. Subclass fields are not yet initialized at this
         // point.
@@ -63,6 +68,10 @@ public abstract class ComponentHolder {
 
     public ORMComponent ormComponent() {
         return ormComponent;
+    }
+
+    public PatronComponent patronComponent() {
+        return patronComponent;
     }
 
     protected abstract FlavorComponent createFlavorComponent();

@@ -40,8 +40,8 @@ import com.bridabex.android.model.wrapper.CartResponse;
 import com.bridabex.android.utils.CollectionUtils;
 import com.bridabex.android.util.BridabexAppUtils;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import javax.inject.Singleton;
 
@@ -50,15 +50,13 @@ import org.apache.commons.lang3.StringUtils;
 import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Func1;
-import rx.internal.operators.OperatorSingle;
-import rx.internal.operators.OperatorTakeLastOne;
 import rx.schedulers.Schedulers;
 
 /**
  * This extends {@link CartHelper} with Bridabex specific methods
  */
 @Singleton
-public class ZCartHelper extends CartHelper<ZCart> {
+public class ZCartHelper extends BaseCartHelper<ZCart> {
 
     private static final String TAG = ZCartHelper.class.getName();
 
@@ -271,14 +269,14 @@ public class ZCartHelper extends CartHelper<ZCart> {
                     @Override
                     public void onCompleted() {
                         updateCart(cart);
-                        EventBus.getDefault().post(new ItemQuantityAdjustedEvent(stockId));
+                        EventBus.getDefault().post(new ItemQuantityAdjustedEvent(stockId, false));
                         Log.v(TAG, "Remove item from cart request complete.");
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         updateCart(cart);
-                        EventBus.getDefault().post(new RemoveFromCartFailedEvent(stockId));
+                        EventBus.getDefault().post(new RemoveFromCartFailedEvent());
                         Log.e(TAG, "An error occurred while removing stockId: " + stockId + " from cart");
                     }
                 });
@@ -323,7 +321,7 @@ public class ZCartHelper extends CartHelper<ZCart> {
         // within each group run concurrently. Only the final response is kept. If the cart has
         // nothing to remove, OperatorSingle gets an empty sequence, and the subscriber's onError
         // runs instead of onCompleted.
-        return removeItems.concatWith(removeGiftCards).concatWith(removeGiftCerts).lift(OperatorTakeLastOne.instance()).lift(OperatorSingle.instance());
+        return removeItems.concatWith(removeGiftCards).concatWith(removeGiftCerts).takeLast(1).single();
     }
 
     private Observable<CartResponse> removeGiftCertObservable(String giftCertId) {
@@ -437,7 +435,7 @@ public class ZCartHelper extends CartHelper<ZCart> {
     public void modifyItemQuantity(String stockId, int quantity) {
         notifyCartUpdating();
         // Posted before the request so listeners can show this item as updating.
-        EventBus.getDefault().post(new AdjustingItemQuantityEvent(stockId));
+        EventBus.getDefault().post(new AdjustingItemQuantityEvent());
 
         getCartObservable(null, null, false).switchMap(cart -> adjustItemQuantityObservable(stockId, quantity))
                 .subscribeOn(Schedulers.newThread())
@@ -446,7 +444,7 @@ public class ZCartHelper extends CartHelper<ZCart> {
                     public void onCompleted() {
                         updateCart(cart);
                         if (cart != null) {
-                            EventBus.getDefault().post(new ItemQuantityAdjustedEvent(stockId));
+                            EventBus.getDefault().post(new ItemQuantityAdjustedEvent(stockId, quantity > 0));
                         }
                         Log.v(TAG, "Modify item quantity in cart request complete.");
                     }

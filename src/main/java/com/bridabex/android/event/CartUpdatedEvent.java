@@ -8,9 +8,15 @@ import com.bridabex.android.mafiamodel.cart.Cart;
 public class CartUpdatedEvent {
 
     private Cart cart;
+    /** The Patron cart, for the legacy (ZCartHelper) cart flow. */
+    private com.bridabex.android.model.cart.Cart patronCart;
 
     public CartUpdatedEvent(Cart cart) {
         this.cart = cart;
+    }
+
+    public CartUpdatedEvent(com.bridabex.android.model.cart.Cart patronCart) {
+        this.patronCart = patronCart;
     }
 
     public Cart getCart() {

@@ -341,6 +341,15 @@ public class BridabexAppUtils {
   }
 
   /**
+   * The cart session id the server keys the guest cart on, or null before the first cart
+   * session is stored.
+   */
+  public static String getSessionId() {
+    long cartSessionId = com.bridabex.android.preferences.BridabexPreferences.get().getCartSessionId();
+    return cartSessionId == 0 ? null : String.valueOf(cartSessionId);
+  }
+
+  /**
    * The email suffix is matched case-insensitively.
    */
   public static Boolean isBridabexEmployee() {

@@ -1,0 +1,5 @@
+package com.bridabex.android.event;
+
+/** Posted by ZCartHelper when a gift certificate in the cart changes. */
+public class AdjustingGiftCertificateQuantityEvent {
+}
