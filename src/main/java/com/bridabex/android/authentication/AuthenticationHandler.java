@@ -285,7 +285,7 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
                         EventBus.getDefault().removeStickyEvent(CartUpdatingEvent.class);
 
 
-                        MParticleWrapper.call(m -> MParticle.getInstance().Identity().logout());
+                        MParticleWrapper.call(m -> { MParticle.getInstance().Identity().logout(); });
 
                         EventBus.getDefault().post(new CustomerLoggedOutEvent());
 
