@@ -4,7 +4,7 @@ import com.nytimes.android.external.store.base.Fetcher
 import com.bridabex.android.jackson.ZAskParser
 import com.bridabex.android.model.Product
 import com.bridabex.android.model.ZAskSuggestedQuestions
-import com.bridabex.android.model.ZAskSuggestedQuestions.SuggestedQuestion
+import com.bridabex.android.model.SuggestedQuestion
 import com.bridabex.android.retrofit.service.BridabexAskService
 import com.bridabex.android.store.model.ProductLookupKey
 import com.bridabex.android.store.model.ZAskLookupKey

@@ -14,7 +14,7 @@ import com.bridabex.android.log.Log
 import com.bridabex.android.model.SuggQuesDeleteResponse
 import com.bridabex.android.model.ZAskGenericResponse
 import com.bridabex.android.model.ZAskQARequest
-import com.bridabex.android.model.ZAskSuggestedQuestions
+import com.bridabex.android.model.SuggestedQuestion
 import com.bridabex.android.retrofit.service.BridabexAskService
 import com.bridabex.android.store.ZAskStore
 import com.bridabex.android.store.model.ZAskLookupKey
@@ -40,7 +40,7 @@ class ZAskWidgetViewModel(app: Application) : AndroidViewModel(app), M2WidgetHea
 
     private val ZASK_WIDGET_DISMISSED = "zAsk Widget Dismissed"
 
-    var question: ZAskSuggestedQuestions.SuggestedQuestion? = null
+    var question: SuggestedQuestion? = null
 
     var uiObservable: UIObservable = UIObservable()
 
@@ -201,7 +201,7 @@ class ZAskWidgetViewModel(app: Application) : AndroidViewModel(app), M2WidgetHea
             notifyChange()
         }
 
-        fun setQuestionData(question: ZAskSuggestedQuestions.SuggestedQuestion) {
+        fun setQuestionData(question: SuggestedQuestion) {
             // Every question that arrives shows the widget and logs another "displayed" event.
             setShowWidget()
 
