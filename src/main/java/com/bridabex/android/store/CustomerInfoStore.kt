@@ -1,28 +1,29 @@
 package com.bridabex.android.store
 
 import android.graphics.BitmapFactory
-import com.nytimes.android.external.store3.base.impl.MemoryPolicy
-import com.nytimes.android.external.store3.base.impl.StoreBuilder
+import com.nytimes.android.external.store.base.impl.MemoryPolicy
 import com.bridabex.android.retrofit.service.CustomerInfoService
 import com.bridabex.android.store.wrapper.StoreWrapper
+import com.bridabex.android.store.wrapper.SuperStoreBuilder
+import com.bridabex.android.store.wrapper.toV1Observable
 import android.graphics.Bitmap
 import java.util.concurrent.TimeUnit
 
 class CustomerInfoStore(customerInfoService: CustomerInfoService) : StoreWrapper<Bitmap, Int>() {
 
     init {
-        val customerMemPolicy = MemoryPolicy.a()
-                .d(50)
-                .c(10)
-                .b(TimeUnit.MINUTES)
-                .a()
+        val customerMemPolicy = MemoryPolicy.builder()
+                .setMemorySize(50)
+                .setExpireAfter(10)
+                .setExpireAfterTimeUnit(TimeUnit.MINUTES)
+                .build()
         // The key is unused; BitmapFactory.decodeStream yields null when the response bytes are
         // not a decodable image.
-        val store = StoreBuilder.a<Int, Bitmap>().fetcher { key ->
+        val store = SuperStoreBuilder.key<Int, Bitmap>().fetcher { key ->
 
-            customerInfoService.getPersonalQRCode().t { response ->
+            customerInfoService.getPersonalQRCode().map { response ->
                 BitmapFactory.decodeStream(response.byteStream())
-            }
+            }.toV1Observable()
 
         }.memoryPolicy(customerMemPolicy).open()
 

@@ -13,7 +13,7 @@ class OrdersStore(mafiaOrderService: OrderService) : StoreWrapper<OrderHistory, 
         // after and pageSize parameters.
         val store = SuperStoreBuilder.key<OrdersLookupKey, OrderHistory>().fetcher { (after, pageSize) ->
 
-            mafiaOrderService.getOrders(after, pageSize)
+            mafiaOrderService.getOrderHistory(after, pageSize)
         }.memoryPolicy(defaultMemoryPolicy).open()
 
         mStore = store

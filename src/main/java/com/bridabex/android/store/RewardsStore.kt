@@ -10,7 +10,7 @@ class RewardsStore(akitaService: AkitaService) : StoreWrapper<RewardsResponseWra
         // The Int key is ignored; every key fetches the loyalty profile and keeps only its data
         // field.
         val store = SuperStoreBuilder.key<Int, RewardsResponseWrapper.RewardsResponse>().fetcher { _ ->
-            akitaService.getLoyaltyProfile().t { it.data }
+            akitaService.getLoyaltyProfile().map { it.data }
         }.memoryPolicy(defaultMemoryPolicy).open()
 
         mStore = store

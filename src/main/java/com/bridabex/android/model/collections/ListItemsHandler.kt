@@ -3,6 +3,9 @@ package com.bridabex.android.model.collections
 class ListItemsHandler {
     var items: java.util.ArrayList<listItemsResponse>? = null
     var nextPageToken: String? = null
+    // Set by ListItemStore from the lookup key, not read from the response.
+    var listId: String? = null
+    var listName: String? = null
 
     /**
      * Every field is nullable and defaults to null, so an item can be built with no arguments and

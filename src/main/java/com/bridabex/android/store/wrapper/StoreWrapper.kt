@@ -73,6 +73,13 @@ open class StoreWrapper<T, K> {
             .setMemorySize(50).setExpireAfter(24).setExpireAfterTimeUnit(TimeUnit.HOURS).build()
     }
 
+    protected val tenDayMemoryPolicy: MemoryPolicy
+        get() {
+        return MemoryPolicy
+            .builder()
+            .setMemorySize(10).setExpireAfter(10).setExpireAfterTimeUnit(TimeUnit.DAYS).build()
+    }
+
     protected val fiveDayMemoryPolicy: MemoryPolicy
         get() {
         return MemoryPolicy

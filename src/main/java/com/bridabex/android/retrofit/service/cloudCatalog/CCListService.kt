@@ -17,7 +17,7 @@ interface CCListService {
 
     @GET("accountapi/cloudlist/v1/lists")
     @Headers("Auth: required")
-    fun getLists(@Query("type") listType: String, @Query("nextPageToken") nextPageToken: String): Observable<CollectionsList.getListResponseData>
+    fun getLists(@Query("type") listType: String?, @Query("nextPageToken") nextPageToken: String?): Observable<CollectionsList.getListResponseData>
 
     @Headers("Content-Type: application/json", "Auth: required")
     @POST("accountapi/cloudlist/v1/createList")
@@ -44,7 +44,7 @@ interface CCListService {
 
     @GET("accountapi/cloudlist/v1/listItems")
     @Headers("Auth: required")
-    fun getListItems(@Query("listId") listId: String, @Query("nextPageToken") nextPageToken: String): Observable<ListItemsHandler>
+    fun getListItems(@Query("listId") listId: String, @Query("nextPageToken") nextPageToken: String?): Observable<ListItemsHandler>
 
     @Headers("Content-Type: application/json", "Auth: required")
     @POST("accountapi/cloudlist/v1/deleteList")

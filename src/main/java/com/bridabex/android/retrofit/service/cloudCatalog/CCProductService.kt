@@ -11,10 +11,10 @@ import rx.Observable
 
 interface CCProductService {
     @GET("v3/productBundle?includeSizing=true&entireProduct=true&includeImages=true")
-    fun getProduct (@Query("productId") productId : String,
-                    @Query("asin") asin : String,
-                    @Query("stockId") stockId : String,
-                    @Query("upc") upc: String,
+    fun getProduct (@Query("productId") productId : String?,
+                    @Query("asin") asin : String?,
+                    @Query("stockId") stockId : String?,
+                    @Query("upc") upc: String?,
                     @Query("includeOosSizing") includeOutOfStockSizing : Boolean) : Observable<ResponseBody>
 
     /**

@@ -2,6 +2,7 @@ package com.bridabex.android.retrofit.service.mafia;
 
 import com.bridabex.android.mafiamodel.loyalty.LoyaltyEnrollmentResponse;
 import com.bridabex.android.mafiamodel.loyalty.LoyaltyEnrollmentSubmission;
+import com.bridabex.android.mafiamodel.RewardsResponseWrapper;
 import com.bridabex.android.mafiamodel.loyalty.LoyaltyProfileResponse;
 
 import retrofit2.http.Body;
@@ -19,6 +20,13 @@ public interface AkitaService {
     @GET("v1/akita/customers")
     @Headers("Auth: required")
     Observable<LoyaltyProfileResponse> getLoyaltyProfile(@Query("key") String key);
+
+    /**
+     * The same profile as the rewards dashboard reads it (RewardsStore).
+     */
+    @GET("v1/akita/customers")
+    @Headers("Auth: required")
+    Observable<RewardsResponseWrapper> getLoyaltyProfile();
 
     /**
      * The enrollment submission travels as the request body, not as query parameters.

@@ -3,6 +3,7 @@ package com.bridabex.android.retrofit.service.mafia;
 import com.bridabex.android.mafiamodel.order.AOrder;
 import com.bridabex.android.mafiamodel.order.AOrderHistoryResponse;
 import com.bridabex.android.mafiamodel.order.OrderCancellationRequest;
+import com.bridabex.android.mafiamodel.order.OrderHistory;
 
 import okhttp3.ResponseBody;
 
@@ -22,6 +23,13 @@ public interface OrderService {
     @GET("v2/orders?includeTracking=true")
     @Headers("Auth: required")
     Observable<AOrderHistoryResponse> getOrders(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    /**
+     * The same page of v2/orders as getOrders, read as the order history screen's OrderHistory.
+     */
+    @GET("v2/orders?includeTracking=true")
+    @Headers("Auth: required")
+    Observable<OrderHistory> getOrderHistory(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @GET("v2/order")
     @Headers("Auth: required")
