@@ -48,6 +48,15 @@ public class AggregatedTracker {
      */
     public static boolean optOut = false;
 
+    /** An event with no MParticle type of its own is logged as Other. */
+    public static void logEvent( String description, String title ) {
+        logEvent(description, title, null, null, EventType.Other, 0);
+    }
+
+    public static void logEvent( String description, String title, Map<TrackerHelper.EventMapKeys, String> data ) {
+        logEvent(description, title, null, data, EventType.Other, 0);
+    }
+
     public static void logEvent( String description, String title, EventType eventType ) {
         // Only this overload turns a null eventType into Unknown. The others pass it on as given.
         logEvent(description, title, null, null, eventType == null ? EventType.Unknown : eventType, 0);

@@ -8,11 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
-import com.afollestad.materialdialogs.actions.negativeButton
 import com.afollestad.materialdialogs.checkbox.checkBoxPrompt
-import com.afollestad.materialdialogs.message.message
-import com.afollestad.materialdialogs.title.title
 
 /**
  * Wrapper class for MaterialDialog that stores state in the DialogFragmentViewModel.

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.bridabex.android.utils.CollectionUtils;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -22,6 +23,21 @@ public class Cart {
     public List<CartItem> activeItems;
     public List<CartItem> savedItems;
     public CurrencyValue subtotal;
+    /** The number of units in the active items, as the server counts them. */
+    public int activeItemTotalQuantity;
+
+    public Cart() {
+    }
+
+    /** A cart as CartDeserializer builds it from the raw tree. */
+    public Cart(String cartId, CurrencyValue subtotal, List<CartItem> activeItems,
+                List<? extends CartItem> savedItems, int activeItemTotalQuantity) {
+        this.cartId = cartId;
+        this.subtotal = subtotal;
+        this.activeItems = activeItems;
+        this.savedItems = new ArrayList<>(savedItems);
+        this.activeItemTotalQuantity = activeItemTotalQuantity;
+    }
 
     /**
      * Never returns null. An absent active list becomes an empty list, and saved items are never

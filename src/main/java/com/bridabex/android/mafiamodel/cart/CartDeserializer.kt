@@ -23,10 +23,10 @@ internal class CartDeserializer : JsonDeserializer<Cart>() {
         // tree is null.
         val items = node?.get("activeItemTotalQuantity")?.asInt() ?: 0
         val cartId = node?.get("cartID")?.asText() ?: ""
-        // A missing subtotal becomes an empty object, so SubTotal is bound with none of its fields
+        // A missing subtotal becomes an empty object, so the CurrencyValue is bound with none of its fields
         // set.
         val subNode = node?.get("subtotal") ?: JsonNodeFactory.instance.objectNode()
-        val subTotal = ObjectMapperFactory.getObjectMapper().treeToValue(subNode, Cart.SubTotal::class.java)
+        val subTotal = ObjectMapperFactory.getObjectMapper().treeToValue(subNode, CurrencyValue::class.java)
         val itemsNode = node?.get("activeItems") ?: JsonNodeFactory.instance.objectNode()
         val cartItems: List<CartItem> = ObjectMapperFactory.getObjectMapper().convertValue(itemsNode, ObjectMapperFactory.getObjectMapper().typeFactory.constructCollectionType(MutableList::class.java, CartItem::class.java))
         val oosNode = node?.get("savedItems") ?: JsonNodeFactory.instance.objectNode()
