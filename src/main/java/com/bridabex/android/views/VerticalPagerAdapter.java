@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bridabex.android.R;
-import com.bridabex.android.model.ProductImage;
+import com.bridabex.android.mafiamodel.ProductImage;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.bridabex.android.model.wrapper;
 
 import com.bridabex.android.model.BaseAPIModel;
-import com.bridabex.android.model.ProductImage;
+import com.bridabex.android.mafiamodel.ProductImage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
