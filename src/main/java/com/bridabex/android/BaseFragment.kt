@@ -45,7 +45,7 @@ abstract class BaseFragment : Fragment, MemSafeDisposables {
                 } else {
                     // super@BaseFragment calls Fragment's implementation and not the override
                     // below, which would return this same factory and recurse.
-                    super@BaseFragment.defaultViewModelProviderFactory.create(modelClass)
+                    fragmentDefaultFactory().create(modelClass)
                 }
 
             /**
@@ -59,10 +59,13 @@ abstract class BaseFragment : Fragment, MemSafeDisposables {
                 if (viewModelProviderFactoryCreator.supportedViewModels().contains(modelClass)) {
                     creatorFactory.create(modelClass, extras)
                 } else {
-                    super@BaseFragment.defaultViewModelProviderFactory.create(modelClass, extras)
+                    fragmentDefaultFactory().create(modelClass, extras)
                 }
         }
     }
+
+    /** Fragment's own default factory, for the classes the creator does not build. */
+    private fun fragmentDefaultFactory(): ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
 
     constructor(): super()
     constructor(@LayoutRes id:Int): super(id)

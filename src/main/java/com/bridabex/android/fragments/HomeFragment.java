@@ -13,6 +13,7 @@ import android.widget.ViewFlipper;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.ObservableArrayList;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -22,6 +23,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mparticle.MParticle;
 import com.bridabex.android.R;
 import com.bridabex.android.BridabexApplication;
+import com.bridabex.android.MemSafeDisposables;
 import com.bridabex.android.event.BaseEventHandler;
 import com.bridabex.android.event.CustomerLoggedOutEvent;
 import com.bridabex.android.event.LoyaltyEnrollmentEvent;
@@ -43,6 +45,7 @@ import com.bridabex.android.utils.CollectionUtils;
 import com.bridabex.android.utils.ViewModelProviderFactoryCreator;
 import com.bridabex.android.utils.subscribers.MemSafeSubscriptions;
 import com.bridabex.android.utils.subscribers.UnSubscriber;
+import com.bridabex.android.viewmodel.HomeViewModel;
 import com.bridabex.android.views.BannerButtonView;
 
 import java.lang.ref.WeakReference;
@@ -51,6 +54,9 @@ import java.util.concurrent.Callable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import rx.Observable;
 import rx.Subscription;
@@ -63,7 +69,7 @@ import javax.inject.Inject;
  * Home screen built from a widget schema. Widgets render into scrollViewContainer, and the scroll
  * position survives recreation through the saved-state bundle.
  */
-public class HomeFragment extends Fragment implements MemSafeSubscriptions {
+public class HomeFragment extends Fragment implements MemSafeSubscriptions, MemSafeDisposables {
 
     private String TAG = HomeFragment.class.getSimpleName();
     @BindView(R.id.home_pimp_flipper)
@@ -93,6 +99,8 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
     private Observable<HomeSchema> homeSchema = Observable.empty();
     private Subscription schemaSubscription;
     private ImpressionTracker impressionTracker;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private HomeViewModel homeViewModel;
 
     public HomeFragment() {
         // Required empty public constructor
@@ -163,6 +171,28 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
 
     public ScrollView getScrollView() {
         return mScrollView;
+    }
+
+    /**
+     * The widgets' shared state, kept across re-renders for as long as this fragment lives.
+     */
+    public HomeViewModel getHomeViewModel() {
+        if (homeViewModel == null) {
+            homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        }
+        return homeViewModel;
+    }
+
+    public boolean isHybridHomeEnabled() {
+        return FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.hybrid_home_enabled));
+    }
+
+    public boolean isDealsHomeEnabled() {
+        return FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.deals_home_enabled));
+    }
+
+    public boolean isClothingFirstEnabled() {
+        return FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.clothing_first_enabled));
     }
 
     @Override
@@ -286,11 +316,18 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions {
     }
 
     @Override
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if(unSubscriber != null) {
             unSubscriber.unsubscribe();
         }
+        // clear, not dispose: the widgets add again on the next start
+        disposables.clear();
     }
 
     // Fades the flipper container out once scrolled past it, and back in at the top

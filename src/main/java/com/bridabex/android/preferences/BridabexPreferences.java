@@ -484,6 +484,11 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
     setUserSelectedPreferenceValue(SHOW_SEARCH_RESULT_COUNT, isShow);
   }
 
+  /** True when the home is built from the bundled schema instead of Remote Config's. */
+  public boolean getHomeSchemaUsage() {
+    return getSharedPreferences().getBoolean("home-schema-usage", false);
+  }
+
   @Override
   public boolean getShowSearchResultCount() {
     return getSharedPreferences().getBoolean(SHOW_SEARCH_RESULT_COUNT, false);

@@ -54,15 +54,15 @@ class HomeViewModel(val app: Application) :
     val prodSearchContentLiveData = MutableLiveData<ArrayList<SymphonyMagic>>()
 
     /**
-     * Sets isConsumed back to false on every item of the five cached Symphony lists. The LiveData
+     * Sets consumed back to false on every item of the five cached Symphony lists. The LiveData
      * fields are not reassigned or re-posted here.
      */
     fun resetSymphonyContent() {
-        symphonyContent.forEach { it.isConsumed = false }
-        catContent.forEach { it.isConsumed = false }
-        brandContent.forEach { it.isConsumed = false }
-        promo3Content.forEach { it.isConsumed = false }
-        productSearchContent.forEach { it.isConsumed = false }
+        symphonyContent.forEach { it.consumed = false }
+        catContent.forEach { it.consumed = false }
+        brandContent.forEach { it.consumed = false }
+        promo3Content.forEach { it.consumed = false }
+        productSearchContent.forEach { it.consumed = false }
     }
 
     companion object {

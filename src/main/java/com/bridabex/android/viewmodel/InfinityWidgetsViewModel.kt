@@ -52,7 +52,7 @@ class InfinityWidgetsViewModel(app: Application) : LCEViewModel(app) {
      * InfinitySchema. A parse failure is thrown as an IOException.
      */
     private fun getSchemaFromFirebase(): InfinitySchema {
-        val s = FirebaseRemoteConfig.getInstance().getString((application as BridabexApplication).getString(firebaseField))
+        val s = FirebaseRemoteConfig.getInstance().getString(getApplication<BridabexApplication>().getString(firebaseField))
         return ObjectMapperFactory.getObjectMapper().readValue(s, InfinitySchema::class.java)
     }
 
@@ -65,7 +65,7 @@ class InfinityWidgetsViewModel(app: Application) : LCEViewModel(app) {
         try {
             if (BridabexPreferences.get().homeSchemaUsage) {
                 return Observable.just(ObjectMapperFactory.getObjectMapper().readValue(
-                        (application as BridabexApplication).resources.openRawResource(rawResource), InfinitySchema::class.java))
+                        getApplication<BridabexApplication>().resources.openRawResource(rawResource), InfinitySchema::class.java))
 
             } else if (FirebaseRemoteConfig.getInstance().info.lastFetchStatus == -1) {
                 return Observable.just(getSchemaFromFirebase())
@@ -84,7 +84,7 @@ class InfinityWidgetsViewModel(app: Application) : LCEViewModel(app) {
                             e -> Log.e(TAG, "Could not fetch and activate FirebaseRemoteConfig: " + e.message)
                     }
                 return Observable.just(ObjectMapperFactory.getObjectMapper().readValue(
-                    (application as BridabexApplication).resources.openRawResource(rawResource), InfinitySchema::class.java))
+                    getApplication<BridabexApplication>().resources.openRawResource(rawResource), InfinitySchema::class.java))
             }
         } catch (e: IOException) {
             return Observable.error(e)
