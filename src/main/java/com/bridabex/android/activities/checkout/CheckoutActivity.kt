@@ -515,14 +515,14 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
     override fun onLoadFinished(loader: Loader<CheckoutViewModel>, viewModel: CheckoutViewModel?) {
         if (binding.model == null && viewModel != null) {
             binding.model = viewModel
-            viewModel.checkoutService = checkoutService
-            viewModel.titaniteService = titaniteService
-            viewModel.dataListener = this
+            viewModel.setCheckoutService(checkoutService)
+            viewModel.setTitaniteService(titaniteService)
+            viewModel.setDataListener(this)
 
             BaseAdapter.with(binding.model?.shippingAddresses)
                     .map(AmazonAddress::class.java, R.layout.item_checkout_shipping_address, 41)
                     .onBindListener { item: AmazonAddress, view: View, position: Int, recycled: Boolean, viaPayload: Boolean ->
-                        val rbBinding = DataBindingUtil.a<ItemCheckoutShippingAddressBinding>(view)
+                        val rbBinding = DataBindingUtil.bind<ItemCheckoutShippingAddressBinding>(view)
                         if (null != rbBinding) {
                             // enabledState is set only on the first bind of an item view; recycled
                             // views keep the value they already have.
@@ -531,7 +531,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
                             }
                             // Addresses are matched by addressId against the currently selected
                             // address.
-                            rbBinding.itemCheckoutShippingAddressId.isChecked = item.addressId == binding.model?.selectedAmazonAddress?.a()?.addressId
+                            rbBinding.itemCheckoutShippingAddressId.isChecked = item.addressId == binding.model?.selectedAmazonAddress?.get()?.addressId
                         }
                     }
                     .onClickListener { item: AmazonAddress, view: View, position: Int ->
@@ -546,12 +546,12 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
             BaseAdapter.with(binding.model?.paymentMethods)
                     .map(PaymentInstrument::class.java, R.layout.item_checkout_payment, 32)
                     .onBindListener { item: PaymentInstrument, view: View, position: Int, recycled: Boolean, viaPayload: Boolean ->
-                        val rbBinding = DataBindingUtil.a<ItemCheckoutPaymentBinding>(view)
+                        val rbBinding = DataBindingUtil.bind<ItemCheckoutPaymentBinding>(view)
                         if (null != rbBinding) {
                             if (null == rbBinding.enabledState) {
                                 rbBinding.enabledState = binding.model?.loadingPayment
                             }
-                            rbBinding.itemCheckoutPaymentId.isChecked = item.paymentInstrumentId == binding.model?.selectedPaymentMethod?.a()?.paymentInstrumentId
+                            rbBinding.itemCheckoutPaymentId.isChecked = item.paymentInstrumentId == binding.model?.selectedPaymentMethod?.get()?.paymentInstrumentId
                         }
                     }
                     .onClickListener { item: PaymentInstrument, view: View, position: Int ->
@@ -564,14 +564,14 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
             BaseAdapter.with(binding.model?.deliveryOptions)
                     .map(ShipmentOption::class.java, R.layout.item_checkout_shipment_option, 39)
                     .onBindListener { item: ShipmentOption, view: View, position: Int, recycled: Boolean, viaPayload: Boolean ->
-                        val rbBinding = DataBindingUtil.a<ItemCheckoutShipmentOptionBinding>(view)
+                        val rbBinding = DataBindingUtil.bind<ItemCheckoutShipmentOptionBinding>(view)
                         if (null != rbBinding) {
                             if (null == rbBinding.enabledState) {
                                 rbBinding.enabledState = binding.model?.loadingDelivery
                             }
                             // Shipment options are matched by name, so options that share a name
                             // would all show as checked.
-                            rbBinding.itemCheckoutShipmentOptionId.isChecked = item.name == binding.model?.selectedShipmentOption?.a()?.name
+                            rbBinding.itemCheckoutShipmentOptionId.isChecked = item.name == binding.model?.selectedShipmentOption?.get()?.name
                         }
                     }
                     .onClickListener { item: ShipmentOption, view: View, position: Int ->
