@@ -72,7 +72,7 @@ class BranchDeepLinkHandler(private val context: Context, private val intentFact
             when (isValidDeepLink(referringParams)) {
                 BranchDeepLinkType.LANDING -> {
                     try {
-                        val keyList = mutableListOf<Pair<String, String?>>()
+                        val keyList = mutableListOf<Pair<EventMapKeys, String?>>()
 
                         val landingPage = Intent(context, LandingPageActivity::class.java).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -96,7 +96,7 @@ class BranchDeepLinkHandler(private val context: Context, private val intentFact
                             AggregatedTracker.logEvent(
                                 "Deep Linked Into Landing",
                                 "Deep Link",
-                                TrackerHelper.createEventMap(keyList)
+                                TrackerHelper.createEventMap(*keyList.toTypedArray())
                             )
                         } else {
                             Log.e(
@@ -110,7 +110,7 @@ class BranchDeepLinkHandler(private val context: Context, private val intentFact
                 }
                 BranchDeepLinkType.SEARCH -> {
                     try {
-                        val keyList = mutableListOf<Pair<String, String?>>()
+                        val keyList = mutableListOf<Pair<EventMapKeys, String?>>()
 
                         // optString returns an empty string for a missing key, so search always
                         // starts, even with both values blank.
@@ -125,7 +125,7 @@ class BranchDeepLinkHandler(private val context: Context, private val intentFact
                         AggregatedTracker.logEvent(
                             "Deep Linked Into Search",
                             "Deep Link",
-                            TrackerHelper.createEventMap(keyList)
+                            TrackerHelper.createEventMap(*keyList.toTypedArray())
                         )
                     } catch (e: JSONException) {
                         // malformed parameters are ignored
@@ -133,7 +133,7 @@ class BranchDeepLinkHandler(private val context: Context, private val intentFact
                 }
                 BranchDeepLinkType.PRODUCT -> {
                     try {
-                        val keyList = mutableListOf<Pair<String, String?>>()
+                        val keyList = mutableListOf<Pair<EventMapKeys, String?>>()
 
                         val productPage = Intent(context, ProductActivity::class.java)
                         // Missing product, style, color or stock become empty strings, not absent
@@ -158,7 +158,7 @@ class BranchDeepLinkHandler(private val context: Context, private val intentFact
                         AggregatedTracker.logEvent(
                             "Deep Linked Into Product",
                             "Deep Link",
-                            TrackerHelper.createEventMap(keyList)
+                            TrackerHelper.createEventMap(*keyList.toTypedArray())
                         )
                     } catch (e: JSONException) {
                         // malformed parameters are ignored

@@ -50,7 +50,7 @@ class MelodyPromoWidgetAdapter :
       binding.firstHeading.text = productSummary.heading
       binding.firstSubHeading.visibility = if (productSummary.copy.isNullOrEmpty()) View.GONE else View.VISIBLE
       binding.firstSubHeading.text = productSummary.copy
-      binding.productFirstImage.imageUrl = productSummary.src
+      binding.productFirstImage.setImageUrl(productSummary.src)
 
 
       // Only the container is clickable, and the event carries the clicked view, position and

@@ -73,7 +73,7 @@ class FitSurveyWidget : WidgetDefinition() {
     }
 
     private fun showThankYou(homeFragment: HomeFragment) {
-        val transitionSet = TransitionInflater.from(homeFragment.context).inflate(R.transition.transition_fit_survey)
+        val transitionSet = TransitionInflater.from(homeFragment.requireContext()).inflateTransition(R.transition.transition_fit_survey)
 
         // Must run before the visibility changes so the transition captures the starting state.
         TransitionManager.beginDelayedTransition(binding.containerFitSurvey, transitionSet)

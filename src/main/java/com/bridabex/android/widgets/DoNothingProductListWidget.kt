@@ -13,7 +13,7 @@ import com.bridabex.android.fragments.HomeFragment
  */
 class DoNothingProductListWidget(
     data: Data,
-    override val subtype: String = "",
+    private val subtype: String = "",
 ) : ProductListWidget(data = data) {
 
     override fun renderInView(
@@ -31,6 +31,8 @@ class DoNothingProductListWidget(
     override fun fetchData() {
         /* no-op */
     }
+
+    override fun getSubtype(): String = subtype
 
     override fun onBannerClicked() {
         /* no-op */

@@ -24,7 +24,7 @@ class LoveWidget(
     private fun fetchData(homeFragment: HomeFragment) {
         // Only in-stock favorites are kept, gathered into one list; any error hides the widget.
         listsCollectionsHelper.fetchHeartsLists()
-            .concatMapIterable { it.items }
+            .concatMapIterable { it.items ?: arrayListOf() }
             .map { it.toProductSummary() }
             .filter { it.isInStock }
             .toList()
@@ -49,7 +49,7 @@ class LoveWidget(
 
     override fun refresh(fragment: Fragment) {
         // Without an account, nothing is fetched and the widget stays hidden.
-        if (BridabexApplication.authHandler.bridabexAccount == null) {
+        if (BridabexApplication.getAuthHandler().bridabexAccount == null) {
             Log.i(TAG, "No account detected. Loading aborted!")
             hideWidget()
         } else {
@@ -58,7 +58,7 @@ class LoveWidget(
     }
 
     override fun renderInView(container: ViewGroup, homeFragment: HomeFragment, inflater: LayoutInflater) {
-        if (BridabexApplication.authHandler.bridabexAccount == null) {
+        if (BridabexApplication.getAuthHandler().bridabexAccount == null) {
             Log.i(TAG, "No account detected. Loading aborted!")
             hideWidget()
         } else {

@@ -51,7 +51,7 @@ class MediaWidget(data: Data) : WidgetDefinition(data), YouTubePlayer.OnInitiali
                                          wasRestored: Boolean) {
         // A restored player keeps its state, so the video is only set up on a fresh init.
         if (!wasRestored) {
-            youtubePlayer.safeLet(mediaData.media?.youtube) { player, videoId ->
+            safeLet(youtubePlayer, mediaData.media?.youtube) { player, videoId ->
                 player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL)
                 player.setShowFullscreenButton(true)
                 player.cueVideo(videoId)

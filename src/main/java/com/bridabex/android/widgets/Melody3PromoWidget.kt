@@ -84,7 +84,7 @@ class Melody3PromoWidget(data: Data) : WidgetDefinition(data) {
         rvAdapter.submitList(promoList)
 
         // Observed with the fragment as owner. Promos with a null or empty URL are ignored.
-        rvAdapter.getPromoClickListener().observe(homeFragment, Observer {
+        rvAdapter.promoClickListener.observe(homeFragment, Observer {
             if(it.promo.url.isNullOrEmpty()){
                 return@Observer
             }

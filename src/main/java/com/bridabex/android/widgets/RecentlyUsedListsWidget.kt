@@ -41,11 +41,11 @@ class RecentlyUsedListsWidget : BaseProductListWidget {
                 .concatMap { listsCollectionsHelper.fetchListItems(it.listId, it.name) }
                 .map {
                     // Only in-stock items count, so a list with nothing in stock hides the widget.
-                    val products = it.items
+                    val products = (it.items ?: arrayListOf())
                             .map { response -> response.toProductSummary() }
                             .filter { item -> item.isInStock }
 
-                    return@map ListObj(products, it.listName, it.listId, lastUpdateTime)
+                    return@map ListObj(products, it.listName.orEmpty(), it.listId.orEmpty(), lastUpdateTime)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (items, name, id, updateTime) ->

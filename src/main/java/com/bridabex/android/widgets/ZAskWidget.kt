@@ -2,7 +2,6 @@ package com.bridabex.android.widgets
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
@@ -24,37 +23,22 @@ class ZAskWidget (data: Data) : WidgetDefinition(data) {
     override fun renderInView(container: ViewGroup, homeFragment: HomeFragment, inflater: LayoutInflater) {
         val viewModel = ViewModelProviders.of(homeFragment).get(ZAskWidgetViewModel::class.java)
 
-        // uiModel can emit more than once. A binding is inflated only on the first question or
-        // when questionId changes, so repeats of the same question add no view.
-        viewModel.uiModel.observe(homeFragment.viewLifecycleOwner, { question ->
-            //Check for widget already inserted.
-            if (!::widgetBinding.isInitialized || widgetBinding.question?.questionId != question.questionId) {
-                widgetBinding = WidgetZaskBinding.inflate(inflater, container, true).apply {
-                    // Lets the layout's bound data follow the fragment's lifecycle.
-                    lifecycleOwner = homeFragment
-
-                    header.widgetDismissedListener = object: M2WidgetHeader.OnWidgetDismissedCallback {
-                        override fun widgetDismissed() {
-                            TransitionManager.beginDelayedTransition(container)
-                            viewModel.dismissWidget()
-                        }
-                    }
-
-                    // Only IME_ACTION_SEND submits; returning false leaves other editor actions to
-                    // default handling.
-                    bridabexAskAnswer.setOnEditorActionListener { v, keyCode, _ ->
-                        if (keyCode == EditorInfo.IME_ACTION_SEND) {
-                            TransitionManager.beginDelayedTransition(container)
-                            viewModel.submitAnswer(v.text.toString())
-                            return@setOnEditorActionListener true
-                        }
-                        return@setOnEditorActionListener false
-                    }
+        // The view model fills the bound layout once its question loads, and hears the header's
+        // dismiss and the answer box's submit itself.
+        widgetBinding = WidgetZaskBinding.inflate(inflater, container, true).apply {
+            // Lets the layout's bound data follow the fragment's lifecycle.
+            lifecycleOwner = homeFragment
+            setViewModel(viewModel)
+            header.setWidgetDismissedListener(object: M2WidgetHeader.OnWidgetDismissedCallback {
+                override fun widgetDismissed() {
+                    TransitionManager.beginDelayedTransition(container)
+                    viewModel.widgetDismissed()
                 }
-            }
-        })
+            })
+            submitInputView.setSubmitListener(viewModel)
+        }
 
-        // Uses widgetBinding, so it throws if it fires before uiModel has emitted once.
+        // Uses widgetBinding, which is inflated above.
         viewModel.answerSubmitted.observe(homeFragment.viewLifecycleOwner, {
             if (it == true) {
                 //Show answer submitted snackbar
@@ -77,7 +61,7 @@ class ZAskWidget (data: Data) : WidgetDefinition(data) {
         })
 
         // fetch the question
-        viewModel.zAskQuestion
+        viewModel.getZAskQuestion()
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.bridabex.android.model.collections
 
+import com.bridabex.android.model.ProductSummary
+import com.bridabex.android.model.ProductSummaryTransformable
+
 class ListItemsHandler {
     var items: java.util.ArrayList<listItemsResponse>? = null
     var nextPageToken: String? = null
@@ -23,5 +26,10 @@ class ListItemsHandler {
         var productUrl: String? = null,
         var createTime: Long? = null,
         var updateTime: Long? = null
-    )
+    ) : ProductSummaryTransformable {
+        /** The same item as the lists service's ListItemsResponse, which knows the summary. */
+        override fun toProductSummary(): ProductSummary = ListItemsResponse(itemId ?: "", brandName,
+                productName, productId, imageId, listPrice, price, quantity, productUrl, createTime,
+                updateTime).toProductSummary()
+    }
 }

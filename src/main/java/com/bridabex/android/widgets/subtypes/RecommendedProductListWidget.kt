@@ -22,7 +22,7 @@ import javax.inject.Inject
  *
  * Renders a set of recommended products
  */
-class RecommendedProductListWidget(data: Data, override val subtype: String = "recommendedProducts") : ProductListWidget(data) {
+class RecommendedProductListWidget(data: Data, private val subtype: String = "recommendedProducts") : ProductListWidget(data) {
 
     @Inject
     lateinit var recommendationsHelper: RecommendationsHelper
@@ -82,6 +82,8 @@ class RecommendedProductListWidget(data: Data, override val subtype: String = "r
     override fun refresh(fragment: Fragment) {
         fetchData()
     }
+
+    override fun getSubtype(): String = subtype
 
     companion object {
 

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  *
  * Fetches data from the ZSO URL in the data block and displays the results
  */
-open class ZSOSearchProductListWidget(data: Data, override val subtype: String = "zso") : SearchProductListWidget(data) {
+open class ZSOSearchProductListWidget(data: Data, private val subtype: String = "zso") : SearchProductListWidget(data) {
 
     override fun fetchData() {
         // SymphonyData keeps zso_url in its own map. Other data keeps it as JSON text in others.
@@ -67,6 +67,8 @@ open class ZSOSearchProductListWidget(data: Data, override val subtype: String =
     override fun refresh(fragment: Fragment) {
 
     }
+
+    override fun getSubtype(): String = subtype
 
     companion object {
 
