@@ -75,7 +75,7 @@ class DealsWidget(data: Data) : WidgetDefinition(data) {
                     // The link is a relative path. It becomes a full ZSO URL by prefixing the
                     // domain_url string resource.
                     val link = model.link
-                    AggregatedTracker.logEvent("Deals Widget Deal Clicked", "Home", null)
+                    AggregatedTracker.logEvent("Deals Widget Deal Clicked", "Home")
                     // The click callback gives no context, so the list view's context starts the
                     // search.
                     SearchActivity.searchWithZSO(binding.dealsList.context, ZSOUrl(binding.dealsList.context.getString(R.string.domain_url) + link))

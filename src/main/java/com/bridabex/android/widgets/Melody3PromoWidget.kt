@@ -89,7 +89,7 @@ class Melody3PromoWidget(data: Data) : WidgetDefinition(data) {
                 return@Observer
             }
             var url = it.promo.url
-            AggregatedTracker.logEvent("Promo 3 First Widget Clicked", "Home", null)
+            AggregatedTracker.logEvent("Promo 3 First Widget Clicked", "Home")
             url?.let {
                 // A URL containing ".zso" opens a ZSO search under the domain. Any other URL
                 // searches its last path segment, so "c/women/boots" searches "boots".

@@ -97,8 +97,7 @@ class MelodyBrandsWidget(data: Data) : WidgetDefinition(data) {
                         val zso = brandMap[item.cleanName.toString()]
                         AggregatedTracker.logEvent(
                                 "Product List Widget Product Clicked",
-                                "Home",
-                                null
+                                "Home"
                         )
                         SearchActivity.searchWithZSO(binding.brandList.context, ZSOUrl(binding.brandList.context.getString(R.string.domain_url) + "/" + zso))
                     }

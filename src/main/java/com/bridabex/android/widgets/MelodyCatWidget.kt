@@ -64,7 +64,7 @@ class MelodyCatWidget constructor(data: Data): WidgetDefinition(data) {
                 // Launch relative link
                 category.link?.let { link ->
                     if (!category.link.isNullOrEmpty() && link.contains(".zso")) {
-                        AggregatedTracker.logEvent("Product List Widget Product Clicked", "Home", null)
+                        AggregatedTracker.logEvent("Product List Widget Product Clicked", "Home")
                         // Only links containing ".zso" open a search. The link is appended to
                         // domain_url, so it is used as a relative path.
                         SearchActivity.searchWithZSO(binding.catList.context,

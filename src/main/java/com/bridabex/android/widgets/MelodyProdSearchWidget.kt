@@ -121,7 +121,7 @@ class MelodyProdSearchWidget constructor(data: Data): WidgetDefinition(data) {
                     // Load the Header Image button click
                     searchKey?.let { loadSearch ->
                         if (loadSearch.isNotEmpty() && loadSearch.contains(".zso")) {
-                            AggregatedTracker.logEvent("Product List Widget Product Clicked", "Home", null)
+                            AggregatedTracker.logEvent("Product List Widget Product Clicked", "Home")
                             SearchActivity.searchWithZSO(binding.prodSearchList.context,
                                 ZSOUrl(binding.prodSearchList.context.getString(R.string.domain_url) + loadSearch))
                         }

@@ -233,7 +233,7 @@ class RecommendedOutfitsWidgetOne constructor(
         // Inflates and attaches a new layout to the container on every call.
         binding = WidgetRecommendedOutfitsBinding.inflate(layoutInflater, container, true)
 
-        AggregatedTracker.logEvent("Home Outfits Widget1 Shown", "Home", null)
+        AggregatedTracker.logEvent("Home Outfits Widget1 Shown", "Home")
 
         // fetchData stores only entries with a non-empty outfit list.
         val outfits: List<Outfits> = outfitRecoData.recoOutfits!!
@@ -301,7 +301,7 @@ class RecommendedOutfitsWidgetOne constructor(
         // Each card click sends a stream-click event and an item-click event, then opens Shop the
         // Look for that outfit.
         stlAdapter.getOutfitItemCardClickListener().observe(fragment.viewLifecycleOwner, { outfit ->
-            AggregatedTracker.logEvent("Home Outfits Widget1 Clicked", "Home", null)
+            AggregatedTracker.logEvent("Home Outfits Widget1 Clicked", "Home")
             val itemsClicked = ArrayList<ProductIdentifiers>()
             outfit.items.forEach { item ->
                 itemsClicked.add(ProductIdentifiers.Builder().product_id(item.product_id?.toLongOrNull()).style_id(item.style_id?.toLongOrNull()).build())

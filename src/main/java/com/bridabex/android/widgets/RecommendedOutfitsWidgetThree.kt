@@ -109,7 +109,7 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
         // attachToParent is true, so the inflated layout is added straight into the container.
         binding = WidgetRecommendedOutfitsThreeBinding.inflate(inflater, container, true)
 
-        AggregatedTracker.logEvent("Home Outfits Widget3 Shown", "Home", null)
+        AggregatedTracker.logEvent("Home Outfits Widget3 Shown", "Home")
         binding.apply {
             title.visibility = View.VISIBLE
             matchingOutfitsMsg.visibility = View.VISIBLE
@@ -170,7 +170,7 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
             // Bound to the view lifecycle, so the observer is removed when the fragment's view is
             // destroyed.
             stlAdapter.getOutfitItemCardClickListener().observe(fragment.viewLifecycleOwner, Observer { outfit: Outfits ->
-                AggregatedTracker.logEvent("Home Outfits Widget3 Clicked", "Home", null)
+                AggregatedTracker.logEvent("Home Outfits Widget3 Clicked", "Home")
 
                 val productIdentifiers = mutableListOf<ProductIdentifiers>()
                 outfit.items.forEach { recoProduct ->
