@@ -1,6 +1,5 @@
 package com.bridabex.android.util;
 
-import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -9,8 +8,9 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 /**
- * Swipe a ListView row sideways to dismiss it. The callback decides which positions may go and
- * removes the dismissed ones from the adapter.
+ * Lets the user swipe a list row sideways to dismiss it. The row follows the finger and fades;
+ * released past a third of its width (or flung), it slides out and the callback is told its
+ * position, else it slides back. Swiping is paused while the list scrolls.
  */
 public class SwipeDismissListViewTouchListener implements View.OnTouchListener {
 
@@ -20,41 +20,34 @@ public class SwipeDismissListViewTouchListener implements View.OnTouchListener {
         void onDismiss(ListView listView, int[] reverseSortedPositions);
     }
 
-    private final ListView mListView;
-    private final OnDismissCallback mCallback;
-    private final int mSlop;
-    private final int mMinFlingVelocity;
-    private final long mAnimationTime;
+    private final ListView listView;
+    private final OnDismissCallback callback;
+    private final int touchSlop;
+    private final int minFlingVelocity;
+    private final long animationTime;
 
-    private float mDownX;
-    private float mDownY;
-    private boolean mSwiping;
-    private boolean mPaused;
-    private int mDownPosition = ListView.INVALID_POSITION;
-    private View mDownView;
-    private VelocityTracker mVelocityTracker;
+    private boolean paused;
+    private float downX;
+    private boolean swiping;
+    private View downView;
+    private int downPosition = ListView.INVALID_POSITION;
+    private VelocityTracker velocityTracker;
 
     public SwipeDismissListViewTouchListener(ListView listView, OnDismissCallback callback) {
-        ViewConfiguration vc = ViewConfiguration.get(listView.getContext());
-        mSlop = vc.getScaledTouchSlop();
-        mMinFlingVelocity = vc.getScaledMinimumFlingVelocity() * 16;
-        mAnimationTime = listView.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime);
-        mListView = listView;
-        mCallback = callback;
+        this.listView = listView;
+        this.callback = callback;
+        ViewConfiguration configuration = ViewConfiguration.get(listView.getContext());
+        touchSlop = configuration.getScaledTouchSlop();
+        minFlingVelocity = configuration.getScaledMinimumFlingVelocity() * 16;
+        animationTime = listView.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime);
     }
 
-    public void setEnabled(boolean enabled) {
-        mPaused = !enabled;
-    }
-
-    /**
-     * A scroll listener that stops swipes while the list scrolls.
-     */
+    /** A scroll listener for the same list: no row can be swiped while the list scrolls. */
     public AbsListView.OnScrollListener makeScrollListener() {
         return new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                setEnabled(scrollState != AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+                paused = scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL;
             }
 
             @Override
@@ -67,76 +60,67 @@ public class SwipeDismissListViewTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
-                if (mPaused) {
+                if (paused) {
                     return false;
                 }
-                mDownView = findChildAt((int) event.getRawX(), (int) event.getRawY());
-                if (mDownView != null) {
-                    mDownX = event.getRawX();
-                    mDownY = event.getRawY();
-                    mDownPosition = mListView.getPositionForView(mDownView);
-                    if (mCallback.canDismiss(mDownPosition)) {
-                        mVelocityTracker = VelocityTracker.obtain();
-                        mVelocityTracker.addMovement(event);
-                    } else {
-                        mDownView = null;
-                    }
+                int position = listView.pointToPosition((int) event.getX(), (int) event.getY());
+                if (position == ListView.INVALID_POSITION || !callback.canDismiss(position)) {
+                    return false;
                 }
+                downPosition = position;
+                downView = listView.getChildAt(position - listView.getFirstVisiblePosition());
+                downX = event.getRawX();
+                velocityTracker = VelocityTracker.obtain();
+                velocityTracker.addMovement(event);
                 return false;
             }
             case MotionEvent.ACTION_MOVE: {
-                if (mVelocityTracker == null || mPaused) {
-                    break;
+                if (velocityTracker == null || paused || downView == null) {
+                    return false;
                 }
-                mVelocityTracker.addMovement(event);
-                float deltaX = event.getRawX() - mDownX;
-                float deltaY = event.getRawY() - mDownY;
-                if (Math.abs(deltaX) > mSlop && Math.abs(deltaY) < Math.abs(deltaX) / 2) {
-                    mSwiping = true;
-                    mListView.requestDisallowInterceptTouchEvent(true);
-                    MotionEvent cancelEvent = MotionEvent.obtain(event);
-                    cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
-                    mListView.onTouchEvent(cancelEvent);
-                    cancelEvent.recycle();
+                velocityTracker.addMovement(event);
+                float deltaX = event.getRawX() - downX;
+                if (!swiping && Math.abs(deltaX) > touchSlop) {
+                    swiping = true;
+                    listView.requestDisallowInterceptTouchEvent(true);
                 }
-                if (mSwiping) {
-                    mDownView.setTranslationX(deltaX);
-                    mDownView.setAlpha(Math.max(0f, 1f - Math.abs(deltaX) / mListView.getWidth()));
+                if (swiping) {
+                    downView.setTranslationX(deltaX);
+                    downView.setAlpha(Math.max(0f, 1f - 2f * Math.abs(deltaX) / downView.getWidth()));
                     return true;
                 }
-                break;
+                return false;
             }
             case MotionEvent.ACTION_UP: {
-                if (mVelocityTracker == null) {
+                if (velocityTracker == null || downView == null) {
                     break;
                 }
-                float deltaX = event.getRawX() - mDownX;
-                mVelocityTracker.addMovement(event);
-                mVelocityTracker.computeCurrentVelocity(1000);
-                float velocityX = mVelocityTracker.getXVelocity();
-                boolean dismiss = mSwiping && (Math.abs(deltaX) > mListView.getWidth() / 2f
-                        || (Math.abs(velocityX) >= mMinFlingVelocity && (velocityX < 0) == (deltaX < 0)));
-                final View downView = mDownView;
-                final int position = mDownPosition;
+                velocityTracker.addMovement(event);
+                velocityTracker.computeCurrentVelocity(1000);
+                float deltaX = event.getRawX() - downX;
+                float velocityX = velocityTracker.getXVelocity();
+                boolean dismiss = swiping && (Math.abs(deltaX) > downView.getWidth() / 3f
+                        || (Math.abs(velocityX) >= minFlingVelocity && (velocityX > 0) == (deltaX > 0)));
+                final View row = downView;
+                final int position = downPosition;
                 if (dismiss) {
-                    downView.animate()
-                            .translationX(deltaX > 0 ? mListView.getWidth() : -mListView.getWidth())
-                            .alpha(0)
-                            .setDuration(mAnimationTime)
+                    row.animate().translationX(deltaX > 0 ? row.getWidth() : -row.getWidth()).alpha(0f)
+                            .setDuration(animationTime)
                             .withEndAction(() -> {
-                                mCallback.onDismiss(mListView, new int[]{position});
-                                downView.setTranslationX(0);
-                                downView.setAlpha(1f);
+                                row.setTranslationX(0f);
+                                row.setAlpha(1f);
+                                callback.onDismiss(listView, new int[]{position});
                             });
-                } else if (downView != null) {
-                    downView.animate().translationX(0).alpha(1).setDuration(mAnimationTime);
+                } else if (swiping) {
+                    row.animate().translationX(0f).alpha(1f).setDuration(animationTime);
                 }
+                boolean consumed = swiping;
                 reset();
-                return dismiss;
+                return consumed;
             }
             case MotionEvent.ACTION_CANCEL: {
-                if (mDownView != null && mSwiping) {
-                    mDownView.animate().translationX(0).alpha(1).setDuration(mAnimationTime);
+                if (downView != null && swiping) {
+                    downView.animate().translationX(0f).alpha(1f).setDuration(animationTime);
                 }
                 reset();
                 break;
@@ -148,30 +132,12 @@ public class SwipeDismissListViewTouchListener implements View.OnTouchListener {
     }
 
     private void reset() {
-        if (mVelocityTracker != null) {
-            mVelocityTracker.recycle();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
         }
-        mVelocityTracker = null;
-        mDownX = 0;
-        mDownY = 0;
-        mDownView = null;
-        mDownPosition = ListView.INVALID_POSITION;
-        mSwiping = false;
-    }
-
-    private View findChildAt(int rawX, int rawY) {
-        Rect rect = new Rect();
-        int[] listViewCoords = new int[2];
-        mListView.getLocationOnScreen(listViewCoords);
-        int x = rawX - listViewCoords[0];
-        int y = rawY - listViewCoords[1];
-        for (int i = 0; i < mListView.getChildCount(); i++) {
-            View child = mListView.getChildAt(i);
-            child.getHitRect(rect);
-            if (rect.contains(x, y)) {
-                return child;
-            }
-        }
-        return null;
+        velocityTracker = null;
+        downView = null;
+        downPosition = ListView.INVALID_POSITION;
+        swiping = false;
     }
 }
