@@ -114,11 +114,10 @@ import android.widget.Spinner
 import com.bridabex.android.adapters.GiftAmountSpinnerAdapter
 import com.bridabex.android.adapters.ProductImagePagerAdapter
 import com.bridabex.android.adapters.StyleRecyclerAdapter
-import com.bridabex.android.adapters.TouchImageAdapter
+import com.bridabex.android.views.ImagePagerAdapter
 import com.bridabex.android.authentication.AuthEventHandler
-import com.bridabex.android.event.AuthEvent
 import com.bridabex.android.event.KillBitmapEvent
-import com.bridabex.android.model.StyleReviewsSummary
+import com.bridabex.android.model.review.ReviewSummary
 import com.bridabex.android.model.collections.CollectionsListItem
 import java.util.Collections
 import android.animation.LayoutTransition
@@ -396,8 +395,7 @@ public class ProductActivity : CartNavActivity(true, true),
      * Never null: falls back to an empty ProductSummary when no product is loaded or it can't be
      * summarized.
      */
-    override val productSummary: ProductSummary
-        get() {
+    override fun getProductSummary(): ProductSummary {
             mProduct?.let {
                 it.toProductSummary()?.let { summary -> return summary }
             }
@@ -774,9 +772,9 @@ public class ProductActivity : CartNavActivity(true, true),
         }
     }
 
-    internal fun onBindSizingPredictions(sizePredictionInfo: Pair<SizingModel.Value, SizingModel.Dimension?>) {
+    internal fun onBindSizingPredictions(sizePredictionInfo: Pair<SizingModel.Value?, SizingModel.Dimension?>) {
         if(!dorteviaProvider.sizingPredictions()) return
-        arrayOf(sizePredictionInfo.first, sizePredictionInfo.second).whenAllNotNull(SizingPredictionsFunction(this))
+        whenAllNotNull<Serializable, Unit>(sizePredictionInfo.first, sizePredictionInfo.second) { SizingPredictionsHandler(this@ProductActivity)(this) }
     }
 
     private fun loadZAskData() {
@@ -1395,16 +1393,16 @@ public class ProductActivity : CartNavActivity(true, true),
     /**
      * The reviews entrance is shown even when the summary is null.
      */
-    override fun onReviewsLoaded(summary: StyleReviewsSummary?) {
+    fun onReviewsLoaded(summary: ReviewSummary?) {
         updateReviewsEntrance(true)
     }
 
-    override fun isFullyVisible(): Boolean {
+    fun isFullyVisible(): Boolean {
         return true
     }
 
-    override fun showLoading(bShow: Boolean) {
-        super.showLoading(bShow)
+    fun showLoading(bShow: Boolean) {
+        findViewById<View>(R.id.product_progress_bar)?.visibility = if (bShow) View.VISIBLE else View.GONE
         // With no style id, starting a load drops the favorited state and resets the button.
         if (TextUtils.isEmpty(mStyleId) && bShow && mProductFavorited) {
             updateButtonState(true)
@@ -1648,13 +1646,19 @@ public class ProductActivity : CartNavActivity(true, true),
         }
     }
 
-    override fun getPagerAdapter(): TouchImageAdapter {
+    fun getPagerAdapter(): ImagePagerAdapter {
         // The adapter gets mProductImages, the list that setCurrentStyleImages refills before
         // calling reloadAdapter.
-        return ProductImagePagerAdapter(mProductImages)
+        return object : ProductImagePagerAdapter(mProductImages) {
+            override fun getOnClickListener(): View.OnClickListener? = null
+            override fun getDataBinding() = WeakReference<TouchViewPagerFragment.TouchViewPagerDataBinding>(this@ProductActivity)
+            override fun getPaletteListener() = WeakReference<TouchViewPagerFragment.PaletteListener>(this@ProductActivity)
+            override fun shouldEnablePhotoView() = false
+            override fun getNewImageView(context: Context) = SquareNetworkImageView(context, false)
+        }
     }
 
-    override fun onScrollViewReady(scrollView: BetterScrollView) {
+    fun onScrollViewReady(scrollView: BetterScrollView) {
         scrollView.addOnScrollListener(this)
     }
 
@@ -2094,7 +2098,7 @@ public class ProductActivity : CartNavActivity(true, true),
 
 fun addToCartTapped() {
     if (mProduct == null) return
-    val selectedItem = sizingViewModel.selectedItem
+    val selectedItem = sizingViewModel.getSelectedItem()
     performAddToCartAction(selectedItem)
     val llDimension = findViewById<LinearLayout>(R.id.ll_dimensions)
     llDimension.removeAllViews()
@@ -2239,7 +2243,7 @@ private fun bindProduct(product: Product) {
             findViewById<View>(R.id.review_bottom_divider)
     )
 
-    sizingViewModel.setProduct(product)
+    sizingViewModel.product = product
 
     // The video item is removed here only if the menu already exists.
     if (TextUtils.isEmpty(product.videoUrl)) {
@@ -2338,7 +2342,7 @@ private fun bindProduct(product: Product) {
     //if we havent set anything yet , go build it
     if (mFormattedDescription == null) {
 
-        val stockDescriptorId = sizingViewModel.selectedItem
+        val stockDescriptorId = sizingViewModel.getSelectedItem()
         if (stockDescriptorId != null) {
             mFormattedDescription = HtmlUtils.buildFormattedDescription(product.description,
                     mProductId,
@@ -2672,7 +2676,8 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
 
         val stockId = stockDescriptor.stockId
         val subscription = stockIdToAsinStore[stockId]
-                .map { asin: String? ->
+                .map { asins: Map<String, String> ->
+                    val asin = asins[stockId]
                     if (asin == null) {
                         // A stock id without a known ASIN is treated as an error. This lambda
                         // never passes null on.
@@ -2764,7 +2769,8 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
 
         val stockId = stockDescriptor.stockId
         val subscription = stockIdToAsinStore[stockId]
-                .map { asin: String? ->
+                .map { asins: Map<String, String> ->
+                    val asin = asins[stockId]
                     if (asin == null) {
                         throw IllegalStateException("No ASIN for stock id " + stockDescriptor.stockId)
                     }
@@ -2831,7 +2837,7 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
 
     /**
      * The view model gets the new style before the favorites check, which reads
-     * sizingViewModel.selectedItem.
+     * sizingViewModel.getSelectedItem().
      */
     private fun setStyleAndCheckFavorites(newStyle: Style) {
         sizingViewModel.style = newStyle
@@ -2842,7 +2848,7 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
     }
 
     internal fun checkIfItemIsAlreadyInFavorites() {
-        val subscription = isFavoritedObservable(sizingViewModel.selectedItem)
+        val subscription = isFavoritedObservable(sizingViewModel.getSelectedItem())
         // An empty observable runs neither callback, so mProductFavorited and the button keep
         // their previous state when no stock item is selected.
         subscription?.let { favorited ->

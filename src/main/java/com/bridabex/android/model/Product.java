@@ -53,6 +53,13 @@ public class Product extends BaseAPIModel implements ProductSummaryTransformable
         }
     }
 
+    /**
+     * Whether any stock entry of the product has units on hand.
+     */
+    public boolean isAnySkuInStock() {
+        return sizing != null && sizing.isAnySkuInStock();
+    }
+
     @Override
     public ProductSummary toProductSummary() {
         // inStock is always true here. The default image is set first and then replaced by the

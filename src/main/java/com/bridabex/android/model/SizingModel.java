@@ -382,6 +382,15 @@ public class SizingModel implements Serializable {
 		}
 	}
 
+	public boolean isAnySkuInStock() {
+		for (StockDescriptor stockDescriptor : stockDescriptorMap.values()) {
+			if (stockDescriptor.onHand > 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/**
 	 * Returns the first descriptor with that color in HashMap order, so which one is returned is
 	 * unspecified. Returns null when none has it.
