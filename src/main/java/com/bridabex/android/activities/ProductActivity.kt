@@ -115,6 +115,8 @@ import com.bridabex.android.adapters.GiftAmountSpinnerAdapter
 import com.bridabex.android.adapters.ProductImagePagerAdapter
 import com.bridabex.android.adapters.StyleRecyclerAdapter
 import com.bridabex.android.views.ImagePagerAdapter
+import com.bridabex.android.model.outfits.OutfitItem
+import com.bridabex.android.model.outfits.Outfits
 import com.bridabex.android.authentication.AuthEventHandler
 import com.bridabex.android.event.KillBitmapEvent
 import com.bridabex.android.model.review.ReviewSummary
@@ -1656,6 +1658,28 @@ public class ProductActivity : CartNavActivity(true, true),
             override fun shouldEnablePhotoView() = false
             override fun getNewImageView(context: Context) = SquareNetworkImageView(context, false)
         }
+    }
+
+    /**
+     * Opens the size picker for a shop-the-look item, from which it goes into the cart.
+     */
+    fun addOutFitToCart(item: OutfitItem) {
+        DimensionDialogFragment.newInstance(item.toProductSummary(), false, true)
+                .show(supportFragmentManager, DimensionDialogFragment::class.java.name)
+    }
+
+    /**
+     * Whether the shop-the-look outfit shown for this product is in the user's lists; set after a
+     * heart tap in the outfit fragment or adapter.
+     */
+    internal var outfitFavorited = false
+
+    fun updateOutfitFavButton(favorited: Boolean) {
+        outfitFavorited = favorited
+    }
+
+    fun updateOutfitFavButton(outfit: Outfits?, favorited: Boolean) {
+        updateOutfitFavButton(favorited)
     }
 
     fun onScrollViewReady(scrollView: BetterScrollView) {

@@ -101,7 +101,7 @@ class SearchResultListAdapter : ListAdapter<ProductSummary, SearchResultListAdap
             ) as GradientDrawable
             // The base style gets a swatch only if it has a swatch URL and at least one related
             // style exists, so a lone product shows no swatches.
-            if (item.swatchUrl != null && item.getRelatedStyles().isNotEmpty()) {
+            if (item.swatchUrl != null && item.relatedStyles.isNotEmpty()) {
                 //Constructs a custom NetworkImageView that we will implement onClick functionality in
                 val baseStyleIV = createSwatch(swatchBorder, borderSizeDp = 1)
 
@@ -115,7 +115,7 @@ class SearchResultListAdapter : ListAdapter<ProductSummary, SearchResultListAdap
 
             // At most 4 related styles are considered, and those without a swatch URL get no
             // swatch.
-            val relatedItems = item.getRelatedStyles().take(NUMBER_OF_RELATED_ITEMS)
+            val relatedItems = item.relatedStyles.take(NUMBER_OF_RELATED_ITEMS)
             relatedItems.forEach { swatchProductSummary ->
                 swatchProductSummary.swatchUrl?.let { _ ->
                     //Constructs a custom NetworkImageView that we will implement onClick functionality in
@@ -133,10 +133,10 @@ class SearchResultListAdapter : ListAdapter<ProductSummary, SearchResultListAdap
             if (BuildConfigUtil.isBridabex()) {
                 // The "more" icon appears when related styles exist but some cannot be shown. For
                 // example, 6 related styles all with swatches still show it, because only 4 fit.
-                val showSwatchMore = item.getRelatedStyles().isNotEmpty() &&
-                        (item.getRelatedStyles().size > NUMBER_OF_RELATED_ITEMS ||
+                val showSwatchMore = item.relatedStyles.isNotEmpty() &&
+                        (item.relatedStyles.size > NUMBER_OF_RELATED_ITEMS ||
                                 item.swatchUrl == null ||
-                                item.getRelatedStyles().any { it.swatchUrl == null })
+                                item.relatedStyles.any { it.swatchUrl == null })
                 if (showSwatchMore) {
                     val iv = ImageView(binding.swatchImagesContainer.context)
                     iv.setImageResource(R.drawable.ic_additional_swatches)
@@ -168,7 +168,7 @@ class SearchResultListAdapter : ListAdapter<ProductSummary, SearchResultListAdap
             }
 
             //Price
-            if (item.isDiscounted) {
+            if (item.isDiscounted(binding.root.context)) {
                 binding.productPrice.setTextColor(
                     ContextCompat.getColor(
                         binding.productPrice.context,
@@ -224,7 +224,7 @@ class SearchResultListAdapter : ListAdapter<ProductSummary, SearchResultListAdap
                 // An unparseable rating string gives 0 stars; a null review total shows "()".
                 binding.rbRatingsCard.rating = Floats.tryParse(item.getProductRatingString()) ?: 0f
                 binding.rbRatingsCount.text =
-                    "(${item.getReviewSummary().getTotalReviews() ?: ""})"
+                    "(${item.reviewSummary.totalReviews ?: ""})"
             } else {
                 binding.rbRatingsCard.visibility = View.GONE
                 binding.rbRatingsCount.visibility = View.GONE
@@ -259,8 +259,8 @@ class SearchResultListAdapter : ListAdapter<ProductSummary, SearchResultListAdap
         ): SquareNetworkImageView {
             return SquareNetworkImageView(binding.swatchImagesContainer.context).apply {
                 makeItACircleActually()
-                adjustViewBounds = true
-                scaleType = ImageView.ScaleType.CENTER_INSIDE
+                setAdjustViewBounds(true)
+                setScaleType(ImageView.ScaleType.CENTER_INSIDE)
                 setGeneralBorder(generalBorder)
                 setBorderSizeDp(borderSizeDp)
                 applySwatchDimens(this)

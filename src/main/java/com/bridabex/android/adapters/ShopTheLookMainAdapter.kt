@@ -21,6 +21,7 @@ import com.bridabex.android.model.collections.AddToListData
 import com.bridabex.android.model.collections.LoveListResponse
 import com.bridabex.android.model.collections.NewListData
 import com.bridabex.android.model.outfits.Outfits
+import com.bridabex.android.model.ProductSummary
 import com.bridabex.android.providers.AuthProvider
 import com.bridabex.android.providers.PreferencesProvider
 import com.bridabex.android.retrofit.service.titanite.TitaniteService
@@ -112,7 +113,7 @@ class ShopTheLookMainAdapter(
             val loveListResponseObservable =
                 listsCollectionHelper.createNewList(
                     NewListData(
-                        id = "h",
+                        type = "h",
                         name =
                         name
                     )
@@ -132,7 +133,7 @@ class ShopTheLookMainAdapter(
             // An item whose in_stock is null counts as out of stock and is skipped. This is the
             // same filter bind uses to pick the images.
             val inStockItemsRetrievedFromOutfit = outfits.items.filter {item -> item.in_stock ?: false }
-            val itemList = ArrayList<Any>()
+            val itemList = ArrayList<ProductSummary>()
             inStockItemsRetrievedFromOutfit.forEach { item ->
                 itemList.add(item.toProductSummary())
                 // Items without a style_id are skipped, because AddToListData needs one.
@@ -397,7 +398,7 @@ class ShopTheLookMainAdapter(
 
             // The asymmetric grid adapter wraps OutfitsGridAdapter and lays out its cells for the
             // column count set above.
-            val adapter = AsymmetricGridViewAdapter(
+            val adapter = AsymmetricGridViewAdapter<OutfitImageItem>(
                 binding.asymgridview.context,
                 binding.asymgridview,
                 listAdapter
@@ -478,7 +479,7 @@ class ShopTheLookMainAdapter(
                 favoritingOutfitInProgress = false
                 return
             }
-            val itemList = ArrayList<Any>()
+            val itemList = ArrayList<ProductSummary>()
             for (item in outfit.items) {
                 itemList.add(item.toProductSummary())
             }

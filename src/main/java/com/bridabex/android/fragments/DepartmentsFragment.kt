@@ -97,7 +97,7 @@ class DepartmentsFragment : Fragment() {
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context must implement DepartmentClickListener, or this cast throws
         // ClassCastException.
@@ -134,7 +134,7 @@ class DepartmentsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.a<ViewDataBinding>(inflater, R.layout.departments_fragment, container, false) as DepartmentsFragmentBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.departments_fragment, container, false) as DepartmentsFragmentBinding
 
         if (shouldAnimateToolbarTransition()) {
             setTransitionImagePlaceholder()
@@ -160,7 +160,7 @@ class DepartmentsFragment : Fragment() {
         }
 
         BaseAdapter.with(taxonomyNodes)
-            .map<Int>(TaxonomyNode::class.java, layouts, 100, object : Function<TaxonomyNode, Int, Int> {
+            .map(TaxonomyNode::class.java, layouts, 100, object : Function<TaxonomyNode, Int, Int> {
                 override fun getViewType(item: TaxonomyNode?, position: Int): Int? {
                     // Every item gets the same view type. It depends only on the layout chosen in
                     // setupRecycler.

@@ -74,7 +74,7 @@ class RecentSearchSectionFragment : SearchSectionFragment() {
             val searchPathBuilder = SearchPathBuilder()
             // The lookup runs on the io scheduler, and results come back on the main thread
             // because both callbacks change views.
-            searchStore.get(SearchLookupKey(searchPathBuilder.getSearchPath(recentSearchData), searchPathBuilder.includeParams))
+            searchStore.get(SearchLookupKey(searchPathBuilder.getSearchPath(recentSearchData), searchPathBuilder.getIncludeParams()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Action1<SearchResponse> {

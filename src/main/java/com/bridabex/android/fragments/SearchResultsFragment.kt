@@ -348,7 +348,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                 AggregatedTracker.logAddToFavorites(
                     TrackerUtil.buildProduct(
                         favoritePendingProduct, 1
-                    ), "Search"
+                    ), TrackerUtil.buildEventInfo(favoritePendingProduct, null)
                 )
             }
 
@@ -369,7 +369,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                 AggregatedTracker.logRemoveFromFavorites(
                     TrackerUtil.buildProduct(
                         favoritePendingProduct, 1
-                    ), "Search"
+                    ), TrackerUtil.buildEventInfo(favoritePendingProduct, null)
                 )
             }
 

@@ -139,8 +139,8 @@ class ShopTheLookFragment : BaseFragment() {
             val productIdentifiers = mutableListOf<ProductIdentifiers>()
             it.items.forEach { item ->
                 val identifiers = ProductIdentifiers.Builder()
-                    .product_id(item.product_id?.toLongOrNull())
-                    .style_id(item.style_id?.toLongOrNull()).build()
+                    .product_id(item.product_id?.toIntOrNull())
+                    .style_id(item.style_id?.toIntOrNull()).build()
                 productIdentifiers.add(identifiers)
             }
             amethystOutfit = Outfit.Builder()
@@ -329,7 +329,7 @@ class ShopTheLookFragment : BaseFragment() {
         outfit?.let {
             if (!listsCollectionHelper.isOutfitFavorited(it.id)) {
                 if(isHomeWidget){
-                    EventBus.getDefault().post(UpdateHomeOutfitEvent(homeWidgetName,outfit,true))
+                    EventBus.getDefault().post(UpdateHomeOutfitEvent(homeWidgetName ?: "", it, true))
                 }else{
                     (activity as ProductActivity).updateOutfitFavButton(outfit, true)
                 }
@@ -345,7 +345,7 @@ class ShopTheLookFragment : BaseFragment() {
                 addOutFit()
             } else {
                 if(isHomeWidget){
-                    EventBus.getDefault().post(UpdateHomeOutfitEvent(homeWidgetName,outfit,false))
+                    EventBus.getDefault().post(UpdateHomeOutfitEvent(homeWidgetName ?: "", it, false))
                 }else{
                     (activity as ProductActivity).updateOutfitFavButton(outfit, false)
                 }
@@ -377,7 +377,7 @@ class ShopTheLookFragment : BaseFragment() {
             when (outfitItems.size) {
                 9 -> {
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
-                        .requestedColumnCount = 3
+                        .setRequestedColumnCount(3)
                     for ((index, item) in outfitItems.withIndex()) {
                         items.add(
                             OutfitImageItem(
@@ -390,7 +390,7 @@ class ShopTheLookFragment : BaseFragment() {
                 // A single item gets one column and a 2,2 tile.
                 1 -> {
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
-                        .requestedColumnCount = 1
+                        .setRequestedColumnCount(1)
                     items.add(
                         OutfitImageItem(
                             2, 2, 0,
@@ -401,7 +401,7 @@ class ShopTheLookFragment : BaseFragment() {
                 // Eight items: 3 columns, the first tile 1,2 and the other seven 1,1.
                 8 -> {
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
-                        .requestedColumnCount = 3
+                        .setRequestedColumnCount(3)
                     items.add(
                         OutfitImageItem(
                             1, 2, 0,
@@ -454,7 +454,7 @@ class ShopTheLookFragment : BaseFragment() {
                 // Two items: 2 columns, each tile 2,1.
                 2 -> {
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
-                        .requestedColumnCount = 2
+                        .setRequestedColumnCount(2)
                     for ((index, item) in outfitItems.withIndex()) {
                         items.add(
                             OutfitImageItem(
@@ -467,7 +467,7 @@ class ShopTheLookFragment : BaseFragment() {
                 // Three items: 2 columns, the first tile 1,2 and the other two 1,1.
                 3 -> {
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
-                        .requestedColumnCount = 2
+                        .setRequestedColumnCount(2)
                     items.add(
                         OutfitImageItem(
                             1, 2, 0,
@@ -490,7 +490,7 @@ class ShopTheLookFragment : BaseFragment() {
                 // Four items: 2 columns, all tiles 1,1.
                 4 -> {
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
-                        .requestedColumnCount = 2
+                        .setRequestedColumnCount(2)
                     for ((index, item) in outfitItems.withIndex()) {
                         items.add(
                             OutfitImageItem(
@@ -502,7 +502,7 @@ class ShopTheLookFragment : BaseFragment() {
                 }
                 5 -> {
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
-                        .requestedColumnCount = 3
+                        .setRequestedColumnCount(3)
                     items.add(
                         OutfitImageItem(
                             2, 2, 0,
@@ -537,7 +537,7 @@ class ShopTheLookFragment : BaseFragment() {
                 // Six items: 3 columns, the first tile 2,2 and the other five 1,1.
                 6 -> {
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
-                        .requestedColumnCount = 3
+                        .setRequestedColumnCount(3)
                     items.add(
                         OutfitImageItem(
                             2, 2, 0,
@@ -578,7 +578,7 @@ class ShopTheLookFragment : BaseFragment() {
                 // Seven items: 3 columns, the first two tiles 1,2 and the other five 1,1.
                 7 -> {
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
-                        .requestedColumnCount = 3
+                        .setRequestedColumnCount(3)
                     items.add(
                         OutfitImageItem(
                             1, 2, 0,
@@ -624,7 +624,7 @@ class ShopTheLookFragment : BaseFragment() {
                 }
                 else -> {
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!
-                        .requestedColumnCount = 4
+                        .setRequestedColumnCount(4)
                     for ((index, item) in outfitItems.withIndex()) {
                         items.add(
                             OutfitImageItem(
@@ -647,7 +647,7 @@ class ShopTheLookFragment : BaseFragment() {
             // The grid is given the library's AsymmetricGridViewAdapter wrapped around
             // OutfitsGridAdapter, not OutfitsGridAdapter on its own.
             val wrapperAdapter =
-                AsymmetricGridViewAdapter(
+                AsymmetricGridViewAdapter<OutfitImageItem>(
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!.context,
                     view?.findViewById<AsymmetricGridView>(R.id.asymmetricgridview)!!, adapter
                 )

@@ -5,7 +5,7 @@ import com.bridabex.android.p13n.P13NBehavior
 import com.bridabex.android.p13n.behaviors.P13NBCTLItemClickBehavior
 import com.bridabex.android.retrofit.service.janus.P13NService
 import com.bridabex.android.retrofit.service.janus.builder.BehaviorQueryBuilder
-import io.reactivex.schedulers.Schedulers
+import rx.schedulers.Schedulers
 
 /**
  * Sends personalization behaviors through P13NService. Results are only logged and nothing is
@@ -75,13 +75,13 @@ class RecoHelper(
      fun ingestCTLItemClick(amazonSessionId: String?, amazonCustomerId: String?, ref: String?, teen: String?, parent: String?, cartSessionId: String?) {
         mP13NService.ingestBehaviour(BehaviorQueryBuilder().buildUrlForBehavior(
                     P13NBCTLItemClickBehavior(
-                            amazonSessionId = amazonSessionId!!,
-                            amazonCustomerId = amazonCustomerId!!,
-                            ref_ = ref!!,
+                            amazon_session_id = amazonSessionId!!,
+                            amazon_customer_id = amazonCustomerId!!,
+                            ref = ref!!,
                             teen = teen!!,
-                            clickAction = "RecordViewedItem",
+                            widget = "RecordViewedItem",
                             parent = parent!!,
-                            cartSessionId = cartSessionId!!
+                            cart_session = cartSessionId!!
                     ))
 
 

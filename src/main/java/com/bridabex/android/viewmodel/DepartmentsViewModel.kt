@@ -35,7 +35,7 @@ class DepartmentsViewModel(
     private val rawResource = R.raw.taxonomy
     private val siteId: Int
 
-    val zsoLink = MutableLiveData<Triple<String, String, String>>()
+    val zsoLink = MutableLiveData<Triple<String?, String, String?>>()
     val subNavs = MutableLiveData<List<TaxonomyNav.NavMenu.SubNavMenuItem>>()
 
     init {

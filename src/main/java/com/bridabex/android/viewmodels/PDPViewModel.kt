@@ -34,9 +34,9 @@ class PDPViewModel(
             val productSummary: ProductSummary? = savedStateHandle["product-summary"]
             productSummary?.let {
                 try {
-                    // blockingGet blocks the defaultDispatcher thread, not the main thread, until
+                    // toBlocking().first() blocks the defaultDispatcher thread, not the main thread, until
                     // the store returns or throws.
-                    val product = productStore[ProductLookupKey(productSummary.upc, productSummary.asin, productSummary.stockId, productSummary.productId, false)].blockingGet()
+                    val product = productStore[ProductLookupKey(productSummary.upc, productSummary.asin, productSummary.stockId, productSummary.productId)].toBlocking().first()
                     // postValue is needed because this runs off the main thread.
                     _productFetchState.postValue(ProductFetchState.Success(product))
                 } catch (e: Exception) {

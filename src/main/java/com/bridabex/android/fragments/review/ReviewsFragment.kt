@@ -52,7 +52,7 @@ class ReviewsFragment : Fragment(), MemSafeSubscriptions {
         AggregatedTracker.logEvent("Write a Review Button Pressed", "Reviews", MParticle.EventType.UserContent)
     }
 
-    override fun onAttach(activity: Activity?) {
+    override fun onAttach(activity: Activity) {
         super.onAttach(activity)
 
         if (activity != null) {
@@ -60,7 +60,7 @@ class ReviewsFragment : Fragment(), MemSafeSubscriptions {
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
 
         if (context is Activity) {

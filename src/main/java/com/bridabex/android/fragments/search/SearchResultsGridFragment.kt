@@ -159,7 +159,7 @@ class SearchResultsGridFragment : BaseFragment(), CardViewAdapter.ViewHolderView
                 if (shouldDownloadNextPage) {
                     Log.d(TAG, "downloading next page...")
                     // bindSearch clears this flag when the next response arrives.
-                    viewModel.setLoadingNextPage(true)
+                    viewModel.isLoadingNextPage = true
                     downloadNextPage()
                 }
             }
@@ -180,7 +180,7 @@ class SearchResultsGridFragment : BaseFragment(), CardViewAdapter.ViewHolderView
      */
     fun bindSearch(response: SearchResponse?) {
         viewModel.updateSearchResponse(response)
-        viewModel.setLoadingNextPage(false)
+        viewModel.isLoadingNextPage = false
         if(!isAdded)
             return
 
@@ -258,7 +258,7 @@ class SearchResultsGridFragment : BaseFragment(), CardViewAdapter.ViewHolderView
                 // The same sheet instance is reused. Showing it while already added would throw,
                 // so repeated taps are ignored.
                 if(!searchFilterBottomSheet.isAdded) {
-                    searchFilterBottomSheet.show(fragmentManager, SearchFilterBottomSheetFragment::class.java.name)
+                    searchFilterBottomSheet.show(parentFragmentManager, SearchFilterBottomSheetFragment::class.java.name)
                     Dortevia.logEvent("Select Filters Clicked")
                 }
             }
@@ -270,7 +270,7 @@ class SearchResultsGridFragment : BaseFragment(), CardViewAdapter.ViewHolderView
                     // The sort sheet was created once with the sort at setup time, so it is
                     // refreshed with the current sort before each show.
                     searchSortBottomSheetDialogFragment.updateCurrentSort(viewModel.currentSort)
-                    searchSortBottomSheetDialogFragment.show(fragmentManager, SearchSortDialogFragment::class.java.name)
+                    searchSortBottomSheetDialogFragment.show(parentFragmentManager, SearchSortDialogFragment::class.java.name)
                     Dortevia.logEvent("Sort Button Clicked")
                 }
             }
@@ -329,7 +329,7 @@ class SearchResultsGridFragment : BaseFragment(), CardViewAdapter.ViewHolderView
     }
 
     fun setCurrentSort(sort: Sort) {
-        viewModel.setCurrentSort(sort)
+        viewModel.currentSort = sort
     }
 
     /**
