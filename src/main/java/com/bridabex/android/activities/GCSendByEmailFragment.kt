@@ -137,7 +137,7 @@ class GCSendByEmailFragment : Fragment(), DatePickerDialog.OnDateSetListener, Va
                     senderEmailText.setText(cartItem.senderEmail)
                     recipientEmailText.setText(cartItem.recipientEmail)
                     // A recipient name containing the text "null" is left blank rather than shown.
-                    if (!TextUtils.isEmpty(cartItem.recipientName) && !cartItem.recipientName.contains("null")) {
+                    if (!TextUtils.isEmpty(cartItem.recipientName) && !cartItem.recipientName!!.contains("null")) {
                         recipientNameText.setText(cartItem.recipientName)
                     }
                     if (!TextUtils.isEmpty(cartItem.senderName)) {
@@ -163,7 +163,7 @@ class GCSendByEmailFragment : Fragment(), DatePickerDialog.OnDateSetListener, Va
 
             // The FAB shows a check when an e-gift card is already in the cart, and a cart icon
             // otherwise.
-            if (viewModel.isEGCPresentInCart) {
+            if (viewModel.isEGCPresentInCart()) {
                 activity.findViewById<FloatingActionButton>(R.id.add_to_cart_fab).setImageDrawable(checkDrawable)
             } else {
                 activity.findViewById<FloatingActionButton>(R.id.add_to_cart_fab).setImageDrawable(cartDrawable)
@@ -237,7 +237,7 @@ class GCSendByEmailFragment : Fragment(), DatePickerDialog.OnDateSetListener, Va
             val viewModel = binding.viewModel
             // Only one e-gift card may be in the cart. If one is already there, a snackbar is
             // shown instead of validating.
-            if (viewModel != null && !viewModel.isEGCPresentInCart) {
+            if (viewModel != null && !viewModel.isEGCPresentInCart()) {
                 validator.validate()
             } else {
                 EventHandlerUtil().handleSnackBarEvent(activity as Activity?,

@@ -114,7 +114,7 @@ class CartListAdapter(
                 // Out-of-stock rows reuse the regular cart layout; their bind hides the quantity
                 // spinner and shows the out-of-stock text.
                 val binding = ListItemCartBinding.inflate(inflater, parent, false)
-                CartOOSItemViewHolder(binding, notifyMeListener, removeListener, moveToFavsListener)
+                CartOOSItemViewHolder(activity, binding, notifyMeListener, removeListener, moveToFavsListener)
             }
             VIEW_TYPE_FAVORITE -> {
                 val binding = ListItemCartFavsBinding.inflate(inflater, parent, false)
@@ -198,6 +198,7 @@ class CartListAdapter(
     }
 
     class CartOOSItemViewHolder(
+        private val activity: Activity,
         private val binding: ListItemCartBinding,
         private val notifyMeListener: SingleLiveEvent<CartItem>,
         private val removeListener: SingleLiveEvent<CartItem>,
@@ -231,7 +232,7 @@ class CartListAdapter(
             binding.cartOosItemRemove.setOnClickListener { removeListener.postValue(item) }
 
             binding.productContainer.setOnClickListener {
-                OnCartItemClickListener().onClick(item.toProductSummary(), binding.root, -1)
+                OnCartItemClickListener(activity).onClick(item.toProductSummary(), binding.root, -1)
             }
 
         }
@@ -262,7 +263,7 @@ class CartListAdapter(
             }
 
             binding.productContainer.setOnClickListener {
-                OnCartItemClickListener().onClick(item.toProductSummary(), binding.root, -1)
+                OnCartItemClickListener(activity).onClick(item.toProductSummary(), binding.root, -1)
                 // Zero values turn off the transition animation for the product screen that was
                 // just opened.
                 activity.overridePendingTransition(0,0)
@@ -298,7 +299,7 @@ class CartListAdapter(
             binding.addCartFavsToCart.visibility = View.VISIBLE
             binding.addCartFavsToCart.setOnClickListener { moveToCartListener.postValue(item) }
             binding.productContainer.setOnClickListener {
-                OnCartItemClickListener().onClick(item.toProductSummary(), binding.root, -1)
+                OnCartItemClickListener(activity).onClick(item.toProductSummary(), binding.root, -1)
                 activity.overridePendingTransition(0,0)
             }
         }

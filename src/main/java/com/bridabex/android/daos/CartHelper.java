@@ -52,6 +52,9 @@ import javax.inject.Singleton;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
@@ -80,6 +83,9 @@ public class CartHelper implements CartProvider {
     private TitaniteService titaniteService;
 
     private boolean mIsCartBeingUpdated;
+    /** The cached cart and the busy flag for observers such as CartViewModel. */
+    private final MutableLiveData<Cart> observableCart = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> cartUpdating = new MutableLiveData<>(false);
     /**
      * Stays 0 until the first setCart, so shouldUpdateCart is true before any cart has been
      * stored.
@@ -150,6 +156,14 @@ public class CartHelper implements CartProvider {
         return mIsCartBeingUpdated;
     }
 
+    public LiveData<Cart> getObservableCart() {
+        return observableCart;
+    }
+
+    public LiveData<Boolean> isCartUpdating() {
+        return cartUpdating;
+    }
+
     /**
      * Strictly greater: exactly 10,000 ms after the last setCart still answers false.
      */
@@ -163,16 +177,19 @@ public class CartHelper implements CartProvider {
      */
     protected void notifyCartUpdating() {
         mIsCartBeingUpdated = true;
+        cartUpdating.postValue(true);
         EventBus.getDefault().post(new CartUpdatingEvent());
     }
 
     protected void notifyCartUpdated() {
         mIsCartBeingUpdated = false;
+        cartUpdating.postValue(false);
         EventBus.getDefault().post(new CartUpdatedEvent(getCachedCart()));
     }
 
     protected void notifyCartUpdateFailed() {
         mIsCartBeingUpdated = false;
+        cartUpdating.postValue(false);
         EventBus.getDefault().postSticky(new CartUpdateFailedEvent());
     }
 
@@ -265,6 +282,7 @@ public class CartHelper implements CartProvider {
 
     protected void setCachedCart(Cart cart) {
         this.cart = cart;
+        observableCart.postValue(cart);
     }
 
     protected String getLoggerTag() {

@@ -50,7 +50,7 @@ class CartViewModel(
     }
 
     val cart: LiveData<Cart> = cartHelper.observableCart
-    val isCartUpdating: LiveData<Boolean> = cartHelper.isCartUpdating
+    val isCartUpdating: LiveData<Boolean> = cartHelper.isCartUpdating()
     val favorites = MutableLiveData<List<CartItem>>()
 
 
@@ -59,7 +59,7 @@ class CartViewModel(
      */
     fun buildViewEvent(): CartPageView {
         return CartPageView.Builder()
-                .grand_total(cart.value?.subtotal?.amount)
+                .grand_total(cart.value?.subtotal?.amount?.toFloat())
                 .items_in_cart(cart.value?.activeItemTotalQuantity)
                 .build()
     }
@@ -100,7 +100,7 @@ class CartViewModel(
     fun modifyItemQuantity(quantity: Int, itemToModifyWithNewQuantity: CartItem) {
         // A quantity of zero removes the item instead of storing zero.
         if (quantity == 0) {
-            cartHelper.removeItemFromCart(itemToModifyWithNewQuantity)
+            cartHelper.removeItemToCart(itemToModifyWithNewQuantity)
         } else {
             // Capture the old quantity before mutating the item in place, otherwise the helper
             // would receive the new value twice.
@@ -116,15 +116,15 @@ class CartViewModel(
     }
 
     fun moveToFavs(itemToMove: CartItem) {
-        cartHelper.moveItemToFavs(itemToMove.toProductSummary())
+        cartHelper.moveOOSItemToFavs(itemToMove.toProductSummary())
     }
 
     fun refreshCart() {
-        cartHelper.refreshCart()
+        cartHelper.getCart()
     }
 
     fun removeItem(itemToRemove: CartItem) {
-        cartHelper.removeItemFromCart(itemToRemove)
+        cartHelper.removeItemToCart(itemToRemove)
     }
 
 }

@@ -61,12 +61,12 @@ class GiftCardViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Reading this property loads the physical designs as a side effect, and only while the list
+     * Loads the physical designs, and only while the list
      * is empty. The remote JSON from firebaseProvider wins; the bundled raw resource is used when
      * that is empty or fails to parse.
      */
-    val physicalGCDesigns_2:Unit
-        get() {
+    @JvmName("loadPhysicalGCDesigns")
+    fun getPhysicalGCDesigns() {
             if (CollectionUtils.isNullOrEmpty(physicalGCDesigns)) {
                 var designResponse = GCDesignResponse()
                 try {
@@ -100,7 +100,7 @@ class GiftCardViewModel(app: Application) : AndroidViewModel(app) {
         if (CollectionUtils.isNullOrEmpty(eGCUIModels)) {
             egcUIObservable.setEGCSLoading(true)
 
-            giftCardService.eGiftCardDesigns
+            giftCardService.getEGiftCardDesigns()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( { eGCDesigns: List<EGCDesign>? ->
@@ -167,14 +167,14 @@ class GiftCardViewModel(app: Application) : AndroidViewModel(app) {
         val selectedEGCUIModel = getSelectedEGCUIModel()
         val eldd = EGCCartItem()
         eldd.asin = selectedEGCUIModel.eGCDesign.asin
-        eldd.setAmount(gcAmount)
-        eldd.setRecipientName(recName)
-        eldd.setRecipientEmail(recEmail)
+        eldd.amount = gcAmount
+        eldd.recipientName = recName
+        eldd.recipientEmail = recEmail
         // The delivery date is sent as the decimal text of the Long.
-        eldd.setDeliveryDate(selectedDeliveryDate.toString())
-        eldd.setMessage(giftMessage)
-        eldd.setSenderName(name)
-        eldd.setSenderEmail(email)
+        eldd.deliveryDate = selectedDeliveryDate.toString()
+        eldd.message = giftMessage
+        eldd.senderName = name
+        eldd.senderEmail = email
         // Each call adds exactly one card.
         eldd.quantity = 1
 

@@ -99,7 +99,7 @@ class ACheckoutWizardActivity : BaseAuthenticatedActivity() {
         BridabexApplication.compHolder().zAppComponent()
             .getCartHelper()
             // just reloading the cart
-            .cart
+            .getCart()
     }
 
     override fun onUserAuthenticated() {
@@ -236,7 +236,7 @@ class ACheckoutWizardActivity : BaseAuthenticatedActivity() {
             EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder(R.string.message_general_network_error).duration(0).build())
         }
 
-        override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+        override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
             // Only non-release builds with a view proceed past the error. Every other case
             // cancels, and the error is logged either way.
             if (BuildConfigUtil.notReleaseBuild() && view != null) {

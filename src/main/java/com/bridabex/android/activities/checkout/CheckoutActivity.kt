@@ -311,6 +311,22 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
         startActivityForResult(intent, 26)
     }
 
+    /**
+     * Change buttons of the payment pager pages (AmazonPayFragment, CreditCardFragment): both open
+     * the payment screen, as the add-payment button does.
+     */
+    fun amazonPayChangeClicked(type: AmazonPayChangeType) {
+        when (type) {
+            AmazonPayChangeType.PAYMENT -> onAddNewPaymentClicked()
+        }
+    }
+
+    fun handlePaymentChange(context: Context) {
+        onAddNewPaymentClicked()
+    }
+
+    enum class AmazonPayChangeType { PAYMENT }
+
     override fun onAddNewShippingAddressClicked() {
         AggregatedTracker.logEvent("Create New Address", "Native Checkout", MParticle.EventType.Other)
         val intent = Intent(this@CheckoutActivity, CheckoutSecondaryActivity::class.java)

@@ -132,7 +132,7 @@ class CreditCardFragment : Fragment() {
     companion object {
        const val CREDITCARD_PAYMENT_ARG = "CREDITCARD_PAYMENT_ARG"
        @JvmStatic
-       fun newInstance(paymentInstrument: PaymentInstrument) = CreditCardFragment().apply {
+       fun newInstance(paymentInstrument: PaymentInstrument?) = CreditCardFragment().apply {
             arguments = Bundle().apply {
                 putSerializable(CREDITCARD_PAYMENT_ARG, paymentInstrument)
             }

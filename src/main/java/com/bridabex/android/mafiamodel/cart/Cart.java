@@ -40,6 +40,17 @@ public class Cart {
     }
 
     /**
+     * Units across the active items (lines of 2 and 3 give 5); the cart's 50-unit cap applies to it.
+     */
+    public int getActiveItemTotalQuantity() {
+        int quantity = 0;
+        for (CartItem cartItem : getCartItems()) {
+            quantity += cartItem.quantity;
+        }
+        return quantity;
+    }
+
+    /**
      * savedItems is left out of both equality and hashing.
      */
     @Override

@@ -76,6 +76,22 @@ public class CartItem implements ProductSummaryTransformable, Serializable {
         this.quantity = quantity;
     }
 
+    /**
+     * A one-unit line for a product shown beside the cart (a favorite to move into it); the inverse
+     * of toProductSummary for the fields both carry.
+     */
+    public CartItem(ProductSummary productSummary) {
+        this(productSummary.realmGet$stockId(), productSummary.realmGet$asin(), 1);
+        this.styleId = productSummary.realmGet$styleId();
+        this.brandName = productSummary.realmGet$brandName();
+        this.productName = productSummary.realmGet$productName();
+        Double price = CurrencyUtil.parseDouble(productSummary.realmGet$price());
+        this.price = price != null ? BigDecimal.valueOf(price) : null;
+        Double originalPrice = CurrencyUtil.parseDouble(productSummary.realmGet$originalPrice());
+        this.originalPrice = originalPrice != null ? BigDecimal.valueOf(originalPrice) : null;
+        this.imageUrl = productSummary.realmGet$thumbnailImageUrl();
+    }
+
     public int getQuantity() {
         return quantity;
     }
