@@ -32,7 +32,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 
-class MyListItemsActivity : BaseCartProductListActivity(true, false), BaseAdapter.OnItemDeletedListener, BaseAdapter.SelectionModeOnClickListener<ProductSummary> {
+class MyListItemsActivity : BaseCartProductListActivity(true, false), BaseAdapter.OnItemDeletedListener<ProductSummary>, BaseAdapter.SelectionModeOnClickListener<ProductSummary> {
 
     private var collectionsHelper: CollectionsHelper? = null
     private var localBindListener: MultiSelectionProductSummaryOnBindListener? = null

@@ -176,11 +176,11 @@ class MyListsActivity : BaseCartActivity(true, false), BaseAdapter.OnItemDeleted
             addSubscription(ccListService
                     .getLists(getString(R.string.default_list_type),nxtPageToken)
                     .flatMapIterable { data ->
-                        allListSize += data.first?.size ?: 0
-                        if(data.second != null) {
-                            getLists(null, data.second)
+                        allListSize += data.lists?.size ?: 0
+                        if(data.nextPageToken != null) {
+                            getLists(null, data.nextPageToken)
                         }
-                        data.first
+                        data.lists
                     }.flatMap ({
                         ccListService.getListItems(it.listId,null)
                     },

@@ -56,7 +56,7 @@ class LoveListItemAdapter :
          */
         fun bind(productSummary: ProductSummary) {
             binding.product = productSummary
-            binding.productImage.imageUrl = productSummary.imageUrl
+            binding.productImage.setImageUrl(productSummary.imageUrl)
             binding.productPrice.text = productSummary.price
             // The badge shows only for in-stock items under 5, e.g. quantity 4 shows it and
             // quantity 5 does not.
@@ -67,7 +67,7 @@ class LoveListItemAdapter :
                 binding.lowStockBadge.visibility = View.GONE
             }
             binding.productOriginalPrice.text = binding.root.context.getString(R.string.original_price_msrp, productSummary.originalPrice)
-            if (productSummary.isDiscounted) {
+            if (productSummary.isDiscounted(binding.root.context)) {
                 binding.productPrice.setTextColor(ContextCompat.getColor(binding.productPrice.context, R.color.apple_red))
                 binding.productOriginalPrice.visibility = View.VISIBLE
             } else {

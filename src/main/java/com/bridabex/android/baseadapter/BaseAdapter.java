@@ -188,6 +188,19 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.ViewHolder>
         return selectedItems;
     }
 
+    /**
+     * Tells the listener which items are deleted while they are still counted (so it can see
+     * whether every item goes), then removes them and leaves selection mode.
+     */
+    public void deleteSelectedItems(OnItemDeletedListener<T> listener) {
+        List<T> deleted = new ArrayList<>(selectedItems);
+        if (listener != null) {
+            listener.onItemsDeleted(deleted);
+        }
+        list.removeAll(deleted);
+        setSelectionModeActivated(false);
+    }
+
     public static class ViewHolder extends RecyclerView.ViewHolder {
         final ViewDataBinding binding;
 

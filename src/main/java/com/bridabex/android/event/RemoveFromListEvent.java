@@ -2,6 +2,7 @@ package com.bridabex.android.event;
 
 import androidx.annotation.NonNull;
 
+import com.bridabex.android.model.ProductSummary;
 import com.bridabex.android.model.collections.CollectionsList;
 import com.bridabex.android.model.collections.CollectionsListItem;
 
@@ -16,5 +17,9 @@ public class RemoveFromListEvent {
     public RemoveFromListEvent(@NonNull final CollectionsList list, @NonNull final CollectionsListItem item) {
         this.list = list;
         this.item = item;
+    }
+
+    public RemoveFromListEvent(@NonNull final String listName, @NonNull final String listId, @NonNull final ProductSummary product) {
+        this(new CollectionsList(listName, listId), new CollectionsListItem(product));
     }
 }

@@ -207,7 +207,7 @@ class AddToListFragment : BaseAuthenticatedBottomSheetDialogFragment(),
             }
         }
 
-        viewModel.isItemAddedToList().observe(this) {
+        viewModel.isItemAddedToList.observe(this) {
             AggregatedTracker.logAddedToList(
                 TrackerUtil.buildProduct(product, 1), it.first, "PDP"
             )
@@ -234,7 +234,7 @@ class AddToListFragment : BaseAuthenticatedBottomSheetDialogFragment(),
             )
         })
 
-        viewModel.isItemRemovedFromList().observe(this) {
+        viewModel.isItemRemovedFromList.observe(this) {
             AggregatedTracker.logRemovedFromList(
                 TrackerUtil.buildProduct(product, 1), it.first, "PDP"
             )
@@ -250,7 +250,7 @@ class AddToListFragment : BaseAuthenticatedBottomSheetDialogFragment(),
     /**
      * getFragmentRef may return null, so every access through it is null-safe.
      */
-    private inner class EventHandler : BaseEventHandler<AddToListFragment>(this@AddToListFragment) {
+    private inner class EventHandler : BaseEventHandler(this@AddToListFragment) {
 
         /**
          * Sticky, so a ProductUpdatedEvent posted while the sheet was paused is delivered as soon
@@ -258,7 +258,7 @@ class AddToListFragment : BaseAuthenticatedBottomSheetDialogFragment(),
          */
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: ProductUpdatedEvent) {
-            getFragmentRef()?.viewModel?.updateProduct(event.productSummary)
+            getFragmentRef<AddToListFragment>()?.viewModel?.updateProduct(event.productSummary)
             EventBus.getDefault().removeStickyEvent(event)  // Clear the sticky event
         }
     }

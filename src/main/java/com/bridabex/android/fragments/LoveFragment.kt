@@ -70,7 +70,7 @@ class LoveFragment : BaseAuthenticatedRecyclerViewFragment() {
         })
         listAdapter.listClickListener.observe(viewLifecycleOwner, Observer { listsModel ->
             AggregatedTracker.logEvent("List Item Detail Clicked", "My Lists")
-            (activity as LoveActivity).launchLoveItemFragment(listsModel?.listName, listsModel?.listId!!, false)
+            (activity as LoveActivity).launchLoveItemFragment(listsModel.listName, listsModel.listId, false)
         })
         listAdapter.deleteClickListener.observe(viewLifecycleOwner, Observer { listsModel ->
             MaterialAlertDialogBuilder(view!!.findViewById<MaterialButton>(R.id.delete_icon).context)
@@ -87,10 +87,13 @@ class LoveFragment : BaseAuthenticatedRecyclerViewFragment() {
         viewModel.handleListDelete(listsModel)
         // These are copied after the delete call, so preferences hold the helper's pool and map as
         // they stand once the delete has been handled.
-        preferencesProvider.outFitsPool = listsCollectionHelper.outfitPool
-        preferencesProvider.listOutFitsMap = listsCollectionHelper.listOutFitMap
+        preferencesProvider.outFitsPool = listsCollectionHelper.getOutfitPool()
+        preferencesProvider.listOutFitsMap = listsCollectionHelper.getListOutFitMap()
     }
 
+
+    // The lists live in the shared view model, so there is no saved state to read back.
+    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

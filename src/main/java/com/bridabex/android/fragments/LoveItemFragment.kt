@@ -72,6 +72,9 @@ class LoveItemFragment : BaseAuthenticatedRecyclerViewFragment() {
     //endregion
 
     //region Lifecycle
+    // The items live in the view model, so there is no saved state to read back.
+    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity?.applicationContext as? DaggerHolder)?.inject(this)
@@ -153,10 +156,10 @@ class LoveItemFragment : BaseAuthenticatedRecyclerViewFragment() {
         // Only VISIBLE shows the empty view. Null or any other value shows the list.
         viewModel.helperTextVisibility.observe(this.viewLifecycleOwner) { visibility ->
             if(visibility == null || visibility != View.VISIBLE) {
-                emptyListView.visibility = View.GONE
+                emptyView.visibility = View.GONE
                 recyclerView.visibility = View.VISIBLE
             } else {
-                emptyListView.visibility = View.VISIBLE
+                emptyView.visibility = View.VISIBLE
                 recyclerView.visibility = View.GONE
             }
         }

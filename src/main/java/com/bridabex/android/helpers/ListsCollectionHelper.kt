@@ -5,6 +5,7 @@ import com.bridabex.android.log.Log
 import com.bridabex.android.model.ProductSummary
 import com.bridabex.android.model.collections.AddToListData
 import com.bridabex.android.model.collections.AddToListDataWithAsin
+import com.bridabex.android.model.collections.CollectionsList
 import com.bridabex.android.model.collections.DeleteListData
 import com.bridabex.android.model.collections.ListItemsHandler
 import com.bridabex.android.model.collections.ListResponseData
@@ -78,7 +79,8 @@ constructor(private val ccListService: CCListService,
     fun addToHeartList(styleId: String): Observable<Response<Void>> {
         // The list id "h." and the name "Hearts" must match the key read by fetchHeartsLists, or
         // the cache entry cleared below would not be the one read back.
-        return ccListService.addItemToList(AddToListData("h.", styleId, "Hearts"))
+        return ccListService.addItemToList(CollectionsList.addToListData("h.", styleId))
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnComplete {
@@ -107,10 +109,11 @@ constructor(private val ccListService: CCListService,
      * Create a new list
      */
     fun createNewList(newListData: NewListData): Observable<LoveListResponse> {
-        return ccListService.createNewList(newListData)
+        return ccListService.createNewList(CollectionsList.NewListData(newListData.type, newListData.name))
+                .toV2()
+                .map { it.toLoveListResponse() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .toObservable()
                 .doOnNext { listStore.clearWithKey(ListsLookupKey("h")) }
     }
 
@@ -121,7 +124,7 @@ constructor(private val ccListService: CCListService,
 
         val data = DeleteListData(listID)
 
-        return ccListService.deleteList(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return ccListService.deleteList(CollectionsList.deleteListData(data.listId)).toV2().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     // remove items from the list item pool
                     for (product in products) {
@@ -163,9 +166,9 @@ constructor(private val ccListService: CCListService,
     fun fetchHeartsLists(nextPageToken: String? = null): Observable<ListItemsHandler> {
         // The page token is part of the key, so each page is cached under its own entry.
         return listItemStore.get(ListItemsLookupKey("h.", "Hearts", nextPageToken))
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .toObservable()
                 .replay(CACHE_TIME_IN_MILLISEC, TimeUnit.MILLISECONDS)
                 .autoConnect()
     }
@@ -181,9 +184,9 @@ constructor(private val ccListService: CCListService,
      */
     fun fetchListItems(listId: String, listName: String, nxtPageToken: String? = null): Observable<ListItemsHandler> {
         return listItemStore.get(ListItemsLookupKey(listId, listName, nxtPageToken))
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .toObservable()
                 .replay(CACHE_TIME_IN_MILLISEC, TimeUnit.MILLISECONDS)
                 .autoConnect()
     }
@@ -193,9 +196,10 @@ constructor(private val ccListService: CCListService,
      */
     fun fetchLists(): Observable<ListResponseData> {
         return listStore.get(ListsLookupKey("h"))
+                .toV2()
+                .map { ListResponseData(it.lists?.map { list -> list.toLoveListResponse() } ?: emptyList(), it.nextPageToken) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .toObservable()
                 .replay(CACHE_TIME_IN_MILLISEC, TimeUnit.MILLISECONDS)
                 .autoConnect()
     }
@@ -278,7 +282,8 @@ constructor(private val ccListService: CCListService,
      * Removes a hearted item from the heartList, server and local cache.
      */
     fun removeFromHeartList(styleId: String): Observable<Response<Void>> {
-        return ccListService.removeItemFromList(RemoveFromListData("h.", styleId, "Hearts"))
+        return ccListService.removeItemFromList(CollectionsList.removeFromListData("h.", styleId))
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnComplete {
@@ -292,7 +297,8 @@ constructor(private val ccListService: CCListService,
      * Removes the item from that particular list.
      */
     fun removeFromList(listData: RemoveFromListData): Observable<Response<Void>> {
-        return ccListService.removeItemFromList(listData)
+        return ccListService.removeItemFromList(CollectionsList.removeFromListData(listData.listId, listData.itemId))
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnComplete {
@@ -334,7 +340,7 @@ constructor(private val ccListService: CCListService,
         // The pool stays empty on failure, so the next initialize() fetches it again.
         listItemPool.clear()
         fetchLists()
-                .flatMapIterable { it.lists }
+                .flatMapIterable { it.lists ?: emptyList() }
                 .filter {
                     // - exclude the list items for hearted list since those are added separately
                     it.name.isNotEmpty() && (it.name != "Hearts")
@@ -375,7 +381,8 @@ constructor(private val ccListService: CCListService,
     }
 
     fun addToList(listData: AddToListData, outfitId: String = "", isOutfit: Boolean = false): Observable<Response<Void>> {
-        return ccListService.addItemToList(listData)
+        return ccListService.addItemToList(CollectionsList.addToListData(listData.listId, listData.itemId))
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnComplete {
@@ -399,6 +406,7 @@ constructor(private val ccListService: CCListService,
     // rather than updated in place.
     fun addToHeartListWithAsinOrStockId(asin: String): Observable<Response<Void>> {
         return ccListService.addItemToListWithAsin(AddToListDataWithAsin("h.", asin, "Hearts"))
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnNext {
@@ -411,3 +419,14 @@ constructor(private val ccListService: CCListService,
 
 
 }
+
+/**
+ * Hands on a stream of the RxJava 1 list service and stores as an RxJava 2 Observable.
+ */
+private fun <T> rx.Observable<T>.toV2(): Observable<T> = Observable.create { emitter ->
+    val subscription = subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) }, { emitter.onComplete() })
+    emitter.setCancellable { subscription.unsubscribe() }
+}
+
+private fun CollectionsList.CollectionsListResponse.toLoveListResponse() = LoveListResponse(
+        listId ?: "", shareToken, name ?: "", itemCount ?: 0, createTime, updateTime ?: 0)

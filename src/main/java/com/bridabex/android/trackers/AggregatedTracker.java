@@ -53,6 +53,14 @@ public class AggregatedTracker {
         logEvent(description, title, null, null, eventType == null ? EventType.Unknown : eventType, 0);
     }
 
+    public static void logEvent( String description, String title ) {
+        logEvent(description, title, (EventType) null);
+    }
+
+    public static void logEvent( String description, String title, Map<TrackerHelper.EventMapKeys, String> data ) {
+        logEvent(description, title, null, data, EventType.Unknown, 0);
+    }
+
     public static void logEvent( Actions description, String title, String id, EventType eventType ) {
         logEvent(description.get(), title, id, null, eventType, 0);
     }
@@ -290,6 +298,51 @@ public class AggregatedTracker {
         new FirebaseEventBuilder("Remove Product from Favorites", "Favorites")
                 .eventData(null, eventData)
                 .build();
+    }
+
+    public static void logRemoveFromFavorites(Product product, String source) {
+        HashMap<String, String> eventData = new HashMap<>();
+        eventData.put("source", source);
+        logRemoveFromFavorites(product, eventData);
+    }
+
+    public static void logAddedToList(Product product, String listName, String source) {
+        logListProductEvent("add_to_list", product, listName, source);
+    }
+
+    public static void logRemovedFromList(Product product, String listName, String source) {
+        logListProductEvent("remove_from_list", product, listName, source);
+    }
+
+    public static void logCreateNewList(Product product, String listName, String source) {
+        logListProductEvent("create_list", product, listName, source);
+    }
+
+    /**
+     * A commerce event for mParticle and a Firebase event named after the action, both carrying
+     * the product; Firebase also gets the list name and where it happened.
+     */
+    private static void logListProductEvent(String action, Product product, String listName, String source) {
+        if (product == null) return;
+
+        MParticleWrapper.call(mParticle -> {
+            final CommerceEvent event = new CommerceEvent.Builder(action, product)
+                    .build();
+            mParticle.logEvent(event);
+        });
+
+        HashMap<String, String> eventData = new HashMap<>();
+        eventData.put("list_name", listName);
+        eventData.put("source", source);
+        new FirebaseEventBuilder(action)
+                .eventData(null, eventData)
+                .product(product)
+                .build();
+    }
+
+    public static void logDeleteList(String listName, String listId) {
+        logEvent("List Deleted", "My Lists", listId,
+                TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.TITLE, listName), EventType.Other, 0);
     }
 
     public static void logProductImageSwiped(HashMap<String, String> eventData) {

@@ -60,7 +60,7 @@ class AddToListViewModel(
         // apply returns finalLists itself. filter only selects the matching entries, whose added
         // flags change in place, so the posted list is the same instance.
         val listData = finalLists.apply {
-            filter { it.listId == listId }.forEach { it.added = newListIconAddedState }
+            filter { it.listId == listId }.forEach { it.isAdded = newListIconAddedState }
         }
         listIdsList.postValue(listData)
     }
@@ -69,7 +69,7 @@ class AddToListViewModel(
         listsCollectionsHelper.addToList(addToListData)
             .subscribe({
                 val listData = finalLists.apply {
-                    filter { it.listId == addToListData.listId }.forEach { it.added = true }
+                    filter { it.listId == addToListData.listId }.forEach { it.isAdded = true }
                 }
                 listIdsList.postValue(listData)
                 isItemAddedToList.postValue(Pair(addToListData.listName, addToListData.listId))
@@ -116,7 +116,7 @@ class AddToListViewModel(
         listsCollectionsHelper.removeFromList(removeListData)
             .subscribe({
                 val listData = finalLists.apply {
-                    filter { it.listId == removeListData.listId }.forEach { it.added = false }
+                    filter { it.listId == removeListData.listId }.forEach { it.isAdded = false }
                 }
                 listIdsList.postValue(listData)
                 isItemRemovedFromList.postValue(Pair(listName, removeListData.listId))

@@ -1,8 +1,11 @@
 package com.bridabex.android.model.collections
 
 class ListItemsHandler {
-    var items: java.util.ArrayList<listItemsResponse>? = null
+    var items: java.util.ArrayList<ListItemsResponse> = java.util.ArrayList()
     var nextPageToken: String? = null
+    // Set by ListItemStore from its lookup key, not read from the response.
+    var listId: String = ""
+    var listName: String = ""
 
     /**
      * Every field is nullable and defaults to null, so an item can be built with no arguments and

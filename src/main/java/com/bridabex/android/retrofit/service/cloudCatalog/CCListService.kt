@@ -1,6 +1,7 @@
 package com.bridabex.android.retrofit.service.cloudCatalog
 
 import com.bridabex.android.helpers.ItemOnSublistHandler
+import com.bridabex.android.model.collections.AddToListDataWithAsin
 import com.bridabex.android.model.collections.CollectionsList
 import com.bridabex.android.model.collections.ListItemsHandler
 
@@ -17,7 +18,7 @@ interface CCListService {
 
     @GET("accountapi/cloudlist/v1/lists")
     @Headers("Auth: required")
-    fun getLists(@Query("type") listType: String, @Query("nextPageToken") nextPageToken: String): Observable<CollectionsList.getListResponseData>
+    fun getLists(@Query("type") listType: String, @Query("nextPageToken") nextPageToken: String?): Observable<CollectionsList.getListResponseData>
 
     @Headers("Content-Type: application/json", "Auth: required")
     @POST("accountapi/cloudlist/v1/createList")
@@ -32,6 +33,10 @@ interface CCListService {
     fun addItemToList(@Body data: CollectionsList.addToListData): Observable<Response<Void>>
 
     @Headers("Content-Type: application/json", "Auth: required")
+    @POST("accountapi/cloudlist/v1/addToList")
+    fun addItemToListWithAsin(@Body data: AddToListDataWithAsin): Observable<Response<Void>>
+
+    @Headers("Content-Type: application/json", "Auth: required")
     @POST("accountapi/cloudlist/v1/removeFromList")
     fun removeItemFromList(@Body data: CollectionsList.removeFromListData): Observable<Response<Void>>
 
@@ -44,7 +49,7 @@ interface CCListService {
 
     @GET("accountapi/cloudlist/v1/listItems")
     @Headers("Auth: required")
-    fun getListItems(@Query("listId") listId: String, @Query("nextPageToken") nextPageToken: String): Observable<ListItemsHandler>
+    fun getListItems(@Query("listId") listId: String?, @Query("nextPageToken") nextPageToken: String?): Observable<ListItemsHandler>
 
     @Headers("Content-Type: application/json", "Auth: required")
     @POST("accountapi/cloudlist/v1/deleteList")
