@@ -3,7 +3,7 @@ package com.bridabex.android.adapters
 import androidx.recyclerview.widget.DiffUtil
 import com.bridabex.android.mafiamodel.payments.PaymentInstrument
 
-private class PaymentDiffCallback : DiffUtil.ItemCallback<PaymentInstrument>() {
+class PaymentDiffCallback : DiffUtil.ItemCallback<PaymentInstrument>() {
     /**
      * Rows keep their identity by paymentInstrumentId. Any other difference found by equals only
      * rebinds the row.

@@ -80,7 +80,7 @@ class PaymentMethodAdapter :
                 setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
-                        CreditCardUtils.getCreditCardTypeFromString(item.paymentType).iconResId
+                        CreditCardUtils.CreditCardType.getCardTypeByDisplayValue(item.paymentType).iconResId
                     )
                 )
             }

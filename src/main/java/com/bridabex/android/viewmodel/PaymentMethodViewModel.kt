@@ -11,6 +11,7 @@ import com.bridabex.android.retrofit.service.mafia.PaymentInstrumentsService
 import com.bridabex.android.retrofit.service.titanite.TitaniteService
 import com.bridabex.android.trackers.AggregatedTracker
 import io.reactivex.Observable
+import com.bridabex.android.utils.toV2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -31,7 +32,7 @@ class PaymentMethodViewModel(app: Application) : LCEViewModel(app, R.string.paym
      * Both lateinit services are unset until this runs, and reading them earlier throws.
      */
     init {
-        (application as DaggerHolder).inject(this)
+        (app as DaggerHolder).inject(this)
     }
 
     val paymentInstruments = MutableLiveData<List<PaymentInstrument>>()
@@ -39,6 +40,7 @@ class PaymentMethodViewModel(app: Application) : LCEViewModel(app, R.string.paym
     private fun fetchPayments() {
 
         paymentInstrumentsService.paymentInstruments
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.postValue(true) }
@@ -87,20 +89,20 @@ class PaymentMethodViewModel(app: Application) : LCEViewModel(app, R.string.paym
                 paymentInstrumentsService.createPaymentInstrument(payment.address?.addressId,
                         payment.primaryPaymentMethod, payment.name.trim(),
                         payment.type, payment.expMonth, payment.expirationYear,
-                        payment.number.replace(" ", "")).map<PaymentMethod> {
+                        payment.number.replace(" ", "")).toV2().map<PaymentMethod> {
                     AggregatedTracker.logEvent("Successfully Created New Payment", "Add or Edit Payment Method")
                     // The create response carries the new id under "paymentInstrumentId". If that
                     // key is absent, the cast yields null.
-                    payment.paymentInstrumentId = it["paymentInstrumentId"] as String?
+                    payment.paymentInstrumentId = (it as Map<*, *>)["paymentInstrumentId"] as String?
                     payment
                 }
             } else {
                 paymentInstrumentsService.updatePaymentInstruments(payment.paymentInstrumentId, payment.address?.addressId,
                         payment.name.trim(),
-                        payment.expMonth, payment.expirationYear, payment.primaryPaymentMethod).map<PaymentMethod> {
+                        payment.expMonth, payment.expirationYear, payment.primaryPaymentMethod).toV2().map<PaymentMethod> {
                     AggregatedTracker.logEvent("Successfully Updated Payment", "Add or Edit Payment Method")
                     // The update response is read under a different key, "response".
-                    payment.paymentInstrumentId = it["response"] as String?
+                    payment.paymentInstrumentId = (it as Map<*, *>)["response"] as String?
                     payment
                 }
 
@@ -108,25 +110,26 @@ class PaymentMethodViewModel(app: Application) : LCEViewModel(app, R.string.paym
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         loading.postValue(true)
-                        clickability.b(false)
+                        clickability.set(false)
                     }
                     .doOnComplete {
                         // The hard refresh forces a fetch even when a list is cached, so the saved
                         // change shows.
                         loadPayments(true)
                         loading.postValue(false)
-                        clickability.b(true)
+                        clickability.set(true)
                         loadPayments(true)
                     }
                     .doOnError {
                         loading.postValue(false)
-                        clickability.b(true)
+                        clickability.set(true)
                     }
 
 
     fun deletePayment(paymentInstrumentId: String) {
 
         paymentInstrumentsService.deletePaymentInstrument(paymentInstrumentId)
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.postValue(true) }

@@ -11,6 +11,7 @@ import com.bridabex.android.retrofit.service.mafia.AddressService
 import com.bridabex.android.retrofit.service.titanite.TitaniteService
 import com.bridabex.android.trackers.AggregatedTracker
 import io.reactivex.Observable
+import com.bridabex.android.utils.toV2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -37,6 +38,7 @@ class ShippingAddressViewModel(app: Application) : LCEViewModel(app, R.string.sh
 
         val disposable = addressService
                 .addresses
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.postValue(true) }
@@ -69,6 +71,7 @@ class ShippingAddressViewModel(app: Application) : LCEViewModel(app, R.string.sh
                 if (address.isNew()) {
                     addressService
                             .addAddress(address)
+                            .toV2()
                             .map { addAddressResponse ->
                                 AggregatedTracker.logEvent("Add Shipping Address", "Add or Edit Shipping Address")
                                 // The server-assigned id is written onto the caller's own object,
@@ -79,6 +82,7 @@ class ShippingAddressViewModel(app: Application) : LCEViewModel(app, R.string.sh
                 } else {
                     addressService
                             .updateAddress(address)
+                            .toV2()
                             .map{
                                 AggregatedTracker.logEvent("Edit Shipping Address", "Add or Edit Shipping Address")
                                 it
@@ -111,6 +115,7 @@ class ShippingAddressViewModel(app: Application) : LCEViewModel(app, R.string.sh
     fun deleteAddress(addressId: String) {
         val disposable = addressService
                 .deactivateAddress(addressId)
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.postValue(true) }
