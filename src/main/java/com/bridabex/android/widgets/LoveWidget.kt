@@ -24,7 +24,7 @@ class LoveWidget(
     private fun fetchData(homeFragment: HomeFragment) {
         // Only in-stock favorites are kept, gathered into one list; any error hides the widget.
         listsCollectionsHelper.fetchHeartsLists()
-            .concatMapIterable { it.items ?: arrayListOf() }
+            .concatMapIterable { it.items }
             .map { it.toProductSummary() }
             .filter { it.isInStock }
             .toList()
