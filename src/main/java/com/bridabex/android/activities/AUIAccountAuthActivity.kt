@@ -34,7 +34,6 @@ import com.bridabex.android.utils.WeakRefDelegate
 import com.bridabex.android.utils.safeLet
 import com.bridabex.android.webview.AUITimeoutWebViewClient
 import com.bridabex.android.webview.ZWebView
-import kotlinx.android.synthetic.main.activity_wizard_webview.*
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
@@ -48,6 +47,9 @@ class AUIAccountAuthActivity : AccountAuthenticatorActivity(), AuthPortalHelper.
     lateinit var authenticationHandler: AuthenticationHandler
     @Inject
     lateinit var recommendationsHelper: RecommendationsHelper
+
+    private val web_view: ZWebView
+        get() = findViewById(R.id.web_view)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit services are set before any later
@@ -160,7 +162,7 @@ class AUIAccountAuthActivity : AccountAuthenticatorActivity(), AuthPortalHelper.
     private fun accountInitPostProcessing(customerInfo : CustomerInfo) {
         authenticationHandler.refreshCustomerInfo(customerInfo)
         recommendationsHelper.ingestClearClickstream(BridabexRestClientConfig.SESSION_ID, null)
-        BridabexApplication.getCartHelper().cart
+        BridabexApplication.getCartHelper().getCart()
         EventBus.getDefault().post(ManualLoginSuccessEvent())
         PushNotificationHelper(this).registerForPushNotifications()
     }

@@ -1,6 +1,6 @@
 package com.bridabex.android.activities
 
-import android.content.Intent
+import android.app.Notification
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
@@ -26,7 +26,7 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
         if (savedInstanceState == null) {
             // The notification-only screen is used only below Oreo and only when launched for
             // notification preferences. Every other launch gets the full settings.
-            val fragment = if (intent.hasCategory(Intent.CATEGORY_NOTIFICATION_PREFERENCES) && !AndroidApiVersionUtils.atLeastOreo()) {
+            val fragment = if (intent.hasCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES) && !AndroidApiVersionUtils.atLeastOreo()) {
                 supportFragmentManager.findFragmentByTag(NotificationCenterPrefFragment.TAG) ?: NotificationCenterPrefFragment()
             } else {
                 supportFragmentManager.findFragmentByTag(SettingsPreferenceFragment.TAG) ?: SettingsPreferenceFragment()
@@ -38,12 +38,12 @@ class SettingsActivity : AppCompatActivity(), PreferenceFragmentCompat.OnPrefere
         }
     }
 
-    override fun onPreferenceStartFragment(caller: PreferenceFragmentCompat, pref: Preference?): Boolean {
+    override fun onPreferenceStartFragment(caller: PreferenceFragmentCompat, pref: Preference): Boolean {
         if (pref != null) {
             // The preference key is used as the tag, the back stack name and the preference root,
             // so a screen that is already added is reused.
             val fragment = supportFragmentManager.findFragmentByTag(pref.key)
-                    ?: Fragment.instantiate(this, pref.fragment, Bundle().apply {
+                    ?: Fragment.instantiate(this, pref.fragment!!, Bundle().apply {
                         putString(PreferenceFragmentCompat.ARG_PREFERENCE_ROOT, pref.key)
                     })
 

@@ -1,5 +1,7 @@
 package com.bridabex.android.activities;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -32,8 +34,22 @@ public class WebPackageTrackingActivity extends BaseActivity {
 
     public static final String EXTRA_TRACKING_NUMBER = "trackingNumber";
     public static final String EXTRA_CARRIER = "carrier";
+    public static final String EXTRA_URL = "url";
 
     private String mTrackingNumber;
+    private String mUrl;
+
+    /**
+     * Opens the shipper's own tracking page when its url is given, else the carrier's page for the
+     * tracking number.
+     */
+    public static void startTracker(Context context, String url, String trackingNumber, String carrier) {
+        Intent intent = new Intent(context, WebPackageTrackingActivity.class);
+        intent.putExtra(EXTRA_URL, url);
+        intent.putExtra(EXTRA_TRACKING_NUMBER, trackingNumber);
+        intent.putExtra(EXTRA_CARRIER, carrier);
+        context.startActivity(intent);
+    }
     private String mCarrier;
 
     @Override
@@ -50,6 +66,7 @@ public class WebPackageTrackingActivity extends BaseActivity {
 
         mTrackingNumber = getIntent().getStringExtra(EXTRA_TRACKING_NUMBER);
         mCarrier = getIntent().getStringExtra(EXTRA_CARRIER);
+        mUrl = getIntent().getStringExtra(EXTRA_URL);
 
         updateActionBar(R.string.title_tracking);
         updateActionBarSubTitle(mTrackingNumber + " (" + mCarrier + ")");
@@ -103,7 +120,9 @@ public class WebPackageTrackingActivity extends BaseActivity {
         // other carrier shows the not-found dialog.
         String trackingUrl = null;
 
-        if ("UPS".equalsIgnoreCase(mCarrier)) {
+        if (!TextUtils.isEmpty(mUrl)) {
+            trackingUrl = mUrl;
+        } else if ("UPS".equalsIgnoreCase(mCarrier)) {
             trackingUrl = UPS + mTrackingNumber;
         } else if ("USPS".equalsIgnoreCase(mCarrier)) {
             trackingUrl = USPS + mTrackingNumber;

@@ -75,7 +75,7 @@ class AccountListAdapter : ListAdapter<AccountModel, AccountListAdapter.ItemView
                 AccountItemType.APP_VERSION -> {
                     // Both branches set the same title text. Only the icon depends on
                     // BuildConfigUtil.is6pm.
-                    if (BuildConfigUtil.is6pm) {
+                    if (BuildConfigUtil.is6pm()) {
                         binding.image.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_6pm))
                         binding.title.text = String.format(Locale.US, "%s", "4.0.0")
                     } else {

@@ -135,7 +135,7 @@ class OrderItemAdapter(
             
             // The chosen reason is stored on the LineItem itself. For Sephora items, a reason
             // flagged invalidForSephora is still stored, but the input shows an error.
-            binding.returnReasonInput.setDoOnTextChanged { selectedIdx ->
+            binding.returnReasonInput.doOnTextChanged = { selectedIdx ->
                 lineItem.returnReason = options[selectedIdx]
 
                 if(lineItem.isSephora && lineItem.returnReason?.invalidForSephora == true){

@@ -113,7 +113,7 @@ class ReturnOrCancelItemAdapter(private val mode: String, private val onItemClic
                 // Entries and the listener are reset on every bind because view holders are reused
                 // across items.
                 changeEntries(returnReasons.map { it.description })
-                setDoOnTextChanged { index ->
+                doOnTextChanged = { index ->
                     onReturnReasonSelected(returnOrCancelItem, returnReasons[index])
                 }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bridabex.android.R;
 import com.bridabex.android.model.OrderItem;
+import com.bridabex.android.views.CustomSpinner;
 import com.bridabex.android.views.SquareNetworkImageView;
 
 /**
@@ -72,6 +73,27 @@ public abstract class ListItemProductBinding extends ViewDataBinding {
   @NonNull
   public final View selectBackground;
 
+  @NonNull
+  public final Button orderItemTrackButton;
+
+  @NonNull
+  public final Button orderItemReturnButton;
+
+  @NonNull
+  public final Button orderItemCancelButton;
+
+  @NonNull
+  public final Button orderItemExchangeButton;
+
+  @NonNull
+  public final Button orderItemReturnLabelButton;
+
+  @NonNull
+  public final CustomSpinner returnReasonInput;
+
+  @NonNull
+  public final TextView orderItemBadge;
+
   /**
    * The order item shown in this row. It may be null; read it through getItem.
    */
@@ -90,7 +112,7 @@ public abstract class ListItemProductBinding extends ViewDataBinding {
       TextView orderItemListItemProductId, TextView orderItemListItemSize, Button orderItemOutOfStock,
       ConstraintLayout orderItemProductContainer, Button orderItemReturnLabel,
       Button orderItemReviewButton, Button orderItemStatus, View orderItemStatusBackground,
-      View selectBackground) {
+      View selectBackground, Button orderItemTrackButton, Button orderItemReturnButton, Button orderItemCancelButton, Button orderItemExchangeButton, Button orderItemReturnLabelButton, CustomSpinner returnReasonInput, TextView orderItemBadge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.orderItemBuyItAgainButton = orderItemBuyItAgainButton;
@@ -108,6 +130,13 @@ public abstract class ListItemProductBinding extends ViewDataBinding {
     this.orderItemStatus = orderItemStatus;
     this.orderItemStatusBackground = orderItemStatusBackground;
     this.selectBackground = selectBackground;
+    this.orderItemTrackButton = orderItemTrackButton;
+    this.orderItemReturnButton = orderItemReturnButton;
+    this.orderItemCancelButton = orderItemCancelButton;
+    this.orderItemExchangeButton = orderItemExchangeButton;
+    this.orderItemReturnLabelButton = orderItemReturnLabelButton;
+    this.returnReasonInput = returnReasonInput;
+    this.orderItemBadge = orderItemBadge;
   }
 
   public abstract void setItem(@Nullable OrderItem item);

@@ -17,6 +17,7 @@ import com.bridabex.android.R;
 import com.bridabex.android.model.OrderItem;
 import com.bridabex.android.utils.CurrencyUtil;
 import com.bridabex.android.utils.HtmlUtils;
+import com.bridabex.android.views.CustomSpinner;
 import com.bridabex.android.views.SquareNetworkImageView;
 
 /**
@@ -40,11 +41,18 @@ public class ListItemProductBindingImpl extends ListItemProductBinding  {
         sViewsWithIds.put(com.bridabex.android.sixpmFlavor.R.id.order_item_out_of_stock, 13);
         sViewsWithIds.put(com.bridabex.android.sixpmFlavor.R.id.order_item_review_button, 14);
         sViewsWithIds.put(R.id.select_background, 15);
+        sViewsWithIds.put(R.id.order_item_track_button, 16);
+        sViewsWithIds.put(R.id.order_item_return_button, 17);
+        sViewsWithIds.put(R.id.order_item_cancel_button, 18);
+        sViewsWithIds.put(R.id.order_item_exchange_button, 19);
+        sViewsWithIds.put(R.id.order_item_return_label_button, 20);
+        sViewsWithIds.put(R.id.return_reason_input, 21);
+        sViewsWithIds.put(R.id.order_item_badge, 22);
     }
 
     public ListItemProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots in all: 0..9 for views reached by expressions and 10..15 from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ListItemProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -64,6 +72,13 @@ public class ListItemProductBindingImpl extends ListItemProductBinding  {
             , (Button) bindings[9]
             , (View) bindings[8]
             , (View) bindings[15]
+            , (Button) bindings[16]
+            , (Button) bindings[17]
+            , (Button) bindings[18]
+            , (Button) bindings[19]
+            , (Button) bindings[20]
+            , (CustomSpinner) bindings[21]
+            , (TextView) bindings[22]
             );
         // Clears the binding tags that layout processing leaves on bound views, so those views can
         // hold app tags again.

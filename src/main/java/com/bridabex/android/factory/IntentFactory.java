@@ -102,6 +102,20 @@ public class IntentFactory {
         activity.startActivity(intent);
     }
 
+    public static void startAccessibilityFeedbackSurveyLandingPage(Activity activity) {
+        Intent intent = new Intent(activity, InfoWebActivity.class);
+        intent.putExtra("extra-title", "Accessibility Feedback");
+        intent.putExtra("extra-url", activity.getString(R.string.url_accessibility_feedback_survey));
+        intent.putExtra("extra-follow-links", true);
+        activity.startActivity(intent);
+    }
+
+    public static void startAccessibilityStatementLandingPage(Context context) {
+        Intent intent = new Intent(context, LandingPageActivity.class);
+        intent.putExtra(Intent.EXTRA_TITLE, context.getString(R.string.path_accessibility_statement));
+        context.startActivity(intent);
+    }
+
     public static void startTaxInfoLandingPage(Context context) {
         Intent intent = new Intent(context, LandingPageActivity.class);
         intent.putExtra(Intent.EXTRA_TITLE, context.getString(R.string.path_tax));

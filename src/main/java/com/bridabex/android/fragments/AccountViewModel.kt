@@ -71,7 +71,7 @@ class AccountViewModel(
                 onVipImageUpdateNeeded.postValue(true)
             } else {
                 // This text follows "Enjoy FREE ", giving e.g. "Enjoy FREE Next Business Day".
-                var subTitle = if (featureFlagRepository.nextDayShippingEnabled) {
+                var subTitle = if (featureFlagRepository.getNextDayShippingEnabled()) {
                     "Next Business Day"
                 } else {
                     "ExpeditedShipping and more!"
@@ -82,7 +82,7 @@ class AccountViewModel(
                 onVipImageUpdateNeeded.postValue(false)
             }
 
-            if ( featureFlagRepository.showSephoraBiInAccountListPage ) {
+            if ( featureFlagRepository.getShowSephoraBiInAccountListPage() ) {
                 // Both branches are CharSequence: plain text when linked, a bold-styled Spanned
                 // otherwise.
                 val htmlSpanned =  if(isSephoraAccountLinked){
@@ -119,7 +119,7 @@ class AccountViewModel(
         viewModelScope.launch(defaultDispatcher) {
             try {
                 // Blocking fetch on the background dispatcher
-                val response = rewardsStore.get(0).blockingGet()
+                val response = rewardsStore.get(0).toBlocking().first()
                 // The enrollment preference is only written on success; a failed fetch leaves the
                 // stored value unchanged.
                 BridabexPreferences.get().setIsEnrolledInLoyalty(response.consented)

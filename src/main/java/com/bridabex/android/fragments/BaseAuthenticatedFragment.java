@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.annotation.LayoutRes;
+
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.activities.BaseAuthenticatedActivity;
 import com.bridabex.android.authentication.AuthEventCallbacks;
@@ -44,6 +46,14 @@ public abstract class BaseAuthenticatedFragment extends BaseFragment implements 
 
     protected BaseAuthenticatedFragment(boolean requiresAuthentication) {
         mRequiresAuthentication = requiresAuthentication;
+    }
+
+    /**
+     * Requires authentication, with the view inflated from contentLayoutId.
+     */
+    protected BaseAuthenticatedFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+        mRequiresAuthentication = true;
     }
 
     @Override public void onAttach(Context context) {

@@ -37,11 +37,11 @@ class ExchangeConfirmationFragment : BaseFragment(R.layout.fragment_exchange_con
 
         // Both items and the pricing summary come from navigation arguments, not from a network
         // call. The screen shows exactly what the previous step passed.
-        val oldItem = args.currentItem
-        val newItem = args.newItem
+        val oldItem = args.currentItem!!
+        val newItem = args.newItem!!
         setupItemInfo(oldItem, newItem)
 
-        val pricingSummary = args.returnPricingSummary
+        val pricingSummary = args.returnPricingSummary!!
         setupPricingSummary(pricingSummary)
 
         // navigateUp() leaves this confirmation screen through the nav graph. It does not finish

@@ -75,7 +75,7 @@ class ExchangeItemFragment : BaseFragment(R.layout.fragment_exchange_item) {
                     },
                     productBrand = currentItem.brand,
                     productName = currentItem.formattedProductName(),
-                    productId = currentItem.asin
+                    asin = currentItem.asin
                 )
 
                 val action = ExchangeItemFragmentDirections.actionExchangeItemFragmentToExchangeConfirmationFragment(
@@ -314,7 +314,7 @@ class ExchangeItemFragment : BaseFragment(R.layout.fragment_exchange_item) {
         setupCurrentItemInfo(lineItem)
         exchangeItemViewModel.initiateExchange(
             orderId = args.orderId,
-            item = lineItem.product!!,
+            lineItemProduct = lineItem.product!!,
             purchasePrice = lineItem.purchasePriceAsDouble!!
         )
 

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.bridabex.android.R;
 
@@ -16,6 +18,28 @@ import com.bridabex.android.R;
 public class NetworkActivityDialogFragment extends DialogFragment {
     public static final String ARG_MESSAGE = "message";
     public static final String ARG_TITLE = "title";
+
+    /**
+     * Shows the dialog in fragmentManager under this class's name, the tag hide looks for.
+     */
+    public static void show(FragmentManager fragmentManager, String title, String message) {
+        Bundle bundle = new Bundle();
+        bundle.putString(ARG_TITLE, title);
+        bundle.putString(ARG_MESSAGE, message);
+        NetworkActivityDialogFragment dialog = new NetworkActivityDialogFragment();
+        dialog.setArguments(bundle);
+        dialog.show(fragmentManager, NetworkActivityDialogFragment.class.getName());
+    }
+
+    /**
+     * Removes the dialog that show added; does nothing when there is none.
+     */
+    public static void hide(FragmentManager fragmentManager) {
+        Fragment dialog = fragmentManager.findFragmentByTag(NetworkActivityDialogFragment.class.getName());
+        if (dialog != null) {
+            fragmentManager.beginTransaction().remove(dialog).commit();
+        }
+    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

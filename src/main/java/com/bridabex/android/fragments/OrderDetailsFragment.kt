@@ -62,6 +62,7 @@ import com.bridabex.android.utils.SnackBarUtil
 import com.bridabex.android.utils.isEGiftCard
 import com.bridabex.android.utils.show
 import com.bridabex.android.viewmodel.OrderDetailsViewModel
+import com.bridabex.android.store.wrapper.toV2Single
 
 import dagger.Lazy
 
@@ -224,7 +225,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
      */
     private fun fetchClosestStores(shippingAddress: ShippingAddress?) {
         shippingAddress?.let {
-            dropOffLocatorStore.get(DropOffStoreKeyLookup(shippingAddress))
+            dropOffLocatorStore.get(DropOffStoreKeyLookup(shippingAddress)).toV2Single()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -410,7 +411,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
         // lifetime.
         val orderItemAdapter = OrderItemAdapter(
             isExchangeAvailable,
-            onItemImageClick = {
+            onProductClickListener = {
                 it.product?.toProductSummary()?.also { product ->
                     if (!TextUtils.isEmpty(product.productName) && product.productName?.let { isEGiftCard(it) } == true) {
                         startActivity(
@@ -438,7 +439,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                     )
                 }
             },
-            onWriteReviewClick = { item ->
+            onReviewItemClick = { item ->
                 item.product?.toProductSummary()?.also { product ->
                     productActionsProvider.startAddReviewActivity(
                         product,
@@ -450,7 +451,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                     )
                 }
             },
-            onClickReturn = {
+            onReturnItemClick = {
                 findNavController()
                     .navigate(
                             OrderDetailsFragmentDirections.actionOrderToReturnItems(
@@ -459,7 +460,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                             )
                     )
             },
-            onClickCancel = {
+            onCancelItemClick = {
                 findNavController()
                     .navigate(
                             OrderDetailsFragmentDirections.actionOrderToReturnItems(
@@ -468,7 +469,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                             )
                     )
             },
-            onStartExchange = {
+            onExchangeItemClick = {
                 findNavController()
                     .navigate(
                             OrderDetailsFragmentDirections.actionOrderDetailsFragmentToExchangeItemFragment(
@@ -477,10 +478,10 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                             )
                     )
             },
-            onClickViewTracking = {
+            onTrackItemClick = {
                 showTrackingInfoForItem(it)
             },
-            onGetReturnLabel = { returnContractUrl, asin, productId, rmaId ->
+            onReturnLabelClick = { returnContractUrl, asin, productId, rmaId ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     // binding.order is never null here, because onViewCreated sets a placeholder
                     // before any item can be clicked. A null rmaId throws before the view model is
@@ -514,7 +515,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 
     private fun loadOrder() {
         addDisposable(
-            orderStore.get(OrderLookupKey(orderId))
+            orderStore.get(OrderLookupKey(orderId)).toV2Single()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ order ->
@@ -626,7 +627,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
         val csDetails = SolraRenScreenDetails(
             SolraRenScreenDetails.Page.OrderDetails,
             SolraRenScreenDetails.UiType.Fragment,
-            customVars = listOf(CustomVar(0, ORDER_ID, orderId)),
+            customVariables = listOf(CustomVar(0, ORDER_ID, orderId)),
         )
         solraRenViewModel.sendScreen(csDetails)
         if (!EventBus.getDefault().isRegistered(eventHandler)) {

@@ -160,7 +160,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
         buyAgainOrderItem?.let { showDimensionSelectionFragment(it) }
 
         orderTrackingBindListener = OrderTrackingProgressBarBindListener()
-        orderTrackingBindListener.setShouldStartAnimation(true)
+        orderTrackingBindListener.shouldStartAnimation = true
 
         multiSelectBindListener = MultiSelectionOrderItemListener()
         arguments?.let {
@@ -175,7 +175,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.a<ViewDataBinding>(inflater, R.layout.fragment_order, container, false) as FragmentOrderBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_order, container, false) as FragmentOrderBinding
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.isNestedScrollingEnabled = false
         return binding.root
@@ -392,7 +392,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
     private fun loadOrder() {
         // Set before subscribing so orderLoadedRequired sees the load as in flight immediately.
         loadingOrder = true
-        val orderObservable = orderStore.get(OrderLookupKey(orderId))
+        val orderObservable = orderService.getOrder(orderId, null, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

@@ -46,7 +46,7 @@ class ReturnOrCancelItemsFragment : BaseFragment(R.layout.fragment_return_or_can
     }
 
     private fun returnSelectedItems() {
-        returnViewModel.returnDetails.run {
+        returnViewModel.getReturnDetails().run {
             ReturnWizardActivity.startReturnWizard(
                 requireContext(),
                 orderId,

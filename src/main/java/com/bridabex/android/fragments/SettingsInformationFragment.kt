@@ -30,61 +30,61 @@ class SettingsInformationFragment : PreferenceFragmentCompat() {
         // loaded.
         addPreferencesFromResource(R.xml.info)
 
-        this.findPreference(getString(R.string.info_live_chat_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_live_chat_key))?.let {
             setupLiveChatPreference(it)
         }
 
-        this.findPreference(getString(R.string.info_amazon_login_faq_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_amazon_login_faq_key))?.let {
             // The root screen is passed so this entry can be taken off the screen entirely rather
             // than wired.
             setupAmazonFaqPreference(it, preferenceScreen)
         }
 
-        this.findPreference(getString(R.string.info_about_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_about_key))?.let {
             setupAboutPreference(it)
         }
 
-        this.findPreference(getString(R.string.info_license_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_license_key))?.let {
             setupLicensePreference(it)
         }
 
-        this.findPreference(getString(R.string.info_privacy_policy_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_privacy_policy_key))?.let {
             setupPrivacyPolicyPreference(it)
         }
 
-        this.findPreference(getString(R.string.info_tax_info_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_tax_info_key))?.let {
             setupTaxInfoPreference(it)
         }
 
-        this.findPreference(getString(R.string.info_tell_us_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_tell_us_key))?.let {
             setupTellUsPreference(it)
         }
 
-        this.findPreference(getString(R.string.info_beta_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_beta_key))?.let {
             setupBetaPreference(it)
         }
 
-        this.findPreference(getString(R.string.info_terms_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_terms_key))?.let {
             setupTermsPreference(it)
         }
 
-        this.findPreference(getString(R.string.info_returns_policy_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_returns_policy_key))?.let {
             setupReturnPolicyPreference(it)
         }
 
-        this.findPreference(getString(R.string.info_shipping_returns_delivery_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_shipping_returns_delivery_key))?.let {
             setupShippingReturnsDeliveryPreference(it)
         }
 
-        this.findPreference(getString(R.string.info_careers_key))?.let {
+        this.findPreference<Preference>(getString(R.string.info_careers_key))?.let {
             setupBridabexCareersPreference(it)
         }
 
-        this.findPreference(getString(R.string.interest_based_ads_key))?.let {
+        this.findPreference<Preference>(getString(R.string.interest_based_ads_key))?.let {
             setupInterestBasedAdsPreference(it)
         }
 
-        this.findPreference(getString(R.string.california_prop_65))?.let {
+        this.findPreference<Preference>(getString(R.string.california_prop_65))?.let {
             setupCaliforniaProp65(it)
         }
     }
@@ -173,7 +173,7 @@ class SettingsInformationFragment : PreferenceFragmentCompat() {
 
     private fun setupInterestBasedAdsPreference(interestBaseAds: Preference) {
         interestBaseAds.setOnPreferenceClickListener(object : Preference.OnPreferenceClickListener {
-            override fun onPreferenceClick(preference: Preference?): Boolean {
+            override fun onPreferenceClick(preference: Preference): Boolean {
                 AggregatedTracker.logEvent("View " + getString(R.string.interest_based_ads), "Info", MParticle.EventType.Navigation)
                 startActivity(Intent(activity, LandingPageActivity::class.java)
                         .putExtra(Intent.EXTRA_TITLE, getString(R.string.interest_based_ads_page_title)))
@@ -337,7 +337,7 @@ class SettingsInformationFragment : PreferenceFragmentCompat() {
             activity?.let {
                 // The service starts only if the permission is now granted. Otherwise the request
                 // ends with the log line below. Other request codes are ignored.
-                if (it.hasOverlayPermission()) {
+                if (hasOverlayPermission(it)) {
                     IntentFactory.startLiveChatService(activity)
                     return
                 }

@@ -408,6 +408,13 @@ public class DateUtils extends android.text.format.DateUtils {
         return usDateFormatter.parse(dateAsString);
     }
 
+    /**
+     * Format a {@link Date} as MM/dd/yyyy, the form stringToDate reads
+     */
+    public static String dateAsUSDateString(Date date) {
+        return usDateFormatter.format(date);
+    }
+
     private static boolean isMonday(Calendar cal) {
         return Calendar.MONDAY == cal.get(Calendar.DAY_OF_WEEK);
     }

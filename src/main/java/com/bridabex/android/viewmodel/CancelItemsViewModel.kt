@@ -16,6 +16,7 @@ import com.bridabex.android.retrofit.tools.RetrofitException
 import com.bridabex.android.store.OrderStore
 import com.bridabex.android.store.model.OrderLookupKey
 import com.bridabex.android.trackers.AggregatedTracker
+import com.bridabex.android.store.wrapper.toV2Single
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -124,7 +125,7 @@ class CancelItemsViewModel(
     fun loadOrderFromId(orderId: String) {
         viewModelScope.launch(defaultDispatcher) {
             // get the order
-            order = orderStore.get(OrderLookupKey(orderId)).await()
+            order = orderStore.get(OrderLookupKey(orderId)).toV2Single().await()
 
             // filter cancellable items, then map to ReturnOrCancelItem
             _items.value =

@@ -18,6 +18,7 @@ import com.bridabex.android.store.ProductStore
 import com.bridabex.android.store.StockIdToAsinStore
 import com.bridabex.android.store.model.ProductLookupKey
 import com.bridabex.android.util.SizeUtil
+import com.bridabex.android.store.wrapper.toV2Single
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -120,7 +121,7 @@ class ExchangeItemViewModel(
                         stockId = lineItemProduct.stockId,
                         productId = lineItemProduct.productId
                     )
-                ).await()
+                ).toV2Single().await()
                 if (currentProduct == null) {
                     _errorDialogMessage.send(ExchangeError.MissingProductError)
                     return@launch
@@ -210,7 +211,7 @@ class ExchangeItemViewModel(
                         widthDimensionId,
                         lineItemProduct.stockId
                     ),
-                    brand = lineItemProduct.brand,
+                    productBrand = lineItemProduct.brand,
                     productName = lineItemProduct.formattedProductName(),
                     asin = null,
                     refundAmount = getEstimatedRefundAmount(style)
@@ -307,7 +308,7 @@ class ExchangeItemViewModel(
                 }
                 val selectedStockIdToAsin =
                     stockIdToAsinStore.get(selectedStockId)
-                        .await()
+                        .toV2Single().await()
                 // Throws if the store result has no entry for the selected stock id.
                 val newAsin = selectedStockIdToAsin[selectedStockId]!!
                 // Choosing the stock that maps to the original ASIN is rejected before anything is

@@ -8,6 +8,7 @@ import com.bridabex.android.mafiamodel.order.ShippingAddress
 import com.bridabex.android.retrofit.tools.RetrofitException
 import com.bridabex.android.store.LabelStore
 import com.bridabex.android.store.model.LabelKeyLookup
+import com.bridabex.android.store.wrapper.toV2Single
 
 import kotlin.coroutines.resume
 
@@ -29,7 +30,7 @@ class OrderDetailsViewModel(
         suspendCancellableCoroutine { cont ->
             viewModelScope.launch(defaultDispatcher) {
                 try {
-                    val label = labelStore.get(LabelKeyLookup(rmaId)).await()
+                    val label = labelStore.get(LabelKeyLookup(rmaId)).toV2Single().await()
 
                     // A QR code URL selects the labelless flow, which also takes the order's
                     // shipping address; a missing contract expiry becomes 0.

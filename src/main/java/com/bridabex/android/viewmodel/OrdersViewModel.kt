@@ -10,6 +10,7 @@ import com.bridabex.android.dagger.DaggerHolder
 import com.bridabex.android.mafiamodel.order.AmazonOrder
 import com.bridabex.android.store.OrdersStore
 import com.bridabex.android.store.model.OrdersLookupKey
+import com.bridabex.android.store.wrapper.toV2Single
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -52,6 +53,7 @@ class OrdersViewModel(app: Application) : LCEViewModel(
 
     private fun fetchOrders(): Disposable {
         return ordersStore[OrdersLookupKey(pageToLoad, PAGE_SIZE)]
+                .toV2Single()
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,10 +11,11 @@ import com.bridabex.android.model.ReturnOrCancelItem
 import com.bridabex.android.store.DropOffLocatorStore
 import com.bridabex.android.store.OrderStore
 import com.bridabex.android.store.model.OrderLookupKey
+import com.bridabex.android.store.wrapper.toV2Single
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
@@ -149,7 +150,7 @@ class ReturnItemsViewModel(
 
     fun loadOrderFromId(orderId: String) {
         viewModelScope.launch(defaultDispatcher) {
-            order = orderStore.get(OrderLookupKey(orderId)).await()
+            order = orderStore.get(OrderLookupKey(orderId)).toV2Single().await()
             val returnItems = order.takeUnless { it?.lineItems == null }.run {
                 // Only items with customerReturnable == true are offered, all starting unselected;
                 // a missing order or line item list gives an empty list.

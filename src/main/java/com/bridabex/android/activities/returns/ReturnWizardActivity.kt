@@ -1,5 +1,6 @@
 package com.bridabex.android.activities.returns
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -38,6 +39,9 @@ import com.bridabex.android.baseadapter.BaseAdapter
 import com.bridabex.android.event.OrderReturnedEvent
 import com.bridabex.android.listeners.OnProductClickListener
 import com.bridabex.android.mafiamodel.order.AOrderItem
+import com.bridabex.android.mafiamodel.order.LineItem
+import com.bridabex.android.mafiamodel.order.ShippingAddress
+import com.bridabex.android.mafiamodel.returns.DropOffStoresResponse
 import com.bridabex.android.model.OrderItem
 import com.bridabex.android.model.ZOrderItem
 import com.bridabex.android.retrofit.service.mafia.CustomerInfoService
@@ -120,7 +124,7 @@ class ReturnWizardActivity: BaseActivity() {
         } else {
             sendReturnCheckedItemsEvent()
 
-            if (viewModel.orderId.isLegacyOrder()) {
+            if (isLegacyOrder(viewModel.orderId)) {
                 executeLegacyReturn()
             }
         }
@@ -289,6 +293,27 @@ class ReturnWizardActivity: BaseActivity() {
         } else {
             UIUtils.expand(findViewById<LinearLayout>(R.id.order_order_totals))
             findViewById<ImageView>(R.id.drop_down_arrow).rotation = 0f
+        }
+    }
+
+    companion object {
+        /**
+         * Starts the wizard for the line items picked on the return screen, with the return's
+         * options as extras under their own names.
+         */
+        @JvmStatic
+        fun startReturnWizard(context: Context, orderId: String, items: List<LineItem>, labelFree: Boolean,
+                              shippingAddress: ShippingAddress, isLegacy: Boolean, stores: DropOffStoresResponse?,
+                              upsPickup: Boolean, returnCode: Int) {
+            context.startActivity(Intent(context, ReturnWizardActivity::class.java)
+                    .putExtra("orderId", orderId)
+                    .putExtra("line_items", ArrayList(items))
+                    .putExtra("labelFree", labelFree)
+                    .putExtra("shippingAddress", shippingAddress)
+                    .putExtra("isLegacy", isLegacy)
+                    .putExtra("stores", stores)
+                    .putExtra("upsPickup", upsPickup)
+                    .putExtra("returnCode", returnCode))
         }
     }
 }

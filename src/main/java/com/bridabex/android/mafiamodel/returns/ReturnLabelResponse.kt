@@ -9,5 +9,8 @@ data class ReturnLabelResponse(
     val orderId: String? = "",
     val labelImageUrl: String? = "",
     val barcodeUrl: String? = "",
-    val isReturnLabelPrepaid: Boolean? = false
+    val isReturnLabelPrepaid: Boolean? = false,
+    val codeUrl: String? = null,
+    val qrcodeUrl: String? = null,
+    val contractExpiryDate: Long? = null
 ) : Serializable

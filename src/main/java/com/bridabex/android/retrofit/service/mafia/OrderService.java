@@ -2,6 +2,7 @@ package com.bridabex.android.retrofit.service.mafia;
 
 import com.bridabex.android.mafiamodel.order.AOrder;
 import com.bridabex.android.mafiamodel.order.AOrderHistoryResponse;
+import com.bridabex.android.mafiamodel.order.AmazonOrder;
 import com.bridabex.android.mafiamodel.order.OrderCancellationRequest;
 
 import okhttp3.ResponseBody;
@@ -26,6 +27,13 @@ public interface OrderService {
     @GET("v2/order")
     @Headers("Auth: required")
     Observable<AOrder> getOrder(@Query("orderId") String orderId, @Query("purchaseId") String purchaseId, @Query("includeTracking") boolean includeTracking);
+
+    /**
+     * The same v2/order as getOrder, read as the order details screen's AmazonOrder.
+     */
+    @GET("v2/order")
+    @Headers("Auth: required")
+    Observable<AmazonOrder> getAmazonOrder(@Query("orderId") String orderId, @Query("purchaseId") String purchaseId, @Query("includeTracking") boolean includeTracking);
 
     /**
      * ResponseBody is left unparsed; the caller must close it.
