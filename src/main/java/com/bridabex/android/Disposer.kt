@@ -13,6 +13,7 @@ class Disposer: MemSafeDisposables {
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
         }
+        compositeDisposable?.add(disposable)
     }
 
     /**

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -39,7 +40,8 @@ import com.bridabex.android.baseadapter.BaseAdapter
 import com.bridabex.android.dagger.DaggerHolder
 import com.bridabex.android.event.AlertDialogEvent
 import com.bridabex.android.log.Log
-import com.bridabex.android.model.ProductSummary
+import com.bridabex.android.Disposer
+import com.bridabex.android.model.Product
 import com.bridabex.android.model.ReviewUploadItem
 import com.bridabex.android.model.ReviewVideoUploadItem
 import com.bridabex.android.providers.IntentFactoryProvider
@@ -72,6 +74,11 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
 
   private val viewModel: ReviewCreationViewModel by viewModels()
 
+  // The cart-count badge of this screen's bottom navigation, set once the layout is in.
+  private var badge: BadgeDrawable? = null
+
+  private val disposer = Disposer()
+
   private var pageType = NavigationPageType.HOME
 
   private var reviewFitRatingView: View? = null
@@ -93,7 +100,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     get() = findViewById(R.id.review_vertical_stepper_form)
 
   private val isShoe: Boolean
-    get() = ZStringUtils.equalsIgnoreCase("Shoes", viewModel.product.defaultProductType)
+    get() = ZStringUtils.equalsIgnoreCase("Shoes", viewModel.product?.defaultProductType)
 
   private fun compressImage(rawBitmap: Bitmap, quality: Int): ByteArray {
     val resultBytes = ByteArrayOutputStream()
@@ -189,7 +196,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
       } else {
         Observable.fromCallable<ReviewUploadItem> { trySetVideo(uri) }
       }
-      addDisposable(observable
+      disposer.addDisposable(observable
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe({ item ->
@@ -292,7 +299,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
       val styleRating = findViewById<RatingBar>(R.id.review_style_rating).rating
       // Products that are not wearable need only an overall rating, since the comfort and style
       // rows are hidden in createRatingStep. Wearables need all three ratings to be non-zero.
-      if (overallRating > 0 && !viewModel.product.isWearable) {
+      if (overallRating > 0 && viewModel.product?.isWearable != true) {
         verticalStepperForm.setActiveStepAsCompleted()
       } else if (overallRating != 0F && comfortRating != 0F && styleRating != 0F) {
         verticalStepperForm.setActiveStepAsCompleted()
@@ -394,7 +401,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
 
     // Comfort and style are hidden for products that are not wearable, which matches the shorter
     // rule in checkRating.
-    if (!viewModel.product.isWearable) {
+    if (viewModel.product?.isWearable != true) {
       v.findViewById<Group>(R.id.group_rating_comfort).visibility = View.GONE
       v.findViewById<Group>(R.id.group_rating_style).visibility = View.GONE
     }
@@ -524,9 +531,9 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     if (intent.hasExtra("product")) {
-      viewModel.product = intent.getSerializableExtra("product") as ProductSummary
+      viewModel.product = intent.getSerializableExtra("product") as Product
       //Only updating the title value
-      supportActionBar?.title = viewModel.product.productName
+      supportActionBar?.title = viewModel.product?.productName
     }
 
     if (intent.hasExtra("nav_page_type")) {
@@ -585,7 +592,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
 
     // On success the stepper and submit button are swapped for the thank-you views and a continue
     // button that closes the screen.
-    viewModel.setOnSubmitComplete {
+    viewModel.onSubmitComplete = {
       toolbar.title = "Thank You!"
       toolbar.subtitle = ""
       verticalStepperForm.visibility = View.GONE
@@ -606,8 +613,8 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     val isMediaEnabled = FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.review_media_upload_enabled))
     // The builder is assigned before the form below is initialized with the step titles from the
     // view model.
-    viewModel.stepperBuilder = if (isShoe) ShoeReviewStepperBuilder(
-        isMediaEnabled) else DefaultReviewStepperBuilder(isMediaEnabled)
+    viewModel.setStepperBuilder(if (isShoe) ShoeReviewStepperBuilder(
+        isMediaEnabled) else DefaultReviewStepperBuilder(isMediaEnabled))
 
     val primaryColor = ContextCompat.getColor(applicationContext, R.color.mainflavor_color_1)
     val primaryColorDark = ContextCompat.getColor(applicationContext, R.color.mainflavor_color_1_dark)
@@ -637,6 +644,11 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     })
   }
 
+  override fun onDestroy() {
+    disposer.dispose()
+    super.onDestroy()
+  }
+
   override fun onUserAuthenticationCanceled() {
     super.onUserAuthenticationCanceled()
     finish()
@@ -657,10 +669,10 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     // The progress dialog is shown before submitting.
     NetworkProgressManager.showNetworkActivityDialog(this, R.string.review_title_processing, R.string.dialog_message_wait)
 
-    viewModel.submitReview()
+    viewModel.submitReview(userEmail)
   }
 
-  override fun updateBadge(count: Int) {
+  fun updateBadge(count: Int) {
     badge?.number = count
     badge?.isVisible = true
     badge?.backgroundColor = ContextCompat.getColor(applicationContext, R.color.mainflavor_text_color_secondary_cta)

@@ -109,7 +109,7 @@ class ReviewCreationActivity : BaseAuthenticatedActivity(), AdapterView.OnItemSe
         val reviewMediaUploadEnabled = FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.review_media_upload_enabled))
         // The builder must be assigned before getStepTitles is called below, because it decides
         // which steps exist.
-        viewModel.stepperBuilder = if (isShoe) ShoeReviewStepperBuilder(reviewMediaUploadEnabled) else DefaultReviewStepperBuilder(reviewMediaUploadEnabled)
+        viewModel.setStepperBuilder(if (isShoe) ShoeReviewStepperBuilder(reviewMediaUploadEnabled) else DefaultReviewStepperBuilder(reviewMediaUploadEnabled))
 
         val primaryColor = ContextCompat.getColor(applicationContext, R.color.mainflavor_color_1)
         val primaryDarkColor = ContextCompat.getColor(applicationContext, R.color.mainflavor_color_1_dark)
@@ -694,7 +694,7 @@ class ReviewCreationActivity : BaseAuthenticatedActivity(), AdapterView.OnItemSe
         const val GOOD_QUALITY = 90
 
         @JvmStatic
-        @BindingAdapter(value = "reviewUploadItem")
+        @BindingAdapter("reviewUploadItem")
         fun loadMediaUploadImage(view: ImageView, reviewUploadItem: ReviewUploadItem) {
             Glide.with(view.context)
                     .asBitmap()

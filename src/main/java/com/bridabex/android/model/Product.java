@@ -53,6 +53,27 @@ public class Product extends BaseAPIModel implements ProductSummaryTransformable
         }
     }
 
+    /**
+     * Whether the product is worn (shoes, clothing, bags, accessories), so that reviews also rate
+     * its comfort and style.
+     */
+    public boolean isWearable() {
+        String type = defaultProductType != null ? defaultProductType : productType;
+        if (type == null) return false;
+        switch (type.toLowerCase(java.util.Locale.US)) {
+            case "shoes":
+            case "clothing":
+            case "bags":
+            case "accessories":
+            case "eyewear":
+            case "jewelry":
+            case "watches":
+                return true;
+            default:
+                return false;
+        }
+    }
+
     @Override
     public ProductSummary toProductSummary() {
         // inStock is always true here. The default image is set first and then replaced by the

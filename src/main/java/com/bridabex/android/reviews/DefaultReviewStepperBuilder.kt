@@ -5,7 +5,6 @@ import android.view.View
 
 import com.bridabex.android.R
 import com.bridabex.android.log.Log
-import com.bridabex.android.viewmodel.ReviewCreationViewModel
 
 class DefaultReviewStepperBuilder(val mediaUploadEnabled: Boolean) : ReviewStepperBuilder {
 
@@ -36,7 +35,7 @@ class DefaultReviewStepperBuilder(val mediaUploadEnabled: Boolean) : ReviewStepp
      * Indices must stay aligned with getStepTitles. Any index outside 0 to 3 shows the rating step
      * instead of failing.
      */
-    override fun createStepContentView(stepNumber: Int, stepperActions: ReviewCreationViewModel.StepperActions): View {
+    override fun createStepContentView(stepNumber: Int, stepperActions: StepperActions): View {
         return when (stepNumber) {
             0 -> stepperActions.createRatingStep()
             1 -> stepperActions.createSummaryStep()
@@ -49,7 +48,7 @@ class DefaultReviewStepperBuilder(val mediaUploadEnabled: Boolean) : ReviewStepp
     /**
      * Runs the check for the step being opened. An unknown index is only logged, never thrown.
      */
-    override fun onStepOpening(stepNumber: Int, stepperActions: ReviewCreationViewModel.StepperActions) {
+    override fun onStepOpening(stepNumber: Int, stepperActions: StepperActions) {
         when (stepNumber) {
             0 -> stepperActions.checkRating()
             1 -> stepperActions.checkSummary()

@@ -5,7 +5,6 @@ import android.view.View
 
 import com.bridabex.android.R
 import com.bridabex.android.log.Log
-import com.bridabex.android.viewmodel.ReviewCreationViewModel
 
 /**
  * Same flow as the default builder, but with a fit step at index 1. Every later step shifts up by
@@ -42,7 +41,7 @@ class ShoeReviewStepperBuilder(val mediaUploadEnabled: Boolean): ReviewStepperBu
      * Indices must match getStepTitles order. Any index outside 0 to 4 falls back to the rating
      * view.
      */
-    override fun createStepContentView(stepNumber: Int, stepperActions: ReviewCreationViewModel.StepperActions): View {
+    override fun createStepContentView(stepNumber: Int, stepperActions: StepperActions): View {
         return when (stepNumber) {
             0 -> stepperActions.createRatingStep()
             1 -> stepperActions.createFitStep()
@@ -56,7 +55,7 @@ class ShoeReviewStepperBuilder(val mediaUploadEnabled: Boolean): ReviewStepperBu
     /**
      * An index outside 0 to 4 is logged rather than thrown.
      */
-    override fun onStepOpening(stepNumber: Int, stepperActions: ReviewCreationViewModel.StepperActions) {
+    override fun onStepOpening(stepNumber: Int, stepperActions: StepperActions) {
         when (stepNumber) {
             0 -> stepperActions.checkRating()
             1 -> stepperActions.checkFit()

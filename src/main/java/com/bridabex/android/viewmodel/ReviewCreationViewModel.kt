@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import com.mparticle.MParticle
 import com.dortevia.sdk.Dortevia
 import com.bridabex.android.R
@@ -65,6 +66,65 @@ class ReviewCreationViewModel(application: Application) : AndroidViewModel(appli
     var reviewSubmission: ReviewSubmission = ReviewSubmission()
     var onSubmitComplete: () -> Unit = { }
 
+    /**
+     * Reviewer texts and the shoe size as ReviewActivity saves them step by step; they are the
+     * fields of reviewSubmission, so submitReview sends what was entered.
+     */
+    var reviewerName: String?
+        get() = reviewSubmission.reviewerName
+        set(value) { reviewSubmission.reviewerName = value }
+    var reviewerLocation: String?
+        get() = reviewSubmission.reviewerLocation
+        set(value) { reviewSubmission.reviewerLocation = value }
+    var otherShoes: String?
+        get() = reviewSubmission.otherShoes
+        set(value) { reviewSubmission.otherShoes = value }
+    var summary: String?
+        get() = reviewSubmission.summary
+        set(value) { reviewSubmission.summary = value }
+    var shoeSize: String?
+        get() = reviewSubmission.shoeSize
+        set(value) { reviewSubmission.shoeSize = value }
+
+    /** Megabytes of media picked so far, held against the upload limits. */
+    var effectiveUploadSize: Float = 0f
+
+    /** Spinner positions and ratings, observed so a rebuilt step shows them again. */
+    val sizePosition = MutableLiveData<Int>()
+    val widthPosition = MutableLiveData<Int>()
+    val supportPosition = MutableLiveData<Int>()
+    val overallRating = MutableLiveData<Float>()
+    val comfortRating = MutableLiveData<Float>()
+    val styleRating = MutableLiveData<Float>()
+
+    fun setSizePosition(position: Int) {
+        sizePosition.value = position
+    }
+
+    fun setWidthPosition(position: Int) {
+        widthPosition.value = position
+    }
+
+    fun setSupportPosition(position: Int) {
+        supportPosition.value = position
+    }
+
+    // Ratings are sent as whole stars, as ReviewCreationActivity stores them.
+    fun setOverallRating(rating: Float) {
+        overallRating.value = rating
+        reviewSubmission.overallRating = rating.toInt().toString()
+    }
+
+    fun setComfortRating(rating: Float) {
+        comfortRating.value = rating
+        reviewSubmission.comfortRating = rating.toInt().toString()
+    }
+
+    fun setStyleRating(rating: Float) {
+        styleRating.value = rating
+        reviewSubmission.lookRating = rating.toInt().toString()
+    }
+
     fun setStepperBuilder(stepperBuilder: ReviewStepperBuilder) {
         this.stepperBuilder = stepperBuilder
     }
@@ -74,12 +134,12 @@ class ReviewCreationViewModel(application: Application) : AndroidViewModel(appli
         return stepperBuilder?.getStepTitles(context) ?: arrayOf()
     }
 
-    fun selectStepContentView(position: Int, stepperActions: StepperActions, context: Context): View {
+    fun selectStepContentView(position: Int, stepperActions: com.bridabex.android.reviews.StepperActions, context: Context): View {
         // Falls back to a blank view so the stepper still gets a view when no builder is set.
         return stepperBuilder?.createStepContentView(position, stepperActions) ?: View(context)
     }
 
-    fun onStepOpening(position: Int, stepperActions: StepperActions) {
+    fun onStepOpening(position: Int, stepperActions: com.bridabex.android.reviews.StepperActions) {
         stepperBuilder?.onStepOpening(position, stepperActions)
     }
 
@@ -156,26 +216,26 @@ class ReviewCreationViewModel(application: Application) : AndroidViewModel(appli
 
         val encodedThumbImages = ArrayList<String>()
         reviewImages.forEach { item ->
-            encodedThumbImages.add(item.encodedValue)
+            encodedThumbImages.add(item.getEncodedValue())
         }
 
-        return ReviewMediaUploadRequest(product.productId, encodedThumbImages, reviewVideo?.encodedValue)
+        return ReviewMediaUploadRequest(product.productId, encodedThumbImages, reviewVideo?.getEncodedValue())
     }
 
     /**
      * Used by the step builder to create each step's view and to run each step's check.
      */
-    interface StepperActions {
-        fun createFitStep(): View
-        fun createMediaStep(): View
-        fun createRatingStep(): View
-        fun createReviewerDetailsStep(): View
-        fun createSummaryStep(): View
-        fun checkFit()
-        fun checkMedia()
-        fun checkRating()
-        fun checkReviewerDetails()
-        fun checkSummary()
+    interface StepperActions : com.bridabex.android.reviews.StepperActions {
+        override fun createFitStep(): View
+        override fun createMediaStep(): View
+        override fun createRatingStep(): View
+        override fun createReviewerDetailsStep(): View
+        override fun createSummaryStep(): View
+        override fun checkFit()
+        override fun checkMedia()
+        override fun checkRating()
+        override fun checkReviewerDetails()
+        override fun checkSummary()
     }
     companion object {
         private val TAG = ReviewCreationViewModel::class.java.name
