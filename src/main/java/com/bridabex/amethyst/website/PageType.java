@@ -27,7 +27,9 @@ public enum PageType implements WireEnum {
 
   ORDER_DETAIL_PAGE(9),
 
-  CART_PAGE_MODAL(10);
+  CART_PAGE_MODAL(10),
+
+  SHOP_THE_LOOK_PAGE(11);
 
   public static final ProtoAdapter<PageType> ADAPTER = ProtoAdapter.newEnumAdapter(PageType.class);
 
@@ -41,7 +43,7 @@ public enum PageType implements WireEnum {
    * Return the constant for {@code value} or null.
    */
   public static PageType fromValue(int value) {
-    // Must list every constant. Numbers outside 0 to 10, such as 11 or -1, give null.
+    // Must list every constant. Numbers outside 0 to 11, such as 12 or -1, give null.
     switch (value) {
       case 0: return UNKNOWN_PAGE_TYPE;
       case 1: return HOMEPAGE;
@@ -54,6 +56,7 @@ public enum PageType implements WireEnum {
       case 8: return ORDER_CONFIRMATION_PAGE;
       case 9: return ORDER_DETAIL_PAGE;
       case 10: return CART_PAGE_MODAL;
+      case 11: return SHOP_THE_LOOK_PAGE;
       default: return null;
     }
   }

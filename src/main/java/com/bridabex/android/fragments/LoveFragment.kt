@@ -87,8 +87,8 @@ class LoveFragment : BaseAuthenticatedRecyclerViewFragment() {
         viewModel.handleListDelete(listsModel)
         // These are copied after the delete call, so preferences hold the helper's pool and map as
         // they stand once the delete has been handled.
-        preferencesProvider.outFitsPool = listsCollectionHelper.getOutfitPool()
-        preferencesProvider.listOutFitsMap = listsCollectionHelper.getListOutFitMap()
+        preferencesProvider.setOutFitsPool(listsCollectionHelper.getOutfitPool())
+        preferencesProvider.setListOutFitsMap(listsCollectionHelper.getListOutFitMap())
     }
 
 

@@ -190,7 +190,7 @@ class NewAccountListsFragment : BaseFragment(R.layout.new_account) {
             // delivered again on every later onResume registration, and the celebration would
             // replay.
             EventBus.getDefault().removeStickyEvent(event)
-            (fragmentRef as NewAccountListsFragment?)?.celebrateLogin()
+            getFragmentRef<NewAccountListsFragment>()?.celebrateLogin()
         }
     }
 }

@@ -183,7 +183,7 @@ class RewardsWidgetFragment : BaseFragment() {
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: LoyaltyEnrollmentEvent) {
             EventBus.getDefault().removeStickyEvent(event)
-            (fragmentRef as RewardsWidgetFragment?)?.refreshLoyaltyPoints(true, this@RewardsWidgetFragment.view)
+            getFragmentRef<RewardsWidgetFragment>()?.refreshLoyaltyPoints(true, this@RewardsWidgetFragment.view)
         }
     }
 }

@@ -89,7 +89,7 @@ class ShopTheLookFragment : BaseFragment() {
     @Inject lateinit var preferencesProvider: PreferencesProvider
     @Inject lateinit var cartProvider: CartProvider
     @Inject lateinit var pdpProvider: PDPProvider
-    private var outfit: Outfits? = null
+    internal var outfit: Outfits? = null
     private var brand: String? = null
     private var productName: String? = null
     private var homeWidgetName: String? = null
@@ -99,16 +99,16 @@ class ShopTheLookFragment : BaseFragment() {
      * order in which the reset functions insert keys (like, heart, fire, clap, sunglasses, party)
      * is the order updateReactUI prints them in.
      */
-    private val reactMap: MutableMap<String, Boolean> = linkedMapOf()
+    internal val reactMap: MutableMap<String, Boolean> = linkedMapOf()
     /**
      * Reaction key to its count from the last response; zero for any key the response left out.
      */
-    private val reactCountMap: MutableMap<String, Int> = linkedMapOf()
+    internal val reactCountMap: MutableMap<String, Int> = linkedMapOf()
     /**
      * Reaction key to whether the current user has that reaction; it sets which buttons start
      * selected when the popup opens.
      */
-    private val reactUserMap: MutableMap<String, Boolean> = linkedMapOf()
+    internal val reactUserMap: MutableMap<String, Boolean> = linkedMapOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -934,7 +934,7 @@ class ShopTheLookFragment : BaseFragment() {
      * show both keys, then " 5". The keys are the reaction string resources, so those strings are
      * what appear.
      */
-    private fun updateReactUI(reactCount: Int) {
+    internal fun updateReactUI(reactCount: Int) {
         if (reactCount == 0) {
             requireView().findViewById<TextView>(R.id.reactions_text).text = ""
         } else {

@@ -423,7 +423,7 @@ constructor(private val ccListService: CCListService,
 /**
  * Hands on a stream of the RxJava 1 list service and stores as an RxJava 2 Observable.
  */
-private fun <T> rx.Observable<T>.toV2(): Observable<T> = Observable.create { emitter ->
+private fun <T : Any> rx.Observable<T>.toV2(): Observable<T> = Observable.create { emitter ->
     val subscription = subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) }, { emitter.onComplete() })
     emitter.setCancellable { subscription.unsubscribe() }
 }

@@ -51,7 +51,7 @@ class FitSurveyViewModel(app: Application) : AndroidViewModel(app), M2WidgetHead
     }
 
     fun getFitSurvey() {
-        cronkiteService.fitSurvey
+        cronkiteService.getFitSurvey()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ fitSurveyResponse ->
