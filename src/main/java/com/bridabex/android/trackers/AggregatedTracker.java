@@ -62,28 +62,12 @@ public class AggregatedTracker {
         logEvent(description, title, null, null, eventType == null ? EventType.Unknown : eventType, 0);
     }
 
-    public static void logEvent( String description, String title ) {
-        logEvent(description, title, (EventType) null);
-    }
-
-    public static void logEvent( String description, String title, Map<TrackerHelper.EventMapKeys, String> data ) {
-        logEvent(description, title, null, data, EventType.Unknown, 0);
-    }
-
     public static void logEvent( Actions description, String title, String id, EventType eventType ) {
         logEvent(description.get(), title, id, null, eventType, 0);
     }
 
     public static void logEvent( Actions description, String title, EventType eventType ) {
         logEvent(description.get(), title, null, null, eventType, 0);
-    }
-
-    public static void logEvent( String description, String title ) {
-        logEvent(description, title, null, null, EventType.Unknown, 0);
-    }
-
-    public static void logEvent( String description, String title, Map<TrackerHelper.EventMapKeys, String> data ) {
-        logEvent(description, title, null, data, EventType.Unknown, 0);
     }
 
     public static void logEvent( String description, String title, Map<TrackerHelper.EventMapKeys, String> data, EventType eventType ) {
