@@ -18,13 +18,16 @@ import com.bridabex.android.R;
 public class WidgetTrackingBindingImpl extends WidgetTrackingBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        // The latest order's progress bar is included in the container, slot 1, and takes slot 6.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(1, new String[] {"tracking_progress_bar"}, new int[] {6}, new int[] {R.layout.tracking_progress_bar});
         sViewsWithIds = new SparseIntArray();
         // Slot 0 of the bindings array is the root card view, so the ids here take slots 1 to 5;
-        // the 6 passed to mapBindings is the slot count.
+        // the 7 passed to mapBindings is the slot count, with the included progress bar last.
         sViewsWithIds.put(R.id.recent_orders_container, 1);
         sViewsWithIds.put(R.id.recent_orders_title, 2);
         sViewsWithIds.put(R.id.recent_orders_recyclerview, 3);
@@ -38,7 +41,7 @@ public class WidgetTrackingBindingImpl extends WidgetTrackingBinding {
     private long mDirtyFlags = -1L;
 
     public WidgetTrackingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private WidgetTrackingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so 0. Each cast must match the slot given to that view in
@@ -50,6 +53,7 @@ public class WidgetTrackingBindingImpl extends WidgetTrackingBinding {
             , (TextView) bindings[2]
             , (CardView) bindings[0]
             , (Button) bindings[5]
+            , (TrackingProgressBarBinding) bindings[6]
             );
         this.trackingWidgetCardView.setTag(null);
         setRootTag(root);
@@ -61,6 +65,7 @@ public class WidgetTrackingBindingImpl extends WidgetTrackingBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        widgetTrackingProgressBar.invalidateAll();
         requestRebind();
     }
 
@@ -71,14 +76,38 @@ public class WidgetTrackingBindingImpl extends WidgetTrackingBinding {
                 return true;
             }
         }
+        if (widgetTrackingProgressBar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Returns true for any id; this layout declares no variables to store.
         boolean variableSet = true;
+        if (com.bridabex.android.BR.order == variableId) {
+            setOrder((com.bridabex.android.mafiamodel.order.AmazonOrder) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setOrder(@Nullable com.bridabex.android.mafiamodel.order.AmazonOrder order) {
+        this.mOrder = order;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.bridabex.android.BR.order);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        widgetTrackingProgressBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,12 +117,13 @@ public class WidgetTrackingBindingImpl extends WidgetTrackingBinding {
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound here; clearing the flags is what lets hasPendingBindings return false
-        // afterwards.
+        // Only the included progress bar has bindings to run; clearing the flags is what lets
+        // hasPendingBindings return false afterwards.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(widgetTrackingProgressBar);
     }
 }

@@ -1,0 +1,108 @@
+package com.bridabex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bridabex.android.R;
+
+public class ViewSymphonyRecommendationsBindingImpl extends ViewSymphonyRecommendationsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ViewSymphonyRecommendationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ViewSymphonyRecommendationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[0]
+            );
+        this.recommendationsRecyclerView.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.bridabex.android.BR.symphonyRecommenderResponse == variableId) {
+            setSymphonyRecommenderResponse((com.bridabex.android.mafiamodel.symphony.SymphonyRecommenderResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSymphonyRecommenderResponse(@Nullable com.bridabex.android.mafiamodel.symphony.SymphonyRecommenderResponse symphonyRecommenderResponse) {
+        this.mSymphonyRecommenderResponse = symphonyRecommenderResponse;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.bridabex.android.BR.symphonyRecommenderResponse);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.bridabex.android.mafiamodel.symphony.SymphonyRecommenderResponse symphonyRecommenderResponse = mSymphonyRecommenderResponse;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (symphonyRecommenderResponse != null) {
+                com.bridabex.android.activities.LandingPageActivity.setRecommendations(this.recommendationsRecyclerView, symphonyRecommenderResponse);
+            }
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): symphonyRecommenderResponse
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

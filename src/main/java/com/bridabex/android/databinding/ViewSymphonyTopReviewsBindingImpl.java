@@ -1,0 +1,110 @@
+package com.bridabex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bridabex.android.R;
+
+public class ViewSymphonyTopReviewsBindingImpl extends ViewSymphonyTopReviewsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ViewSymphonyTopReviewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ViewSymphonyTopReviewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[0]
+            );
+        this.topReviewsRecyclerView.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.bridabex.android.BR.symphonyTopReviewsResponse == variableId) {
+            setSymphonyTopReviewsResponse((com.bridabex.android.mafiamodel.symphony.SymphonyTopReviewsResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSymphonyTopReviewsResponse(@Nullable com.bridabex.android.mafiamodel.symphony.SymphonyTopReviewsResponse symphonyTopReviewsResponse) {
+        this.mSymphonyTopReviewsResponse = symphonyTopReviewsResponse;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.bridabex.android.BR.symphonyTopReviewsResponse);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.bridabex.android.mafiamodel.symphony.SymphonyTopReviewsResponse symphonyTopReviewsResponse = mSymphonyTopReviewsResponse;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.util.List<com.bridabex.android.mafiamodel.symphony.SymphonyTopReviewsResponse.Review> symphonyTopReviewsResponseReviews = null;
+            if (symphonyTopReviewsResponse != null) {
+                symphonyTopReviewsResponseReviews = symphonyTopReviewsResponse.reviews;
+            }
+            com.bridabex.android.activities.LandingPageActivity.setTopReviews(this.topReviewsRecyclerView, symphonyTopReviewsResponseReviews);
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): symphonyTopReviewsResponse
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
