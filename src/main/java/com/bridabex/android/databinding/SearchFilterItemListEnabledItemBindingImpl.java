@@ -1,0 +1,113 @@
+package com.bridabex.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bridabex.android.R;
+
+public class SearchFilterItemListEnabledItemBindingImpl extends SearchFilterItemListEnabledItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public SearchFilterItemListEnabledItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private SearchFilterItemListEnabledItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.CheckedTextView) bindings[0]
+            );
+        this.searchFilterListItem.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.bridabex.android.BR.facetValue == variableId) {
+            setFacetValue((com.bridabex.android.model.SearchFacetValue) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setFacetValue(@Nullable com.bridabex.android.model.SearchFacetValue facetValue) {
+        this.mFacetValue = facetValue;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.bridabex.android.BR.facetValue);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.bridabex.android.model.SearchFacetValue facetValue = mFacetValue;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String facetValueValue = null;
+            boolean facetValueIsChecked = false;
+            if (facetValue != null) {
+                facetValueValue = facetValue.value;
+                facetValueIsChecked = facetValue.isChecked;
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchFilterListItem, facetValueValue);
+            this.searchFilterListItem.setChecked(facetValueIsChecked);
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): facetValue
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
