@@ -20,7 +20,7 @@ import com.bridabex.android.preferences.BridabexPreferences
 import com.bridabex.android.retrofit.service.patron.builder.SearchPathBuilder
 import com.bridabex.android.store.model.SearchLookupKey
 import com.bridabex.android.trackers.AggregatedTracker
-import com.bridabex.android.utils.MeasureUtils
+import com.bridabex.android.util.MeasureUtils
 import com.bridabex.android.views.decoration.LeftOffsetFirstItemDecoration
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
@@ -74,7 +74,7 @@ class RecentSearchSectionFragment : SearchSectionFragment() {
             val searchPathBuilder = SearchPathBuilder()
             // The lookup runs on the io scheduler, and results come back on the main thread
             // because both callbacks change views.
-            searchStore.get(SearchLookupKey(searchPathBuilder.getSearchPath(recentSearchData), searchPathBuilder.includeParams))
+            searchStore.get(SearchLookupKey(searchPathBuilder.getSearchPath(recentSearchData), searchPathBuilder.getIncludeParams()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Action1<SearchResponse> {

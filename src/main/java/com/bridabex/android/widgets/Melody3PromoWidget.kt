@@ -84,12 +84,12 @@ class Melody3PromoWidget(data: Data) : WidgetDefinition(data) {
         rvAdapter.submitList(promoList)
 
         // Observed with the fragment as owner. Promos with a null or empty URL are ignored.
-        rvAdapter.getPromoClickListener().observe(homeFragment, Observer {
+        rvAdapter.promoClickListener.observe(homeFragment, Observer {
             if(it.promo.url.isNullOrEmpty()){
                 return@Observer
             }
             var url = it.promo.url
-            AggregatedTracker.logEvent("Promo 3 First Widget Clicked", "Home", null)
+            AggregatedTracker.logEvent("Promo 3 First Widget Clicked", "Home")
             url?.let {
                 // A URL containing ".zso" opens a ZSO search under the domain. Any other URL
                 // searches its last path segment, so "c/women/boots" searches "boots".

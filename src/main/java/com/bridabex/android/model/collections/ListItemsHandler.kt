@@ -1,8 +1,14 @@
 package com.bridabex.android.model.collections
 
+import com.bridabex.android.model.ProductSummary
+import com.bridabex.android.model.ProductSummaryTransformable
+
 class ListItemsHandler {
     var items: java.util.ArrayList<listItemsResponse>? = null
     var nextPageToken: String? = null
+    // Set by ListItemStore from the lookup key, not read from the response.
+    var listId: String? = null
+    var listName: String? = null
 
     /**
      * Every field is nullable and defaults to null, so an item can be built with no arguments and
@@ -20,5 +26,10 @@ class ListItemsHandler {
         var productUrl: String? = null,
         var createTime: Long? = null,
         var updateTime: Long? = null
-    )
+    ) : ProductSummaryTransformable {
+        /** The same item as the lists service's ListItemsResponse, which knows the summary. */
+        override fun toProductSummary(): ProductSummary = ListItemsResponse(itemId ?: "", brandName,
+                productName, productId, imageId, listPrice, price, quantity, productUrl, createTime,
+                updateTime).toProductSummary()
+    }
 }
