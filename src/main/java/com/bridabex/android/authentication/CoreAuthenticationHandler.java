@@ -84,7 +84,7 @@ public class CoreAuthenticationHandler {
      * expired token is invalidated and refreshed under the lock, so concurrent callers get the
      * fresh token instead of the stale one.
      */
-    String getAccessTokenWithoutLogin() {
+    public String getAccessTokenWithoutLogin() {
         synchronized (ACCESS_TOKEN_LOCK) {
             final Account account = getBridabexAccount();
             if (account != null) {

@@ -84,14 +84,14 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
     @Inject AuthenticationHandler authenticationHandler;
     @Inject AkitaService loyaltyPointsService;
 
-    @BindView ImageView backdrop;
-    @BindView Toolbar usernameToolbar;
-    @BindView TextView emailSubtitle;
-    @BindView CollapsingToolbarLayout collapsingToolbarLayout;
+    @BindView(R.id.backdrop) ImageView backdrop;
+    @BindView(R.id.username_toolbar) Toolbar usernameToolbar;
+    @BindView(R.id.email_subtitle) TextView emailSubtitle;
+    @BindView(R.id.collapsing_toolbar) CollapsingToolbarLayout collapsingToolbarLayout;
 
-    @BindView TextView loyaltyMenuItem;
-    @BindView TextView loyaltySignupMenuItem;
-    @BindView TextView messageCenterMenuItem;
+    @BindView(R.id.my_account_loyalty) TextView loyaltyMenuItem;
+    @BindView(R.id.my_account_loyalty_signup) TextView loyaltySignupMenuItem;
+    @BindView(R.id.my_account_messages) TextView messageCenterMenuItem;
 
     private Unbinder unbinder;
     private EventHandler eventHandler;

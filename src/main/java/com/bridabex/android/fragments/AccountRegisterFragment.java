@@ -82,11 +82,11 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
      * Saripaar runs rules by sequence: name not empty, email not empty, email format, password not
      * empty, then password length of at least 6.
      */
-    @BindView() @NotEmpty(messageResId = R.string.message_name_empty, sequence = 1)
+    @BindView(R.id.auth_fullname_input) @NotEmpty(messageResId = R.string.message_name_empty, sequence = 1)
     EditText mFullName;
-    @BindView() @NotEmpty(messageResId = R.string.message_username_empty, sequence = 2) @Email(messageResId = R.string.auth_email_invalid, sequence = 3)
+    @BindView(R.id.auth_username_input) @NotEmpty(messageResId = R.string.message_username_empty, sequence = 2) @Email(messageResId = R.string.auth_email_invalid, sequence = 3)
     AutoCompleteTextView mUsername;
-    @BindView() @NotEmpty(messageResId = R.string.message_password_empty, sequence = 4) @Length(messageResId = R.string.message_bad_password, min = 6, sequence = 5)
+    @BindView(R.id.auth_password_input) @NotEmpty(messageResId = R.string.message_password_empty, sequence = 4) @Length(messageResId = R.string.message_bad_password, min = 6, sequence = 5)
     EditText mPassword;
     @BindView(R.id.rewards_container)
     RelativeLayout rewardsContainer;
