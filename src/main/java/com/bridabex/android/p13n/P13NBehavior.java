@@ -14,13 +14,24 @@ public abstract class P13NBehavior {
     private static final String KEY_WIDGET = "widget";
     private static final String KEY_CART_SESSION = "cart_session";
     private static final String KEY_REF = "ref";
+    private static final String KEY_ACCESS_TOKEN = "access_token";
 
     private String mCartSessionId;
     private String mRef;
+    private String mAccessToken;
 
     public P13NBehavior(String cartSessionId, String ref) {
         mCartSessionId = cartSessionId;
         mRef = ref;
+    }
+
+    /**
+     * The Volley ingestion form: the signed-in customer's token travels with the behavior; the API
+     * key is added to the URL by the ingestion's QueryBuilder.
+     */
+    public P13NBehavior(String accessToken, String cartSessionId, String apiKey, String ref) {
+        this(cartSessionId, ref);
+        mAccessToken = accessToken;
     }
 
     /**
@@ -32,6 +43,9 @@ public abstract class P13NBehavior {
         params.put(KEY_WIDGET, getWidget());
         params.put(KEY_CART_SESSION, mCartSessionId);
         params.put(KEY_REF, mRef);
+        if (mAccessToken != null) {
+            params.put(KEY_ACCESS_TOKEN, mAccessToken);
+        }
         return params;
     }
 

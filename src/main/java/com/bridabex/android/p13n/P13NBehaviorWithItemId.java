@@ -28,6 +28,21 @@ public abstract class P13NBehaviorWithItemId extends P13NBehavior {
         mStockId = stockId;
     }
 
+    public P13NBehaviorWithItemId(
+            String accessToken,
+            String cartSessionId,
+            String apiKey,
+            String ref,
+            String productId,
+            String styleId,
+            String stockId) {
+        super(accessToken, cartSessionId, apiKey, ref);
+
+        mProductId = productId;
+        mStyleId = styleId;
+        mStockId = stockId;
+    }
+
     /**
      * Sends product id as "parent", style id as "teen" and stock id as "child".
      */

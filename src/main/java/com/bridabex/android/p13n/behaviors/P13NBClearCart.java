@@ -13,6 +13,10 @@ public class P13NBClearCart extends P13NBehavior {
         super(cartSessionId, ref);
     }
 
+    public P13NBClearCart(String accessToken, String cartSessionId, String apiKey, String ref) {
+        super(accessToken, cartSessionId, apiKey, ref);
+    }
+
     @Override
     protected String getWidget() {
         return WIDGET;

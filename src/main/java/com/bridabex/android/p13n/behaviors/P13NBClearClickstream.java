@@ -12,6 +12,10 @@ public class P13NBClearClickstream extends P13NBehavior {
         super(cartSessionId, ref);
     }
 
+    public P13NBClearClickstream(String accessToken, String cartSessionId, String apiKey, String ref) {
+        super(accessToken, cartSessionId, apiKey, ref);
+    }
+
     @Override
     protected String getWidget() {
         return WIDGET;

@@ -18,6 +18,12 @@ public class P13NBDeleteBrowse extends P13NBehavior {
         mBrowseNode = browseNode;
     }
 
+    public P13NBDeleteBrowse(String accessToken, String cartSessionId, String apiKey, String ref, String browseNode) {
+        super(accessToken, cartSessionId, apiKey, ref);
+
+        mBrowseNode = browseNode;
+    }
+
     /**
      * Adds the browse node under "bn". A null node is sent as a null entry unless isValid is
      * checked first.

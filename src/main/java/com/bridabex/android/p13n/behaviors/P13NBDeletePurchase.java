@@ -27,6 +27,13 @@ public class P13NBDeletePurchase extends P13NBehavior {
         mStockIds = stockIds;
     }
 
+    public P13NBDeletePurchase(String accessToken, String cartSessionId, String apiKey, String ref, String orderId, String[] stockIds) {
+        super(accessToken, cartSessionId, apiKey, ref);
+
+        mOrderId = orderId;
+        mStockIds = stockIds;
+    }
+
     /**
      * Reads mStockIds.length, so it needs a non-null array, which isValid guarantees. Stock ids
      * are joined with commas, for example {"1","2"} gives "1,2". An empty array leaves out the

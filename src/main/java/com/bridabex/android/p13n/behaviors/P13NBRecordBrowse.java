@@ -18,6 +18,12 @@ public class P13NBRecordBrowse extends P13NBehavior {
         mBrowseNode = browseNode;
     }
 
+    public P13NBRecordBrowse(String accessToken, String cartSessionId, String apiKey, String ref, String browseNode) {
+        super(accessToken, cartSessionId, apiKey, ref);
+
+        mBrowseNode = browseNode;
+    }
+
     /**
      * Adds the browse node under "bn".
      */

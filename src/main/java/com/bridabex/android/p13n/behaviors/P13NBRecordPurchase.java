@@ -41,6 +41,17 @@ public class P13NBRecordPurchase extends P13NBehavior {
         if(stockIds.length != prices.length) throw new IllegalArgumentException("Stock id and price arrays must be the same length");
     }
 
+    public P13NBRecordPurchase(String accessToken, String cartSessionId, String apiKey, String ref, String orderId, String[] stockIds, String[] prices, boolean isGift) {
+        super(accessToken, cartSessionId, apiKey, ref);
+
+        mOrderId = orderId;
+        mStockIds = stockIds;
+        mPrices = prices;
+        mIsGift = isGift;
+
+        if(stockIds.length != prices.length) throw new IllegalArgumentException("Stock id and price arrays must be the same length");
+    }
+
     @Override
     public boolean isValid() {
         return super.isValid()

@@ -18,6 +18,11 @@ public class P13NBRecordRating extends P13NBehaviorWithItemId {
         mRating = rating;
     }
 
+    public P13NBRecordRating(String accessToken, String cartSessionId, String apiKey, String ref, String productId, String styleId, String stockId, int rating) {
+        super(accessToken, cartSessionId, apiKey, ref, productId, styleId, stockId);
+        mRating = rating;
+    }
+
     /**
      * The rating is sent as plain decimal text, for example 4 gives "4". No range is enforced.
      */

@@ -18,6 +18,12 @@ public class P13NBRecordSearch extends P13NBehavior {
         mTerm = term;
     }
 
+    public P13NBRecordSearch(String accessToken, String cartSessionId, String apiKey, String ref, String term) {
+        super(accessToken, cartSessionId, apiKey, ref);
+
+        mTerm = term;
+    }
+
     /**
      * Sends the search term under "txt".
      */
