@@ -2,10 +2,12 @@ package com.bridabex.android.dagger;
 
 import android.app.Application;
 
+import com.bridabex.android.dagger.components.DaggerMafiaComponent;
 import com.bridabex.android.dagger.components.DaggerORMComponent;
 import com.bridabex.android.dagger.components.DaggerPatronComponent;
 import com.bridabex.android.dagger.components.DaggerZAppComponent;
 import com.bridabex.android.dagger.components.FlavorComponent;
+import com.bridabex.android.dagger.components.MafiaComponent;
 import com.bridabex.android.dagger.components.ORMComponent;
 import com.bridabex.android.dagger.components.PatronComponent;
 import com.bridabex.android.dagger.components.ZAppComponent;
@@ -29,6 +31,7 @@ public abstract class ComponentHolder {
     private FlavorComponent flavorComponent;
     private ORMComponent ormComponent;
     private PatronComponent patronComponent;
+    private MafiaComponent mafiaComponent;
 
     ComponentHolder(Application app, boolean hotfixEnabled) {
 
@@ -52,6 +55,8 @@ public abstract class ComponentHolder {
                 .build();
         // The Patron (Volley) graph shares the app's ZMod.
         patronComponent = DaggerPatronComponent.builder().zMod(zMod).build();
+        // The Retrofit 1 (Mafia) graph, under the app component.
+        mafiaComponent = DaggerMafiaComponent.builder().zAppComponent(zAppComponent).zMod(zMod).build();
         // Must stay last. This virtual call from the constructor lets subclasses read
         // zAppComponent, which is set only above. Subclass fields are not yet initialized at this
         // point.
@@ -72,6 +77,10 @@ public abstract class ComponentHolder {
 
     public PatronComponent patronComponent() {
         return patronComponent;
+    }
+
+    public MafiaComponent mafiaComponent() {
+        return mafiaComponent;
     }
 
     protected abstract FlavorComponent createFlavorComponent();
