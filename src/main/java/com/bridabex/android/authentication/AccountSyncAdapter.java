@@ -120,7 +120,7 @@ public class AccountSyncAdapter extends AbstractThreadedSyncAdapter {
                         public void onNext(CustomerInfoResponse customerInfoResponse) {
                             // A response with no customerInfo leaves the account data unchanged.
                             if (customerInfoResponse.customerInfo != null) {
-                                AccountAuthActivity.refreshCustomerInfo(mAccountManager, customerInfoResponse.customerInfo, account);
+                                BridabexApplication.getAuthHandler().refreshCustomerInfo(customerInfoResponse.customerInfo);
                             } else {
                                 Log.d(TAG, "customer returned from MAFIA is NULL");
 

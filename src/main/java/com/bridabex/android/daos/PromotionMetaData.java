@@ -45,7 +45,7 @@ public class PromotionMetaData {
       } else {
         Log.v(TAG, "New customer object is being set: " + data.customer.name);
         customer = data.customer;
-        EventBus.getDefault().post(new CustomerRefreshedEvent(customer));
+        EventBus.getDefault().post(new CustomerRefreshedEvent());
       }
     }
 

@@ -186,7 +186,7 @@ public class ProtobufEventBuilder {
         // May be null until the background lookup completes, and stays null if it failed.
         platformBuilder.setDeviceAdvertisingId(advertisingId);
 
-        return platformBuilder.buildPlatform();
+        return platformBuilder.build();
     }
 
     /**
