@@ -6,7 +6,7 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Pair;
 
 import com.google.android.gms.auth.api.Auth;
@@ -233,7 +233,7 @@ public class SmartLockHelper implements GoogleApiClient.ConnectionCallbacks, Goo
         if (!mIsResolving && mGoogleApiClient.isConnected()) {
             CredentialRequest.Builder builder =
                     new CredentialRequest.Builder()
-                            .setSupportsPasswordLogin$48f00a3a();
+                            .setPasswordLoginSupported(true);
 
             CredentialRequest credentialRequest = builder.build();
             Auth.CredentialsApi.request(mGoogleApiClient,

@@ -51,6 +51,7 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
   public static final String BRAND_NAME_SUGGESTIONS_LAST_LOADED = "brand_name_suggestions_last_loaded";
 
   // Push notification settings
+  private static final String SMART_LOCK_ENABLED = "smart_lock_enabled";
   private static final String PUSH_ID = "gcmDeviceId_v2";
   private static final String FCM_PUSH = "firebase_instance_id";
   /**
@@ -531,5 +532,15 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
   public boolean removeCode(String key) {
     ReturnDataMatrices codes = getCodesAllAvailable();
     return codes.getMap().remove(key) != null && putCodes(codes);
+  }
+
+  /** Remembers that the user saved or used credentials with Smart Lock. */
+  public void enableSmartLock() {
+    setPreferenceValue(SMART_LOCK_ENABLED, true);
+  }
+
+  /** Remembers that the user declined or removed Smart Lock credentials. */
+  public void disableSmartLock() {
+    setPreferenceValue(SMART_LOCK_ENABLED, false);
   }
 }

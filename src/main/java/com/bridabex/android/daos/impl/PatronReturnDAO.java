@@ -6,6 +6,7 @@ import com.android.volley.Response.Listener;
 import com.bridabex.android.daos.AbstractDAO;
 import com.bridabex.android.daos.ApiConfig;
 import com.bridabex.android.daos.ReturnDAO;
+import com.bridabex.android.model.ZReturn;
 import com.bridabex.android.model.Return;
 import com.bridabex.android.model.ReturnFlags;
 import com.bridabex.android.model.ReturnTypes;
@@ -60,11 +61,11 @@ public class PatronReturnDAO extends AbstractDAO implements ReturnDAO {
 		query.addParam("access_token", accessToken);
 
 		// fill the order item id list from the return items
-		returnSubmission.orderItemIds = new ArrayList<String>(
-				returnSubmission.returnItems.size());
+		((ZReturn) returnSubmission).orderItemIds = new ArrayList<String>(
+				((ZReturn) returnSubmission).returnItems.size());
 		// One id per return item, in item order. No return items gives an empty id list.
-		for (int i = 0; i < returnSubmission.returnItems.size(); i++) {
-			returnSubmission.orderItemIds.add(returnSubmission.returnItems.get(
+		for (int i = 0; i < ((ZReturn) returnSubmission).returnItems.size(); i++) {
+			((ZReturn) returnSubmission).orderItemIds.add(((ZReturn) returnSubmission).returnItems.get(
 					i).orderItemId);
 		}
 
