@@ -8,6 +8,14 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class MafiaAuthResponse {
     public MafiaAccessToken amazonCredentials;
+    /** The legacy (Patron) token of the same sign-in, and whether the account was flipped to Amazon. */
+    public BridabexCredentials bridabexCredentials;
+
+    public static class BridabexCredentials {
+        public String legacyAccessToken;
+        public int legacyAccessTokenExpiresIn;
+        public boolean customerFlipped;
+    }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class MafiaAccessToken {

@@ -3,6 +3,7 @@ package com.bridabex.android.network.volley;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
 
 import java.io.ByteArrayOutputStream;
@@ -45,6 +46,12 @@ public abstract class GzipJsonRequest<T> extends JsonRequest<T> {
             }
         }
         return false;
+    }
+
+    /** The body as text in the response's charset, inflated first when gzipped. */
+    protected String getResponseString(NetworkResponse response) throws IOException {
+        byte[] body = isGzipped(response) ? decompressResponse(response.data) : response.data;
+        return new String(body, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
     }
 
     protected byte[] decompressResponse(byte[] data) throws IOException {
