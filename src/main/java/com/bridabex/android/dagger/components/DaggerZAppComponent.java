@@ -173,6 +173,8 @@ import com.bridabex.android.dagger.modules.ZMod_ProvideNotificationManagerCompat
 import com.bridabex.android.dagger.modules.BridabexMiscMod;
 import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideAuthHandlerFactory;
 import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideAuthProviderFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideNewAuthProviderFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideNewPreferencesProviderFactory;
 import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideCartActionsProviderFactory;
 import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideFavoritesHelperFactory;
 import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideFirebaseProviderFactory;
@@ -445,6 +447,10 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private Provider<ZFCEventManager> provideZFCEventManagerProvider;
 
     private Provider<AuthProvider> provideAuthProvider;
+
+    private Provider<com.bridabex.android.providers.AuthProvider> provideNewAuthProvider;
+
+    private Provider<com.bridabex.android.providers.PreferencesProvider> provideNewPreferencesProvider;
 
     /**
      * A single OkHttpClient is passed to every Retrofit adapter below, so all of them share that
@@ -893,6 +899,12 @@ public final class DaggerZAppComponent implements ZAppComponent {
         this.provideAuthProvider =
                 DoubleCheck.provider(
                         BridabexMiscMod_ProvideAuthProviderFactory.create(
+                                builder.bridabexMiscMod, provideAuthHandlerProvider));
+
+        // The same handler under the newer provider type.
+        this.provideNewAuthProvider =
+                DoubleCheck.provider(
+                        BridabexMiscMod_ProvideNewAuthProviderFactory.create(
                                 builder.bridabexMiscMod, provideAuthHandlerProvider));
 
         // The HTTP client takes context and logger, both assigned earlier from zMod.
@@ -1378,6 +1390,9 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
         this.providePreferencesProvider =
                 DoubleCheck.provider(BridabexMiscMod_ProvidePreferencesProviderFactory.create(builder.bridabexMiscMod));
+
+        this.provideNewPreferencesProvider =
+                DoubleCheck.provider(BridabexMiscMod_ProvideNewPreferencesProviderFactory.create(builder.bridabexMiscMod));
 
         this.provideProductActionsProvider =
                 DoubleCheck.provider(BridabexMiscMod_ProvideProductActionsProviderFactory.create(builder.bridabexMiscMod));
@@ -1912,8 +1927,8 @@ public final class DaggerZAppComponent implements ZAppComponent {
         this.searchResultsFragmentMembersInjector =
                 SearchResultsFragment_MembersInjector.create(
                         provideDorteviaProvider,
-                        provideAuthProvider,
-                        providePreferencesProvider,
+                        provideNewAuthProvider,
+                        provideNewPreferencesProvider,
                         providePdpProvider,
                         providerFeatureFlagRepositoryProvider,
                         provideIntentFactoryProvider);
@@ -2012,7 +2027,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
                                 provideRewardsStoreProvider,
                                 provideListsCollectionHelperProvider,
                                 provideSearchServiceProvider,
-                                providePreferencesProvider,
+                                provideNewPreferencesProvider,
                                 provideAmazonCartHelperProvider,
                                 providerFeatureFlagRepositoryProvider,
                                 provideOrderStoreProvider,
