@@ -2,24 +2,18 @@ package com.bridabex.android.p13n.behaviors
 
 import com.bridabex.android.p13n.P13NBehavior
 
-class P13NBCTLItemClickBehavior(amazonSessionId: String = "",
-                                amazonCustomerId: String?,
-                                ref_: String = "",
-                                teen: String = "",
-                                clickAction: String = "",
-                                parent: String = "",
-                                cartSessionId: String = "") :
-        P13NBehavior(cartSessionId, ref_){
+class P13NBCTLItemClickBehavior(var amazon_session_id: String = "",
+                                var amazon_customer_id: String?,
+                                var ref: String = "",
+                                var teen: String = "",
+                                widget: String = "",
+                                var parent: String = "",
+                                var cart_session: String = "") :
+        P13NBehavior(cart_session, ref){
 
-    var amazon_session_id = amazonSessionId
-    var amazon_customer_id = amazonCustomerId
-    var ref = ref_
-    var teen = teen
-    private val widget = clickAction
-    var parent = parent
-    var cart_session = cartSessionId
+    private val widgetName = widget
 
-    override fun getWidget(): String = widget
+    override fun getWidget(): String = widgetName
 
     private val KEY_AMAZON_SESSION_ID = "amazon_session_id"
     private val KEY_AMAZON_CUSTOMER_ID = "amazon_customer_id"
