@@ -6,7 +6,7 @@ import com.bridabex.android.log.Log;
 import com.bridabex.android.model.Customer;
 import com.bridabex.android.model.wrapper.CustomerResponse;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the current customer data.
