@@ -14,6 +14,7 @@ import java.util.List;
  */
 public class ZReturn extends Return {
 
+    public String orderId;
     public List<ZOrderItem> returnItems;
     public List<String> orderItemIds;
     public BigDecimal creditAmount;

@@ -1,5 +1,6 @@
 package com.bridabex.android.preferences;
 
+import com.bridabex.android.helpers.PreferenceFlavorHelper;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
@@ -52,6 +53,7 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
 
   // Push notification settings
   private static final String PUSH_ID = "gcmDeviceId_v2";
+  private static final String MAFIA_ENABLED = "mafia_enabled";
   private static final String FCM_PUSH = "firebase_instance_id";
   /**
    * Static in-memory copy of the stored id, filled on first read or on save.
@@ -243,6 +245,14 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
       newStringSet.remove(value);
       getSharedPreferences().edit().putStringSet(ZFC_EVENT_BUNDLE, newStringSet).commit();
     }
+  }
+
+  /**
+   * Whether cart, checkout and orders go through the mafia (Amazon) services; the flavor decides
+   * (PreferenceFlavorHelper), given the stored setting.
+   */
+  public boolean isMafiaEnabled() {
+    return PreferenceFlavorHelper.isMafiaEnabled(getSharedPreferences().getBoolean(MAFIA_ENABLED, true));
   }
 
   public boolean isEnrolledInLoyalty() {

@@ -153,7 +153,7 @@ public class RxJava2ErrorHandlingCallAdapterFactory extends CallAdapter.Factory 
             Log.e(TAG, "Forbidden user: " + response.raw().request().url());
             // The stored value is treated as epoch milliseconds and printed as time of day, for
             // example 14:03:07:250.
-            long lastTokenRefreshTime = CorePreferences.get().getTimeSinceTokenRefreshed();
+            long lastTokenRefreshTime = CorePreferences.get().getTimeSinceTokenRefreshed("shared_prefs_auth_expiry_interval_mafia");
             String timeString = getDateFormat().format(new Date(lastTokenRefreshTime));
             CrashlyticsUtil.nullSafeLogException(
                     new Exception(String.format(

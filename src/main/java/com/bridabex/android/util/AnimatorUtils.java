@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.bridabex.android.log.Log;
+import com.bridabex.android.utils.AndroidApiVersionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +170,7 @@ public class AnimatorUtils {
     public static void revealAnimationIn(final View myView, final Animator previousAnimator) {
         // Circular reveal needs API 21 and an attached view. Otherwise nothing happens and
         // visibility is left as it was.
-        if (UIUtils.atLeastLollipop() && myView.isAttachedToWindow()) {
+        if (AndroidApiVersionUtils.atLeastLollipop() && myView.isAttachedToWindow()) {
             if (previousAnimator != null && previousAnimator.isRunning()) {
                 // While the previous animation runs, this call retries once it ends. The retry
                 // rechecks attachment.
@@ -205,7 +206,7 @@ public class AnimatorUtils {
      */
     public static Animator revealAnimationOut(final View myView) {
         Animator fAnimator = null;
-        if (UIUtils.atLeastLollipop() && myView.isAttachedToWindow()) {
+        if (AndroidApiVersionUtils.atLeastLollipop() && myView.isAttachedToWindow()) {
             int centerX = myView.getWidth() / 2;
             int centerY = myView.getHeight() / 2;
             int initRadius = myView.getWidth() / 2;

@@ -51,12 +51,12 @@ public class ShippingUtils {
                 .zAppComponent()
                 .shippingHolidaysStore()
                 .get(0)
-                .h(cause -> new ShippingHolidaysResponse());
+                .onErrorReturn(cause -> new ShippingHolidaysResponse());
     }
 
     public static Observable<DeliveryEstimate> getDeliveryEstimate(ShippingType type) {
         return getShippingHolidaysObservable()
-                .f(holidays -> {
+                .map(holidays -> {
                     // Pacific time, so the 13:00 cutoff below is judged by the Pacific clock, not
                     // the device's zone.
                     Calendar receiveCal = new GregorianCalendar(TimeZone.getTimeZone("America/Los_Angeles"));

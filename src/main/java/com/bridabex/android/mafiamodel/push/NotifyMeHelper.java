@@ -70,9 +70,9 @@ public class NotifyMeHelper implements AdapterView.OnItemSelectedListener {
         if (!TextUtils.isEmpty(stockId)) {
             final PushStockSubscription pushStockSubscription = new PushStockSubscription(stockId);
             pushSubscriptionService.subscribeToStockId(pushStockSubscription)
-                    .b(Schedulers.d())
-                    .a(Schedulers.d())
-                    .a(new Action1<PushResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(new Action1<PushResponse>() {
                         @Override
                         public void call(final PushResponse pushResponse) {
                             // Success needs a response with a non-empty message. A null response
@@ -150,7 +150,7 @@ public class NotifyMeHelper implements AdapterView.OnItemSelectedListener {
     private void sendToastEvent(final ToastUtil.ToastEvent.Builder toastEventBuilder) {
         // Send off toast normally
         if (toastEventBuilder != null) {
-            EventBus.a().e(
+            EventBus.getDefault().post(
                     toastEventBuilder
                             .duration(1)
                             .build()

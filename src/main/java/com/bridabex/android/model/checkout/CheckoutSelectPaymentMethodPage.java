@@ -26,7 +26,7 @@ public class CheckoutSelectPaymentMethodPage extends Page {
     public Fragment createFragment() {
         // The fragment's arguments are fixed here, so every visit to this step opens the fragment
         // in the same mode.
-        return new PaymentMethodFragment(false, false, true, true, false, 0);
+        return PaymentMethodFragment.newInstance(false, false, true, true, false, 0);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class CheckoutSelectShippingAddressPage extends Page {
 
     @Override
     public Fragment createFragment() {
-        return new ShippingAddressFragment(false, false, false, true, true, false, 0L);
+        return ShippingAddressFragment.newInstance(false, false, false, true, true, false, 0L);
     }
 
     @Override

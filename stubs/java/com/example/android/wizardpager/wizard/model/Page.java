@@ -1,7 +1,7 @@
 // Stand-in for WizardPager's Page (never published): one step of a wizard, with its data in a Bundle.
 package com.example.android.wizardpager.wizard.model;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import java.util.ArrayList;
