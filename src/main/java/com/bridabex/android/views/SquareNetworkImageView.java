@@ -53,6 +53,7 @@ public class SquareNetworkImageView extends FrameLayout {
     private Integer imageHeight;
 
     private NetworkImageListener mNetworkImageListener;
+    private ErrorListener mErrorListener;
     private int enlargedWidth;
     private int enlargedHeight;
     private int enlargedPadding;
@@ -315,6 +316,10 @@ public class SquareNetworkImageView extends FrameLayout {
         mNetworkImageListener = listener;
     }
 
+    public void setErrorListener(ErrorListener listener) {
+        mErrorListener = listener;
+    }
+
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void loadImage() {
         RequestBuilder<Drawable> builder = Glide.with(getContext()).load(ProductImageUtils.setUrlProtocol(mUrl));
@@ -361,6 +366,13 @@ public class SquareNetworkImageView extends FrameLayout {
     }
 
     /**
+     * Told when an image fails to load, so the owner can try another URL.
+     */
+    public interface ErrorListener {
+        void onNetworkImageError();
+    }
+
+    /**
      * Async request callback for Glide.
      */
     private static class GlideRequestCallback implements RequestListener<Drawable> {
@@ -400,6 +412,11 @@ public class SquareNetworkImageView extends FrameLayout {
             // The spinner is faded out on failure too, so it never stays up after a finished
             // request.
             crossfadeProgressSpinner();
+
+            SquareNetworkImageView view = mThisRef.get();
+            if (view != null && view.mErrorListener != null) {
+                view.mErrorListener.onNetworkImageError();
+            }
 
             // Returning false leaves Glide to update the target as usual.
             return false;
