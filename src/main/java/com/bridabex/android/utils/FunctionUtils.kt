@@ -10,3 +10,10 @@ fun <T : Any, R> whenAllNotNull(vararg options: T?, block: List<T>.() -> R) {
 inline fun <T1 : Any, T2 : Any, R : Any> safeLet(p1: T1?, p2: T2?, block: (T1, T2) -> R?): R? {
     return if (p1 != null && p2 != null) block(p1, p2) else null
 }
+
+/**
+ * The block runs only when every element is non-null, and gets them in order.
+ */
+fun <T : Any, R> Array<out T?>.whenAllNotNull(block: (List<T>) -> R) {
+    if (all { it != null }) block(filterNotNull())
+}
