@@ -168,6 +168,11 @@ public class ProductSummary implements MelodySearchItem, ProductSummaryTransform
     }
 
     //Setters and getters.
+    /** The other styles shown as swatches beside this one; empty when none were sent. */
+    public java.util.List<ProductSummary> getRelatedStyles() {
+        return relatedStyles == null ? java.util.Collections.<ProductSummary>emptyList() : relatedStyles;
+    }
+
     public String getAsin() {
         return realmGet$asin();
     }

@@ -51,6 +51,10 @@ public class Cart {
      * Returns zero when no subtotal was sent. A subtotal that is present can still carry a null
      * amount.
      */
+    public CurrencyValue getSubtotal() {
+        return subtotal;
+    }
+
     public BigDecimal getSubTotal() {
         return subtotal == null ? BigDecimal.ZERO : subtotal.amount;
     }

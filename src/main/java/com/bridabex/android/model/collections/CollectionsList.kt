@@ -83,7 +83,7 @@ class CollectionsList(
         listItems?.add(newItem)
     }
 
-    fun convertToCollectionsListItems(list : ArrayList<ListItemsHandler.listItemsResponse>?):ObservableArrayList<CollectionsListItem>{
+    fun convertToCollectionsListItems(list : ArrayList<ListItemsResponse>?):ObservableArrayList<CollectionsListItem>{
         val returnList = ObservableArrayList<CollectionsListItem>()
         list?.forEach {
             val summary = ProductSummary()

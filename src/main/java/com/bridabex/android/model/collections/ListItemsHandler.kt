@@ -1,7 +1,7 @@
 package com.bridabex.android.model.collections
 
 class ListItemsHandler {
-    var items: java.util.ArrayList<listItemsResponse>? = null
+    var items: java.util.ArrayList<ListItemsResponse>? = null
     var nextPageToken: String? = null
     // Set by ListItemStore from the lookup key, not read from the response.
     var listId: String? = null
