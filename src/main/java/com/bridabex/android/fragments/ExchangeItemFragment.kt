@@ -120,13 +120,13 @@ class ExchangeItemFragment : BaseFragment(R.layout.fragment_exchange_item) {
             exchangeItemNewProductBrand.text = newItem.productBrand
             exchangeItemNewProductName.text = newItem.productName
             exchangeItemNewProductImage.setImageUrl(newItem.style?.imageUrl)
-            exchangeItemNewProductColorText.text = newItem.style?.color
+            exchangeItemNewProductColorText.setText(newItem.style?.color)
             // The new size row copies the visibility of the current item's size row, so it is
             // shown only when the purchased product had a size. This depends on
             // setupCurrentItemInfo having already run.
             exchangeItemNewProductSize.visibility = exchangeItemCurrentItem.exchangeItemProductSize.visibility
-            exchangeItemNewProductSizeText.text = newItem.size?.value
-            exchangeItemNewProductWidthText.text = newItem.width?.value
+            exchangeItemNewProductSizeText.setText(newItem.size?.value)
+            exchangeItemNewProductWidthText.setText(newItem.width?.value)
             // The width row is hidden when the new item has no width model.
             exchangeItemNewProductWidth.visibility = newItem.width?.let { View.VISIBLE } ?: View.GONE
             exchangeItemNewProductPrice.text = newItem.style?.price

@@ -17,7 +17,7 @@ import com.bridabex.android.mafiamodel.order.ShippingAddress
 import com.bridabex.android.mafiamodel.returns.DropOffStoresResponse
 import com.bridabex.android.store.DropOffLocatorStore
 import com.bridabex.android.store.model.DropOffStoreKeyLookup
-import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.utils.toV2
 import com.bridabex.android.utils.DateUtils
 import com.bridabex.android.views.SquareNetworkImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -110,7 +110,7 @@ class LabellessCodeInstructionsFragment : BaseFragment() {
         if (nearestStores != null) {
             setupDropOff(nearestStores!!, root)
         } else {
-            dropOffStore.get(DropOffStoreKeyLookup(shippingAddress)).toV2Single()
+            dropOffStore.get(DropOffStoreKeyLookup(shippingAddress)).toV2()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

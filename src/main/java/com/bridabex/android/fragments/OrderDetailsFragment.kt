@@ -62,7 +62,7 @@ import com.bridabex.android.utils.SnackBarUtil
 import com.bridabex.android.utils.isEGiftCard
 import com.bridabex.android.utils.show
 import com.bridabex.android.viewmodel.OrderDetailsViewModel
-import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.utils.toV2
 
 import dagger.Lazy
 
@@ -225,7 +225,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
      */
     private fun fetchClosestStores(shippingAddress: ShippingAddress?) {
         shippingAddress?.let {
-            dropOffLocatorStore.get(DropOffStoreKeyLookup(shippingAddress)).toV2Single()
+            dropOffLocatorStore.get(DropOffStoreKeyLookup(shippingAddress)).toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -515,7 +515,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 
     private fun loadOrder() {
         addDisposable(
-            orderStore.get(OrderLookupKey(orderId)).toV2Single()
+            orderStore.get(OrderLookupKey(orderId)).toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ order ->

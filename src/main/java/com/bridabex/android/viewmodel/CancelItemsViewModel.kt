@@ -16,7 +16,7 @@ import com.bridabex.android.retrofit.tools.RetrofitException
 import com.bridabex.android.store.OrderStore
 import com.bridabex.android.store.model.OrderLookupKey
 import com.bridabex.android.trackers.AggregatedTracker
-import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.utils.toV2
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -93,7 +93,7 @@ class CancelItemsViewModel(
                 })
                 // A failed call surfaces here as RetrofitException and skips the success path
                 // below.
-                orderService.cancelOrder(payload).awaitFirst()
+                orderService.cancelOrder(payload).toV2().awaitFirst()
 
                 // Success is sent before the cache is cleared, so the reload that follows fetches
                 // the order fresh rather than from the cache.
@@ -125,7 +125,7 @@ class CancelItemsViewModel(
     fun loadOrderFromId(orderId: String) {
         viewModelScope.launch(defaultDispatcher) {
             // get the order
-            order = orderStore.get(OrderLookupKey(orderId)).toV2Single().await()
+            order = orderStore.get(OrderLookupKey(orderId)).toV2().awaitFirst()
 
             // filter cancellable items, then map to ReturnOrCancelItem
             _items.value =

@@ -18,7 +18,7 @@ import com.bridabex.android.store.ProductStore
 import com.bridabex.android.store.StockIdToAsinStore
 import com.bridabex.android.store.model.ProductLookupKey
 import com.bridabex.android.util.SizeUtil
-import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.utils.toV2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -121,14 +122,14 @@ class ExchangeItemViewModel(
                         stockId = lineItemProduct.stockId,
                         productId = lineItemProduct.productId
                     )
-                ).toV2Single().await()
+                ).toV2().awaitFirst()
                 if (currentProduct == null) {
                     _errorDialogMessage.send(ExchangeError.MissingProductError)
                     return@launch
                 }
                 loadStylesAndDimensions(lineItemProduct, purchasePrice)
                 exchangeInitiateResponse =
-                    exchangeService.initiateExchange(orderId, lineItemProduct.asin).await()
+                    exchangeService.initiateExchange(orderId, lineItemProduct.asin.orEmpty()).await()
                 // Only an explicit miss reports an error. A null response or null variationalAsins
                 // makes the check null rather than false, and the flow continues.
                 if (exchangeInitiateResponse?.variationalAsins?.keys?.contains(lineItemProduct.asin) == false) {
@@ -308,7 +309,7 @@ class ExchangeItemViewModel(
                 }
                 val selectedStockIdToAsin =
                     stockIdToAsinStore.get(selectedStockId)
-                        .toV2Single().await()
+                        .toV2().awaitFirst()
                 // Throws if the store result has no entry for the selected stock id.
                 val newAsin = selectedStockIdToAsin[selectedStockId]!!
                 // Choosing the stock that maps to the original ASIN is rejected before anything is
@@ -326,7 +327,7 @@ class ExchangeItemViewModel(
                             ExchangeSubmitRequest(
                                 contractId = it.contractId!!,
                                 addressId = it.addressId,
-                                paymentInstrumentId = it.paymentInstrumentId,
+                                paymentId = it.paymentInstrumentId,
                                 submissionItems = listOf(item)
                             )
                         ).await()

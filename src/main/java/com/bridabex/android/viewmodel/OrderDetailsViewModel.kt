@@ -8,7 +8,7 @@ import com.bridabex.android.mafiamodel.order.ShippingAddress
 import com.bridabex.android.retrofit.tools.RetrofitException
 import com.bridabex.android.store.LabelStore
 import com.bridabex.android.store.model.LabelKeyLookup
-import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.utils.toV2
 
 import kotlin.coroutines.resume
 
@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 
 class OrderDetailsViewModel(
     private val labelStore: LabelStore,
@@ -30,7 +31,7 @@ class OrderDetailsViewModel(
         suspendCancellableCoroutine { cont ->
             viewModelScope.launch(defaultDispatcher) {
                 try {
-                    val label = labelStore.get(LabelKeyLookup(rmaId)).toV2Single().await()
+                    val label = labelStore.get(LabelKeyLookup(rmaId)).toV2().awaitFirst()
 
                     // A QR code URL selects the labelless flow, which also takes the order's
                     // shipping address; a missing contract expiry becomes 0.

@@ -10,7 +10,7 @@ import com.bridabex.android.dagger.DaggerHolder
 import com.bridabex.android.mafiamodel.order.AmazonOrder
 import com.bridabex.android.store.OrdersStore
 import com.bridabex.android.store.model.OrdersLookupKey
-import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.utils.toV2
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -53,8 +53,7 @@ class OrdersViewModel(app: Application) : LCEViewModel(
 
     private fun fetchOrders(): Disposable {
         return ordersStore[OrdersLookupKey(pageToLoad, PAGE_SIZE)]
-                .toV2Single()
-                .toObservable()
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.postValue(true) }

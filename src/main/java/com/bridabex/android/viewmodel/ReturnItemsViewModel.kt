@@ -11,7 +11,7 @@ import com.bridabex.android.model.ReturnOrCancelItem
 import com.bridabex.android.store.DropOffLocatorStore
 import com.bridabex.android.store.OrderStore
 import com.bridabex.android.store.model.OrderLookupKey
-import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.utils.toV2
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 
 class ReturnItemsViewModel(
     private val defaultDispatcher: CoroutineDispatcher,
@@ -150,7 +151,7 @@ class ReturnItemsViewModel(
 
     fun loadOrderFromId(orderId: String) {
         viewModelScope.launch(defaultDispatcher) {
-            order = orderStore.get(OrderLookupKey(orderId)).toV2Single().await()
+            order = orderStore.get(OrderLookupKey(orderId)).toV2().awaitFirst()
             val returnItems = order.takeUnless { it?.lineItems == null }.run {
                 // Only items with customerReturnable == true are offered, all starting unselected;
                 // a missing order or line item list gives an empty list.
