@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mparticle.MParticle;
 import com.bridabex.android.R;
+import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.event.LoyaltyEnrollmentEvent;
 import com.bridabex.android.event.ReloadPaymentMethodsEvent;
 import com.bridabex.android.event.ReloadShippingAddressesEvent;
@@ -237,6 +238,13 @@ public class MyAccountActivity extends BaseMyAccountActivity implements Fragment
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Items in the cart (quantities summed), the count the cart badge shows.
+     */
+    public int getBadgeCount() {
+        return BridabexApplication.getCartHelper().getActualSize();
     }
 
     @Override
