@@ -75,7 +75,7 @@ class ExchangeItemFragment : BaseFragment(R.layout.fragment_exchange_item) {
                     },
                     productBrand = currentItem.brand,
                     productName = currentItem.formattedProductName(),
-                    productId = currentItem.asin
+                    asin = currentItem.asin
                 )
 
                 val action = ExchangeItemFragmentDirections.actionExchangeItemFragmentToExchangeConfirmationFragment(
@@ -120,13 +120,13 @@ class ExchangeItemFragment : BaseFragment(R.layout.fragment_exchange_item) {
             exchangeItemNewProductBrand.text = newItem.productBrand
             exchangeItemNewProductName.text = newItem.productName
             exchangeItemNewProductImage.setImageUrl(newItem.style?.imageUrl)
-            exchangeItemNewProductColorText.text = newItem.style?.color
+            exchangeItemNewProductColorText.setText(newItem.style?.color)
             // The new size row copies the visibility of the current item's size row, so it is
             // shown only when the purchased product had a size. This depends on
             // setupCurrentItemInfo having already run.
             exchangeItemNewProductSize.visibility = exchangeItemCurrentItem.exchangeItemProductSize.visibility
-            exchangeItemNewProductSizeText.text = newItem.size?.value
-            exchangeItemNewProductWidthText.text = newItem.width?.value
+            exchangeItemNewProductSizeText.setText(newItem.size?.value)
+            exchangeItemNewProductWidthText.setText(newItem.width?.value)
             // The width row is hidden when the new item has no width model.
             exchangeItemNewProductWidth.visibility = newItem.width?.let { View.VISIBLE } ?: View.GONE
             exchangeItemNewProductPrice.text = newItem.style?.price
@@ -314,7 +314,7 @@ class ExchangeItemFragment : BaseFragment(R.layout.fragment_exchange_item) {
         setupCurrentItemInfo(lineItem)
         exchangeItemViewModel.initiateExchange(
             orderId = args.orderId,
-            item = lineItem.product!!,
+            lineItemProduct = lineItem.product!!,
             purchasePrice = lineItem.purchasePriceAsDouble!!
         )
 
