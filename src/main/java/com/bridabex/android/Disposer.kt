@@ -21,5 +21,8 @@ class Disposer: MemSafeDisposables {
      */
     fun dispose() {
         compositeDisposable?.dispose()
+        // A disposed composite disposes whatever is added to it later, so the next add starts a
+        // new one.
+        compositeDisposable = null
     }
 }

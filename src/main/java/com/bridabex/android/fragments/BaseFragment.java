@@ -2,16 +2,29 @@ package com.bridabex.android.fragments;
 
 import android.os.Bundle;
 
+import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
+
+import com.bridabex.android.Disposer;
+import com.bridabex.android.MemSafeDisposables;
 
 import com.bridabex.android.trackers.AggregatedTracker;
 import com.bridabex.android.utils.subscribers.MemSafeSubscriptions;
 import com.bridabex.android.utils.subscribers.UnSubscriber;
 
+import io.reactivex.disposables.Disposable;
 import rx.Subscription;
 
-public abstract class BaseFragment extends Fragment implements MemSafeSubscriptions {
+public abstract class BaseFragment extends Fragment implements MemSafeSubscriptions, MemSafeDisposables {
     protected AggregatedTracker mTracker;
+
+    public BaseFragment() {
+    }
+
+    /** For subclasses whose view is inflated from one layout (Fragment's own layout constructor). */
+    public BaseFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
 
     /**
      * Restores state from the fragment arguments.
@@ -40,6 +53,17 @@ public abstract class BaseFragment extends Fragment implements MemSafeSubscripti
         if (unSubscriber != null) {
             unSubscriber.unsubscribe();
         }
+        disposer.dispose();
+    }
+
+    private final Disposer disposer = new Disposer();
+
+    /**
+     * The RxJava 2 form of addSubscription: held until the fragment stops.
+     */
+    @Override
+    public void addDisposable(Disposable disposable) {
+        disposer.addDisposable(disposable);
     }
 
     private UnSubscriber unSubscriber;

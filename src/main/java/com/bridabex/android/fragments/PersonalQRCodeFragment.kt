@@ -10,6 +10,8 @@ import com.bridabex.android.R
 import com.bridabex.android.BridabexApplication
 import com.bridabex.android.log.Log
 import com.bridabex.android.store.CustomerInfoStore
+import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.dagger.DaggerHolder
 import com.bridabex.android.views.SquareNetworkImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -33,7 +35,7 @@ class PersonalQRCodeFragment : BaseAuthenticatedFragment() {
         super.onCreate(savedInstanceState)
         // Injection has to run here, before onUserAuthenticated reads customerInfoStore, or the
         // lateinit access throws.
-        BridabexApplication.compHolder().zAppComponent().inject(this)
+        (requireContext().applicationContext as? DaggerHolder)?.inject(this)
 
     }
 
@@ -51,6 +53,7 @@ class PersonalQRCodeFragment : BaseAuthenticatedFragment() {
         // absent, nothing loads and no subscription is made.
         activity?.findViewById<SquareNetworkImageView>(R.id.product_image)?.let { squareView ->
             val subscription = customerInfoStore[0]
+                    .toV2Single()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {

@@ -25,6 +25,8 @@ import com.bridabex.android.utils.FragmentViewBindingProperty
 import com.bridabex.android.utils.HtmlUtils
 import com.bridabex.android.utils.SnackBarUtil
 import com.bridabex.android.viewmodel.LoyaltyViewModel
+import com.bridabex.android.BridabexApplication
+import com.bridabex.android.providers.AuthProvider
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
@@ -34,6 +36,8 @@ class RewardsDashboardFragment :
 
     private val binding by FragmentViewBindingProperty(this, FragmentRewardsDashboardBinding::bind)
     private val viewModel: LoyaltyViewModel by viewModels()
+    private val authProvider: AuthProvider
+        get() = BridabexApplication.getAuthHandler()
 
     private fun bindLoyaltyDashboard(loyaltyProfileResponse: RewardsResponseWrapper.RewardsResponse) {
         binding.loyaltyProfile = loyaltyProfileResponse
@@ -48,12 +52,8 @@ class RewardsDashboardFragment :
         // can be logged more than once per view.
         AggregatedTracker.logEvent(
             "Loyalty dashboard viewed", "Loyalty", TrackerHelper.createEventMap(
-                listOf(
-                    Pair(
-                        TrackerHelper.EventMapKeys.TYPE,
-                        if (loyaltyProfileResponse.consented) "Consented" else "Enrolled"
-                    )
-                )
+                    TrackerHelper.EventMapKeys.TYPE,
+                    if (loyaltyProfileResponse.consented) "Consented" else "Enrolled"
             )
         )
     }
@@ -183,7 +183,7 @@ class RewardsDashboardFragment :
         binding.welcome.text = "Welcome " + authProvider.userName + "!"
 
         // Heading and icon are chosen once per view creation.
-        if (!viewModel.getNextDayShippingEnabled()) {
+        if (!viewModel.nextDayShippingEnabled) {
             binding.nextDescHeading.text = "Get Expedited Shipping"
             context?.let {
                 binding.nextBusinessDay.setImageDrawable(

@@ -12,7 +12,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.bridabex.android.dagger.DaggerHolder
 import com.bridabex.android.log.Log
-import com.bridabex.android.mafiamodel.RewardEnrollmentRequest
+import com.bridabex.android.mafiamodel.loyalty.LoyaltyEnrollmentSubmission
+import com.bridabex.android.store.wrapper.toV2Single
 import com.bridabex.android.mafiamodel.symphony.SymphonyPageContentResponse
 import com.bridabex.android.retrofit.service.mafia.AkitaService
 import com.bridabex.android.rewards.R
@@ -55,6 +56,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
     private fun loadPageContent() {
         //terms and conditions
         symphonyPageStore.get(getString(R.string.loyalty_terms_of_service_pagename))
+            .toV2Single()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -76,6 +78,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
 
         //faq
         symphonyPageStore.get(getString(R.string.loyalty_faq))
+            .toV2Single()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -106,7 +109,8 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
         }
         // The request runs on the io scheduler and results arrive on the main thread, because both
         // callbacks touch views.
-        loyaltyPointsService.enrollInLoyaltyProgram(RewardEnrollmentRequest(getString(R.string.akita_api_key)))
+        loyaltyPointsService.enrollInLoyaltyProgram(LoyaltyEnrollmentSubmission(getString(R.string.akita_api_key)))
+            .toV2Single()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({

@@ -97,7 +97,7 @@ class SephoraLinkAccountEmailFragment : Fragment(R.layout.fragment_sephora_link_
                         R.id.otpFragment,
                         bundleOf(
                             "SEPHORA_LOYALTY_ID" to it.loyaltyIdResponse.loyaltyId,
-                            SEPHORA_EMAIL to binding.emailInput.inputText,
+                            SEPHORA_EMAIL to binding.emailInput.getInputText(),
                             "FROM_PDP" to pdp
                         )
                     )
@@ -105,7 +105,7 @@ class SephoraLinkAccountEmailFragment : Fragment(R.layout.fragment_sephora_link_
                 is SephoraViewModel.SephoraFetchState.Failure.AlreadyLinkedOrNonExistentOrInvalid -> {
                     findNavController().navigate(
                         R.id.newAccountFragment,
-                        bundleOf(SEPHORA_EMAIL to binding.emailInput.inputText, "FROM_PDP" to pdp)
+                        bundleOf(SEPHORA_EMAIL to binding.emailInput.getInputText(), "FROM_PDP" to pdp)
                     )
                 }
                 else -> {
@@ -122,14 +122,14 @@ class SephoraLinkAccountEmailFragment : Fragment(R.layout.fragment_sephora_link_
 
         // Sets the button state for the text already in the field before any edit happens; null
         // counts as empty.
-        changeButton(binding.emailInput.inputText ?: "")
-        binding.emailInput.setDoOnTextChanged { text ->
+        changeButton(binding.emailInput.getInputText() ?: "")
+        binding.emailInput.doOnTextChanged = { text ->
             changeButton(text)
         }
         binding.continueButton.setOnClickListener {
             // The string template always yields a non-null String, so LinkBody gets text even when
             // inputText is null.
-            sephoraViewModel.sendOtp(LinkBody("${binding.emailInput.inputText}"))
+            sephoraViewModel.sendOtp(LinkBody("${binding.emailInput.getInputText()}"))
         }
     }
 }

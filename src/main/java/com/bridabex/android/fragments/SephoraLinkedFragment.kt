@@ -43,6 +43,7 @@ class SephoraLinkedFragment : Fragment(R.layout.fragment_sephora_linked) {
                     // LOADING_DIALOG_TAG, so both must use the same manager and tag.
                     LoadingDialogFragment.builder().setTag(LOADING_DIALOG_TAG).show(childFragmentManager, LOADING_DIALOG_TAG)
                 }
+                else -> {}
             }
         })
 

@@ -75,7 +75,7 @@ class SephoraNewAccountEmailFragment : Fragment(R.layout.fragment_sephora_new_ac
             }
         })
 
-        binding.emailInput.inputText = customerEmail
+        binding.emailInput.setInputText(customerEmail)
 
         sephoraViewModel.sephoraFetchState.observe(viewLifecycleOwner, {
             if (it is SephoraFetchState.FetchingRegister) {
@@ -117,43 +117,43 @@ class SephoraNewAccountEmailFragment : Fragment(R.layout.fragment_sephora_new_ac
         // Sets the initial button state, since the email field may already be filled from the
         // argument.
         changeButton(
-            binding.emailInput.inputText ?: "",
-            binding.firstNameInput.inputText ?: "",
-            binding.lastNameInput.inputText ?: "",
+            binding.emailInput.getInputText() ?: "",
+            binding.firstNameInput.getInputText() ?: "",
+            binding.lastNameInput.getInputText() ?: "",
         )
 
-        binding.emailInput.setDoOnTextChanged {
+        binding.emailInput.doOnTextChanged = {
             // savedInstanceState is null on a fresh creation, so this write only happens when the
             // view was restored.
             savedInstanceState?.putString("SEPHORA_OTP_EMAIL", it)
             changeButton(
                 it,
-                binding.firstNameInput.inputText ?: "",
-                binding.lastNameInput.inputText ?: "",
+                binding.firstNameInput.getInputText() ?: "",
+                binding.lastNameInput.getInputText() ?: "",
             )
         }
 
-        binding.firstNameInput.setDoOnTextChanged {
+        binding.firstNameInput.doOnTextChanged = {
             changeButton(
-                binding.emailInput.inputText ?: "",
+                binding.emailInput.getInputText() ?: "",
                 it,
-                binding.lastNameInput.inputText ?: "",
+                binding.lastNameInput.getInputText() ?: "",
             )
         }
 
-        binding.lastNameInput.setDoOnTextChanged {
+        binding.lastNameInput.doOnTextChanged = {
             changeButton(
-                binding.emailInput.inputText ?: "",
-                binding.firstNameInput.inputText ?: "",
+                binding.emailInput.getInputText() ?: "",
+                binding.firstNameInput.getInputText() ?: "",
                 it
             )
         }
 
-        binding.monthInput.setDoOnTextChanged {
+        binding.monthInput.doOnTextChanged = {
             savedInstanceState?.putInt(BIRTH_MONTH, it)
         }
 
-        binding.dayInput.setDoOnTextChanged {
+        binding.dayInput.doOnTextChanged = {
             savedInstanceState?.putInt(BIRTH_DAY, it)
         }
 
@@ -163,11 +163,11 @@ class SephoraNewAccountEmailFragment : Fragment(R.layout.fragment_sephora_new_ac
             // state last confirmed.
             sephoraViewModel.register(
                 RegisterBody(
-                    binding.firstNameInput.inputText!!.toString(),
-                    binding.lastNameInput.inputText!!.toString(),
-                    binding.monthInput.inputText + 1,
-                    binding.dayInput.inputText + 1,
-                    binding.emailInput.inputText!!.toString()
+                    binding.firstNameInput.getInputText()!!.toString(),
+                    binding.lastNameInput.getInputText()!!.toString(),
+                    binding.monthInput.getInputText() + 1,
+                    binding.dayInput.getInputText() + 1,
+                    binding.emailInput.getInputText()!!.toString()
                 )
             )
         }

@@ -52,6 +52,7 @@ class SephoraOTPFragment : Fragment(R.layout.fragment_sephora_otp) {
                         .setTag(LOADING_DIALOG_TAG)
                         .show(childFragmentManager, LOADING_DIALOG_TAG)
                 }
+                else -> {}
             }
         }
 
@@ -133,9 +134,9 @@ class SephoraOTPFragment : Fragment(R.layout.fragment_sephora_otp) {
         binding.continueButton.setOnClickListener {
             // A null input is sent as an empty passcode. The button is enabled only for non-empty
             // text.
-            sephoraViewModel.link(validateBody = ValidateBody(email = customerEmail,
-                passcode = binding.otpInput.getInputText() ?: ""),
-                loyaltyID = loyaltyId)
+            sephoraViewModel.link(validateBody = ValidateBody(customerEmail = customerEmail,
+                otpCode = binding.otpInput.getInputText() ?: ""),
+                loyaltyId = loyaltyId)
         }
 
     }

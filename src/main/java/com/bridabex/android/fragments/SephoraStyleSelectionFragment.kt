@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.bridabex.android.helpers.TrackerHelper
 import com.bridabex.android.model.Style
@@ -110,7 +111,7 @@ class SephoraStyleSelectionFragment : BaseFragment(R.layout.fragment_sephora_sty
                             addView(view)
                         }
                     }
-                    flexWrap = FlexboxLayout.FLEX_WRAP_WRAP
+                    flexWrap = FlexWrap.WRAP
                 }.also {
                     binding.stylesContainer.addView(it)
                 }

@@ -1,5 +1,9 @@
 package com.bridabex.android.helpers;
 
+import com.bridabex.android.mafiamodel.RewardsResponseWrapper;
+import com.bridabex.android.store.RewardsStore;
+import com.bridabex.android.store.wrapper.V2SingleBridgeKt;
+
 import android.content.Context;
 
 import com.bridabex.android.mafiamodel.loyalty.LoyaltyProfileResponse;
@@ -12,5 +16,12 @@ public class LoyaltyFlavorHelper {
      */
     public static Observable<LoyaltyProfileResponse> getLoyaltyProfileObservable(Context context) {
         return Observable.empty();
+    }
+
+    /**
+     * The customer's rewards profile as the rewards store holds it, for RxJava 2 callers.
+     */
+    public static io.reactivex.Observable<RewardsResponseWrapper.RewardsResponse> getLoyaltyProfileObservable(RewardsStore rewardsStore) {
+        return V2SingleBridgeKt.toV2Single(rewardsStore.get(0)).toObservable();
     }
 }

@@ -11,6 +11,7 @@ import com.bridabex.android.providers.FeatureFlagRepository
 import com.bridabex.android.retrofit.service.mafia.AkitaService
 import com.bridabex.android.store.RewardsStore
 import com.bridabex.android.store.SymphonyPageStore
+import com.bridabex.android.store.wrapper.toV2Single
 import com.bridabex.android.util.SingleLiveEvent
 import com.bridabex.android.utils.SnackBarUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,7 +40,7 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
         const val TAG = "LoyaltyViewModel"
     }
 
-    val nextDayShippingEnabled = featureFlagRepository.nextDayShippingEnabled
+    val nextDayShippingEnabled = featureFlagRepository.getNextDayShippingEnabled()
 
     fun incrementSelected(position: Int) {
         // Stays null if options or their increments haven't loaded; position must be a valid index
@@ -49,6 +50,7 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
 
     fun loadFaqFromPages() {
         symphonyPageStore.get("vip-faqs")
+                .toV2Single()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -67,6 +69,7 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
 
     fun loadRedeemablePoints() {
         akitaService.redeemableOptions
+                .toV2Single()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ redeemableOptions.value = it },
@@ -75,6 +78,7 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
 
     fun loadRewardPoints() {
         rewardsStore.get(0)
+                .toV2Single()
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -101,6 +105,8 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
         // load.
         selectedIncrement?.let { increment ->
             akitaService.submitPointsToRedeem(RedeemPointsRequest(increment.spend_points))
+                    .toV2Single()
+                    .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe({ loading.postValue(true)})

@@ -37,7 +37,7 @@ class SephoraViewModel(
     fun fetchState() {
         viewModelScope.launch(defaultDispatcher) {
             // With the flag off nothing is posted, and observers never receive any state.
-            if (!featureFlagRepository.showSephoraInPDP) return@launch
+            if (!featureFlagRepository.getShowSephoraInPDP()) return@launch
 
             // postValue is used because this coroutine runs on defaultDispatcher rather than the
             // main thread.

@@ -311,6 +311,16 @@ public class SquareNetworkImageView extends FrameLayout {
         return !(mImageView.getWidth() == 0 && mImageView.getHeight() == 0) || mFullSize || (imageHeight != null && imageWidth != null);
     }
 
+    /**
+     * Fades the spinner out and the image in, for images loaded into getImageView() directly.
+     */
+    public void crossFadeProgressSpinner() {
+        if (mProgressBar != null) {
+            AnimatorUtils.fadeViewOut(mProgressBar);
+        }
+        AnimatorUtils.fadeViewIn(getImageView());
+    }
+
     public void setNetworkImageListener(NetworkImageListener listener) {
         mNetworkImageListener = listener;
     }

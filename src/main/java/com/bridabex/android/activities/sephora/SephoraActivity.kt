@@ -88,6 +88,7 @@ class SephoraActivity : BaseActivity(R.layout.activity_sephora) {
                     // On Failure no graph is set and the activity closes.
                     finish()
                 }
+                else -> {}
             }
         }
     }

@@ -28,5 +28,5 @@ interface CloudReviewsService {
      */
     @Headers("Content-Type: application/json", "Auth: preferred")
     @POST("accountapi/n/cloudreviews/v1/upvote")
-    fun submitUpvote(@Body request: SubmitReviewUpvoteRequest): io.reactivex.Observable<Response<ResponseBody>>
+    fun submitUpvote(@Body request: SubmitReviewUpvoteRequest): Observable<Response<ResponseBody>>
 }
