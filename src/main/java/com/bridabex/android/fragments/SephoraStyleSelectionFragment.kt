@@ -79,7 +79,7 @@ class SephoraStyleSelectionFragment : BaseFragment(R.layout.fragment_sephora_sty
                             setBorderSizeDp(2)
                             // Once the image has loaded, mark it selected if it belongs to the current style
                             setNetworkImageListener {
-                                if (styleSelectionViewModel.currentStyle.value?.styleId == styleId)
+                                if (styleSelectionViewModel.getCurrentStyle().value?.styleId == styleId)
                                     setAsSelected()
                             }
                         }.let { view ->
@@ -104,7 +104,7 @@ class SephoraStyleSelectionFragment : BaseFragment(R.layout.fragment_sephora_sty
                             // here: the old swatch is unselected before the tapped one is selected
                             // and reported to the view model.
                             view.setOnClickListener { _ ->
-                                styleIdsToSwatchView[styleSelectionViewModel.currentStyle.value!!.styleId]!!.setAsUnselected()
+                                styleIdsToSwatchView[styleSelectionViewModel.getCurrentStyle().value!!.styleId]!!.setAsUnselected()
                                 view.setAsSelected()
                                 styleSelectionViewModel.styleSelected(styleIdToStyles[styleId]!!)
                             }
@@ -169,9 +169,9 @@ class SephoraStyleSelectionFragment : BaseFragment(R.layout.fragment_sephora_sty
 
         // Seeded from the current style so the first emission after observing matches and does not
         // unselect anything.
-        lastSelectedStyleId = styleSelectionViewModel.currentStyle.value?.styleId
+        lastSelectedStyleId = styleSelectionViewModel.getCurrentStyle().value?.styleId
 
-        pdpViewModel.productFetchState.observe(viewLifecycleOwner) {
+        pdpViewModel.getProductFetchState().observe(viewLifecycleOwner) {
             if (it !is PDPViewModel.ProductFetchState.Success) return@observe
             // An empty style list hides the whole section instead of showing headers with no
             // swatches.
@@ -191,7 +191,7 @@ class SephoraStyleSelectionFragment : BaseFragment(R.layout.fragment_sephora_sty
         }
         // Before the swatches exist, the map lookups return null and nothing changes; the image
         // listener then selects the matching swatch once its image loads.
-        styleSelectionViewModel.currentStyle.observe(viewLifecycleOwner) { style ->
+        styleSelectionViewModel.getCurrentStyle().observe(viewLifecycleOwner) { style ->
             style?.also {
                 // Unselects the previous swatch only when the style id actually changes, so
                 // re-emitting the same style leaves its swatch selected.

@@ -3,6 +3,7 @@ package com.bridabex.android.model;
 import com.bridabex.android.utils.CollectionUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A product turns into a summary through its first style.
@@ -29,6 +30,8 @@ public class Product extends BaseAPIModel implements ProductSummaryTransformable
     public String archFit;
     public String sizeFit;
     public String widthFit;
+    /** How the styles are grouped for the style picker (by style id). */
+    public ArrayList<StyleGrouping> styleGroupings;
 
     public Product(){}
 
@@ -51,6 +54,22 @@ public class Product extends BaseAPIModel implements ProductSummaryTransformable
                 break;
             }
         }
+    }
+
+    /**
+     * The styles the style picker offers: all of them, or only those with stock on hand.
+     */
+    public List<Style> getStyles(boolean includeOos) {
+        if (styles == null || includeOos) {
+            return styles;
+        }
+        List<Style> inStock = new ArrayList<>();
+        for (Style style : styles) {
+            if (style.onHand > 0) {
+                inStock.add(style);
+            }
+        }
+        return inStock;
     }
 
     /**

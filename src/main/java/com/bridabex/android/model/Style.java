@@ -25,6 +25,8 @@ public class Style implements ProductSummaryTransformable, Serializable, Compara
 	public ArrayList<ProductImageMSA> images;
 	public Boolean violatesMap;
 	public List<Stock> stocks;
+	/** The swatch image of the style, when it has one (shown round in the style picker). */
+	public String swatchImageId;
 
 	/**
 	 * Prefers the first image and falls back to imageUrl when images is null or empty.
