@@ -16,10 +16,20 @@ public class ProductImage implements Image, Serializable {
     public int width;
     public int height;
 
+    @Override
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    /** One URL is sent per image, so the low-res one is the same. */
+    @Override
+    public String getLowResURL() {
+        return imageUrl;
+    }
+
     /**
      * The high-res and original URLs both resolve to the same imageUrl.
      */
-    @Override
     public String getHighResUrl() {
         return imageUrl;
     }
@@ -27,12 +37,10 @@ public class ProductImage implements Image, Serializable {
     /**
      * These images carry no style id, so callers must handle null.
      */
-    @Override
     public String getStyleId() {
         return null;
     }
 
-    @Override
     public String getOriginalUrl() {
         return imageUrl;
     }

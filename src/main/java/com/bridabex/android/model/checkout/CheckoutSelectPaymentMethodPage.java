@@ -1,6 +1,6 @@
 package com.bridabex.android.model.checkout;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.example.android.wizardpager.wizard.model.ModelCallbacks;
 import com.example.android.wizardpager.wizard.model.Page;

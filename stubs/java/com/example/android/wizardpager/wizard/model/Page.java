@@ -1,7 +1,6 @@
 // Stand-in for WizardPager's Page (never published): one step of a wizard, with its data in a Bundle.
 package com.example.android.wizardpager.wizard.model;
 
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -46,7 +45,11 @@ public abstract class Page {
         dest.add(this);
     }
 
-    public abstract Fragment createFragment();
+    /**
+     * The step's screen. The app's review steps return framework fragments and its checkout and
+     * return steps AndroidX fragments, so each page narrows the type and its activity casts.
+     */
+    public abstract Object createFragment();
 
     public abstract void getReviewItems(ArrayList<Object> dest);
 
