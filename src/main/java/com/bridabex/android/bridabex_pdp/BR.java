@@ -235,4 +235,11 @@ public class BR {
   public static final int facet = 108;
 
   public static final int reviewImageItem = 109;
+
+  // The variables of headlines_item_card, outfit_image_card and outfit_item_card.
+  public static final int heading = 110;
+
+  public static final int outfit = 111;
+
+  public static final int outfit_image_url = 112;
 }
