@@ -121,7 +121,7 @@ public class OrderSummaryListItemBindingImpl extends OrderSummaryListItemBinding
     }
     java.lang.String orderPrettyTrackingStatus = null;
     java.lang.String orderTotalItemQuantityFormatted = null;
-    java.util.List<com.bridabex.android.model.OrderItem> orderOrderItems = null;
+    java.util.List<? extends com.bridabex.android.model.OrderItem> orderOrderItems = null;
     com.bridabex.android.model.Order order = mOrder;
     java.lang.String orderTotalChargedFormatted = null;
     java.lang.String orderOrderId = null;

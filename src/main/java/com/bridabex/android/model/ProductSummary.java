@@ -226,6 +226,10 @@ public class ProductSummary implements MelodySearchItem, ProductSummaryTransform
         return realmGet$thumbnailImageUrl();
     }
 
+    public com.bridabex.android.model.review.ReviewSummary getReviewSummary() {
+        return reviewSummary;
+    }
+
     public ProductSummary setThumbnailImageUrl(String thumbnailImageUrl) {
         realmSet$thumbnailImageUrl(thumbnailImageUrl);
         return this;

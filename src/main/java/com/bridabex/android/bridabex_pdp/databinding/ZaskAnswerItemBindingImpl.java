@@ -156,12 +156,12 @@ public class ZaskAnswerItemBindingImpl extends ZaskAnswerItemBinding {
         androidx.databinding.ObservableField<java.lang.String> ansVMReportedText = null;
         boolean ansVMFeedbackSectionVisible = false;
         androidx.databinding.ObservableBoolean ansVMFeedbackSectionVisible1 = null;
-        java.lang.String ansVMAnsHelpfulText = null;
+        java.lang.CharSequence ansVMAnsHelpfulText = null;
         java.lang.String ansVMQAItemAnswerText = null;
         java.lang.String ansVMQAItemAnswerDisplayName = null;
         java.lang.String ansVMReportedTextGet = null;
         java.lang.String ansVMQAItemAnswerTimeStamp = null;
-        java.lang.String javaLangStringThankYouForYourFeedbackAnsVMFeedbackSectionVisible = null;
+        java.lang.CharSequence javaLangStringThankYouForYourFeedbackAnsVMFeedbackSectionVisible = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -155,7 +155,7 @@ public class ProductCardM2BindingImpl extends ProductCardM2Binding {
         // product.plainTextBrandName
         java.lang.String productPlainTextBrandName = null;
         // product.reviewSummary.totalReviews
-        java.lang.Integer productReviewSummaryTotalReviews = null;
+        java.lang.String productReviewSummaryTotalReviews = null;
         // product.productRatingString
         java.lang.String productProductRatingString = null;
         // "(" + product.reviewSummary.totalReviews

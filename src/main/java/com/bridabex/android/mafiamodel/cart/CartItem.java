@@ -123,6 +123,70 @@ public class CartItem implements ProductSummaryTransformable, Serializable {
         return imageUrl;
     }
 
+    // What the cart row shows (list_item_cart, list_item_cart_favs): hidden from JSON like
+    // getUnitPrice, so the item sent back to the cart keeps its own properties.
+    @JsonIgnore
+    public String getProductNameWithoutBrandName() {
+        if (productName == null || brandName == null || !productName.startsWith(brandName)) {
+            return productName;
+        }
+        return productName.substring(brandName.length()).trim();
+    }
+
+    @JsonIgnore
+    public boolean isEmptyPrice() {
+        return price == null;
+    }
+
+    @JsonIgnore
+    public boolean isDiscounted() {
+        return price != null && originalPrice != null && price.compareTo(originalPrice) < 0;
+    }
+
+    @JsonIgnore
+    public String getPriceString() {
+        return CurrencyUtil.getCurrencyValue(price, true);
+    }
+
+    @JsonIgnore
+    public String getOriginalPriceString() {
+        return CurrencyUtil.getCurrencyValue(originalPrice, true);
+    }
+
+    public int getOnHand() {
+        return onHand;
+    }
+
+    // Width takes precedence over inseam, as for ProductSummary.
+    @JsonIgnore
+    public boolean isSecondDimensionAvailable() {
+        return sizing != null && (sizing.realmGet$width() != null || sizing.realmGet$inseam() != null);
+    }
+
+    @JsonIgnore
+    public String getSecondDimensionLabel() {
+        if (sizing != null) {
+            if (sizing.realmGet$width() != null) {
+                return "Width:";
+            } else if (sizing.realmGet$inseam() != null) {
+                return "Inseam:";
+            }
+        }
+        return "";
+    }
+
+    @JsonIgnore
+    public String getSecondDimensionValue() {
+        if (sizing != null) {
+            if (sizing.realmGet$width() != null) {
+                return sizing.realmGet$width();
+            } else if (sizing.realmGet$inseam() != null) {
+                return sizing.realmGet$inseam();
+            }
+        }
+        return "";
+    }
+
     // Returns null when no sizing was sent, and the same applies to getWidth.
     public String getSize() {
         return this.sizing != null ? sizing.realmGet$size() : null;
