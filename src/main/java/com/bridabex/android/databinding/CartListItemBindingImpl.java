@@ -58,8 +58,6 @@ public class CartListItemBindingImpl extends CartListItemBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.cartListItemDetails);
-        setContainedBinding(this.cartListItemPrice);
         this.productImage.setTag(null);
         setRootTag(root);
         // listeners

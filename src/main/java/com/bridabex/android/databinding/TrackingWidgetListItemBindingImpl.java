@@ -40,7 +40,6 @@ public class TrackingWidgetListItemBindingImpl extends TrackingWidgetListItemBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.trackingProgressBar);
         this.trackingWidgetOrderStatus.setTag(null);
         this.trackingWidgetProductName.setTag(null);
         setRootTag(root);
