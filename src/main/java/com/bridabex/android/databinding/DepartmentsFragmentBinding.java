@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bridabex.android.R;
 
 /**
- * Base for departments_fragment: the list of departments and the image that the shared element transition lands on.
+ * Base for departments_fragment: the list of departments and the image that the shared element
+ * transition lands on.
  */
 public abstract class DepartmentsFragmentBinding extends ViewDataBinding {
     @NonNull

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bridabex.android.R;
 
 /**
- * Base for departments_list_item_categories: one department as a cell of the top level grid, by its name.
+ * Base for departments_list_item_categories: one department as a cell of the top level grid, by its
+ * name.
  */
 public abstract class DepartmentsListItemCategoriesBinding extends ViewDataBinding {
     @NonNull

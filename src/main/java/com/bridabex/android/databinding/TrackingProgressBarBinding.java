@@ -14,7 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.bridabex.android.R;
 
 /**
- * Base for tracking_progress_bar: the in-transit and delivered labels and the bar between them, for one order item. The bar and the labels are moved by OrderTrackingProgressBarBindListener and OrderTrackingProgressBarAnimator.
+ * Base for tracking_progress_bar: the in-transit and delivered labels and the bar between them, for
+ * one order item. The bar and the labels are moved by OrderTrackingProgressBarBindListener and
+ * OrderTrackingProgressBarAnimator.
  */
 public abstract class TrackingProgressBarBinding extends ViewDataBinding {
     @NonNull

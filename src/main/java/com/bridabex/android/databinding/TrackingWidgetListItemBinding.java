@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bridabex.android.R;
 
 /**
- * Base for tracking_widget_list_item: one recent order in the order tracking widget, its status, its first item and that item's progress bar.
+ * Base for tracking_widget_list_item: one recent order in the order tracking widget, its status,
+ * its first item and that item's progress bar.
  */
 public abstract class TrackingWidgetListItemBinding extends ViewDataBinding {
     @NonNull

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bridabex.android.R;
 
 /**
- * Base for view_symphony_recommendations: the recommendations that a SymphonyRecommenderResponse asks for.
+ * Base for view_symphony_recommendations: the recommendations that a SymphonyRecommenderResponse
+ * asks for.
  */
 public abstract class ViewSymphonyRecommendationsBinding extends ViewDataBinding {
     @NonNull

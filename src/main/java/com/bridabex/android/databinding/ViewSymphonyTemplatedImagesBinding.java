@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bridabex.android.R;
 
 /**
- * Base for view_symphony_templated_images: the title and the images of a SymphonyTemplatedImagesResponse.
+ * Base for view_symphony_templated_images: the title and the images of a
+ * SymphonyTemplatedImagesResponse.
  */
 public abstract class ViewSymphonyTemplatedImagesBinding extends ViewDataBinding {
     @NonNull

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bridabex.android.R;
 
 /**
- * Base for widget_tracking: the home screen's order tracking card, its recent orders list, the latest order's progress bar and the more button.
+ * Base for widget_tracking: the home screen's order tracking card, its recent orders list, the
+ * latest order's progress bar and the more button.
  */
 public abstract class WidgetTrackingBinding extends ViewDataBinding {
     @NonNull

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bridabex.android.bridabex_pdp.R;
 
 /**
- * Base for fragment_zask_detail: one question with its answers, and the field and button to answer it.
+ * Base for fragment_zask_detail: one question with its answers, and the field and button to answer
+ * it.
  */
 public abstract class FragmentZaskDetailBinding extends ViewDataBinding {
     @NonNull

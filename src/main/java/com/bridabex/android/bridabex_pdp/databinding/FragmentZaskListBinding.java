@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bridabex.android.bridabex_pdp.R;
 
 /**
- * Base for fragment_zask_list: the questions and answers list of a product, its search field and the ask button.
+ * Base for fragment_zask_list: the questions and answers list of a product, its search field and
+ * the ask button.
  */
 public abstract class FragmentZaskListBinding extends ViewDataBinding {
     @NonNull
