@@ -90,7 +90,7 @@ class PushHistoryActivityFragment : Fragment(), PushHistoryItemAdapter.HistoryIt
         val metadata = item.metadata
         // "InStock" topics open a product page from asin and stockId. Other items open a deep link
         // only when it is non-empty, and otherwise do nothing.
-        if (metadata.topic.startsWith("InStock")) {
+        if (metadata.topic?.startsWith("InStock") == true) {
             val summary = ProductSummary()
             summary.asin = metadata.asin
             summary.stockId = metadata.stockId

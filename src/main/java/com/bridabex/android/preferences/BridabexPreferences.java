@@ -376,6 +376,13 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
     return APP_RUN_ID;
   }
 
+  /**
+   * Marks the push token as not sent, until a registration sends it again.
+   */
+  public void disableNotifications() {
+    getSharedPreferences().edit().putBoolean(SENT_TOKEN_TO_SERVER, false).apply();
+  }
+
   public void saveFCMInstanceId(String fcmId) {
     // The cache is updated first, so the getter sees the new id before the asynchronous write
     // finishes.

@@ -2,6 +2,7 @@ package com.bridabex.android.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -29,5 +30,19 @@ public class BitmapUtils {
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
         return new BitmapDrawable(context.getResources(), bitmap);
+    }
+
+    /**
+     * Decodes image bytes, sampled down by sampleSize (0 or 1: full size), then scaled to
+     * width x height when both are above 0. Returns null when the bytes hold no image.
+     */
+    public static Bitmap createScaledBitmapFromByteArray(byte[] data, int width, int height, int sampleSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = Math.max(1, sampleSize);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        if (bitmap == null || width <= 0 || height <= 0) {
+            return bitmap;
+        }
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 }

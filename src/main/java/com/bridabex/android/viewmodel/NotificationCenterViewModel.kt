@@ -36,7 +36,7 @@ class NotificationCenterViewModel(app: Application) : AndroidViewModel(app) {
             return Observable.from(subscriptionCache).toList()
         }
         else{
-            return pushSubscriptionService.pushSubscriptions.map { pushSubscription ->
+            return pushSubscriptionService.getPushSubscriptions().map { pushSubscription ->
                 if(pushSubscription != null){
                     pushSubscription.subscriptions?.let { pushSubscriptionList ->
                         // precache only topics that match login state

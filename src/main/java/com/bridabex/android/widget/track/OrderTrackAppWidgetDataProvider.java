@@ -26,12 +26,12 @@ import com.bridabex.android.activities.NewMapPackageTrackingActivity;
 import com.bridabex.android.activities.WebPackageTrackingActivity;
 import com.bridabex.android.daos.GeoNameDAO;
 import com.bridabex.android.daos.XmlUpsDAO;
-import com.bridabex.android.model.ups.response.Activity;
+import com.bridabex.android.model.ups.response.UPSActivity;
 import com.bridabex.android.model.ups.response.Address;
 import com.bridabex.android.model.ups.response.Shipment;
 import com.bridabex.android.model.ups.response.TrackResponse;
 import com.bridabex.android.util.BitmapUtils;
-import com.bridabex.android.util.DateUtils;
+import com.bridabex.android.utils.DateUtils;
 import com.bridabex.android.util.UIUtils;
 import com.bridabex.android.utils.DeviceUtils;
 
@@ -381,7 +381,7 @@ public class OrderTrackAppWidgetDataProvider extends AppWidgetProvider {
                     showContentViews(views);
                     // populate views
                     if (response != null && StringUtils.equals(response.getResponse().getResponseStatusCode(), "1") && !response.getShipmentList().isEmpty() && !response.getShipmentList().get(0).getPackageList().isEmpty() && !response.getShipmentList().get(0).getPackageList().get(0).getActivityList().isEmpty()) {
-                        Activity activity = response.getShipmentList().get(0).getPackageList().get(0).getActivityList().get(0);
+                        UPSActivity activity = response.getShipmentList().get(0).getPackageList().get(0).getActivityList().get(0);
                         if (activity.getStatus() == null || activity.getStatus().getStatusType() == null || StringUtils.isEmpty(activity.getStatus().getStatusType().getCode()) || StringUtils.isEmpty(activity.getStatus().getStatusType().getDescription())) {
                             // required info is missing
                             hideContentViews(views, getString(R.string.widget_status_unavailable));

@@ -1,0 +1,14 @@
+package com.bridabex.android.model.ups.response;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+@Root(strict = false)
+public class ShipTo {
+	@Element(name = "Address", required = false)
+	private Address				address;
+
+	public Address getAddress() {
+		return address;
+	}
+}
