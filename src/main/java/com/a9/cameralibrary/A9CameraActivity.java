@@ -35,7 +35,7 @@ public abstract class A9CameraActivity extends Activity implements NewCameraPrev
      * Bound to the main looper so focus calls run on the UI thread. Each focus message schedules
      * the next one, so the loop runs until onPause clears the queue.
      */
-    private Handler mHandler = new Handler(Looper.getMainLooper()) {
+    protected Handler mHandler = new Handler(Looper.getMainLooper()) {
 
         @Override
         public void handleMessage(Message msg) {

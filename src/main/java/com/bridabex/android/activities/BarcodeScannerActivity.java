@@ -137,7 +137,7 @@ public class BarcodeScannerActivity extends AppCompatActivity
 
             if (bf != null) {
                 setResult(BARCODE_SCAN_RESULT_CODE, new Intent().putExtra(
-                        SCANNED_BARCODE_EXTRA, bf.b));
+                        SCANNED_BARCODE_EXTRA, bf.rawValue));
                 finish();
             } else {
                 Log.d(TAG, "barcode data is null");
@@ -360,7 +360,7 @@ public class BarcodeScannerActivity extends AppCompatActivity
                 // The update is posted to the main looper so the TextView is only touched on the
                 // UI thread, whatever thread delivers this callback.
                 new Handler(getMainLooper()).post(() ->
-                        scannedBarcodeValue.setText(bf.b));
+                        scannedBarcodeValue.setText(bf.rawValue));
             } else {
                 Log.d(TAG, "barcode data is null");
             }

@@ -225,6 +225,10 @@ public class TrackerHelper {
         return eventMap;
     }
 
+    public static HashMap<EventMapKeys, String> createEventMap(List<Pair<EventMapKeys, String>> items) {
+        return createEventMap(items.toArray(new Pair[0]));
+    }
+
     /**
      * Reports the view's hit rect in its parent once. Later scrolling or layout changes are not
      * followed.

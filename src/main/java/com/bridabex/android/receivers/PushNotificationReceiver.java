@@ -64,7 +64,7 @@ public class PushNotificationReceiver extends BroadcastReceiver {
     }
 
     private void logNotificationOpened(Intent intent) {
-        List<Pair<String, String>> data = new ArrayList<>();
+        List<Pair<TrackerHelper.EventMapKeys, String>> data = new ArrayList<>();
         if (intent.hasExtra(NOTIFICATION_ID)) {
             data.add(new Pair<>(TrackerHelper.EventMapKeys.NOTIFICATION_ID, intent.getStringExtra(NOTIFICATION_ID_ZFC)));
         }

@@ -53,6 +53,7 @@ public class SquareNetworkImageView extends FrameLayout {
     private Integer imageHeight;
 
     private NetworkImageListener mNetworkImageListener;
+    private ErrorListener mErrorListener;
     private int enlargedWidth;
     private int enlargedHeight;
     private int enlargedPadding;
@@ -350,6 +351,17 @@ public class SquareNetworkImageView extends FrameLayout {
         return isValidDimensions;
     }
 
+    public void setErrorListener(ErrorListener listener) {
+        mErrorListener = listener;
+    }
+
+    /**
+     * Told when an image fails to load.
+     */
+    public interface ErrorListener {
+        void onNetworkImageError();
+    }
+
     /**
      * Listener for network image request.
      */
@@ -400,6 +412,10 @@ public class SquareNetworkImageView extends FrameLayout {
             // The spinner is faded out on failure too, so it never stays up after a finished
             // request.
             crossfadeProgressSpinner();
+            SquareNetworkImageView view = mThisRef.get();
+            if (view != null && view.mErrorListener != null) {
+                view.mErrorListener.onNetworkImageError();
+            }
 
             // Returning false leaves Glide to update the target as usual.
             return false;
