@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import android.util.Base64;
+import com.bridabex.android.helpers.PreferenceFlavorHelper;
 import com.bridabex.android.mafiamodel.returns.ReturnDataMatrices;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -58,6 +59,8 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
    */
   private static String FCM_PUSH_ID;
   private static final String SENT_TOKEN_TO_SERVER = "sentTokenToServer_v2";
+
+  private static final String MAFIA_ENABLED = "mafia_enabled";
 
   private static final String RECENT_SEARCH = "recent-search";
 
@@ -450,6 +453,14 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
   }
 
   @Override
+  /**
+   * Whether the app talks to the newer (Mafia) services rather than the older (Patron) ones; the
+   * flavor decides, given the stored value.
+   */
+  public boolean isMafiaEnabled() {
+    return PreferenceFlavorHelper.isMafiaEnabled(getSharedPreferences().getBoolean(MAFIA_ENABLED, true));
+  }
+
   public boolean isAbandonCartPushEnabled() {
     return getSharedPreferences().getBoolean(ABANDON_CART_PUSH, true);
   }

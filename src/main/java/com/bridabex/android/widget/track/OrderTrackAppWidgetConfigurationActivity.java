@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
@@ -207,12 +208,12 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
             });
         }
 
-        ArrayList<OrderItem> orderItems = order.items;
+        List<? extends OrderItem> orderItems = order.getOrderItems();
 
         if (orderItems.size() == 1) {
             OrderTrackAppWidgetPreferences.OrderTrackItem newOrderTrackItem = new OrderTrackAppWidgetPreferences.OrderTrackItem();
             OrderItem orderItem = orderItems.get(0);
-            newOrderTrackItem.trackingNumber = orderItem.trackingNumber;
+            newOrderTrackItem.trackingNumber = orderItem.getTrackingNumber();
             newOrderTrackItem.imageUrls = new ArrayList<>(Collections.singletonList(orderItem.imageUrl));
             newOrderTrackItem.nickname = StringEscapeUtils.unescapeHtml4(orderItem.brandName) + " " + StringEscapeUtils.unescapeHtml4(orderItem.productName);
             newOrderTrackItem.isOrder = true;
@@ -236,8 +237,8 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
             for (OrderItem orderItem : orderItems) {
                 // Unlike the single-item branch, unshipped items, items with no tracking number
                 // and non-UPS carriers are skipped here.
-                if (orderItem.isShipped() && !StringUtils.isEmpty(orderItem.trackingNumber) && !StringUtils.isEmpty(orderItem.carrier) && StringUtils.equalsIgnoreCase("UPS", orderItem.carrier)) {
-                    OrderTrackAppWidgetPreferences.OrderTrackItem orderTrackItem = orderTrackItemMap.get(orderItem.trackingNumber);
+                if (orderItem.isShipped() && !StringUtils.isEmpty(orderItem.getTrackingNumber()) && !StringUtils.isEmpty(orderItem.getCarrier()) && StringUtils.equalsIgnoreCase("UPS", orderItem.getCarrier())) {
+                    OrderTrackAppWidgetPreferences.OrderTrackItem orderTrackItem = orderTrackItemMap.get(orderItem.getTrackingNumber());
 
                     if (orderTrackItem == null) {
                         orderTrackItem = new OrderTrackAppWidgetPreferences.OrderTrackItem();
@@ -246,9 +247,9 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
                         orderTrackItem.imageUrls.add(orderItem.imageUrl);
                         orderTrackItem.isOrder = true;
                         orderTrackItem.orderNumber = order.orderId;
-                        orderTrackItem.trackingNumber = orderItem.trackingNumber;
+                        orderTrackItem.trackingNumber = orderItem.getTrackingNumber();
 
-                        orderTrackItemMap.put(orderItem.trackingNumber, orderTrackItem);
+                        orderTrackItemMap.put(orderItem.getTrackingNumber(), orderTrackItem);
                     } else {
                         orderTrackItem.imageUrls.add(orderItem.imageUrl);
                         final int size = orderTrackItem.imageUrls.size();
@@ -512,7 +513,7 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
 
                     // remove this order if it has no items that shipped
                     boolean hasShipped = false;
-                    for (OrderItem orderItem : order.items) {
+                    for (OrderItem orderItem : order.getOrderItems()) {
                         if (orderItem.isShipped()) {
                             hasShipped = true;
                             break;
@@ -524,8 +525,8 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
                     } else {
                         // remove this order if it has no items with ups tracking numbers
                         boolean hasUpsTrackingNumber = false;
-                        for (OrderItem orderItem : order.items) {
-                            if (orderItem.isShipped() && StringUtils.isNotEmpty(orderItem.trackingNumber) && StringUtils.equalsIgnoreCase(orderItem.carrier, "UPS")) {
+                        for (OrderItem orderItem : order.getOrderItems()) {
+                            if (orderItem.isShipped() && StringUtils.isNotEmpty(orderItem.getTrackingNumber()) && StringUtils.equalsIgnoreCase(orderItem.getCarrier(), "UPS")) {
                                 hasUpsTrackingNumber = true;
                                 break;
                             }
