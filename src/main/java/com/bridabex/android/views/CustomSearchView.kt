@@ -19,9 +19,10 @@ import com.bridabex.android.bridabex_providers.DorteviaProvider
 import com.bridabex.android.retrofit.service.SearchService
 import com.bridabex.android.retrofit.service.titanite.TitaniteService
 import com.bridabex.android.trackers.AggregatedTracker
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -116,7 +117,8 @@ class CustomSearchView : SearchView, SearchView.OnQueryTextListener, SearchView.
     override fun onQueryTextChange(newText: String?): Boolean {
         Log.v(TAG, "query changed: $newText")
         if (!newText.isNullOrEmpty()) {
-            compositeDisposable.add(searchService
+            // The service is RxJava 1; its subscription is held as a Disposable.
+            val subscription = searchService
                     .searchAutocompleteSuggestions(newText)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -134,7 +136,8 @@ class CustomSearchView : SearchView, SearchView.OnQueryTextListener, SearchView.
                         }
                     }, { error: Throwable ->
                         Log.e(TAG, "Unable to retrieve trending product category suggestions", error)
-                    }))
+                    })
+            compositeDisposable.add(Disposables.fromAction { subscription.unsubscribe() })
         }
         return false
     }

@@ -26,7 +26,7 @@ import com.bridabex.android.utils.safeLet
  * Renders a title, subtitle and description over either a YouTube video or an image, and receives
  * its own player's init and playback callbacks.
  */
-class MediaWidget(data: Data) : WidgetDefinition(data), YouTubePlayer.OnInitializedListener, YouTubePlayer.PlaybackEventListener {
+open class MediaWidget(data: Data) : WidgetDefinition(data), YouTubePlayer.OnInitializedListener, YouTubePlayer.PlaybackEventListener {
 
     lateinit var binding: WidgetMediaBinding
 

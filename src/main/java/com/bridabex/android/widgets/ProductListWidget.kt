@@ -47,7 +47,8 @@ abstract class ProductListWidget(data: Data) : WidgetDefinition(data), MemSafeDi
      */
     var showProductList: Boolean = false
 
-    private val onProductClickListener = OnProductClickListener()
+    // Opens products from the hosting fragment's activity; set in renderInView.
+    private lateinit var onProductClickListener: OnProductClickListener
 
     protected lateinit var binding: WidgetProductListBinding
 
@@ -117,6 +118,7 @@ abstract class ProductListWidget(data: Data) : WidgetDefinition(data), MemSafeDi
     override fun renderInView(container: ViewGroup, homeFragment: HomeFragment, inflater: LayoutInflater) {
         // Set before fetchData so any disposable it creates is owned by the fragment.
         routedDisposer = { homeFragment.addDisposable(it) }
+        onProductClickListener = OnProductClickListener(homeFragment.requireActivity())
         // attachToRoot is true, so the inflated layout is added to container here.
         binding = WidgetProductListBinding.inflate(inflater, container, true)
 

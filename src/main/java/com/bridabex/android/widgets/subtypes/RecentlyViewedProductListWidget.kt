@@ -9,8 +9,9 @@ import com.bridabex.android.store.ProductStore
 import com.bridabex.android.trackers.AggregatedTracker
 import com.bridabex.android.widgets.Data
 import com.bridabex.android.widgets.ProductListWidget
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposables
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -29,7 +30,7 @@ class RecentlyViewedProductListWidget(data: Data, private val subtype: String = 
         // throws.
         BridabexApplication.compHolder().zAppComponent().inject(this)
 
-        setShowProductList(true)
+        showProductList = true
     }
 
     override fun fetchData() {
@@ -40,7 +41,8 @@ class RecentlyViewedProductListWidget(data: Data, private val subtype: String = 
         }
         // Each stored item becomes a summary and all are collected into one list; an empty list
         // goes to onError.
-        addDisposable(productStore.readAll()
+        // The store is RxJava 1; its subscription is handed on as a Disposable.
+        val subscription = productStore.readAll()
             .map { it.toProductSummary() }
             .toList()
             .subscribeOn(Schedulers.io())
@@ -54,7 +56,8 @@ class RecentlyViewedProductListWidget(data: Data, private val subtype: String = 
             }, { error ->
                 Log.e(TAG, "Unable to load recently viewed items", error)
                 onError(error)
-            }))
+            })
+        addDisposable(Disposables.fromAction { subscription.unsubscribe() })
     }
 
     override fun onBannerClicked() {

@@ -12,9 +12,10 @@ import com.bridabex.android.p13n.P13NRec
 import com.bridabex.android.trackers.AggregatedTracker
 import com.bridabex.android.widgets.Data
 import com.bridabex.android.widgets.ProductListWidget
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposables
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -49,13 +50,14 @@ class RecommendedProductListWidget(data: Data, private val subtype: String = "re
     override fun fetchData() {
         // Batches smaller than minThreshold are filtered out. The collected list then comes back
         // empty and onError(null) runs.
-        val observable: Single<List<ProductSummary>> = recommendationsHelper.getRecommendationsObservable(maxThreshold)
+        val observable: Observable<List<ProductSummary>> = recommendationsHelper.getRecommendationsObservable(maxThreshold)
                 .filter { it.size >= minThreshold }
                 .concatMapIterable { it }
-                .map(P13NRec::toProductSummary).toList()
+                .map { (it as P13NRec).toProductSummary() }.toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        val disposable = observable.subscribe({ products ->
+        // The helper is RxJava 1; its subscription is handed on as a Disposable.
+        val subscription = observable.subscribe({ products ->
             if (products.isNotEmpty()) {
                 bindListOfProducts(products)
             } else {
@@ -66,7 +68,7 @@ class RecommendedProductListWidget(data: Data, private val subtype: String = "re
             onError(e)
         })
         // Tracked so the subscription can be disposed with the widget.
-        addDisposable(disposable)
+        addDisposable(Disposables.fromAction { subscription.unsubscribe() })
     }
 
     override fun onBannerClicked() {
