@@ -2117,6 +2117,31 @@ public final class DaggerZAppComponent implements ZAppComponent {
     }
 
     @Override
+    public void inject(com.bridabex.android.widgets.BaseProductListWidget baseProductListWidget) {
+        com.bridabex.android.widgets.BaseProductListWidget_MembersInjector.create(
+                provideListsCollectionHelperProvider, providePdpProvider, provideIntentFactoryProvider)
+                .injectMembers(baseProductListWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.SignInWidget signInWidget) {
+        com.bridabex.android.widgets.SignInWidget_MembersInjector.create(
+                provideTitaniteServiceProvider, provideAuthProvider).injectMembers(signInWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.OrderTrackingWidget orderTrackingWidget) {
+        com.bridabex.android.widgets.OrderTrackingWidget_MembersInjector.create(
+                provideOrderServiceProvider, provideIntentFactoryProvider).injectMembers(orderTrackingWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.CouponWidget couponWidget) {
+        com.bridabex.android.widgets.CouponWidget_MembersInjector.create(
+                provideSymphonyComponentStoreProvider).injectMembers(couponWidget);
+    }
+
+    @Override
     public void inject(MelodyProdSearchWidget melodyProdSearchWidget) {
         melodyProdSearchWidgetMembersInjector.injectMembers(melodyProdSearchWidget);
     }

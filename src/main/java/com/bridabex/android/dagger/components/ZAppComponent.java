@@ -336,6 +336,14 @@ public interface ZAppComponent {
 
     void inject(MelodyProdSearchWidget mMelodyProdSearchWidget);
 
+    void inject(com.bridabex.android.widgets.BaseProductListWidget mBaseProductListWidget);
+
+    void inject(com.bridabex.android.widgets.SignInWidget mSignInWidget);
+
+    void inject(com.bridabex.android.widgets.OrderTrackingWidget mOrderTrackingWidget);
+
+    void inject(com.bridabex.android.widgets.CouponWidget mCouponWidget);
+
     void inject(ProductListWidget mProductListWidget);
 
     void inject(RecentlyViewedProductListWidget mRecentlyViewedProductListWidget);
