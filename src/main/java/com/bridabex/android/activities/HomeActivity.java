@@ -90,6 +90,10 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
      */
     public static int SPAN_LOWER_BOUNDS;
     public static int SPAN_UPPER_BOUNDS = 15;
+    /**
+     * How many cards a home section asks the search for: as many as the widest row shows.
+     */
+    public static final int CARD_LIMIT = 15;
 
     @Inject
     SearchService patronSearchService;

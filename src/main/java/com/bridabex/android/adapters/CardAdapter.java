@@ -46,7 +46,7 @@ public abstract class CardAdapter<T> extends BaseArrayAdapter<T> {
 		if (convertView != null) {
 			holder = (ViewHolder) convertView.getTag();
 		} else {
-			convertView = getLayoutInflater().inflate(mResourceId, parent, false);
+			convertView = android.view.LayoutInflater.from(getContext()).inflate(mResourceId, parent, false);
 			holder = new ViewHolder(convertView);
 			if (convertView != null) {
 				if (holder.moreBtn != null) {

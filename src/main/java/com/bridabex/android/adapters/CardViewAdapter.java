@@ -183,6 +183,8 @@ public abstract class CardViewAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView divider;
         @BindView(R.id.product_image)
         public SquareNetworkImageView image;
+        /** The card's overflow button; null on cards that have none. */
+        View moreBtn;
         ViewHolderViewClickListener listener;
 
 
@@ -190,6 +192,7 @@ public abstract class CardViewAdapter extends RecyclerView.Adapter<RecyclerView.
             super(itemView);
             this.listener = listener;
             ButterKnife.bind(this, itemView);
+            moreBtn = itemView.findViewById(R.id.more_btn);
             // The whole card is the click target.
             itemView.setOnClickListener(this);
         }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.bridabex.android.R;
 import com.bridabex.android.mafiamodel.ProductImage;
 
