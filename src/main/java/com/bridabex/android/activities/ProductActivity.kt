@@ -2584,7 +2584,7 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
     /**
      * Sends an event to Tracker.
      */
-    private fun trackAddToCart( stockId: String, styleId: String) {
+    private fun trackAddToCart( stockId: String, styleId: String?) {
         val product = mProduct
         if (product != null) {
 

@@ -145,7 +145,7 @@ public class RecommendationsActivity extends BaseCartActivity {
         addSubscription(fRecommendationsHelper.getRecommendationsObservable(RECOMMENDATIONS_LIMIT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(products -> bindRecommendations(ProductSummary.toProductSummaries(products)), e -> {
+                .subscribe(products -> bindRecommendations(ProductSummary.toProductSummaries((List<? extends ProductSummaryTransformable>) products)), e -> {
                     Log.e(TAG, "Unable to retrieve recommendations", e);
                 }));
     }

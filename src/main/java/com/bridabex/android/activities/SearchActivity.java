@@ -6,7 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
 
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.R;
@@ -20,6 +27,7 @@ import com.bridabex.android.retrofit.service.SearchService;
 import com.bridabex.android.retrofit.service.cloudCatalog.CCBrandService;
 import com.bridabex.android.retrofit.service.titanite.TitaniteService;
 import com.bridabex.android.store.SearchStore;
+import com.bridabex.android.views.SearchSlidingPaneLayout;
 
 import javax.inject.Inject;
 
@@ -46,6 +54,15 @@ public class SearchActivity extends BaseCartActivity {
     CCBrandService brandService;
     @Inject
     OpalService opalService;
+
+    // Views that SearchActivity_ViewBinding fills from a layout that holds them.
+    SearchSlidingPaneLayout mSlidingPaneLayout;
+    HorizontalScrollView mStackBreadCrumbScroll;
+    ViewGroup mStackBreadCrumbContainer;
+    FrameLayout mSearchFilterMenu;
+    FrameLayout searchResultsContainer;
+    LinearLayout toolbarContainer;
+    View mDropShadow;
 
     public static void searchWithQuery(Context context, String query, @Nullable SearchFilter searchFilter) {
         Intent intent = new Intent(context, SearchActivity.class).putExtra(SearchManager.QUERY, query);
@@ -88,6 +105,15 @@ public class SearchActivity extends BaseCartActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         getResults().forwardIntent(intent);
+    }
+
+    @Override
+    protected void updateToolbar() {
+        // SearchResultsFragment sets the title and subtitle from the term and the result count.
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
     }
 
     public void handleAuthCancel() {

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.VideoView;
@@ -228,7 +229,7 @@ public class VideoActivity extends AppCompatActivity {
                         url.getBytes(Charset.forName("US-ASCII")),
                         new byte[0], new byte[0]);
 
-                if (UIUtils.atLeastIceCreamSandwhich()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     NdefMessage message = new NdefMessage(new NdefRecord[]{uriRecord});
                     nfcAdapter.setNdefPushMessage(message, this);
                 }

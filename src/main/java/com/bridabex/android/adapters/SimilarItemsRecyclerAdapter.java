@@ -17,6 +17,7 @@ import com.bridabex.android.model.ProductSummary;
 import com.bridabex.android.model.ProductSummaryTransformable;
 import com.bridabex.android.util.ProductImageUtils;
 import com.bridabex.android.util.UIUtils;
+import com.bridabex.android.utils.AndroidApiVersionUtils;
 import com.bridabex.android.views.SquareNetworkImageView;
 
 import java.util.List;
@@ -102,7 +103,7 @@ public class SimilarItemsRecyclerAdapter extends RecyclerView.Adapter<SimilarIte
         holder.mImageView.setImageUrl(imageUrl);
 
         // View.setElevation exists only from Lollipop on, so older devices skip it.
-        if (UIUtils.atLeastLollipop()) {
+        if (AndroidApiVersionUtils.atLeastLollipop()) {
             holder.mCardView.setElevation(mMediumElevation);
         }
 

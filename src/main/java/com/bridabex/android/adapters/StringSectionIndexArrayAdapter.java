@@ -27,7 +27,7 @@ public class StringSectionIndexArrayAdapter extends ArrayAdapter<String> impleme
 
         // The index is built once from the constructor's array. Items added or removed later
         // through ArrayAdapter are not re-indexed.
-        final IndexBuilder<String> indexBuilder = new IndexBuilder<>(Arrays.asList(objects), new NaturalOrderStringComparator(), new FirstLetterOfStringKeyResolver(), String.class, String[].class);
+        final IndexBuilder<String, String, Class<String>, Class<String[]>> indexBuilder = new IndexBuilder<>(Arrays.asList(objects), new NaturalOrderStringComparator(), new FirstLetterOfStringKeyResolver(), String.class, String[].class);
         indexBuilder.build();
 
         mSectionIndexMap = indexBuilder.getSectionIndexMap();

@@ -32,6 +32,7 @@ import com.bridabex.android.views.BannerButtonView;
 import com.bridabex.android.views.decoration.LeftOffsetFirstItemDecoration;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import javax.inject.Inject;
@@ -101,7 +102,7 @@ public abstract class SearchSectionFragment extends BaseFragment {
         SearchPathBuilder searchPathBuilder = new SearchPathBuilder();
 
         String path = searchPathBuilder.getSearchPath(searchData);
-        String includes = searchPathBuilder.getIncludeParams();
+        Map<String, String> includes = searchPathBuilder.getIncludeParams();
 
         SearchLookupKey searchLookupKey = new SearchLookupKey(path, includes);
         // Loading runs on an IO thread, and results are delivered on the main thread, which

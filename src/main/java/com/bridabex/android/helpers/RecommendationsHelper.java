@@ -84,7 +84,7 @@ public class RecommendationsHelper {
     public Observable<ArrayList<?>> getRecommendationsObservable(final int maxRecs) {
         // Without a session id no request is made at all.
         if (TextUtils.isEmpty(BridabexRestClientConfig.SESSION_ID)) {
-            return Observable.just(Collections.EMPTY_LIST);
+            return Observable.<ArrayList<?>>just(new ArrayList<>());
         }
 
 

@@ -1,0 +1,20 @@
+package com.bridabex.android.p13n.behaviors;
+
+import com.bridabex.android.p13n.P13NBehaviorWithItemId;
+
+/**
+ * Sends the "DeleteExclude" behavior for one item.
+ */
+public class P13NBDeleteExclude extends P13NBehaviorWithItemId {
+
+    private static final String WIDGET = "DeleteExclude";
+
+    public P13NBDeleteExclude(String cartSessionId, String ref, String productId, String styleId, String stockId) {
+        super(cartSessionId, ref, productId, styleId, stockId);
+    }
+
+    @Override
+    protected String getWidget() {
+        return WIDGET;
+    }
+}

@@ -1,0 +1,20 @@
+package com.bridabex.android.p13n.behaviors;
+
+import com.bridabex.android.p13n.P13NBehaviorWithItemId;
+
+/**
+ * Sends the "DeleteIOwnIt" behavior for one item.
+ */
+public class P13NBDeleteIOwnIt extends P13NBehaviorWithItemId {
+
+    private static final String WIDGET = "DeleteIOwnIt";
+
+    public P13NBDeleteIOwnIt(String cartSessionId, String ref, String productId, String styleId, String stockId) {
+        super(cartSessionId, ref, productId, styleId, stockId);
+    }
+
+    @Override
+    protected String getWidget() {
+        return WIDGET;
+    }
+}
