@@ -13,7 +13,7 @@ import com.bridabex.android.fragments.FragmentHideListener;
 public class PinnedSearchResultActivity extends BaseCartActivity {
 
     public PinnedSearchResultActivity() {
-        super(true);
+        super(true, false);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class PinnedSearchResultActivity extends BaseCartActivity {
         setContentView(R.layout.activity_pinned_search_results);
     }
     @Override
-    protected void updateActionBar() {
+    protected void updateToolbar() {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(R.string.title_pinned_search_results);
             getSupportActionBar().setSubtitle(null);

@@ -53,6 +53,10 @@ public class AggregatedTracker {
         logEvent(description, title, null, null, eventType == null ? EventType.Unknown : eventType, 0);
     }
 
+    public static void logEvent( String description, String title, String id, EventType eventType ) {
+        logEvent(description, title, id, null, eventType, 0);
+    }
+
     public static void logEvent( Actions description, String title, String id, EventType eventType ) {
         logEvent(description.get(), title, id, null, eventType, 0);
     }
@@ -166,6 +170,10 @@ public class AggregatedTracker {
         }
 
         return returnMap;
+    }
+
+    public static void logAppViewWithScreenName(final String screenName) {
+        logAppViewWithScreenName(screenName, null, null);
     }
 
     public static void logAppViewWithScreenName(final String screenName, Activity activity, final String productId) {

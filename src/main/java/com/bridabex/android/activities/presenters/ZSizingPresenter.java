@@ -195,11 +195,11 @@ public class ZSizingPresenter
 			}
 		}
 
-		Map<Integer, Set<SizingModel.Value>> sneakyAvailableValues = mProduct.sizing.getAvailableValues(sneakyDimensionChoices, style.colorId);
+		Map<Integer, Set<SizingModel.Value>> sneakyAvailableValues = mProduct.sizing.getAvailableValues(sneakyDimensionChoices, style.colorId, false);
 
 		for (SizingModel.Dimension d : mProduct.sizing.dimensions) {
 			// for each dimension, figure out what values can be enabled or disabled
-			Set<SizingModel.Value> availableValues = mProduct.sizing.getAvailableValues(sneakyDimensionChoices,style.colorId).get(d.id);
+			Set<SizingModel.Value> availableValues = mProduct.sizing.getAvailableValues(sneakyDimensionChoices, style.colorId, false).get(d.id);
 			if (availableValues == null) {
 				availableValues = new HashSet<>(); //this should result in all values becoming disabled
 			}
@@ -213,7 +213,7 @@ public class ZSizingPresenter
 				//pass the gender only for a single, non-unisex gender
 				boolean displayFallback = mProduct.genders.size() == 1 && !mProduct.genders.contains("Unisex");
 				// genders.get(0) is read only when there is exactly one gender.
-				adapter = new DimensionSpinnerAdapter(mContext, d, displayFallback ? mProduct.genders.get(0) : null, finalValues,ZSizingPresenter.this);
+				adapter = new DimensionSpinnerAdapter(mContext, d, displayFallback ? mProduct.genders.get(0) : null, finalValues, selectedDimensions, mProduct, style.colorId, null);
 				dimensionAdapters.put(d.id, adapter);
 			}
 
