@@ -119,7 +119,7 @@ import com.bridabex.android.model.outfits.OutfitItem
 import com.bridabex.android.model.outfits.Outfits
 import com.bridabex.android.authentication.AuthEventHandler
 import com.bridabex.android.event.KillBitmapEvent
-import com.bridabex.android.model.review.ReviewSummary
+import com.bridabex.android.model.StyleReviewsSummary
 import com.bridabex.android.model.collections.CollectionsListItem
 import java.util.Collections
 import android.animation.LayoutTransition
@@ -1395,7 +1395,7 @@ public class ProductActivity : CartNavActivity(true, true),
     /**
      * The reviews entrance is shown even when the summary is null.
      */
-    fun onReviewsLoaded(summary: ReviewSummary?) {
+    fun onReviewsLoaded(summary: StyleReviewsSummary?) {
         updateReviewsEntrance(true)
     }
 

@@ -74,14 +74,6 @@ public class AggregatedTracker {
         logEvent(description.get(), title, null, null, eventType, 0);
     }
 
-    public static void logEvent( String description, String title ) {
-        logEvent(description, title, null, null, EventType.Unknown, 0);
-    }
-
-    public static void logEvent( String description, String title, Map<TrackerHelper.EventMapKeys, String> data ) {
-        logEvent(description, title, null, data, EventType.Unknown, 0);
-    }
-
     public static void logEvent( String description, String title, Map<TrackerHelper.EventMapKeys, String> data, EventType eventType ) {
         logEvent(description, title, null, data, eventType, 0);
     }
