@@ -75,13 +75,13 @@ class RecoHelper(
      fun ingestCTLItemClick(amazonSessionId: String?, amazonCustomerId: String?, ref: String?, teen: String?, parent: String?, cartSessionId: String?) {
         mP13NService.ingestBehaviour(BehaviorQueryBuilder().buildUrlForBehavior(
                     P13NBCTLItemClickBehavior(
-                            amazon_session_id = amazonSessionId!!,
-                            amazon_customer_id = amazonCustomerId!!,
-                            ref = ref!!,
+                            amazonSessionId = amazonSessionId!!,
+                            amazonCustomerId = amazonCustomerId!!,
+                            ref_ = ref!!,
                             teen = teen!!,
-                            widget = "RecordViewedItem",
+                            clickAction = "RecordViewedItem",
                             parent = parent!!,
-                            cart_session = cartSessionId!!
+                            cartSessionId = cartSessionId!!
                     ))
 
 
