@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bridabex.android.providers.IntentFactoryProvider;
 import com.bridabex.android.event.BaseEventHandler;
 import com.bridabex.android.fragments.ZAskListFragment;
 import com.bridabex.android.util.EventHandlerUtil;
@@ -14,6 +15,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import javax.inject.Inject;
+
 /**
  * Hosts the question list for one product and shows snackbars posted on the EventBus while it is
  * in the foreground.
@@ -22,6 +25,9 @@ public class ZAskActivity extends AppCompatActivity {
 
     private static final String TAG = ZAskActivity.class.getName();
     private EventHandler eventHandler;
+
+    @Inject
+    IntentFactoryProvider intentFactoryProvider;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

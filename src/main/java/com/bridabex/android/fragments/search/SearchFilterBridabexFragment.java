@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.Editable;
@@ -37,6 +38,7 @@ import com.bridabex.android.model.SearchFilter;
 import com.bridabex.android.util.AnimatorUtils;
 import com.bridabex.android.utils.CollectionUtils;
 import com.bridabex.android.util.UIUtils;
+import com.bridabex.android.utils.AndroidApiVersionUtils;
 import com.bridabex.android.util.ViewHolder;
 import com.bridabex.android.views.ZExpandableListView;
 
@@ -89,7 +91,7 @@ public class SearchFilterBridabexFragment extends BaseFragment
      */
     private int mScrollFiltersTo = -1;
     private int mScrollCategoriesTo = -1;
-    private FilterState.Bridabex mBridabexFilters = new FilterState.Bridabex();
+    private FilterState mBridabexFilters = new FilterState();
 
     private ZExpandableListView mCategoryList;
     private ZExpandableListView mFilterList;
@@ -178,14 +180,14 @@ public class SearchFilterBridabexFragment extends BaseFragment
             mIsGlobalSearch = savedInstanceState.getBoolean(STATE_IS_GLOBAL_SEARCH);
             // These keys are always written together in onSaveInstanceState, so all four pending
             // and applied lists are restored as a set.
-            mBridabexFilters.mAppliedFilters = (ArrayList<SearchFilter>) savedInstanceState
-                    .getSerializable(STATE_APPLIED_FILTERS);
-            mBridabexFilters.mPendingAppliedFilters = (ArrayList<SearchFilter>) savedInstanceState
-                    .getSerializable(STATE_PENDING_APPLIED_FILTERS);
-            mBridabexFilters.mFiltersPendingRemoval = (ArrayList<SearchFilter>) savedInstanceState
-                    .getSerializable(STATE_FILTERS_PENDING_REMOVAL);
-            mBridabexFilters.mFiltersPendingAddition = (ArrayList<SearchFilter>) savedInstanceState
-                    .getSerializable(STATE_FILTERS_PENDING_ADDITION);
+            mBridabexFilters.setAppliedFilters((ArrayList<SearchFilter>) savedInstanceState
+                    .getSerializable(STATE_APPLIED_FILTERS));
+            mBridabexFilters.setPendingAppliedFilters((ArrayList<SearchFilter>) savedInstanceState
+                    .getSerializable(STATE_PENDING_APPLIED_FILTERS));
+            mBridabexFilters.setFiltersPendingRemoval((ArrayList<SearchFilter>) savedInstanceState
+                    .getSerializable(STATE_FILTERS_PENDING_REMOVAL));
+            mBridabexFilters.setFiltersPendingAddition((ArrayList<SearchFilter>) savedInstanceState
+                    .getSerializable(STATE_FILTERS_PENDING_ADDITION));
         }
 
         Log.v(TAG, "Recreating views");
@@ -290,7 +292,7 @@ public class SearchFilterBridabexFragment extends BaseFragment
         // rightmost 90 px; for a list at left 0 and 1080 px wide, that is 990 to 1080. On API 18
         // and later the relative variant respects layout direction.
         mCategoryList.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (UIUtils.atLeastJellyBeanMR2()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 mCategoryList.setIndicatorBoundsRelative(mCategoryList.getRight() - 90,
                         mCategoryList.getWidth());
             } else {
@@ -298,7 +300,7 @@ public class SearchFilterBridabexFragment extends BaseFragment
             }
         });
         mFilterList.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (UIUtils.atLeastJellyBeanMR2()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 mFilterList.setIndicatorBoundsRelative(mFilterList.getRight() - 90, mFilterList.getWidth());
             } else {
                 mFilterList.setIndicatorBounds(mFilterList.getRight() - 90, mFilterList.getWidth());
@@ -318,11 +320,11 @@ public class SearchFilterBridabexFragment extends BaseFragment
         if (mBridabexFilters == null) {
             Log.d(TAG, "applyPendingFilters failed: mBridabexFilters not found.");
         } else {
-            mOnSearchFilterChangedListener.onApplySearchFilterChanges(mBridabexFilters.mFiltersPendingRemoval,
-                    mBridabexFilters.mFiltersPendingAddition);
-            mBridabexFilters.mFiltersPendingRemoval.clear();
-            mBridabexFilters.mFiltersPendingAddition.clear();
-            mBridabexFilters.mPendingAppliedFilters.clear();
+            mOnSearchFilterChangedListener.onApplySearchFilterChanges(mBridabexFilters.getFiltersPendingRemoval(),
+                    mBridabexFilters.getFiltersPendingAddition());
+            mBridabexFilters.getFiltersPendingRemoval().clear();
+            mBridabexFilters.getFiltersPendingAddition().clear();
+            mBridabexFilters.getPendingAppliedFilters().clear();
         }
     }
 
@@ -359,11 +361,11 @@ public class SearchFilterBridabexFragment extends BaseFragment
         outState.putParcelable(STATE_CATEGORY_LIST, mCategoryList.onSaveInstanceState());
         outState.putParcelable(STATE_FILTER_LIST, mFilterList.onSaveInstanceState());
 
-        outState.putSerializable(STATE_APPLIED_FILTERS, mBridabexFilters.mAppliedFilters);
-        outState.putSerializable(STATE_PENDING_APPLIED_FILTERS, mBridabexFilters.mPendingAppliedFilters);
+        outState.putSerializable(STATE_APPLIED_FILTERS, mBridabexFilters.getAppliedFilters());
+        outState.putSerializable(STATE_PENDING_APPLIED_FILTERS, mBridabexFilters.getPendingAppliedFilters());
         outState.putBoolean(STATE_IS_GLOBAL_SEARCH, mIsGlobalSearch);
-        outState.putSerializable(STATE_FILTERS_PENDING_REMOVAL, mBridabexFilters.mFiltersPendingRemoval);
-        outState.putSerializable(STATE_FILTERS_PENDING_ADDITION, mBridabexFilters.mFiltersPendingAddition);
+        outState.putSerializable(STATE_FILTERS_PENDING_REMOVAL, mBridabexFilters.getFiltersPendingRemoval());
+        outState.putSerializable(STATE_FILTERS_PENDING_ADDITION, mBridabexFilters.getFiltersPendingAddition());
     }
 
     @Override
@@ -407,8 +409,8 @@ public class SearchFilterBridabexFragment extends BaseFragment
 
         // If there are facets to display, manage UI
         if (CollectionUtils.isNullOrEmpty(facets)
-                && (mBridabexFilters.mAppliedFilters == null || mBridabexFilters.mAppliedFilters.isEmpty())) {
-            AnimatorUtils.fadeInFadeOut(mEmptyView, mProgressContainer, mCategoryList, mFilterList);
+                && (mBridabexFilters.setAppliedFilters(= null || mBridabexFilters.getAppliedFilters().isEmpty())) {
+            AnimatorUtils.fadeInFadeOut(mEmptyView, mProgressContainer, mCategoryList, mFilterList));
         } else {
             AnimatorUtils.fadeInFadeOut(new View[] {mCategoryList, mFilterList, mButtonCont},
                     new View[] {mEmptyView, mProgressContainer});
@@ -475,14 +477,14 @@ public class SearchFilterBridabexFragment extends BaseFragment
             if (listState.categoryListState != null) {
                 mCategoryList.onRestoreInstanceState(listState.categoryListState);
             }
-            if (UIUtils.atLeastLollipop()) {
+            if (AndroidApiVersionUtils.atLeastLollipop()) {
                 mCategoryList.setSelectionFromTop(listState.categoryFirstVisible, listState.categoryTop);
             }
 
             if (listState.filterListState != null) {
                 mFilterList.onRestoreInstanceState(listState.filterListState);
             }
-            if (UIUtils.atLeastLollipop()) {
+            if (AndroidApiVersionUtils.atLeastLollipop()) {
                 mFilterList.setSelectionFromTop(listState.filterFirstVisible, listState.filterTop);
             }
         }
@@ -553,7 +555,7 @@ public class SearchFilterBridabexFragment extends BaseFragment
                     // Checkmarks are taken from the pending applied filters before that list is
                     // rebuilt below. A match needs a SearchFilter equal to a new one built from
                     // the facet field and that single value.
-                    boolean isChecked = mBridabexFilters.mPendingAppliedFilters.contains(
+                    boolean isChecked = mBridabexFilters.getPendingAppliedFilters().contains(
                             new SearchFilter(searchFacet.facetField,
                                     new ArrayList<>(Collections.singletonList(facetValue.value))));
                     facetValue.isChecked = isChecked;
@@ -563,12 +565,12 @@ public class SearchFilterBridabexFragment extends BaseFragment
 
         // The applied list is copied, so later changes to the caller's list do not reach this
         // fragment.
-        mBridabexFilters.mAppliedFilters =
-                new ArrayList<SearchFilter>(appliedFilters.size());
-        mBridabexFilters.mAppliedFilters.addAll(appliedFilters);
+        mBridabexFilters.setAppliedFilters(
+                new ArrayList<SearchFilter>(appliedFilters.size()));
+        mBridabexFilters.getAppliedFilters().addAll(appliedFilters);
 
         // Hide the applied filters header when there are no filter facets and no displayable applied filters
-        if (mFilterFacets.isEmpty() && appliedSearchFilterCount(mBridabexFilters.mAppliedFilters) == 0) {
+        if (mFilterFacets.isEmpty() && appliedSearchFilterCount(mBridabexFilters.getAppliedFilters()) == 0) {
             mAppliedFiltersListHeader.setVisibility(View.GONE);
             mCategoryListBottomShadow.setVisibility(View.GONE);
         } else {
@@ -577,12 +579,12 @@ public class SearchFilterBridabexFragment extends BaseFragment
         }
 
         // Update which filters are pending application
-        mBridabexFilters.mPendingAppliedFilters.clear();
-        if (!mBridabexFilters.mFiltersPendingRemoval.isEmpty()) {
-            mBridabexFilters.mPendingAppliedFilters.removeAll(mBridabexFilters.mFiltersPendingRemoval);
+        mBridabexFilters.getPendingAppliedFilters().clear();
+        if (!mBridabexFilters.getFiltersPendingRemoval().isEmpty()) {
+            mBridabexFilters.getPendingAppliedFilters().removeAll(mBridabexFilters.getFiltersPendingRemoval());
         }
-        if (!mBridabexFilters.mFiltersPendingAddition.isEmpty()) {
-            mBridabexFilters.mPendingAppliedFilters.addAll(mBridabexFilters.mFiltersPendingAddition);
+        if (!mBridabexFilters.getFiltersPendingAddition().isEmpty()) {
+            mBridabexFilters.getPendingAppliedFilters().addAll(mBridabexFilters.getFiltersPendingAddition());
         }
 
         // Refresh the list view.
@@ -657,13 +659,13 @@ public class SearchFilterBridabexFragment extends BaseFragment
                 mTracker.logEvent("Filters", "Search", "Adding filter on " + clickedFacet.field,
                         MParticle.EventType.Search);
                 // Remove from pending
-                mBridabexFilters.mPendingAppliedFilters.remove(clickedFacet);
+                mBridabexFilters.getPendingAppliedFilters().remove(clickedFacet);
                 addToPendingRemovals(clickedFacet);
             } else {
                 mTracker.logEvent("Filters", "Search", "Removing filter on " + clickedFacet.field,
                         MParticle.EventType.Search);
                 // Add to pending
-                mBridabexFilters.mPendingAppliedFilters.add(clickedFacet);
+                mBridabexFilters.getPendingAppliedFilters().add(clickedFacet);
                 addToPendingAdditions(clickedFacet);
             }
 
@@ -699,7 +701,7 @@ public class SearchFilterBridabexFragment extends BaseFragment
             // Because && binds tighter than ||, this expands when there is nothing but categories
             // or when the group is collapsed, and otherwise collapses. Returning true stops the
             // default toggle from running as well.
-            if (mFilterFacets.isEmpty() && appliedSearchFilterCount(mBridabexFilters.mAppliedFilters) == 0
+            if (mFilterFacets.isEmpty() && appliedSearchFilterCount(mBridabexFilters.getAppliedFilters()) == 0
                     || !mCategoryList.isGroupExpanded(0)) {
                 mCategoryList.expandGroup(0);
             } else {
@@ -720,11 +722,11 @@ public class SearchFilterBridabexFragment extends BaseFragment
         // Worked case: an applied filter tapped off goes into the removal list. Tapped on again,
         // addToPendingAdditions takes it out of removals and does not add it, since it is already
         // applied, so there is no net change.
-        if (mBridabexFilters.mAppliedFilters.contains(filter)
-                && !mBridabexFilters.mFiltersPendingRemoval.contains(filter)) {
-            mBridabexFilters.mFiltersPendingRemoval.add(filter);
+        if (mBridabexFilters.getAppliedFilters().contains(filter)
+                && !mBridabexFilters.getFiltersPendingRemoval().contains(filter)) {
+            mBridabexFilters.getFiltersPendingRemoval().add(filter);
         }
-        mBridabexFilters.mFiltersPendingAddition.remove(filter);
+        mBridabexFilters.getFiltersPendingAddition().remove(filter);
     }
 
     /**
@@ -734,11 +736,11 @@ public class SearchFilterBridabexFragment extends BaseFragment
      * @param filter - the filter to add to the pending applied filters list.
      */
     private void addToPendingAdditions(SearchFilter filter) {
-        if (!mBridabexFilters.mAppliedFilters.contains(filter)
-                && !mBridabexFilters.mFiltersPendingAddition.contains(filter)) {
-            mBridabexFilters.mFiltersPendingAddition.add(filter);
+        if (!mBridabexFilters.getAppliedFilters().contains(filter)
+                && !mBridabexFilters.getFiltersPendingAddition().contains(filter)) {
+            mBridabexFilters.getFiltersPendingAddition().add(filter);
         }
-        mBridabexFilters.mFiltersPendingRemoval.remove(filter);
+        mBridabexFilters.getFiltersPendingRemoval().remove(filter);
     }
 
     /**
@@ -760,10 +762,10 @@ public class SearchFilterBridabexFragment extends BaseFragment
 
         // Add all the applied and pending filters to the same list before creating Views.
         ArrayList<SearchFilter> allAppliedFilters =
-                new ArrayList<>(mBridabexFilters.mAppliedFilters.size()
-                        + mBridabexFilters.mPendingAppliedFilters.size());
-        allAppliedFilters.addAll(mBridabexFilters.mAppliedFilters);
-        allAppliedFilters.addAll(mBridabexFilters.mPendingAppliedFilters);
+                new ArrayList<>(mBridabexFilters.getAppliedFilters().size()
+                        + mBridabexFilters.getPendingAppliedFilters().size());
+        allAppliedFilters.addAll(mBridabexFilters.getAppliedFilters());
+        allAppliedFilters.addAll(mBridabexFilters.getPendingAppliedFilters());
 
         for (SearchFilter filter : allAppliedFilters) {
             // Leave out category filters, gender filters outside a global search, and system filters
@@ -788,7 +790,7 @@ public class SearchFilterBridabexFragment extends BaseFragment
                                 mTracker.logEvent("Filters", "Search", "Removing filter on " + clickedFilter.field,
                                         MParticle.EventType.Search);
                                 // Signal the click to the parent Activity
-                                if (!mBridabexFilters.mPendingAppliedFilters.remove(clickedFilter)) {
+                                if (!mBridabexFilters.getPendingAppliedFilters().remove(clickedFilter)) {
                                     mOnSearchFilterChangedListener.onSearchFilterRemoved(clickedFilter);
                                 } else {
                                     // Add the filter to the list filters slated for removal.
@@ -861,8 +863,8 @@ public class SearchFilterBridabexFragment extends BaseFragment
         // run.
         boolean filterListGroupsExpanded = getFilterListExpandedCount() > 0;
         boolean pendingFilters =
-                !(mBridabexFilters.mFiltersPendingRemoval.isEmpty()
-                        && mBridabexFilters.mFiltersPendingAddition.isEmpty());
+                !(mBridabexFilters.getFiltersPendingRemoval().isEmpty()
+                        && mBridabexFilters.getFiltersPendingAddition().isEmpty());
 
         if (pendingFilters || filterListGroupsExpanded) {
             // Present the user with button options
@@ -891,8 +893,8 @@ public class SearchFilterBridabexFragment extends BaseFragment
      * Only additions and removals count as pending; the pending applied list is left out.
      */
     public boolean hasPendingFilters() {
-        return !mBridabexFilters.mFiltersPendingAddition.isEmpty()
-                || !mBridabexFilters.mFiltersPendingRemoval.isEmpty();
+        return !mBridabexFilters.getFiltersPendingAddition().isEmpty()
+                || !mBridabexFilters.getFiltersPendingRemoval().isEmpty();
     }
 
     /**
@@ -900,9 +902,9 @@ public class SearchFilterBridabexFragment extends BaseFragment
      * bindAppliedFilters or another refresh runs.
      */
     public void clearPendingFilters() {
-        mBridabexFilters.mFiltersPendingAddition.clear();
-        mBridabexFilters.mFiltersPendingRemoval.clear();
-        mBridabexFilters.mPendingAppliedFilters.clear();
+        mBridabexFilters.getFiltersPendingAddition().clear();
+        mBridabexFilters.getFiltersPendingRemoval().clear();
+        mBridabexFilters.getPendingAppliedFilters().clear();
     }
 
     /**
