@@ -2,7 +2,7 @@ package com.bridabex.android.activities;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,9 +29,9 @@ import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.snackbar.SnackbarManager;
 import com.bridabex.android.util.CouponUtils;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-import de.greenrobot.event.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -321,7 +321,7 @@ public class CouponCenterActivity extends BaseAuthenticatedActivity
      */
     private class EventHandler {
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CouponErrorEvent event) {
             int strResource;
             switch (event.getResult()) {
@@ -356,29 +356,29 @@ public class CouponCenterActivity extends BaseAuthenticatedActivity
                     SnackbarManager.Style.ALERT);
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatedEvent event) {
             hideNetworkIndicator();
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatingEvent event) {
             showNetworkIndicator();
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CouponAddedEvent event) {
             calculateAndBindCoupons();
             invalidateOptionsMenu();
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CouponRemovedEvent event) {
             calculateAndBindCoupons();
             invalidateOptionsMenu();
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CustomerRefreshedEvent event) {
             calculateAndBindCoupons();
         }

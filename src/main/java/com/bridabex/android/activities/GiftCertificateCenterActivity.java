@@ -4,9 +4,9 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v13.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -21,9 +21,9 @@ import com.bridabex.android.fragments.GiftCardPurchaseFragment;
 import com.bridabex.android.fragments.GiftCertPurchaseFragment;
 import com.bridabex.android.views.SlidingTabLayout;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-import de.greenrobot.event.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -309,7 +309,7 @@ public class GiftCertificateCenterActivity extends BaseCartActivity
          *
          * @param event
          */
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(final GiftCertificateAddedToCartEvent event) {
             showCartSlidingMenu();
         }
@@ -320,7 +320,7 @@ public class GiftCertificateCenterActivity extends BaseCartActivity
          *
          * @param event
          */
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(final ItemQuantityAdjustedEvent event) {
             if (mGiftCardStockIds.contains(event.getStockId())) {
                 showCartSlidingMenu();

@@ -117,15 +117,15 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
     @Inject TitaniteService titaniteService;
     @Inject FirebaseProvider firebaseProvider;
 
-    @BindView RecyclerView mRecyclerview;
-    @BindView ProgressBar mProgress;
-    @BindView RelativeLayout cartContainer;
-    @BindView Toolbar mCartToolbar;
-    @BindView Button mCheckoutBtn;
-    @BindView TextView mCartFavoritesLabel;
-    @BindView RecyclerView mCartFavoritesRecycler;
-    @BindView RecyclerView cartOosItemsRecycler;
-    @BindView CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.cart_recycler) RecyclerView mRecyclerview;
+    @BindView(R.id.cartProgressBar) ProgressBar mProgress;
+    @BindView(R.id.cart_container) RelativeLayout cartContainer;
+    @BindView(R.id.cart_toolbar) Toolbar mCartToolbar;
+    @BindView(R.id.cart_checkout_button) Button mCheckoutBtn;
+    @BindView(R.id.cart_favorites_label) TextView mCartFavoritesLabel;
+    @BindView(R.id.cart_favorites_recycler) RecyclerView mCartFavoritesRecycler;
+    @BindView(R.id.cart_oos_items_recycler) RecyclerView cartOosItemsRecycler;
+    @BindView(R.id.coordinator_layout) CoordinatorLayout coordinatorLayout;
 
     private boolean cartEnabled;
     private boolean navigationEnabled;

@@ -746,14 +746,14 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
      * Views of one address card, reused through convertView's tag.
      */
     static class ViewHolder {
-        @BindView TextView nickname;
-        @BindView TextView name;
-        @BindView TextView address;
-        @BindView TextView cityStateZip;
-        @BindView ImageView barcode;
-        @BindView ImageView verifiedIcon;
-        @BindView TextView addNewText;
-        @BindView View background;
+        @BindView(R.id.address_label_nickname) TextView nickname;
+        @BindView(R.id.address_label_name) TextView name;
+        @BindView(R.id.address_label_address) TextView address;
+        @BindView(R.id.address_label_city_state_zip) TextView cityStateZip;
+        @BindView(R.id.address_label_barcode) ImageView barcode;
+        @BindView(R.id.address_label_verified_icon) ImageView verifiedIcon;
+        @BindView(R.id.address_label_new_text) TextView addNewText;
+        @BindView(R.id.select_background) View background;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -12,10 +12,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.Loader;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.Snackbar;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
+import androidx.annotation.Nullable;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -87,9 +87,9 @@ import com.bridabex.android.util.BridabexAppUtils;
 import com.bridabex.android.dagger.BridabexRestClientConfig;
 import com.bridabex.android.util.BridabexConstants;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-import de.greenrobot.event.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -1675,13 +1675,13 @@ public class ZCheckoutWizardActivity extends BaseAuthenticatedActivity implement
      */
     private class EventHandler {
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatingEvent event) {
             // Disabled while the cart updates. updateButtons enables it again on CartUpdatedEvent.
             mSubmitOrderBtn.setEnabled(false);
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatedEvent event) {
             updateButtons();
             maybeSwapModel();
@@ -1698,7 +1698,7 @@ public class ZCheckoutWizardActivity extends BaseAuthenticatedActivity implement
             }
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CartMergedEvent event) {
             BridabexApplication.get().getTracker().logEvent("merged", "Cart", "Cart was merged", MParticle.EventType.Transaction);
             showCartMergedDialog();

@@ -279,7 +279,7 @@ public class CheckoutViewModel extends ViewModel {
     private boolean isChargeSummaryAvailable() {
         return purchaseStatus.get() != null &&
                 purchaseStatus
-                        .a().chargeSummary != null;
+                        .get().chargeSummary != null;
     }
 
     // Accepts a status only when its version is at least the stored one; with nothing stored the
@@ -825,7 +825,7 @@ public class CheckoutViewModel extends ViewModel {
 
     public void onShipmentOptionSelected(ShipmentOption shipmentOption) {
         if (selectedShipmentOption.get() != null && selectedShipmentOption
-                .a().getName() != null &&
+                .get().getName() != null &&
             selectedShipmentOption.get().getName().equals(shipmentOption.getName())) {
             // The same option selected again is updated in place from the tapped option. The field
             // still holds the same object, so notifyChange is called explicitly to refresh the
@@ -887,7 +887,7 @@ public class CheckoutViewModel extends ViewModel {
         // Re-selecting the current instrument sends no request. A method already marked as
         // unverified re-raises the stored violation instead of being treated as configured.
         if (selectedPaymentMethod.get() != null && selectedPaymentMethod
-                .a().getPaymentInstrumentId().equals(paymentInstrument.getPaymentInstrumentId())) {
+                .get().getPaymentInstrumentId().equals(paymentInstrument.getPaymentInstrumentId())) {
             selectedPaymentMethod.notifyChange();
             if (paymentMethodFixedOrVerified) {
                 paymentMethodConfiguredToCheckout();

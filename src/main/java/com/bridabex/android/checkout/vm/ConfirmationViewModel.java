@@ -51,7 +51,7 @@ public class ConfirmationViewModel extends ViewModel {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if(sender instanceof ObservableBoolean){
-                    final boolean primaryValue = ((ObservableBoolean)sender).a();
+                    final boolean primaryValue = ((ObservableBoolean)sender).get();
                     buttonStringResId.set(primaryValue ? R.string.save_keep_shopping : R.string.keep_shopping);
                 }
             }

@@ -73,6 +73,11 @@ public class ConstraintViolations {
         VALID_PAYMENT_METHOD_REQUIRED("ValidPaymentMethodRequired"),
         GC_PAYMENT_METHOD_NOT_ALLOWED("GCPaymentMethodNotAllowed"),
         SHIP_ADDRESS_DEACTIVATED("ShipAddressDeactivated"),
+        /**
+         * Both drop the line from the order (PurchaseStatusObserver.onDropDirectFulfillmentViolation).
+         */
+        DROP_PRODUCT_DIRECT_FULFILLMENT("DropProductDirectFulfillment"),
+        UNDELIVERABLE("Undeliverable"),
 
         /**
          * Fallback for names that match no other entry.
