@@ -49,7 +49,7 @@ class LoveWidget(
 
     override fun refresh(fragment: Fragment) {
         // Without an account, nothing is fetched and the widget stays hidden.
-        if (BridabexApplication.authHandler.bridabexAccount == null) {
+        if (BridabexApplication.getAuthHandler().bridabexAccount == null) {
             Log.i(TAG, "No account detected. Loading aborted!")
             hideWidget()
         } else {
@@ -58,7 +58,7 @@ class LoveWidget(
     }
 
     override fun renderInView(container: ViewGroup, homeFragment: HomeFragment, inflater: LayoutInflater) {
-        if (BridabexApplication.authHandler.bridabexAccount == null) {
+        if (BridabexApplication.getAuthHandler().bridabexAccount == null) {
             Log.i(TAG, "No account detected. Loading aborted!")
             hideWidget()
         } else {

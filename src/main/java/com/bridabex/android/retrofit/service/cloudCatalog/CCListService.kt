@@ -18,7 +18,7 @@ interface CCListService {
 
     @GET("accountapi/cloudlist/v1/lists")
     @Headers("Auth: required")
-    fun getLists(@Query("type") listType: String, @Query("nextPageToken") nextPageToken: String?): Observable<CollectionsList.getListResponseData>
+    fun getLists(@Query("type") listType: String?, @Query("nextPageToken") nextPageToken: String?): Observable<CollectionsList.getListResponseData>
 
     @Headers("Content-Type: application/json", "Auth: required")
     @POST("accountapi/cloudlist/v1/createList")

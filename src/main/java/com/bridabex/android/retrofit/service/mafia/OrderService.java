@@ -2,7 +2,9 @@ package com.bridabex.android.retrofit.service.mafia;
 
 import com.bridabex.android.mafiamodel.order.AOrder;
 import com.bridabex.android.mafiamodel.order.AOrderHistoryResponse;
+import com.bridabex.android.mafiamodel.order.AmazonOrder;
 import com.bridabex.android.mafiamodel.order.OrderCancellationRequest;
+import com.bridabex.android.mafiamodel.order.OrderHistory;
 
 import okhttp3.ResponseBody;
 
@@ -23,9 +25,23 @@ public interface OrderService {
     @Headers("Auth: required")
     Observable<AOrderHistoryResponse> getOrders(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
+    /**
+     * The same page of v2/orders as getOrders, read as the order history screen's OrderHistory.
+     */
+    @GET("v2/orders?includeTracking=true")
+    @Headers("Auth: required")
+    Observable<OrderHistory> getOrderHistory(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
     @GET("v2/order")
     @Headers("Auth: required")
     Observable<AOrder> getOrder(@Query("orderId") String orderId, @Query("purchaseId") String purchaseId, @Query("includeTracking") boolean includeTracking);
+
+    /**
+     * The same v2/order as getOrder, read as the order details screen's AmazonOrder.
+     */
+    @GET("v2/order")
+    @Headers("Auth: required")
+    Observable<AmazonOrder> getAmazonOrder(@Query("orderId") String orderId, @Query("purchaseId") String purchaseId, @Query("includeTracking") boolean includeTracking);
 
     /**
      * ResponseBody is left unparsed; the caller must close it.
