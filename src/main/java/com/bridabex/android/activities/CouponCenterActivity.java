@@ -102,7 +102,7 @@ public class CouponCenterActivity extends BaseAuthenticatedActivity
 
         mEventHandler = new EventHandler();
 
-        mCouponCenterFragment = (CouponCenterFragment) getFragmentManager()
+        mCouponCenterFragment = (CouponCenterFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_coupon_center);
     }
 

@@ -149,90 +149,90 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
     @Inject
     AddressService addressService;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_card_name)
     @NotEmpty(sequence = 1, messageResId = R.string.message_name_empty)
     EditText mCardName;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_card_number)
     @NotEmpty(sequence = 2, messageResId = R.string.message_card_number_empty)
     EditText mCardNumber;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_exp_date)
     @NotEmpty(sequence = 3, messageResId = R.string.message_expiration_date_empty)
     @Pattern(sequence = 4, regex = REGEX_EXP_DATE, messageResId = R.string.message_invalid_exp_date)
     EditText mExpDate;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_card_nickname)
     EditText mCardNickname;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_card_color_btn)
     ViewGroup mCardColorBtn;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_card_color)
     ImageView mCardColor;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_card_color_reset_btn)
     View mCardColorResetBtn;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_scan_card)
     Button mBtnScan;
 
-    @BindView()
+    @BindView(R.id.ll_main)
     LinearLayout mLlMain;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_scrollview)
     ScrollView mScrollView;
 
-    @BindView()
+    @BindView(R.id.add_update_billing_address_country)
     @Select(sequence = 6, messageResId = R.string.message_country_unselected)
     Spinner mAddressCountrySpinner;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_state_input)
     @NotEmpty(sequence = 5, messageResId = R.string.message_state_unselected)
     EditText mAddressStateInput;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_address_phone)
     @NotEmpty(sequence = 6, messageResId = R.string.message_phone_empty)
     EditText mAddressPhone;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_address_state)
     @Select(defaultSelection = 0, sequence = 10, messageResId = R.string.message_state_unselected)
     Spinner mAddressStateSpinner;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_address_line_1)
     @NotEmpty(sequence = 7, messageResId = R.string.message_street_address_empty)
     EditText mAddressLine1;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_address_line_2)
     EditText mAddressLine2;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_address_zip)
     @NotEmpty(sequence = 8, messageResId = R.string.message_zip_code_empty)
     EditText mAddressZip;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_address_city)
     @NotEmpty(sequence = 9, messageResId = R.string.message_city_empty)
     EditText mAddressCity;
 
-    @BindView()
+    @BindView(R.id.fl_cc_scanner)
     FrameLayout mFlCCScanner;
 
-    @BindView()
+    @BindView(R.id.pb_cc_scanner_loading)
     ProgressBar mPbCCScannerLoading;
 
-    @BindView()
+    @BindView(R.id.add_update_save_btn)
     Button mSaveBtn;
 
-    @BindView()
+    @BindView(R.id.add_update_cancel_btn)
     Button mCancelBtn;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_select_shipping_btn)
     Button mCopyFromShippingBtn;
 
-    @BindView()
+    @BindView(R.id.add_update_remember_switch)
     SwitchCompat mSaveSwitch;
 
-    @BindView()
+    @BindView(R.id.add_update_payment_method_title)
     TextView mTitle;
 
     private int mOriginalColor;

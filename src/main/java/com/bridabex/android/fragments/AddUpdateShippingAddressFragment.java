@@ -161,7 +161,7 @@ public class AddUpdateShippingAddressFragment extends BaseAuthenticatedFragment 
         // The copy is taken before the passed address is flagged below. It becomes the baseline
         // for change detection and is what cancel hands back. Both arguments must be AmazonAddress
         // instances or the casts fail.
-        final Address orignAddress = BridabexAppUtils.deepClone(shippingAddress);
+        final Address orignAddress = (Address) BridabexAppUtils.deepClone(shippingAddress);
         args.putSerializable(STATE_ORIGINAL_SHIPPING_ADDRESS, (AmazonAddress) orignAddress);
         shippingAddress.setBeingModified(true);
         // When the save switch is hidden, the user cannot opt in, so the address is marked to be

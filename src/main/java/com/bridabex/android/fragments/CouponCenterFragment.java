@@ -1,7 +1,7 @@
 package com.bridabex.android.fragments;
 
 import android.annotation.TargetApi;
-import android.app.ListFragment;
+import androidx.fragment.app.ListFragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;

@@ -461,7 +461,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
     void addPaymentMethodClick() {
         AddDebitOrCreditCardClick addDebitOrCreditCardClick = new AddDebitOrCreditCardClick.Builder().build();
 
-        WebsiteEvent event = new WebsiteEvent.Builder().add_debit_or_credit_card_click(addDebitOrCreditCardClick);
+        WebsiteEvent.Builder event = new WebsiteEvent.Builder().add_debit_or_credit_card_click(addDebitOrCreditCardClick);
         titaniteService.addEvent(event);
 
         // An empty instrument flagged as new is the signal to the listener to open the add flow

@@ -44,6 +44,10 @@ public class UIUtils {
 
     private static final String TAG = UIUtils.class.getCanonicalName();
 
+    public static boolean atLeastJellyBean() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
+    }
+
     /**
      * Does nothing below Lollipop MR1 or when the drawable is not a RippleDrawable.
      * Palette.generate runs in the background, so the color is applied later, in the callback.
