@@ -20,6 +20,7 @@ import com.bridabex.android.event.CustomerRefreshedEvent;
 import com.bridabex.android.fragments.AddPromotionDialogFragment;
 import com.bridabex.android.fragments.CouponCenterFragment;
 import com.bridabex.android.fragments.FragmentHideListener;
+import com.bridabex.android.listeners.OnAddPromotionListener;
 import com.bridabex.android.listeners.OnEmployeeCouponLongClickListener;
 import com.bridabex.android.model.CouponRequest;
 import com.bridabex.android.model.Promotion;
@@ -46,7 +47,7 @@ import org.apache.commons.lang3.StringUtils;
  * recreation in the saved instance state.
  */
 public class CouponCenterActivity extends BaseAuthenticatedActivity
-        implements AddPromotionDialogFragment.OnAddPromotionListener {
+        implements OnAddPromotionListener {
 
     public static final String EXTRA_HIDE_STORE_CREDIT = "hideStoreCredit";
     public static final String EXTRA_CHECKOUT_SHIPPING_ADDRESS = "checkoutShippingAddress";

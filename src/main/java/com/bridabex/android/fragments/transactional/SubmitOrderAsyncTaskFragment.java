@@ -20,7 +20,7 @@ import com.bridabex.android.model.SecureToken;
 import com.bridabex.android.model.ShippingType;
 import com.bridabex.android.model.wrapper.OrderCreationResponse;
 import com.bridabex.android.util.ObjectMapperFactory;
-import com.bridabex.android.util.UIUtils;
+import com.bridabex.android.utils.DeviceUtils;
 import com.bridabex.android.util.BridabexAppUtils;
 import com.bridabex.android.volley.MemSafeErrorListener;
 import com.bridabex.android.volley.MemSafeSuccessListener;
@@ -152,9 +152,9 @@ public class SubmitOrderAsyncTaskFragment extends Fragment {
         // check runs first, so a device matching both checks is sent as 7-INCH-TABLET.
         String deviceType = null;
         if (getActivity().getWindowManager() != null) {
-            if (UIUtils.is7InchDevice(getActivity().getWindowManager())) {
+            if (DeviceUtils.is7InchDevice(getActivity().getWindowManager())) {
                 deviceType = "7-INCH-TABLET";
-            } else if (UIUtils.isTablet(getActivity())) {
+            } else if (DeviceUtils.isTablet(getActivity())) {
                 deviceType = "10-INCH-TABLET";
             } else {
                 deviceType = "PHONE";
