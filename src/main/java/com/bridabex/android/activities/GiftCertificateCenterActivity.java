@@ -1,7 +1,7 @@
 package com.bridabex.android.activities;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -17,7 +17,6 @@ import com.bridabex.android.event.GiftCertificateAddedToCartEvent;
 import com.bridabex.android.event.ItemQuantityAdjustedEvent;
 import com.bridabex.android.fragments.DatePickerDialogFragment;
 import com.bridabex.android.fragments.FragmentHideListener;
-import com.bridabex.android.fragments.GiftCardPurchaseFragment;
 import com.bridabex.android.fragments.GiftCertPurchaseFragment;
 import com.bridabex.android.views.SlidingTabLayout;
 
@@ -153,7 +152,7 @@ public class GiftCertificateCenterActivity extends BaseCartActivity
         // handler.
         mGiftCardStockIds = Arrays.asList(getResources().getStringArray(R.array.gift_card_stock_ids));
 
-        mPager.setAdapter(new GiftCertPagerAdapter(getFragmentManager(), mGiftFragments));
+        mPager.setAdapter(new GiftCertPagerAdapter(getSupportFragmentManager(), mGiftFragments));
         // Setup the sliding tabs
         mTabs.setDividerColors(getResources().getColor(R.color.abc_primary_text_material_dark));
         mTabs.setSelectedIndicatorColors(getResources().getColor(R.color.abc_primary_text_material_dark));
@@ -232,7 +231,7 @@ public class GiftCertificateCenterActivity extends BaseCartActivity
     private void setupFragments() {
         mGiftFragments = new ArrayList<>(2);
 
-        mGiftFragments.add(new GiftCardPurchaseFragment());
+        mGiftFragments.add(new GiftCardActivityFragment());
         mGiftFragments.add(new GiftCertPurchaseFragment());
     }
 
@@ -253,7 +252,7 @@ public class GiftCertificateCenterActivity extends BaseCartActivity
         long itemId = adapter.getItemId(currentPos);
         // Look up the current page's fragment by its tag and pass the selected date along
         String fragTag = GiftCertPagerAdapter.makeFragmentName(mPager.getId(), itemId);
-        GiftCertPurchaseFragment giftcertFragment = (GiftCertPurchaseFragment) getFragmentManager().findFragmentByTag(fragTag);
+        GiftCertPurchaseFragment giftcertFragment = (GiftCertPurchaseFragment) getSupportFragmentManager().findFragmentByTag(fragTag);
         if (giftcertFragment != null) {
             giftcertFragment.onDateSelected(selectedDate);
         }
@@ -286,7 +285,7 @@ public class GiftCertificateCenterActivity extends BaseCartActivity
 
         long time = seedToday.getTimeInMillis();
         // Reuse the date picker if it already exists
-        DatePickerDialogFragment dialog = (DatePickerDialogFragment) getFragmentManager().findFragmentByTag(
+        DatePickerDialogFragment dialog = (DatePickerDialogFragment) getSupportFragmentManager().findFragmentByTag(
                 DatePickerDialogFragment.class.getName());
         // An existing dialog is reused as is, so the time computed here only applies when a new
         // dialog is created.
@@ -295,7 +294,7 @@ public class GiftCertificateCenterActivity extends BaseCartActivity
         }
         // Skips show when the dialog is already added, so it is never added twice.
         if (!dialog.isAdded()) {
-            dialog.show(getFragmentManager(), DatePickerDialogFragment.class.getName());
+            dialog.show(getSupportFragmentManager(), DatePickerDialogFragment.class.getName());
         }
     }
 
