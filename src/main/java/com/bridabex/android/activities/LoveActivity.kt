@@ -17,6 +17,8 @@ import com.bridabex.android.fragments.LoveFragment
 import com.bridabex.android.fragments.LoveItemFragment
 import com.bridabex.android.love.R
 import com.bridabex.android.providers.IntentFactoryProvider
+import com.bridabex.android.util.MenuOptionsHandler
+import com.bridabex.android.utils.ViewModelProviderFactoryCreator
 import com.bridabex.android.util.SolraRenViewModel
 import javax.inject.Inject
 
@@ -36,6 +38,12 @@ class LoveActivity : CartNavActivity(), AuthEventCallbacks {
 
     @Inject
     lateinit var intentFactoryProvider: IntentFactoryProvider
+
+    // Set by the members injector (view-model factories, menu handling).
+    @Inject
+    lateinit var viewModelProviderFactoryCreator: ViewModelProviderFactoryCreator
+    @Inject
+    lateinit var menuOptionsHandler: MenuOptionsHandler
 
     private val solraRenViewModel: SolraRenViewModel by viewModels()
 

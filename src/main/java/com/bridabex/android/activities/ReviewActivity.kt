@@ -45,6 +45,8 @@ import com.bridabex.android.model.Product
 import com.bridabex.android.model.ReviewUploadItem
 import com.bridabex.android.model.ReviewVideoUploadItem
 import com.bridabex.android.providers.IntentFactoryProvider
+import com.bridabex.android.util.MenuOptionsHandler
+import com.bridabex.android.utils.ViewModelProviderFactoryCreator
 import com.bridabex.android.reviews.DefaultReviewStepperBuilder
 import com.bridabex.android.reviews.ShoeReviewStepperBuilder
 import com.bridabex.android.reviews.StepperActions
@@ -90,6 +92,14 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
 
   @Inject
   lateinit var intentFactoryProvider: IntentFactoryProvider
+
+  // Set by the members injector (menu and deep-link handling, view-model factories).
+  @Inject
+  lateinit var viewModelProviderFactoryCreator: ViewModelProviderFactoryCreator
+  @Inject
+  lateinit var menuItemClickHandler: MenuOptionsHandler
+  @Inject
+  lateinit var branchDeepLinkHandler: BranchDeepLinkHandler
 
   private val sizeValues by lazy { resources.getStringArray(R.array.review_size_values) }
   private val sizeEntries by lazy { resources.getStringArray(R.array.review_size_entries) }

@@ -14,7 +14,9 @@ import com.bridabex.android.dagger.DaggerHolder
 import com.bridabex.android.helpers.ListsCollectionHelper
 import com.bridabex.android.love.R
 import com.bridabex.android.model.collections.LoveListsModel
+import com.bridabex.android.providers.AuthProvider
 import com.bridabex.android.providers.PDPProvider
+import com.bridabex.android.utils.ViewModelProviderFactoryCreator
 import com.bridabex.android.providers.PreferencesProvider
 import com.bridabex.android.trackers.AggregatedTracker
 import com.bridabex.android.util.SolraRenScreenDetails
@@ -34,6 +36,9 @@ class LoveFragment : BaseAuthenticatedRecyclerViewFragment() {
         const val TAG = "LoveFragment"
     }
 
+    // Set by the members injector; the view-model factory creator and sign-in provider.
+    @Inject lateinit var viewModelProviderFactoryCreator: ViewModelProviderFactoryCreator
+    @Inject lateinit var authProvider: AuthProvider
     @Inject lateinit var listsCollectionHelper: ListsCollectionHelper
     @Inject lateinit var pdpProvider: PDPProvider
     @Inject lateinit var preferencesProvider: PreferencesProvider

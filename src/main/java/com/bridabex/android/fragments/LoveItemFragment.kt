@@ -14,7 +14,9 @@ import com.bridabex.android.love.R
 import com.bridabex.android.model.Product
 import com.bridabex.android.model.ProductSummary
 import com.bridabex.android.model.SizingModel
+import com.bridabex.android.providers.AuthProvider
 import com.bridabex.android.providers.CartProvider
+import com.bridabex.android.utils.ViewModelProviderFactoryCreator
 import com.bridabex.android.providers.PDPProvider
 import com.bridabex.android.trackers.AggregatedTracker
 import com.bridabex.android.utils.SnackBarUtil
@@ -41,6 +43,10 @@ class LoveItemFragment : BaseAuthenticatedRecyclerViewFragment() {
             EventBus.getDefault().removeStickyEvent(event)
         }
     }
+
+    // Set by the members injector; the view-model factory creator and sign-in provider.
+    @Inject lateinit var viewModelProviderFactoryCreator: ViewModelProviderFactoryCreator
+    @Inject lateinit var authProvider: AuthProvider
 
     @Inject
     lateinit var cartProvider: CartProvider
