@@ -73,6 +73,13 @@ public class Product extends BaseAPIModel implements ProductSummaryTransformable
     }
 
     /**
+     * Whether any stock entry of the product has units on hand.
+     */
+    public boolean isAnySkuInStock() {
+        return sizing != null && sizing.isAnySkuInStock();
+    }
+
+    /**
      * Whether the product is worn (shoes, clothing, bags, accessories), so that reviews also rate
      * its comfort and style.
      */
