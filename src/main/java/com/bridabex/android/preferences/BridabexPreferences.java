@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import android.util.Base64;
+import com.bridabex.android.helpers.PreferenceFlavorHelper;
 import com.bridabex.android.mafiamodel.returns.ReturnDataMatrices;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -61,6 +62,8 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
    */
   private static String FCM_PUSH_ID;
   private static final String SENT_TOKEN_TO_SERVER = "sentTokenToServer_v2";
+
+  private static final String MAFIA_ENABLED = "mafia_enabled";
 
   private static final String RECENT_SEARCH = "recent-search";
 
@@ -387,6 +390,13 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
     return APP_RUN_ID;
   }
 
+  /**
+   * Marks the push token as not sent, until a registration sends it again.
+   */
+  public void disableNotifications() {
+    getSharedPreferences().edit().putBoolean(SENT_TOKEN_TO_SERVER, false).apply();
+  }
+
   public void saveFCMInstanceId(String fcmId) {
     // The cache is updated first, so the getter sees the new id before the asynchronous write
     // finishes.
@@ -454,6 +464,14 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
   }
 
   @Override
+  /**
+   * Whether the app talks to the newer (Mafia) services rather than the older (Patron) ones; the
+   * flavor decides, given the stored value.
+   */
+  public boolean isMafiaEnabled() {
+    return PreferenceFlavorHelper.isMafiaEnabled(getSharedPreferences().getBoolean(MAFIA_ENABLED, true));
+  }
+
   public boolean isAbandonCartPushEnabled() {
     return getSharedPreferences().getBoolean(ABANDON_CART_PUSH, true);
   }
