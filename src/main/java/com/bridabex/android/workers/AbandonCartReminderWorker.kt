@@ -36,7 +36,7 @@ class AbandonCartReminderWorker(context: Context, workerParams: WorkerParameters
                         Pair(TrackerHelper.EventMapKeys.TYPE, "default"),
                         Pair(TrackerHelper.EventMapKeys.POSITION, FirebaseRemoteConfig.getInstance().getLong(applicationContext.getString(R.string.abandon_cart_offset)).toString()),
                         Pair(TrackerHelper.EventMapKeys.QUANTITY, cart.activeItemTotalQuantity.toString()),
-                        Pair(TrackerHelper.EventMapKeys.PRICE, cart.getSubtotal().amount.toString())
+                        Pair(TrackerHelper.EventMapKeys.PRICE, cart.getSubTotal().toString())
                 )))
             }
             return Result.success()

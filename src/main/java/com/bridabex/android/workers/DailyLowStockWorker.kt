@@ -29,7 +29,7 @@ class DailyLowStockWorker(context: Context, workerParams: WorkerParameters) :
                 // The default is 5. A non-numeric value throws, which the retry handling below
                 // catches. With threshold 5, items with onHand 2 and 8 leave only the first.
                 val threshold = (hashMapConfig.get("threshold") ?: "5").toInt()
-                val itemsOnHand = cart.getActiveItems().filter { it.onHand <= threshold }
+                val itemsOnHand = cart.getCartItems().filter { it.onHand <= threshold }
                 if (!itemsOnHand.isEmpty()) {
                     if (customFormatting) addCustomMessage(itemsOnHand.joinToString { ", " })
                     notifyUser()
@@ -37,7 +37,7 @@ class DailyLowStockWorker(context: Context, workerParams: WorkerParameters) :
                     AggregatedTracker.logEvent("Low stock in Cart", "Push Notifications", TrackerHelper.createEventMap(listOf(
                             Pair(TrackerHelper.EventMapKeys.TYPE, "default"),
                             Pair(TrackerHelper.EventMapKeys.QUANTITY, cart.activeItemTotalQuantity.toString()),
-                            Pair(TrackerHelper.EventMapKeys.PRICE, cart.getSubtotal().amount.toString())
+                            Pair(TrackerHelper.EventMapKeys.PRICE, cart.getSubTotal().toString())
                     )))
                 }
             }

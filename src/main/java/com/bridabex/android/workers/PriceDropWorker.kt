@@ -36,7 +36,7 @@ class PriceDropWorker(context: Context, workerParams: WorkerParameters) :
                 // Threshold from the "price" entry, default 5. A non-numeric value throws and goes
                 // to the retry handling.
                 val threshold = (hashMapConfig.get("threshold") ?: "5").toInt()
-                val itemsOnHand = currentCart.getActiveItems().filter { it.onHand <= threshold }
+                val itemsOnHand = currentCart.getCartItems().filter { it.onHand <= threshold }
                 if (!itemsOnHand.isEmpty()) {
                     if (customFormatting) addCustomMessage(itemsOnHand.joinToString { ", " })
                     notifyUser()
@@ -44,7 +44,7 @@ class PriceDropWorker(context: Context, workerParams: WorkerParameters) :
                     AggregatedTracker.logEvent("Price Drop in Cart", "Push Notifications", TrackerHelper.createEventMap(listOf(
                             Pair(TrackerHelper.EventMapKeys.TYPE, "default"),
                             Pair(TrackerHelper.EventMapKeys.QUANTITY, currentCart.activeItemTotalQuantity.toString()),
-                            Pair(TrackerHelper.EventMapKeys.PRICE, currentCart.getSubtotal().amount.toString())
+                            Pair(TrackerHelper.EventMapKeys.PRICE, currentCart.getSubTotal().toString())
                     )))
                 }
             }
