@@ -63,8 +63,6 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
   private static String FCM_PUSH_ID;
   private static final String SENT_TOKEN_TO_SERVER = "sentTokenToServer_v2";
 
-  private static final String MAFIA_ENABLED = "mafia_enabled";
-
   private static final String RECENT_SEARCH = "recent-search";
 
   private static final String PINNED_SEARCH_RESULTS = "pinned_search_results";
@@ -249,14 +247,6 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
       newStringSet.remove(value);
       getSharedPreferences().edit().putStringSet(ZFC_EVENT_BUNDLE, newStringSet).commit();
     }
-  }
-
-  /**
-   * Whether cart, checkout and orders go through the mafia (Amazon) services; the flavor decides
-   * (PreferenceFlavorHelper), given the stored setting.
-   */
-  public boolean isMafiaEnabled() {
-    return PreferenceFlavorHelper.isMafiaEnabled(getSharedPreferences().getBoolean(MAFIA_ENABLED, true));
   }
 
   public boolean isEnrolledInLoyalty() {
