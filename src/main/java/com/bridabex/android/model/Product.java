@@ -57,13 +57,6 @@ public class Product extends BaseAPIModel implements ProductSummaryTransformable
     }
 
     /**
-     * Whether any stock entry of the product has units on hand.
-     */
-    public boolean isAnySkuInStock() {
-        return sizing != null && sizing.isAnySkuInStock();
-    }
-
-    /**
      * The styles the style picker offers: all of them, or only those with stock on hand.
      */
     public List<Style> getStyles(boolean includeOos) {
@@ -77,6 +70,13 @@ public class Product extends BaseAPIModel implements ProductSummaryTransformable
             }
         }
         return inStock;
+    }
+
+    /**
+     * Whether any stock entry of the product has units on hand.
+     */
+    public boolean isAnySkuInStock() {
+        return sizing != null && sizing.isAnySkuInStock();
     }
 
     /**
