@@ -157,12 +157,12 @@ public abstract class BaseAuthenticatedListFragment extends ListFragment impleme
         // These getters return null once the fragment has no activity; userIsVIP returns false in
         // that case.
         return getActivity() == null ? null : BridabexApplication.getAuthHandler()
-                .getAccessToken(getActivity());
+                .getAccessTokenBlocking();
     }
 
     public String getBridabexAccessToken() {
         return getActivity() == null ? null : BridabexApplication.getAuthHandler()
-                .getBridabexAccessToken();
+                .getAccessTokenBlocking();
     }
 
     public String getAccessTokenWithoutLogin() {

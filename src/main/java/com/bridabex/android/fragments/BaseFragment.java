@@ -1,5 +1,7 @@
 package com.bridabex.android.fragments;
 
+import androidx.annotation.LayoutRes;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +14,17 @@ import rx.Subscription;
 
 public abstract class BaseFragment extends Fragment implements MemSafeSubscriptions {
     protected AggregatedTracker mTracker;
+
+    public BaseFragment() {
+        super();
+    }
+
+    /**
+     * The view is inflated from contentLayoutId by the default onCreateView.
+     */
+    public BaseFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
 
     /**
      * Restores state from the fragment arguments.

@@ -10,4 +10,9 @@ public class CustomerResponse extends BaseAPIModel{
 
     public Customer customer;
 
+    /**
+     * The OAuth token the access_token call answers with.
+     */
+    public String access_token;
+
 }
