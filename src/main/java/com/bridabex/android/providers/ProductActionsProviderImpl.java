@@ -2,6 +2,7 @@ package com.bridabex.android.providers;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -13,15 +14,21 @@ import com.bridabex.android.activities.WebViewActivity;
 import com.bridabex.android.fragments.AddToListBottomSheetFragment;
 import com.bridabex.android.log.Log;
 import com.bridabex.android.model.Product;
+import com.bridabex.android.model.ProductSummary;
 import com.bridabex.android.model.SearchFilter;
 import com.bridabex.android.model.collections.CollectionsListItem;
 import com.bridabex.android.util.MyListsUtil;
+import com.bridabex.android.util.NavigationPageType;
 import com.bridabex.android.bridabex_providers.ProductActionsProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class ProductActionsProviderImpl implements ProductActionsProvider {
+/**
+ * Serves both product action interfaces: the older bridabex_providers one and the screens' one in
+ * this package.
+ */
+public class ProductActionsProviderImpl implements ProductActionsProvider, com.bridabex.android.providers.ProductActionsProvider {
     @Override
     public void startAddReviewActivity(Product product, String productID, String styleId, Activity context) {
         Intent intent = new Intent(context, ReviewCreationActivity.class);
@@ -69,5 +76,44 @@ public class ProductActionsProviderImpl implements ProductActionsProvider {
     @Override
     public void showListModifiedSnackbar(String listId, String name, boolean isPublic, Activity activity) {
         MyListsUtil.showListModifiedSnackbar(listId, name, isPublic, activity);
+    }
+
+    /**
+     * Opens the review form for the product of a summary, as the older form does for a product.
+     */
+    @Override
+    public void startAddReviewActivity(ProductSummary product, String styleId, String styleImageUrl, int cartCount,
+                                       NavigationPageType navigationPageType, Activity context) {
+        Product reviewProduct = new Product();
+        reviewProduct.asin = product.asin;
+        reviewProduct.productId = product.productId;
+        reviewProduct.productName = product.productName;
+        reviewProduct.brandName = product.brandName;
+        startAddReviewActivity(reviewProduct, product.productId, styleId, context);
+    }
+
+    @Override
+    public void startWebViewForIngredients(String htmlString, Activity context) {
+        startWebViewForHtml(htmlString, context);
+    }
+
+    /**
+     * Shows the html in WebViewActivity as a data: url; null shows an empty page.
+     */
+    @Override
+    public void startWebViewForHtml(String htmlString, Activity context) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.EXTRA_URL, "data:text/html;charset=utf-8," + Uri.encode(htmlString == null ? "" : htmlString));
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void startSearchForMoreFromBrand(String brandId, String brandName, Activity context) {
+        startSearchForMoreFromBrand(brandId, context);
+    }
+
+    @Override
+    public void showAddToListFragment(ProductSummary compareProductItem, FragmentManager fragmentManager) {
+        showAddToListFragment(new CollectionsListItem(compareProductItem), fragmentManager);
     }
 }

@@ -232,6 +232,9 @@ import com.bridabex.android.fragments.MessagesFragment_MembersInjector;
 import com.bridabex.android.fragments.NotificationCenterPrefFragment;
 import com.bridabex.android.fragments.OrderFragment;
 import com.bridabex.android.fragments.OrderFragment_MembersInjector;
+import com.bridabex.android.fragments.OrderDetailsFragment;
+import com.bridabex.android.fragments.OrderDetailsFragment_MembersInjector;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideNewProductActionsProviderFactory;
 import com.bridabex.android.fragments.OrderSummaryFragment;
 import com.bridabex.android.fragments.OrderSummaryFragment_MembersInjector;
 import com.bridabex.android.fragments.PaymentMethodFragment;
@@ -740,6 +743,8 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private Provider<ReturnService> provideReturnServiceProvider;
 
     private MembersInjector<OrderFragment> orderFragmentMembersInjector;
+
+    private MembersInjector<OrderDetailsFragment> orderDetailsFragmentMembersInjector;
 
     private MembersInjector<DeletePaymentMethodsAsyncTaskFragment> deletePaymentMethodsAsyncTaskFragmentMembersInjector;
 
@@ -1996,6 +2001,14 @@ public final class DaggerZAppComponent implements ZAppComponent {
                 DoubleCheck.provider(
                         StoreMod_ProvideLabelStoreFactory.create(builder.storeMod, provideReturnServiceProvider));
 
+        this.orderDetailsFragmentMembersInjector =
+                OrderDetailsFragment_MembersInjector.create(
+                        provideOrderStoreProvider,
+                        provideLabelStoreProvider,
+                        provideDropOffLocatorStoreProvider,
+                        DoubleCheck.provider(BridabexMiscMod_ProvideNewProductActionsProviderFactory.create(builder.bridabexMiscMod)),
+                        provideAmazonCartHelperProvider);
+
         this.provideSolraRenManagerProvider =
                 DoubleCheck.provider(
                         SolraRenMod_ProvideSolraRenManagerFactory.create(
@@ -2098,6 +2111,11 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(NewAccountListsFragment newAccountListsFragment) {
         baseFragmentMembersInjector.injectMembers(newAccountListsFragment);
+    }
+
+    @Override
+    public void inject(OrderDetailsFragment orderDetailsFragment) {
+        orderDetailsFragmentMembersInjector.injectMembers(orderDetailsFragment);
     }
 
     @Override

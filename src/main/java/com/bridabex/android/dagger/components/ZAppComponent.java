@@ -67,6 +67,7 @@ import com.bridabex.android.fragments.DimensionDialogFragment;
 import com.bridabex.android.fragments.ExchangeConfirmationFragment;
 import com.bridabex.android.fragments.ExchangeItemFragment;
 import com.bridabex.android.fragments.NewAccountListsFragment;
+import com.bridabex.android.fragments.OrderDetailsFragment;
 import com.bridabex.android.fragments.OrderHistoryFragment;
 import com.bridabex.android.fragments.ReturnOrCancelItemsFragment;
 import com.bridabex.android.fragments.MessagesFragment;
@@ -273,6 +274,8 @@ public interface ZAppComponent {
     void inject(ExchangeItemFragment mExchangeItemFragment);
 
     void inject(NewAccountListsFragment mNewAccountListsFragment);
+
+    void inject(OrderDetailsFragment mOrderDetailsFragment);
 
     void inject(OrderHistoryFragment mOrderHistoryFragment);
 

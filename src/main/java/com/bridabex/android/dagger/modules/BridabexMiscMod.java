@@ -87,6 +87,12 @@ public class BridabexMiscMod {
 
     @AppScope
     @Provides
+    com.bridabex.android.providers.ProductActionsProvider provideNewProductActionsProvider() {
+        return new ProductActionsProviderImpl();
+    }
+
+    @AppScope
+    @Provides
     CartActionsProvider provideCartActionsProvider() {
         return new CartActionsProviderImpl();
     }
