@@ -10,7 +10,7 @@ import com.bridabex.android.R
 import com.bridabex.android.BridabexApplication
 import com.bridabex.android.log.Log
 import com.bridabex.android.store.CustomerInfoStore
-import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.utils.toV2
 import com.bridabex.android.dagger.DaggerHolder
 import com.bridabex.android.views.SquareNetworkImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -53,7 +53,7 @@ class PersonalQRCodeFragment : BaseAuthenticatedFragment() {
         // absent, nothing loads and no subscription is made.
         activity?.findViewById<SquareNetworkImageView>(R.id.product_image)?.let { squareView ->
             val subscription = customerInfoStore[0]
-                    .toV2Single()
+                    .toV2()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {

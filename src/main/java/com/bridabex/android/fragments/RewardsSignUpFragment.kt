@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.bridabex.android.dagger.DaggerHolder
 import com.bridabex.android.log.Log
 import com.bridabex.android.mafiamodel.loyalty.LoyaltyEnrollmentSubmission
-import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.utils.toV2
 import com.bridabex.android.mafiamodel.symphony.SymphonyPageContentResponse
 import com.bridabex.android.retrofit.service.mafia.AkitaService
 import com.bridabex.android.rewards.R
@@ -56,7 +56,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
     private fun loadPageContent() {
         //terms and conditions
         symphonyPageStore.get(getString(R.string.loyalty_terms_of_service_pagename))
-            .toV2Single()
+            .toV2()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -78,7 +78,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
 
         //faq
         symphonyPageStore.get(getString(R.string.loyalty_faq))
-            .toV2Single()
+            .toV2()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -110,7 +110,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
         // The request runs on the io scheduler and results arrive on the main thread, because both
         // callbacks touch views.
         loyaltyPointsService.enrollInLoyaltyProgram(LoyaltyEnrollmentSubmission(getString(R.string.akita_api_key)))
-            .toV2Single()
+            .toV2()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({

@@ -19,6 +19,7 @@ import com.bridabex.android.store.ListStore
 import com.bridabex.android.store.model.ListItemsLookupKey
 import com.bridabex.android.store.model.ListsLookupKey
 import com.bridabex.android.util.Mockable
+import com.bridabex.android.utils.toV2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -418,14 +419,6 @@ constructor(private val ccListService: CCListService,
     }
 
 
-}
-
-/**
- * Hands on a stream of the RxJava 1 list service and stores as an RxJava 2 Observable.
- */
-private fun <T : Any> rx.Observable<T>.toV2(): Observable<T> = Observable.create { emitter ->
-    val subscription = subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) }, { emitter.onComplete() })
-    emitter.setCancellable { subscription.unsubscribe() }
 }
 
 private fun CollectionsList.CollectionsListResponse.toLoveListResponse() = LoveListResponse(

@@ -2,7 +2,7 @@ package com.bridabex.android.helpers;
 
 import com.bridabex.android.mafiamodel.RewardsResponseWrapper;
 import com.bridabex.android.store.RewardsStore;
-import com.bridabex.android.store.wrapper.V2SingleBridgeKt;
+import com.bridabex.android.utils.RxInteropKt;
 
 import android.content.Context;
 
@@ -22,6 +22,6 @@ public class LoyaltyFlavorHelper {
      * The customer's rewards profile as the rewards store holds it, for RxJava 2 callers.
      */
     public static io.reactivex.Observable<RewardsResponseWrapper.RewardsResponse> getLoyaltyProfileObservable(RewardsStore rewardsStore) {
-        return V2SingleBridgeKt.toV2Single(rewardsStore.get(0)).toObservable();
+        return RxInteropKt.toV2(rewardsStore.get(0));
     }
 }

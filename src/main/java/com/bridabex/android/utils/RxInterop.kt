@@ -7,7 +7,7 @@ import io.reactivex.Observable
  * RxJava 2 Observable, for the view models that compose and dispose with RxJava 2. Disposing the
  * result unsubscribes from the source.
  */
-fun <T> rx.Observable<T>.toV2(): Observable<T> = Observable.create { emitter ->
+fun <T : Any> rx.Observable<T>.toV2(): Observable<T> = Observable.create { emitter ->
     val subscription = subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) }, { emitter.onComplete() })
     emitter.setCancellable { subscription.unsubscribe() }
 }

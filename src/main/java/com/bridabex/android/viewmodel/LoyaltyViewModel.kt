@@ -11,7 +11,7 @@ import com.bridabex.android.providers.FeatureFlagRepository
 import com.bridabex.android.retrofit.service.mafia.AkitaService
 import com.bridabex.android.store.RewardsStore
 import com.bridabex.android.store.SymphonyPageStore
-import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.utils.toV2
 import com.bridabex.android.util.SingleLiveEvent
 import com.bridabex.android.utils.SnackBarUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,7 +50,7 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
 
     fun loadFaqFromPages() {
         symphonyPageStore.get("vip-faqs")
-                .toV2Single()
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -69,7 +69,7 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
 
     fun loadRedeemablePoints() {
         akitaService.redeemableOptions
-                .toV2Single()
+                .toV2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ redeemableOptions.value = it },
@@ -78,8 +78,7 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
 
     fun loadRewardPoints() {
         rewardsStore.get(0)
-                .toV2Single()
-                .toObservable()
+                .toV2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe({ loading.postValue(true) })
@@ -105,8 +104,7 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
         // load.
         selectedIncrement?.let { increment ->
             akitaService.submitPointsToRedeem(RedeemPointsRequest(increment.spend_points))
-                    .toV2Single()
-                    .toObservable()
+                    .toV2()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe({ loading.postValue(true)})

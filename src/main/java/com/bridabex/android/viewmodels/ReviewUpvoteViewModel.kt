@@ -8,7 +8,7 @@ import com.bridabex.android.model.Review
 import com.bridabex.android.model.SubmitReviewUpvoteRequest
 import com.bridabex.android.retrofit.service.mafia.CloudReviewsService
 import com.bridabex.android.store.ReviewsStore
-import com.bridabex.android.store.wrapper.toV2Single
+import com.bridabex.android.utils.toV2
 import com.bridabex.android.utils.SnackBarUtil.SnackbarEvent
 import com.bridabex.android.bridabex_pdp.R
 import io.reactivex.disposables.CompositeDisposable
@@ -54,7 +54,7 @@ class ReviewUpvoteViewModel(app: Application) : AndroidViewModel(app) {
         // Both callbacks run on an io thread, so snackbar events are posted from there, not from
         // the main thread.
         val upvoteSubmitted = reviewService.submitUpvote(request)
-            .toV2Single()
+            .toV2()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
 
