@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import android.util.Base64;
+import com.bridabex.android.helpers.PreferenceFlavorHelper;
 import com.bridabex.android.mafiamodel.returns.ReturnDataMatrices;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,6 +53,7 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
   public static final String BRAND_NAME_SUGGESTIONS_LAST_LOADED = "brand_name_suggestions_last_loaded";
 
   // Push notification settings
+  private static final String SMART_LOCK_ENABLED = "smart_lock_enabled";
   private static final String PUSH_ID = "gcmDeviceId_v2";
   private static final String MAFIA_ENABLED = "mafia_enabled";
   private static final String FCM_PUSH = "firebase_instance_id";
@@ -247,14 +249,6 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
     }
   }
 
-  /**
-   * Whether cart, checkout and orders go through the mafia (Amazon) services; the flavor decides
-   * (PreferenceFlavorHelper), given the stored setting.
-   */
-  public boolean isMafiaEnabled() {
-    return PreferenceFlavorHelper.isMafiaEnabled(getSharedPreferences().getBoolean(MAFIA_ENABLED, true));
-  }
-
   public boolean isEnrolledInLoyalty() {
     return getSharedPreferences().getBoolean(LOYALTY_ENROLLMENT_STATUS, false);
   }
@@ -386,6 +380,13 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
     return APP_RUN_ID;
   }
 
+  /**
+   * Marks the push token as not sent, until a registration sends it again.
+   */
+  public void disableNotifications() {
+    getSharedPreferences().edit().putBoolean(SENT_TOKEN_TO_SERVER, false).apply();
+  }
+
   public void saveFCMInstanceId(String fcmId) {
     // The cache is updated first, so the getter sees the new id before the asynchronous write
     // finishes.
@@ -453,6 +454,14 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
   }
 
   @Override
+  /**
+   * Whether the app talks to the newer (Mafia) services rather than the older (Patron) ones; the
+   * flavor decides, given the stored value.
+   */
+  public boolean isMafiaEnabled() {
+    return PreferenceFlavorHelper.isMafiaEnabled(getSharedPreferences().getBoolean(MAFIA_ENABLED, true));
+  }
+
   public boolean isAbandonCartPushEnabled() {
     return getSharedPreferences().getBoolean(ABANDON_CART_PUSH, true);
   }
@@ -541,5 +550,15 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
   public boolean removeCode(String key) {
     ReturnDataMatrices codes = getCodesAllAvailable();
     return codes.getMap().remove(key) != null && putCodes(codes);
+  }
+
+  /** Remembers that the user saved or used credentials with Smart Lock. */
+  public void enableSmartLock() {
+    setPreferenceValue(SMART_LOCK_ENABLED, true);
+  }
+
+  /** Remembers that the user declined or removed Smart Lock credentials. */
+  public void disableSmartLock() {
+    setPreferenceValue(SMART_LOCK_ENABLED, false);
   }
 }

@@ -173,6 +173,8 @@ import com.bridabex.android.dagger.modules.ZMod_ProvideNotificationManagerCompat
 import com.bridabex.android.dagger.modules.BridabexMiscMod;
 import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideAuthHandlerFactory;
 import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideAuthProviderFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideNewAuthProviderFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideNewPreferencesProviderFactory;
 import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideCartActionsProviderFactory;
 import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideFavoritesHelperFactory;
 import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideFirebaseProviderFactory;
@@ -232,6 +234,9 @@ import com.bridabex.android.fragments.MessagesFragment_MembersInjector;
 import com.bridabex.android.fragments.NotificationCenterPrefFragment;
 import com.bridabex.android.fragments.OrderFragment;
 import com.bridabex.android.fragments.OrderFragment_MembersInjector;
+import com.bridabex.android.fragments.OrderDetailsFragment;
+import com.bridabex.android.fragments.OrderDetailsFragment_MembersInjector;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideNewProductActionsProviderFactory;
 import com.bridabex.android.fragments.OrderSummaryFragment;
 import com.bridabex.android.fragments.OrderSummaryFragment_MembersInjector;
 import com.bridabex.android.fragments.PaymentMethodFragment;
@@ -445,6 +450,10 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private Provider<ZFCEventManager> provideZFCEventManagerProvider;
 
     private Provider<AuthProvider> provideAuthProvider;
+
+    private Provider<com.bridabex.android.providers.AuthProvider> provideNewAuthProvider;
+
+    private Provider<com.bridabex.android.providers.PreferencesProvider> provideNewPreferencesProvider;
 
     /**
      * A single OkHttpClient is passed to every Retrofit adapter below, so all of them share that
@@ -741,6 +750,8 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
     private MembersInjector<OrderFragment> orderFragmentMembersInjector;
 
+    private MembersInjector<OrderDetailsFragment> orderDetailsFragmentMembersInjector;
+
     private MembersInjector<DeletePaymentMethodsAsyncTaskFragment> deletePaymentMethodsAsyncTaskFragmentMembersInjector;
 
     private MembersInjector<CouponWidget> couponWidgetMembersInjector;
@@ -893,6 +904,12 @@ public final class DaggerZAppComponent implements ZAppComponent {
         this.provideAuthProvider =
                 DoubleCheck.provider(
                         BridabexMiscMod_ProvideAuthProviderFactory.create(
+                                builder.bridabexMiscMod, provideAuthHandlerProvider));
+
+        // The same handler under the newer provider type.
+        this.provideNewAuthProvider =
+                DoubleCheck.provider(
+                        BridabexMiscMod_ProvideNewAuthProviderFactory.create(
                                 builder.bridabexMiscMod, provideAuthHandlerProvider));
 
         // The HTTP client takes context and logger, both assigned earlier from zMod.
@@ -1378,6 +1395,9 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
         this.providePreferencesProvider =
                 DoubleCheck.provider(BridabexMiscMod_ProvidePreferencesProviderFactory.create(builder.bridabexMiscMod));
+
+        this.provideNewPreferencesProvider =
+                DoubleCheck.provider(BridabexMiscMod_ProvideNewPreferencesProviderFactory.create(builder.bridabexMiscMod));
 
         this.provideProductActionsProvider =
                 DoubleCheck.provider(BridabexMiscMod_ProvideProductActionsProviderFactory.create(builder.bridabexMiscMod));
@@ -1912,8 +1932,8 @@ public final class DaggerZAppComponent implements ZAppComponent {
         this.searchResultsFragmentMembersInjector =
                 SearchResultsFragment_MembersInjector.create(
                         provideDorteviaProvider,
-                        provideAuthProvider,
-                        providePreferencesProvider,
+                        provideNewAuthProvider,
+                        provideNewPreferencesProvider,
                         providePdpProvider,
                         providerFeatureFlagRepositoryProvider,
                         provideIntentFactoryProvider);
@@ -1996,6 +2016,14 @@ public final class DaggerZAppComponent implements ZAppComponent {
                 DoubleCheck.provider(
                         StoreMod_ProvideLabelStoreFactory.create(builder.storeMod, provideReturnServiceProvider));
 
+        this.orderDetailsFragmentMembersInjector =
+                OrderDetailsFragment_MembersInjector.create(
+                        provideOrderStoreProvider,
+                        provideLabelStoreProvider,
+                        provideDropOffLocatorStoreProvider,
+                        DoubleCheck.provider(BridabexMiscMod_ProvideNewProductActionsProviderFactory.create(builder.bridabexMiscMod)),
+                        provideAmazonCartHelperProvider);
+
         this.provideSolraRenManagerProvider =
                 DoubleCheck.provider(
                         SolraRenMod_ProvideSolraRenManagerFactory.create(
@@ -2012,7 +2040,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
                                 provideRewardsStoreProvider,
                                 provideListsCollectionHelperProvider,
                                 provideSearchServiceProvider,
-                                providePreferencesProvider,
+                                provideNewPreferencesProvider,
                                 provideAmazonCartHelperProvider,
                                 providerFeatureFlagRepositoryProvider,
                                 provideOrderStoreProvider,
@@ -2101,6 +2129,11 @@ public final class DaggerZAppComponent implements ZAppComponent {
     }
 
     @Override
+    public void inject(OrderDetailsFragment orderDetailsFragment) {
+        orderDetailsFragmentMembersInjector.injectMembers(orderDetailsFragment);
+    }
+
+    @Override
     public void inject(OrderHistoryFragment orderHistoryFragment) {
         baseFragmentMembersInjector.injectMembers(orderHistoryFragment);
     }
@@ -2114,6 +2147,31 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(MelodyCatWidget melodyCatWidget) {
         MembersInjectors.<MelodyCatWidget>noOp().injectMembers(melodyCatWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.BaseProductListWidget baseProductListWidget) {
+        com.bridabex.android.widgets.BaseProductListWidget_MembersInjector.create(
+                provideListsCollectionHelperProvider, providePdpProvider, provideIntentFactoryProvider)
+                .injectMembers(baseProductListWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.SignInWidget signInWidget) {
+        com.bridabex.android.widgets.SignInWidget_MembersInjector.create(
+                provideTitaniteServiceProvider, provideAuthProvider).injectMembers(signInWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.OrderTrackingWidget orderTrackingWidget) {
+        com.bridabex.android.widgets.OrderTrackingWidget_MembersInjector.create(
+                provideOrderServiceProvider, provideIntentFactoryProvider).injectMembers(orderTrackingWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.CouponWidget couponWidget) {
+        com.bridabex.android.widgets.CouponWidget_MembersInjector.create(
+                provideSymphonyComponentStoreProvider).injectMembers(couponWidget);
     }
 
     @Override
