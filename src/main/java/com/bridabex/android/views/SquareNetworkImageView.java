@@ -53,6 +53,7 @@ public class SquareNetworkImageView extends FrameLayout {
     private Integer imageHeight;
 
     private NetworkImageListener mNetworkImageListener;
+    private ErrorListener mErrorListener;
     private int enlargedWidth;
     private int enlargedHeight;
     private int enlargedPadding;
@@ -311,8 +312,22 @@ public class SquareNetworkImageView extends FrameLayout {
         return !(mImageView.getWidth() == 0 && mImageView.getHeight() == 0) || mFullSize || (imageHeight != null && imageWidth != null);
     }
 
+    /**
+     * Fades the spinner out and the image in, for images loaded into getImageView() directly.
+     */
+    public void crossFadeProgressSpinner() {
+        if (mProgressBar != null) {
+            AnimatorUtils.fadeViewOut(mProgressBar);
+        }
+        AnimatorUtils.fadeViewIn(getImageView());
+    }
+
     public void setNetworkImageListener(NetworkImageListener listener) {
         mNetworkImageListener = listener;
+    }
+
+    public void setErrorListener(ErrorListener listener) {
+        mErrorListener = listener;
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -350,6 +365,17 @@ public class SquareNetworkImageView extends FrameLayout {
         return isValidDimensions;
     }
 
+    public void setErrorListener(ErrorListener listener) {
+        mErrorListener = listener;
+    }
+
+    /**
+     * Told when an image fails to load.
+     */
+    public interface ErrorListener {
+        void onNetworkImageError();
+    }
+
     /**
      * Listener for network image request.
      */
@@ -358,6 +384,13 @@ public class SquareNetworkImageView extends FrameLayout {
          * Method to force an action after the network image has loaded.
          */
         void onNetworkImageContentLoaded(Bitmap bitmap);
+    }
+
+    /**
+     * Told when an image fails to load, so the owner can try another URL.
+     */
+    public interface ErrorListener {
+        void onNetworkImageError();
     }
 
     /**
@@ -400,6 +433,15 @@ public class SquareNetworkImageView extends FrameLayout {
             // The spinner is faded out on failure too, so it never stays up after a finished
             // request.
             crossfadeProgressSpinner();
+            SquareNetworkImageView view = mThisRef.get();
+            if (view != null && view.mErrorListener != null) {
+                view.mErrorListener.onNetworkImageError();
+            }
+
+            SquareNetworkImageView view = mThisRef.get();
+            if (view != null && view.mErrorListener != null) {
+                view.mErrorListener.onNetworkImageError();
+            }
 
             // Returning false leaves Glide to update the target as usual.
             return false;

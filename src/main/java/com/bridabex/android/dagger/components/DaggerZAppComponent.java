@@ -234,6 +234,9 @@ import com.bridabex.android.fragments.MessagesFragment_MembersInjector;
 import com.bridabex.android.fragments.NotificationCenterPrefFragment;
 import com.bridabex.android.fragments.OrderFragment;
 import com.bridabex.android.fragments.OrderFragment_MembersInjector;
+import com.bridabex.android.fragments.OrderDetailsFragment;
+import com.bridabex.android.fragments.OrderDetailsFragment_MembersInjector;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideNewProductActionsProviderFactory;
 import com.bridabex.android.fragments.OrderSummaryFragment;
 import com.bridabex.android.fragments.OrderSummaryFragment_MembersInjector;
 import com.bridabex.android.fragments.PaymentMethodFragment;
@@ -746,6 +749,8 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private Provider<ReturnService> provideReturnServiceProvider;
 
     private MembersInjector<OrderFragment> orderFragmentMembersInjector;
+
+    private MembersInjector<OrderDetailsFragment> orderDetailsFragmentMembersInjector;
 
     private MembersInjector<DeletePaymentMethodsAsyncTaskFragment> deletePaymentMethodsAsyncTaskFragmentMembersInjector;
 
@@ -2011,6 +2016,14 @@ public final class DaggerZAppComponent implements ZAppComponent {
                 DoubleCheck.provider(
                         StoreMod_ProvideLabelStoreFactory.create(builder.storeMod, provideReturnServiceProvider));
 
+        this.orderDetailsFragmentMembersInjector =
+                OrderDetailsFragment_MembersInjector.create(
+                        provideOrderStoreProvider,
+                        provideLabelStoreProvider,
+                        provideDropOffLocatorStoreProvider,
+                        DoubleCheck.provider(BridabexMiscMod_ProvideNewProductActionsProviderFactory.create(builder.bridabexMiscMod)),
+                        provideAmazonCartHelperProvider);
+
         this.provideSolraRenManagerProvider =
                 DoubleCheck.provider(
                         SolraRenMod_ProvideSolraRenManagerFactory.create(
@@ -2116,6 +2129,11 @@ public final class DaggerZAppComponent implements ZAppComponent {
     }
 
     @Override
+    public void inject(OrderDetailsFragment orderDetailsFragment) {
+        orderDetailsFragmentMembersInjector.injectMembers(orderDetailsFragment);
+    }
+
+    @Override
     public void inject(OrderHistoryFragment orderHistoryFragment) {
         baseFragmentMembersInjector.injectMembers(orderHistoryFragment);
     }
@@ -2129,6 +2147,31 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(MelodyCatWidget melodyCatWidget) {
         MembersInjectors.<MelodyCatWidget>noOp().injectMembers(melodyCatWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.BaseProductListWidget baseProductListWidget) {
+        com.bridabex.android.widgets.BaseProductListWidget_MembersInjector.create(
+                provideListsCollectionHelperProvider, providePdpProvider, provideIntentFactoryProvider)
+                .injectMembers(baseProductListWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.SignInWidget signInWidget) {
+        com.bridabex.android.widgets.SignInWidget_MembersInjector.create(
+                provideTitaniteServiceProvider, provideAuthProvider).injectMembers(signInWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.OrderTrackingWidget orderTrackingWidget) {
+        com.bridabex.android.widgets.OrderTrackingWidget_MembersInjector.create(
+                provideOrderServiceProvider, provideIntentFactoryProvider).injectMembers(orderTrackingWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.CouponWidget couponWidget) {
+        com.bridabex.android.widgets.CouponWidget_MembersInjector.create(
+                provideSymphonyComponentStoreProvider).injectMembers(couponWidget);
     }
 
     @Override

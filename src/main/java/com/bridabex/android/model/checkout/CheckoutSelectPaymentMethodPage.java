@@ -1,6 +1,6 @@
 package com.bridabex.android.model.checkout;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.example.android.wizardpager.wizard.model.ModelCallbacks;
 import com.example.android.wizardpager.wizard.model.Page;
@@ -26,7 +26,7 @@ public class CheckoutSelectPaymentMethodPage extends Page {
     public Fragment createFragment() {
         // The fragment's arguments are fixed here, so every visit to this step opens the fragment
         // in the same mode.
-        return new PaymentMethodFragment(false, false, true, true, false, 0);
+        return PaymentMethodFragment.newInstance(false, false, true, true, false, 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.bridabex.android.model.checkout;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.example.android.wizardpager.wizard.model.ModelCallbacks;
 import com.example.android.wizardpager.wizard.model.Page;
@@ -28,7 +28,7 @@ public class CheckoutSelectShippingAddressPage extends Page {
 
     @Override
     public Fragment createFragment() {
-        return new ShippingAddressFragment(false, false, false, true, true, false, 0L);
+        return ShippingAddressFragment.newInstance(false, false, false, true, true, false, 0L);
     }
 
     @Override
