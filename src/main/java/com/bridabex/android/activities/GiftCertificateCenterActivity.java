@@ -160,7 +160,7 @@ public class GiftCertificateCenterActivity extends BaseCartActivity
         mTabs.setViewPager(mPager);
 
         // Add the listener for slide focus 'lost'
-        mTabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mTabs.setOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The default 'do nothing'
