@@ -22,7 +22,7 @@ import com.bridabex.android.model.ExchangeItem
 import com.bridabex.android.model.SizingModel
 import com.bridabex.android.model.Style
 import com.bridabex.android.utils.FragmentViewBindingProperty
-import com.bridabex.android.utils.PhoneNumberUtils
+import com.bridabex.android.util.PhoneNumberUtils
 import com.bridabex.android.utils.launchWhileAtLeast
 import com.bridabex.android.viewmodel.ExchangeItemViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -75,7 +75,7 @@ class ExchangeItemFragment : BaseFragment(R.layout.fragment_exchange_item) {
                     },
                     productBrand = currentItem.brand,
                     productName = currentItem.formattedProductName(),
-                    productId = currentItem.asin
+                    asin = currentItem.asin
                 )
 
                 val action = ExchangeItemFragmentDirections.actionExchangeItemFragmentToExchangeConfirmationFragment(
@@ -314,7 +314,7 @@ class ExchangeItemFragment : BaseFragment(R.layout.fragment_exchange_item) {
         setupCurrentItemInfo(lineItem)
         exchangeItemViewModel.initiateExchange(
             orderId = args.orderId,
-            item = lineItem.product!!,
+            lineItemProduct = lineItem.product!!,
             purchasePrice = lineItem.purchasePriceAsDouble!!
         )
 

@@ -48,6 +48,15 @@ public class AggregatedTracker {
      */
     public static boolean optOut = false;
 
+    /** An event with no MParticle type of its own is logged as Other. */
+    public static void logEvent( String description, String title ) {
+        logEvent(description, title, null, null, EventType.Other, 0);
+    }
+
+    public static void logEvent( String description, String title, Map<TrackerHelper.EventMapKeys, String> data ) {
+        logEvent(description, title, null, data, EventType.Other, 0);
+    }
+
     public static void logEvent( String description, String title, EventType eventType ) {
         // Only this overload turns a null eventType into Unknown. The others pass it on as given.
         logEvent(description, title, null, null, eventType == null ? EventType.Unknown : eventType, 0);
@@ -290,6 +299,51 @@ public class AggregatedTracker {
         new FirebaseEventBuilder("Remove Product from Favorites", "Favorites")
                 .eventData(null, eventData)
                 .build();
+    }
+
+    public static void logRemoveFromFavorites(Product product, String source) {
+        HashMap<String, String> eventData = new HashMap<>();
+        eventData.put("source", source);
+        logRemoveFromFavorites(product, eventData);
+    }
+
+    public static void logAddedToList(Product product, String listName, String source) {
+        logListProductEvent("add_to_list", product, listName, source);
+    }
+
+    public static void logRemovedFromList(Product product, String listName, String source) {
+        logListProductEvent("remove_from_list", product, listName, source);
+    }
+
+    public static void logCreateNewList(Product product, String listName, String source) {
+        logListProductEvent("create_list", product, listName, source);
+    }
+
+    /**
+     * A commerce event for mParticle and a Firebase event named after the action, both carrying
+     * the product; Firebase also gets the list name and where it happened.
+     */
+    private static void logListProductEvent(String action, Product product, String listName, String source) {
+        if (product == null) return;
+
+        MParticleWrapper.call(mParticle -> {
+            final CommerceEvent event = new CommerceEvent.Builder(action, product)
+                    .build();
+            mParticle.logEvent(event);
+        });
+
+        HashMap<String, String> eventData = new HashMap<>();
+        eventData.put("list_name", listName);
+        eventData.put("source", source);
+        new FirebaseEventBuilder(action)
+                .eventData(null, eventData)
+                .product(product)
+                .build();
+    }
+
+    public static void logDeleteList(String listName, String listId) {
+        logEvent("List Deleted", "My Lists", listId,
+                TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.TITLE, listName), EventType.Other, 0);
     }
 
     public static void logProductImageSwiped(HashMap<String, String> eventData) {

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.bridabex.android.utils.CollectionUtils;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -22,6 +23,21 @@ public class Cart {
     public List<CartItem> activeItems;
     public List<CartItem> savedItems;
     public CurrencyValue subtotal;
+    /** The number of units in the active items, as the server counts them. */
+    public int activeItemTotalQuantity;
+
+    public Cart() {
+    }
+
+    /** A cart as CartDeserializer builds it from the raw tree. */
+    public Cart(String cartId, CurrencyValue subtotal, List<CartItem> activeItems,
+                List<? extends CartItem> savedItems, int activeItemTotalQuantity) {
+        this.cartId = cartId;
+        this.subtotal = subtotal;
+        this.activeItems = activeItems;
+        this.savedItems = new ArrayList<>(savedItems);
+        this.activeItemTotalQuantity = activeItemTotalQuantity;
+    }
 
     /**
      * Never returns null. An absent active list becomes an empty list, and saved items are never
@@ -37,6 +53,17 @@ public class Cart {
      */
     public BigDecimal getSubTotal() {
         return subtotal == null ? BigDecimal.ZERO : subtotal.amount;
+    }
+
+    /**
+     * Units across the active items (lines of 2 and 3 give 5); the cart's 50-unit cap applies to it.
+     */
+    public int getActiveItemTotalQuantity() {
+        int quantity = 0;
+        for (CartItem cartItem : getCartItems()) {
+            quantity += cartItem.quantity;
+        }
+        return quantity;
     }
 
     /**

@@ -6,10 +6,14 @@ class P13NBCTLItemClickBehavior(var amazon_session_id: String = "",
                                 var amazon_customer_id: String?,
                                 var ref: String = "",
                                 var teen: String = "",
-                                var widget: String = "",
+                                widget: String = "",
                                 var parent: String = "",
                                 var cart_session: String = "") :
-        P13NBehavior(cart_session, ref, widget){
+        P13NBehavior(cart_session, ref){
+
+    private val widgetName = widget
+
+    override fun getWidget(): String = widgetName
 
     private val KEY_AMAZON_SESSION_ID = "amazon_session_id"
     private val KEY_AMAZON_CUSTOMER_ID = "amazon_customer_id"

@@ -55,6 +55,10 @@ open class StoreWrapper<T, K> {
         mStore.clear()
     }
 
+    fun clearWithKey(key: K) {
+        mStore.clear(key)
+    }
+
     protected val defaultMemoryPolicy: MemoryPolicy
         get() {
         return MemoryPolicy
@@ -67,6 +71,13 @@ open class StoreWrapper<T, K> {
         return MemoryPolicy
             .builder()
             .setMemorySize(50).setExpireAfter(24).setExpireAfterTimeUnit(TimeUnit.HOURS).build()
+    }
+
+    protected val tenDayMemoryPolicy: MemoryPolicy
+        get() {
+        return MemoryPolicy
+            .builder()
+            .setMemorySize(10).setExpireAfter(10).setExpireAfterTimeUnit(TimeUnit.DAYS).build()
     }
 
     protected val fiveDayMemoryPolicy: MemoryPolicy

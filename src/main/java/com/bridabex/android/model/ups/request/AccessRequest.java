@@ -4,18 +4,19 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 /**
- * Serialized as the AccessRequest root element, sent before the TrackRequest in one body.
+ * The UPS access document that precedes every TrackRequest: the licence and the account that
+ * makes the call.
  */
 @Root(name = "AccessRequest")
 public class AccessRequest {
 	@Element(name = "AccessLicenseNumber")
-	private String					accessLicenseNumber;
+	private String accessLicenseNumber;
 
 	@Element(name = "UserId")
-	private String					userId;
+	private String userId;
 
 	@Element(name = "Password")
-	private String					password;
+	private String password;
 
 	public void setAccessLicenseNumber(String accessLicenseNumber) {
 		this.accessLicenseNumber = accessLicenseNumber;

@@ -4,15 +4,15 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 /**
- * Code is a single letter (D delivered, X exception, ...); Description is its text.
+ * A UPS status or message: a code and its description.
  */
 @Root(strict = false)
 public class StatusType {
 	@Element(name = "Code", required = false)
-	private String				code;
+	private String code;
 
 	@Element(name = "Description", required = false)
-	private String				description;
+	private String description;
 
 	public String getCode() {
 		return code;

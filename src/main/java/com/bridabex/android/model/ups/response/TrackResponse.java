@@ -1,22 +1,22 @@
 package com.bridabex.android.model.ups.response;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The TrackResponse root element: the response status and one Shipment per tracked shipment.
+ * The UPS tracking answer: its status (code "1" is success) and the shipments found.
  */
 @Root(name = "TrackResponse", strict = false)
 public class TrackResponse {
 	@Element(name = "Response")
-	private Response				response;
+	private Response response;
 
 	@ElementList(inline = true, required = false, entry = "Shipment")
-	private List<Shipment>			shipmentList;
+	private List<Shipment> shipmentList = new ArrayList<Shipment>();
 
 	public Response getResponse() {
 		return response;
@@ -26,7 +26,13 @@ public class TrackResponse {
 		return shipmentList;
 	}
 
-	public TrackResponse() {
-		shipmentList = new ArrayList<Shipment>();
+	@Root(strict = false)
+	public static class Response {
+		@Element(name = "ResponseStatusCode", required = false)
+		private String responseStatusCode;
+
+		public String getResponseStatusCode() {
+			return responseStatusCode;
+		}
 	}
 }

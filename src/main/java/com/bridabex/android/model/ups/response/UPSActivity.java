@@ -4,28 +4,28 @@ import android.text.TextUtils;
 
 import com.bridabex.android.util.UpsUtils;
 
-import org.simpleframework.xml.Element;
-import org.simpleframework.xml.Root;
-
 import java.text.ParseException;
 import java.util.Date;
 
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
 /**
- * One scan of a package: where, what status, and when (Date yyyyMMdd, Time HHmmss).
+ * One scan of a package: where it happened, its status and when.
  */
 @Root(strict = false)
 public class UPSActivity {
 	@Element(name = "ActivityLocation", required = false)
-	private ActivityLocation	activityLocation;
+	private ActivityLocation activityLocation;
 
 	@Element(name = "Status", required = false)
-	private Status				status;
+	private Status status;
 
 	@Element(name = "Date", required = false)
-	private String				date;
+	private String date;
 
 	@Element(name = "Time", required = false)
-	private String				time;
+	private String time;
 
 	public ActivityLocation getActivityLocation() {
 		return activityLocation;
@@ -36,21 +36,37 @@ public class UPSActivity {
 	}
 
 	/**
-	 * Same rules as Shipment.getScheduledDelivery: null without a date, date-only without a time.
+	 * The date and, when given, the time of the scan; null when the date is missing or unreadable.
 	 */
 	public Date getActivityDate() {
-		Date d = null;
+		if (TextUtils.isEmpty(date)) {
+			return null;
+		}
 		try {
-			if (!TextUtils.isEmpty(date)) {
-				d = UpsUtils.DATE_FORMAT.parse(date);
-				if (!TextUtils.isEmpty(time)) {
-					d = UpsUtils.DATE_TIME_FORMAT.parse(date + " " + time);
-				}
-			}
+			return TextUtils.isEmpty(time) ? UpsUtils.DATE_FORMAT.parse(date)
+					: UpsUtils.DATE_TIME_FORMAT.parse(date + " " + time);
+		} catch (ParseException e) {
+			return null;
 		}
-		catch (ParseException ex) {
+	}
 
+	@Root(strict = false)
+	public static class ActivityLocation {
+		@Element(name = "Address", required = false)
+		private Address address;
+
+		public Address getAddress() {
+			return address;
 		}
-		return d;
+	}
+
+	@Root(strict = false)
+	public static class Status {
+		@Element(name = "StatusType", required = false)
+		private StatusType statusType;
+
+		public StatusType getStatusType() {
+			return statusType;
+		}
 	}
 }
