@@ -1,5 +1,6 @@
 package com.bridabex.android.preferences;
 
+import com.bridabex.android.helpers.PreferenceFlavorHelper;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
@@ -54,14 +55,13 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
   // Push notification settings
   private static final String SMART_LOCK_ENABLED = "smart_lock_enabled";
   private static final String PUSH_ID = "gcmDeviceId_v2";
+  private static final String MAFIA_ENABLED = "mafia_enabled";
   private static final String FCM_PUSH = "firebase_instance_id";
   /**
    * Static in-memory copy of the stored id, filled on first read or on save.
    */
   private static String FCM_PUSH_ID;
   private static final String SENT_TOKEN_TO_SERVER = "sentTokenToServer_v2";
-
-  private static final String MAFIA_ENABLED = "mafia_enabled";
 
   private static final String RECENT_SEARCH = "recent-search";
 

@@ -312,8 +312,22 @@ public class SquareNetworkImageView extends FrameLayout {
         return !(mImageView.getWidth() == 0 && mImageView.getHeight() == 0) || mFullSize || (imageHeight != null && imageWidth != null);
     }
 
+    /**
+     * Fades the spinner out and the image in, for images loaded into getImageView() directly.
+     */
+    public void crossFadeProgressSpinner() {
+        if (mProgressBar != null) {
+            AnimatorUtils.fadeViewOut(mProgressBar);
+        }
+        AnimatorUtils.fadeViewIn(getImageView());
+    }
+
     public void setNetworkImageListener(NetworkImageListener listener) {
         mNetworkImageListener = listener;
+    }
+
+    public void setErrorListener(ErrorListener listener) {
+        mErrorListener = listener;
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -373,6 +387,13 @@ public class SquareNetworkImageView extends FrameLayout {
     }
 
     /**
+     * Told when an image fails to load, so the owner can try another URL.
+     */
+    public interface ErrorListener {
+        void onNetworkImageError();
+    }
+
+    /**
      * Async request callback for Glide.
      */
     private static class GlideRequestCallback implements RequestListener<Drawable> {
@@ -412,6 +433,11 @@ public class SquareNetworkImageView extends FrameLayout {
             // The spinner is faded out on failure too, so it never stays up after a finished
             // request.
             crossfadeProgressSpinner();
+            SquareNetworkImageView view = mThisRef.get();
+            if (view != null && view.mErrorListener != null) {
+                view.mErrorListener.onNetworkImageError();
+            }
+
             SquareNetworkImageView view = mThisRef.get();
             if (view != null && view.mErrorListener != null) {
                 view.mErrorListener.onNetworkImageError();
