@@ -365,16 +365,6 @@ public class SquareNetworkImageView extends FrameLayout {
         return isValidDimensions;
     }
 
-    public void setErrorListener(ErrorListener listener) {
-        mErrorListener = listener;
-    }
-
-    /**
-     * Told when an image fails to load.
-     */
-    public interface ErrorListener {
-        void onNetworkImageError();
-    }
 
     /**
      * Listener for network image request.
@@ -433,11 +423,6 @@ public class SquareNetworkImageView extends FrameLayout {
             // The spinner is faded out on failure too, so it never stays up after a finished
             // request.
             crossfadeProgressSpinner();
-            SquareNetworkImageView view = mThisRef.get();
-            if (view != null && view.mErrorListener != null) {
-                view.mErrorListener.onNetworkImageError();
-            }
-
             SquareNetworkImageView view = mThisRef.get();
             if (view != null && view.mErrorListener != null) {
                 view.mErrorListener.onNetworkImageError();
