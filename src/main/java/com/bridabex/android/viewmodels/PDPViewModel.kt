@@ -49,7 +49,7 @@ class PDPViewModel(
     /**
      * Returns a [LiveData] containing the current [ProductFetchState] of the product.
      */
-    fun getProductFetchState(): LiveData<ProductFetchState> = _productFetchState
+    val productFetchState: LiveData<ProductFetchState> get() = _productFetchState
 
     sealed class ProductFetchState {
         object Fetching : ProductFetchState()
