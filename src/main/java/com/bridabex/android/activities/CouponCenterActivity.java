@@ -2,7 +2,7 @@ package com.bridabex.android.activities;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,6 +20,7 @@ import com.bridabex.android.event.CustomerRefreshedEvent;
 import com.bridabex.android.fragments.AddPromotionDialogFragment;
 import com.bridabex.android.fragments.CouponCenterFragment;
 import com.bridabex.android.fragments.FragmentHideListener;
+import com.bridabex.android.listeners.OnAddPromotionListener;
 import com.bridabex.android.listeners.OnEmployeeCouponLongClickListener;
 import com.bridabex.android.model.CouponRequest;
 import com.bridabex.android.model.Promotion;
@@ -29,9 +30,9 @@ import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.snackbar.SnackbarManager;
 import com.bridabex.android.util.CouponUtils;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-import de.greenrobot.event.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -46,7 +47,7 @@ import org.apache.commons.lang3.StringUtils;
  * recreation in the saved instance state.
  */
 public class CouponCenterActivity extends BaseAuthenticatedActivity
-        implements AddPromotionDialogFragment.OnAddPromotionListener {
+        implements OnAddPromotionListener {
 
     public static final String EXTRA_HIDE_STORE_CREDIT = "hideStoreCredit";
     public static final String EXTRA_CHECKOUT_SHIPPING_ADDRESS = "checkoutShippingAddress";
@@ -102,7 +103,7 @@ public class CouponCenterActivity extends BaseAuthenticatedActivity
 
         mEventHandler = new EventHandler();
 
-        mCouponCenterFragment = (CouponCenterFragment) getFragmentManager()
+        mCouponCenterFragment = (CouponCenterFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_coupon_center);
     }
 
@@ -321,7 +322,7 @@ public class CouponCenterActivity extends BaseAuthenticatedActivity
      */
     private class EventHandler {
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CouponErrorEvent event) {
             int strResource;
             switch (event.getResult()) {
@@ -356,29 +357,29 @@ public class CouponCenterActivity extends BaseAuthenticatedActivity
                     SnackbarManager.Style.ALERT);
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatedEvent event) {
             hideNetworkIndicator();
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CartUpdatingEvent event) {
             showNetworkIndicator();
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CouponAddedEvent event) {
             calculateAndBindCoupons();
             invalidateOptionsMenu();
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CouponRemovedEvent event) {
             calculateAndBindCoupons();
             invalidateOptionsMenu();
         }
 
-        @Subscribe(threadMode = ThreadMode.MainThread)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(CustomerRefreshedEvent event) {
             calculateAndBindCoupons();
         }

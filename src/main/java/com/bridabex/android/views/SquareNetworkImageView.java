@@ -53,6 +53,7 @@ public class SquareNetworkImageView extends FrameLayout {
     private Integer imageHeight;
 
     private NetworkImageListener mNetworkImageListener;
+    private ErrorListener mErrorListener;
     private int enlargedWidth;
     private int enlargedHeight;
     private int enlargedPadding;
@@ -325,6 +326,10 @@ public class SquareNetworkImageView extends FrameLayout {
         mNetworkImageListener = listener;
     }
 
+    public void setErrorListener(ErrorListener listener) {
+        mErrorListener = listener;
+    }
+
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void loadImage() {
         RequestBuilder<Drawable> builder = Glide.with(getContext()).load(ProductImageUtils.setUrlProtocol(mUrl));
@@ -360,6 +365,17 @@ public class SquareNetworkImageView extends FrameLayout {
         return isValidDimensions;
     }
 
+    public void setErrorListener(ErrorListener listener) {
+        mErrorListener = listener;
+    }
+
+    /**
+     * Told when an image fails to load.
+     */
+    public interface ErrorListener {
+        void onNetworkImageError();
+    }
+
     /**
      * Listener for network image request.
      */
@@ -368,6 +384,13 @@ public class SquareNetworkImageView extends FrameLayout {
          * Method to force an action after the network image has loaded.
          */
         void onNetworkImageContentLoaded(Bitmap bitmap);
+    }
+
+    /**
+     * Told when an image fails to load, so the owner can try another URL.
+     */
+    public interface ErrorListener {
+        void onNetworkImageError();
     }
 
     /**
@@ -410,6 +433,15 @@ public class SquareNetworkImageView extends FrameLayout {
             // The spinner is faded out on failure too, so it never stays up after a finished
             // request.
             crossfadeProgressSpinner();
+            SquareNetworkImageView view = mThisRef.get();
+            if (view != null && view.mErrorListener != null) {
+                view.mErrorListener.onNetworkImageError();
+            }
+
+            SquareNetworkImageView view = mThisRef.get();
+            if (view != null && view.mErrorListener != null) {
+                view.mErrorListener.onNetworkImageError();
+            }
 
             // Returning false leaves Glide to update the target as usual.
             return false;

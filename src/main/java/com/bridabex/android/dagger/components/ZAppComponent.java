@@ -67,6 +67,7 @@ import com.bridabex.android.fragments.DimensionDialogFragment;
 import com.bridabex.android.fragments.ExchangeConfirmationFragment;
 import com.bridabex.android.fragments.ExchangeItemFragment;
 import com.bridabex.android.fragments.NewAccountListsFragment;
+import com.bridabex.android.fragments.OrderDetailsFragment;
 import com.bridabex.android.fragments.OrderHistoryFragment;
 import com.bridabex.android.fragments.ReturnOrCancelItemsFragment;
 import com.bridabex.android.fragments.MessagesFragment;
@@ -274,6 +275,8 @@ public interface ZAppComponent {
 
     void inject(NewAccountListsFragment mNewAccountListsFragment);
 
+    void inject(OrderDetailsFragment mOrderDetailsFragment);
+
     void inject(OrderHistoryFragment mOrderHistoryFragment);
 
     void inject(ReturnOrCancelItemsFragment mReturnOrCancelItemsFragment);
@@ -335,6 +338,14 @@ public interface ZAppComponent {
     void inject(MelodyCatWidget mMelodyCatWidget);
 
     void inject(MelodyProdSearchWidget mMelodyProdSearchWidget);
+
+    void inject(com.bridabex.android.widgets.BaseProductListWidget mBaseProductListWidget);
+
+    void inject(com.bridabex.android.widgets.SignInWidget mSignInWidget);
+
+    void inject(com.bridabex.android.widgets.OrderTrackingWidget mOrderTrackingWidget);
+
+    void inject(com.bridabex.android.widgets.CouponWidget mCouponWidget);
 
     void inject(ProductListWidget mProductListWidget);
 
