@@ -1,6 +1,6 @@
 package com.bridabex.android.fragments;
 
-import android.app.ListFragment;
+import androidx.fragment.app.ListFragment;
 
 import com.bridabex.android.daos.PromotionMetaData;
 
