@@ -75,13 +75,13 @@ class RecoHelper(
      fun ingestCTLItemClick(amazonSessionId: String?, amazonCustomerId: String?, ref: String?, teen: String?, parent: String?, cartSessionId: String?) {
         mP13NService.ingestBehaviour(BehaviorQueryBuilder().buildUrlForBehavior(
                     P13NBCTLItemClickBehavior(
-                            amazonSessionId = amazonSessionId!!,
-                            amazonCustomerId = amazonCustomerId!!,
-                            ref_ = ref!!,
+                            amazon_session_id = amazonSessionId!!,
+                            amazon_customer_id = amazonCustomerId!!,
+                            ref = ref!!,
                             teen = teen!!,
-                            clickAction = "RecordViewedItem",
+                            widget = "RecordViewedItem",
                             parent = parent!!,
-                            cartSessionId = cartSessionId!!
+                            cart_session = cartSessionId!!
                     ))
 
 
