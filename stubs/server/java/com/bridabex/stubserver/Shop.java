@@ -63,10 +63,7 @@ final class Shop {
                     p.path("paymentType").asText(), p.path("expirationMonth").asText(),
                     p.path("expirationYear").asText(), p.path("tail").asText()));
         }
-        for (JsonNode r : data.path("reviews")) {
-            addReview(r.path("productId").asText(), r.path("rating").asInt(), r.path("title").asText(),
-                    r.path("text").asText(), r.path("displayName").asText());
-        }
+        for (JsonNode r : data.path("reviews")) addReview(r.path("productId").asText(), r, "");
         for (JsonNode q : data.path("questions")) {
             ObjectNode question = addQuestion(q.path("productId").asText(), null, q.path("text").asText(),
                     q.path("displayName").asText(), "C-" + q.path("displayName").asText());
@@ -279,6 +276,7 @@ final class Shop {
             item.put("productName", s.product.path("name").asText());
             item.set("sizing", sizing(s));
             item.put("stockId", s.stockId);
+            item.put("styleId", s.style.path("id").asText());
             item.put("color", s.style.path("color").asText());
             item.put("imageUrl", Catalog.imageUrl(base, s.style.path("id").asText()));
             item.putArray("upc");
@@ -289,6 +287,9 @@ final class Shop {
             item.put("onHand", s.onHand);
         }
         r.putArray("savedItems");
+        int units = 0;
+        for (JsonNode item : active) units += item.path("quantity").asInt();
+        r.put("activeItemTotalQuantity", units);
         r.putObject("subtotal").put("iso", "USD").put("amount", decimal(cartTotal(cartKey)));
         return r;
     }
@@ -501,7 +502,7 @@ final class Shop {
         shipment.putObject("tracking").put("shipper", "UPS").put("status", "In transit").put("statusCode", "I")
                 .put("estimatedDeliveryDate", shipment.path("earliestArrivarDate").asText()).putArray("events");
         ObjectNode o = om.createObjectNode();
-        o.put("orderId", orderId).put("purchaseId", p.path("purchaseId").asText()).put("orderDate", now())
+        o.put("orderId", orderId).put("purchaseId", p.path("purchaseId").asText()).put("orderDate", System.currentTimeMillis())
                 .put("orderingCustomerId", account.path("customerId").asText()).put("state", "SUBMITTED")
                 .put("cancellable", true).put("returnable", true).put("customerCancellable", true)
                 .put("customerReturnable", true).put("exchangeable", false).put("customerExchangeable", false)
@@ -536,7 +537,17 @@ final class Shop {
         o.putArray("shipments").add(shipment);
         o.set("shippingAddress", flatAddress(p.path("addressId").asText()));
         ObjectNode pi = payments.get(p.path("paymentId").asText());
-        if (pi != null) o.set("paymentMethod", pi.deepCopy());
+        if (pi != null) {
+            o.set("paymentMethod", pi.deepCopy());
+            ObjectNode info = o.putObject("paymentInfo");
+            for (String f : new String[]{"expirationMonth", "expirationYear", "paymentType", "addCreditCardNumber", "fullName"}) {
+                info.set(f, pi.get(f));
+            }
+        }
+        o.put("shipOptionId", ship.path("id").asText());
+        o.putObject("price").put("shipping", c.get("shippingCharge")).put("subTotal", c.get("subTotal"))
+                .put("discounts", c.get("couponTotal")).put("tax", c.get("estimatedTax")).put("total", c.get("total"))
+                .put("credits", c.get("gc")).put("totalCharged", c.get("grandTotal"));
         o.putObject("pricing").put("subtotal", money(c.get("subTotal"))).put("shipping", money(c.get("shippingCharge")))
                 .put("tax", money(c.get("estimatedTax"))).put("total", money(c.get("total")))
                 .put("totalCharged", money(c.get("grandTotal"))).put("giftWrap", money(0));
@@ -552,12 +563,48 @@ final class Shop {
         return o;
     }
 
+    /**
+     * An order as v2/order and v2/orders send it: the stored order (AmazonOrder's keys) plus what the legacy
+     * reader (AOrder) takes from the same body: status, price, items, returns, all from the lines' current state.
+     */
+    ObjectNode orderView(ObjectNode o) {
+        ObjectNode v = o.deepCopy();
+        boolean allCancelled = true;
+        ArrayNode items = v.putArray("items"), returns = v.putArray("returns");
+        for (JsonNode li : o.path("lineItems")) {
+            JsonNode pr = li.path("product"), shipment = li.path("shipment");
+            String state = li.path("state").asText();
+            allCancelled &= li.path("cancelled").asBoolean();
+            ObjectNode item = items.addObject().put("lineItemId", li.path("id").asText()).put("itemQuantity", li.path("quantity").asInt())
+                    .put("title", pr.path("name").asText()).put("productName", pr.path("name").asText())
+                    .put("brandName", pr.path("brand").asText()).put("price", pr.path("ourPrice").asText())
+                    .put("imageUrl", pr.path("imageUrl").asText(null)).put("asin", pr.path("asin").asText())
+                    .put("productId", pr.path("productId").asText(null)).put("stockId", pr.path("stockId").asText(null))
+                    .put("color", pr.path("style").asText(null)).put("size", pr.path("attributes").path(0).path("value").asText(null))
+                    .put("cancellable", li.path("cancellable").asBoolean()).put("returnable", li.path("returnable").asBoolean())
+                    .put("returnContractId", li.path("returnContractId").asText(null))
+                    .put("itemStatus", state.equals("RETURN_INITIATED") ? "Return initiated" : state.equals("CANCELLED") ? "Cancelled" : "Shipped");
+            item.putObject("tracking").put("status", shipment.path("tracking").path("status").asText());
+            item.putObject("shippingInfo").put("trackingNumber", shipment.path("trackingNumber").asText())
+                    .put("shipper", shipment.path("shipper").asText()).put("shipperLink", shipment.path("shipperLink").asText(""))
+                    .put("shipSpeed", o.path("shipOptionId").asText());
+            if (li.has("rmaId")) {
+                returns.addObject().put("asin", pr.path("asin").asText()).put("lineItemId", li.path("id").asText())
+                        .put("statusOfReturn", "ReturnExpected");
+            }
+        }
+        v.put("status", allCancelled ? "Cancelled" : "Shipped");
+        return v;
+    }
+
     ObjectNode orderHistory(int pageNum, int pageSize) {
         List<ObjectNode> all = new ArrayList<>(orders.values());
         Collections.reverse(all);
         int size = pageSize <= 0 ? 10 : pageSize, from = Math.max(0, (Math.max(pageNum, 1) - 1) * size);
         ObjectNode r = om.createObjectNode();
-        r.putArray("orders").addAll(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+        ArrayNode page = r.putArray("orders");
+        for (ObjectNode o : all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))) page.add(orderView(o));
+        r.put("currentPage", Math.max(pageNum, 1));
         r.put("totalPages", (all.size() + size - 1) / size);
         return r;
     }
@@ -673,6 +720,8 @@ final class Shop {
         ObjectNode order = placeOrder(base, p);
         order.putObject("pricing").put("subtotal", money(0)).put("shipping", money(0)).put("tax", money(0))
                 .put("total", money(0)).put("totalCharged", money(0)).put("giftWrap", money(0));
+        order.putObject("price").put("shipping", 0f).put("subTotal", 0f).put("discounts", 0f).put("tax", 0f).put("total", 0f)
+                .put("credits", 0f).put("totalCharged", 0f);
         order.put("exchangeOrder", true);
         carts.remove(key);
         r.put("orderId", order.path("orderId").asText());
@@ -799,13 +848,29 @@ final class Shop {
 
     // ---- reviews and questions ---------------------------------------------------------------------------
 
-    ObjectNode addReview(String productId, int rating, String title, String text, String name) {
+    /**
+     * Adds a review in the form the app's reviews list reads (model.Review): the fields a submission or the data file
+     * gives (overallRating, comfortRating, lookRating, summary, name, location, shoeSize, shoeWidth, shoeArch,
+     * otherShoes; images and video as uploaded media hashes), the fit answers never null.
+     */
+    ObjectNode addReview(String productId, JsonNode fields, String base) {
         ObjectNode p = catalog.productById.get(productId);
         if (p == null) throw new StubServer.HttpError(404, "No product " + productId);
+        int rating = fields.path("overallRating").asInt();
+        if (rating < 1 || rating > 5) throw new StubServer.HttpError(400, "overallRating must be 1 to 5");
         ObjectNode r = om.createObjectNode().put("productId", productId)
-                .put("asin", catalog.firstAsin(p.path("styles").get(0))).put("reviewId", newId("R-"))
-                .put("reviewDate", day(0, "yyyy-MM-dd")).put("title", title).put("text", text).put("rating", (float) rating)
-                .put("displayName", name).put("totalVotes", 0).put("scoreHelpfulVotes", 0);
+                .put("asin", catalog.firstAsin(p.path("styles").get(0))).put("id", newId("R-"))
+                .put("date", day(0, "MMM dd, yyyy kk:mm:ss")).put("source", "web").put("rating", rating)
+                .put("customerRewardReview", false).put("powerReview", false);
+        for (String f : new String[]{"name", "location", "summary", "otherShoes", "shoeSize", "shoeWidth", "shoeArch",
+                "overallRating", "comfortRating", "lookRating"}) {
+            r.put(f, fields.path(f).asText(""));
+        }
+        ArrayNode images = r.putArray("reviewImages");
+        for (JsonNode hash : fields.path("images")) images.addObject().put("imageUrl", base + "images/review-" + hash.asText() + ".png");
+        if (!fields.path("video").asText("").isEmpty()) {
+            r.putObject("reviewVideo").put("videoUrl", base + "videos/review-" + fields.path("video").asText() + ".mp4");
+        }
         reviews.add(0, r);
         return r;
     }
@@ -824,7 +889,7 @@ final class Shop {
 
     ObjectNode addQuestion(String productId, String parentId, String text, String name, String customerId) {
         ObjectNode q = om.createObjectNode().put("qAItemId", newId("QA-")).put("marketIdProductId", productId)
-                .put("text", text).put("score", 0).put("timeStamp", System.currentTimeMillis())
+                .put("text", text).put("score", 0).put("timeStamp", System.currentTimeMillis() / 1000)
                 .put("customerId", customerId).put("displayName", name).put("active", true)
                 .put("reported", false);
         if (parentId == null) {

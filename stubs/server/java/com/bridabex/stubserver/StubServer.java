@@ -322,7 +322,7 @@ public class StubServer {
             case "GET v1/isfavorited": r.customer(true); return shop.favorites.contains(r.q("asin"));
             // mafia: orders, cancellations, returns
             case "GET v2/orders": r.customer(true); return shop.orderHistory(r.qInt("pageNum", 1), r.qInt("pageSize", 10));
-            case "GET v2/order": r.customer(true); return shop.order(r.q("orderId"));
+            case "GET v2/order": r.customer(true); return shop.orderView(shop.order(orderIdOf(r)));
             case "POST v2/order/cancel": r.customer(true); return shop.cancel(r.json());
             case "GET v1/return/initiate": r.customer(true); return shop.initiateReturn(r.q("orderId"), String.valueOf(r.q("asins")));
             case "POST v1/return/submit": r.customer(true); return shop.submitReturn(r.json());
@@ -395,8 +395,13 @@ public class StubServer {
             case "GET v1/brandList": return brandList();
             case "POST cloudreviews/v1/media": {
                 ArrayNode out = om.createArrayNode();
-                for (JsonNode image : r.json().path("images")) {
+                // One hash per image, in order, then the video's last (ReviewCreationViewModel reads them so).
+                JsonNode body = r.json();
+                for (JsonNode image : body.path("images")) {
                     out.addObject().put("hashValue", Integer.toHexString(image.asText().hashCode()));
+                }
+                if (!body.path("video").asText("").isEmpty()) {
+                    out.addObject().put("hashValue", Integer.toHexString(body.path("video").asText().hashCode()));
                 }
                 return out;
             }
@@ -456,6 +461,21 @@ public class StubServer {
                 if (m.equals("GET") && data.path("s3Files").has(p)) return data.path("s3Files").path(p);
                 throw new HttpError(404, "No stand-in path " + m + " /" + r.prefix + (r.prefix.isEmpty() ? "" : "/") + p);
         }
+    }
+
+    /**
+     * v2/order names the order by orderId, or by purchaseId: the purchase that placed it, or (as the web checkout
+     * sends it) the order id itself.
+     */
+    String orderIdOf(Req r) {
+        String id = r.q("orderId");
+        if (id != null && !id.isEmpty() && !id.equals("null")) return id;
+        for (ObjectNode o : shop.orders.values()) {
+            if (o.path("purchaseId").asText().equals(r.q("purchaseId")) || o.path("orderId").asText().equals(r.q("purchaseId"))) {
+                return o.path("orderId").asText();
+            }
+        }
+        throw new HttpError(404, "No order for purchase " + r.q("purchaseId"));
     }
 
     Raw empty() {
@@ -600,28 +620,48 @@ public class StubServer {
         return out;
     }
 
-    Object submitReview(Req r) {
-        r.customer(false);
-        Map<String, String> q = r.query;
-        ObjectNode review = shop.addReview(String.valueOf(q.get("productId")),
-                Integer.parseInt(q.getOrDefault("overallRating", "0")), q.getOrDefault("summary", ""), q.getOrDefault("summary", ""),
-                q.getOrDefault("reviewerName", shop.account.path("name").asText()));
-        return om.createObjectNode().put("asin", review.path("asin").asText()).put("title", review.path("title").asText())
-                .put("text", review.path("text").asText()).put("rating", review.path("rating").floatValue());
+    /** A review submitted as query parameters (ReviewQueryBuilder); answers with the submission as stored. */
+    Object submitReview(Req r) throws IOException {
+        String customer = r.customer(false);
+        ObjectNode fields = om.createObjectNode();
+        r.query.forEach(fields::put);
+        if (fields.path("name").asText("").isEmpty()) {
+            fields.put("name", r.query.getOrDefault("reviewerName", customer != null ? shop.account.path("name").asText() : ""));
+        }
+        fields.put("location", r.query.getOrDefault("reviewerLocation", ""));
+        ArrayNode images = fields.putArray("images");
+        String list = r.q("images");
+        if (list != null && !list.isEmpty()) {
+            for (JsonNode image : om.readTree(list)) images.add(Catalog.decode(image.asText()));
+        }
+        ObjectNode review = shop.addReview(String.valueOf(r.q("productId")), fields, r.base);
+        if (customer != null) review.put("customerId", customer);
+        ObjectNode out = om.createObjectNode();
+        for (String f : new String[]{"productId", "colorId", "brandId", "customerId", "reviewerEmail", "reviewerName",
+                "reviewerLocation", "overallRating", "comfortRating", "lookRating", "otherShoes", "shoeSize", "shoeWidth",
+                "shoeArch", "orthotics", "summary", "video"}) {
+            if (r.query.containsKey(f)) out.put(f, r.q(f));
+        }
+        out.set("images", images);
+        return out;
     }
 
+    /** Products of the customer's orders that the customer has not reviewed (ReviewOrderItemResponse). */
     ObjectNode unreviewed(Req r) {
         ObjectNode out = om.createObjectNode();
-        ArrayNode items = out.putArray("items");
+        ArrayNode items = out.putArray("products");
+        String me = shop.account.path("customerId").asText();
         Set<String> reviewed = new HashSet<>();
-        for (ObjectNode rv : shop.reviews) if (rv.path("displayName").asText().equals(shop.account.path("name").asText())) reviewed.add(rv.path("productId").asText());
+        for (ObjectNode rv : shop.reviews) if (rv.path("customerId").asText().equals(me)) reviewed.add(rv.path("productId").asText());
         for (ObjectNode o : shop.orders.values()) {
             for (JsonNode li : o.path("lineItems")) {
                 JsonNode pr = li.path("product");
-                if (pr.has("productId") && reviewed.add(pr.path("productId").asText())) {
-                    items.addObject().put("orderId", o.path("orderId").asText()).put("asin", pr.path("asin").asText())
-                            .put("productId", pr.path("productId").asText()).put("productName", pr.path("name").asText())
-                            .put("brandName", pr.path("brand").asText()).put("imageUrl", Catalog.imageUrl(r.base, pr.path("styleId").asText()));
+                ObjectNode product = catalog.productById.get(pr.path("productId").asText());
+                if (product != null && reviewed.add(pr.path("productId").asText())) {
+                    items.addObject().put("productId", pr.path("productId").asText()).put("asin", pr.path("asin").asText())
+                            .put("colorId", Catalog.colorId(catalog.styleById.get(pr.path("styleId").asText())))
+                            .put("productName", pr.path("name").asText()).put("brandId", product.path("brandId").asText())
+                            .put("imageId", pr.path("styleId").asText());
                 }
             }
         }
@@ -930,7 +970,7 @@ public class StubServer {
 
     ObjectNode suggestedQuestions(Req r) {
         ObjectNode out = om.createObjectNode();
-        ArrayNode arr = out.putArray("suggestedQuestions");
+        ArrayNode arr = out.putArray("questions");
         for (ObjectNode o : shop.orders.values()) {
             for (JsonNode li : o.path("lineItems")) {
                 String productId = li.path("product").path("productId").asText();
@@ -940,7 +980,10 @@ public class StubServer {
                     if (q.path("marketIdProductId").asText().equals(productId) && !answered
                             && !dismissedSurveys.contains("q:" + q.path("qAItemId").asText())) {
                         arr.addObject().put("questionId", q.path("qAItemId").asText()).put("productId", productId)
-                                .put("productName", li.path("product").path("name").asText()).put("text", q.path("text").asText());
+                                .put("asin", li.path("product").path("asin").asText())
+                                .put("productName", li.path("product").path("name").asText())
+                                .put("brandName", li.path("product").path("brand").asText())
+                                .put("imageUrl", li.path("product").path("imageUrl").asText()).put("text", q.path("text").asText());
                     }
                 }
             }
