@@ -37,6 +37,7 @@ final class Shop {
     final List<ObjectNode> questions = new ArrayList<>();
     final Set<String> upvotes = new LinkedHashSet<>();
     boolean loyaltyEnrolled;
+    int redeemedPoints;
     long loyaltyEnrolledSince;
     private int nextId = 1;
 
@@ -539,6 +540,7 @@ final class Shop {
         ObjectNode pi = payments.get(p.path("paymentId").asText());
         if (pi != null) {
             o.set("paymentMethod", pi.deepCopy());
+            if (pi.has("billingAddress")) o.set("billingAddress", pi.get("billingAddress").deepCopy());
             ObjectNode info = o.putObject("paymentInfo");
             for (String f : new String[]{"expirationMonth", "expirationYear", "paymentType", "addCreditCardNumber", "fullName"}) {
                 info.set(f, pi.get(f));

@@ -341,6 +341,8 @@ public class StubServer {
             case "GET v1/egiftcardDesigns": return giftCardDesigns(r);
             case "GET v1/akita/customers": r.customer(true); return loyalty();
             case "POST v1/akita/customers/enroll": r.customer(true); return enroll();
+            case "GET v1/akita/customers/redeemableOptions": r.customer(true); return redeemableOptions();
+            case "POST v1/akita/customers/redeem": r.customer(true); return redeem(r.json());
             // reviews
             case "POST accountapi/n/cloudreviews/v1/submit": return submitReview(r);
             case "GET v1/profile/unReviewedProducts": r.customer(true); return unreviewed(r);
@@ -427,7 +429,7 @@ public class StubServer {
                 return om.createObjectNode().put("success", true);
             case "POST GetCustomerUpvotes": case "GET GetCustomerUpvotes": r.customer(true); return upvotes();
             case "GET getSuggestedQuestions": r.customer(true); return suggestedQuestions(r);
-            case "DELETE deleteSuggestedQuestion": r.customer(true); dismissedSurveys.add("q:" + r.q("questionId")); return upvotes();
+            case "DELETE deleteSuggestedQuestion": r.customer(true); dismissedSurveys.add("q:" + r.q("questionId")); return om.createObjectNode().putNull("error");
             // opal
             case "POST search/facetRecos": return facetRecos(r.json());
             case "GET sizing/prediction": return sizingPrediction(r.q("productId"));
@@ -668,16 +670,20 @@ public class StubServer {
         return out;
     }
 
+    /** Fit-survey events (FitSurveyResponse): one per ordered item whose fit the customer has not rated or dismissed. */
     ObjectNode fitSurvey(Req r) {
-        ObjectNode out = om.createObjectNode();
-        ArrayNode items = out.putArray("items");
+        ObjectNode out = om.createObjectNode().put("customerId", shop.account.path("customerId").asText());
+        ArrayNode events = out.putArray("events");
         for (ObjectNode o : shop.orders.values()) {
             for (JsonNode li : o.path("lineItems")) {
-                String asin = li.path("product").path("asin").asText();
-                if (!dismissedSurveys.contains(li.path("id").asText()) && !fits.containsKey(asin) && li.path("product").has("productId")) {
-                    items.addObject().put("orderItemId", li.path("id").asText()).put("asin", asin)
-                            .put("productName", li.path("product").path("name").asText())
-                            .put("imageUrl", Catalog.imageUrl(r.base, li.path("product").path("styleId").asText()));
+                JsonNode pr = li.path("product");
+                String asin = pr.path("asin").asText();
+                if (!dismissedSurveys.contains(li.path("id").asText()) && !fits.containsKey(asin) && pr.has("productId")) {
+                    ObjectNode item = events.addObject().put("type", "FIT_SURVEY").putObject("item").put("asin", asin)
+                            .put("orderItemId", li.path("id").asText()).put("brandName", pr.path("brand").asText())
+                            .put("productName", pr.path("name").asText()).put("color", pr.path("style").asText())
+                            .put("imageUrl", pr.path("imageUrl").asText());
+                    item.putObject("sizing").put("size", pr.path("attributes").path(0).path("value").asText()).putNull("width").putNull("inseam");
                 }
             }
         }
@@ -734,14 +740,17 @@ public class StubServer {
             }
             ObjectNode w = out.putObject(widget.trim()).put("algoName", items == null ? "popular" : "similar")
                     .put("recoName", widget.trim()).put("title", items == null ? "Recommended for You" : "You May Also Like");
-            w.set("recs", recs);
+            w.set(items == null ? "recs" : "sims", recs);
         }
         return out;
     }
 
     ObjectNode newRecos(Req r) {
         ObjectNode old = recos(r);
-        old.fields().forEachRemaining(e -> ((ObjectNode) e.getValue()).set("sims", ((ObjectNode) e.getValue()).remove("recs")));
+        old.fields().forEachRemaining(e -> {
+            ObjectNode w = (ObjectNode) e.getValue();
+            if (w.has("recs")) w.set("sims", w.remove("recs"));
+        });
         return old;
     }
 
@@ -867,17 +876,49 @@ public class StubServer {
         return out;
     }
 
-    ObjectNode loyalty() {
-        ObjectNode out = om.createObjectNode();
-        if (!shop.loyaltyEnrolled) return out.putNull("data");
+    /** Points earned: the data file's, plus a point a dollar of each order's total. */
+    int tierPoints() {
         int spent = 0;
         for (ObjectNode o : shop.orders.values()) spent += (int) Double.parseDouble(o.path("pricing").path("total").asText().substring(1));
-        int points = shop.account.path("loyaltyPoints").asInt() + spent;
+        return shop.account.path("loyaltyPoints").asInt() + spent;
+    }
+
+    /** The loyalty profile (both readers, LoyaltyProfileResponse and RewardsResponseWrapper); 404 before enrolling. */
+    ObjectNode loyalty() {
+        if (!shop.loyaltyEnrolled) throw new HttpError(404, "No loyalty profile for this customer");
+        int points = tierPoints(), spendable = points - shop.redeemedPoints;
+        ObjectNode out = om.createObjectNode();
         out.putObject("data").put("customer_id", shop.account.path("customerId").asText())
                 .put("tier", Math.min(4, shop.account.path("loyaltyTier").asInt(1) + points / 1000)).put("tier_override", false)
-                .put("tier_points", points).put("consented", true).put("spend_points", points).put("spend_points_dollar_value", points / 100)
-                .put("enrolled_since", shop.loyaltyEnrolledSince).put("tier_since", shop.loyaltyEnrolledSince);
+                .put("tier_points", points).put("consented", true).put("spend_points", spendable)
+                .put("spend_points_dollar_value", spendable / 100).put("enrolled_since", shop.loyaltyEnrolledSince)
+                .put("tier_since", shop.loyaltyEnrolledSince).put("enrolled", true).put("can_enroll", false).put("prime", false)
+                .put("vip", shop.account.path("isVip").asBoolean());
         return out;
+    }
+
+    /** Points can be redeemed in steps of 500 (5 dollars), up to what the customer has. */
+    ObjectNode redeemableOptions() {
+        if (!shop.loyaltyEnrolled) throw new HttpError(404, "No loyalty profile for this customer");
+        int spendable = tierPoints() - shop.redeemedPoints;
+        ObjectNode data = om.createObjectNode().put("customer_id", shop.account.path("customerId").asText())
+                .put("dollar_value", String.valueOf(spendable / 100)).put("spend_points", spendable);
+        ArrayNode steps = data.putArray("redemption_increments");
+        for (int p = 500; p <= spendable; p += 500) steps.addObject().put("dollar_value", String.valueOf(p / 100)).put("spend_points", p);
+        ObjectNode out = om.createObjectNode();
+        out.set("data", data);
+        return out;
+    }
+
+    /** Redeeming turns points into gift card balance, which checkout can use. */
+    ObjectNode redeem(JsonNode body) {
+        int points = body.path("spend_points").asInt();
+        if (!shop.loyaltyEnrolled || points <= 0 || points % 500 != 0 || points > tierPoints() - shop.redeemedPoints) {
+            throw new HttpError(400, "Cannot redeem " + points + " points");
+        }
+        shop.redeemedPoints += points;
+        shop.account.put("gcBalance", shop.account.path("gcBalance").asDouble() + points / 100);
+        return om.createObjectNode().put("spend_points", tierPoints() - shop.redeemedPoints).put("gcBalance", shop.account.path("gcBalance").asDouble());
     }
 
     ObjectNode enroll() {
@@ -1028,7 +1069,7 @@ public class StubServer {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         for (JsonNode w : data.path("waitTimes")) {
             int queue = w.path("queue_size").asInt() + (hour >= 9 && hour < 17 ? 2 : 0);
-            out.addObject().put("channel_id", w.path("channel_id").asText()).put("queue_size", queue)
+            out.addObject().put("channel_id", w.path("channel_id").asInt()).put("queue_size", queue)
                     .put("max_hold_time", w.path("max_hold_time").asInt() * Math.max(1, queue) / Math.max(1, w.path("queue_size").asInt()));
         }
         return out;
