@@ -65,6 +65,12 @@ final class Shop {
                     p.path("expirationYear").asText(), p.path("tail").asText()));
         }
         for (JsonNode r : data.path("reviews")) addReview(r.path("productId").asText(), r, "");
+        // Every customer has the hearts list "h." (the app's hearts and love lists add to it by that id).
+        long created = System.currentTimeMillis();
+        ObjectNode hearts = om.createObjectNode().put("listId", "h.").put("name", "Hearts").put("type", "default")
+                .put("createTime", created).put("updateTime", created);
+        hearts.putObject("items");
+        lists.put("h.", hearts);
         for (JsonNode q : data.path("questions")) {
             ObjectNode question = addQuestion(q.path("productId").asText(), null, q.path("text").asText(),
                     q.path("displayName").asText(), "C-" + q.path("displayName").asText());
@@ -800,7 +806,8 @@ final class Shop {
 
     void changeList(JsonNode body, boolean add) {
         ObjectNode l = list(body.path("listId").asText());
-        String itemId = body.path("itemId").asText();
+        // addItemToListWithAsin sends the asin as subItemId instead of an itemId.
+        String itemId = body.path("itemId").asText(body.path("subItemId").asText());
         if (add) {
             if (!catalog.styleById.containsKey(itemId) && catalog.stockOf(itemId, itemId) == null) {
                 throw new StubServer.HttpError(400, "Unknown item " + itemId);
