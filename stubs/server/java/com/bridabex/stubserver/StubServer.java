@@ -460,7 +460,10 @@ public class StubServer {
             case "POST v1/loyalty/link/validate": r.customer(true); return sephoraValidate(r.json());
             case "DELETE v1/loyalty/link": r.customer(true); sephora.removeAll(); return empty();
             default:
-                if (m.equals("GET") && data.path("s3Files").has(p)) return data.path("s3Files").path(p);
+                // Other S3 files come from the data file; "{base}" in them stands for this server's address.
+                if (m.equals("GET") && data.path("s3Files").has(p)) {
+                    return om.readTree(om.writeValueAsString(data.path("s3Files").path(p)).replace("{base}", r.base));
+                }
                 throw new HttpError(404, "No stand-in path " + m + " /" + r.prefix + (r.prefix.isEmpty() ? "" : "/") + p);
         }
     }
