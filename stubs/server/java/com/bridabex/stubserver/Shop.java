@@ -479,7 +479,7 @@ final class Shop {
         if (p == null) throw new StubServer.HttpError(404, "No purchase " + body.path("purchaseId").asText());
         ObjectNode r = om.createObjectNode();
         List<ObjectNode> v = blockers(p);
-        if (body.has("versionNumber") && !body.path("versionNumber").asText().equals(p.path("version").asText())) {
+        if (body.hasNonNull("versionNumber") && !body.path("versionNumber").asText().equals(p.path("version").asText())) {
             v.add(violation("VersionMismatch", "The order changed; please review it again", null));
         }
         if (!v.isEmpty()) {

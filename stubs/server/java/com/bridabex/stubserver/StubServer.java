@@ -299,6 +299,8 @@ public class StubServer {
                 return new Raw(200, "application/json", new byte[0]);
             case "GET v1/customerInfo": r.customer(true); r.cartKey(); return shop.customerInfo();
             case "POST v1/log/assignment": count("assignment"); return message("Logged");
+            // the customer's personal code (a placeholder image of its own colour; PersonalQRCodeFragment decodes it)
+            case "GET zcqr/v1/qr": return image("qr-" + r.customer(true));
             // mafia: cart and checkout
             case "GET v1/cart": return shop.cart(r.cartKey(), r.base);
             case "POST v1/cart": { String key = r.cartKey(); shop.modifyCart(key, r.json()); return shop.cart(key, r.base); }
@@ -1209,7 +1211,7 @@ public class StubServer {
             JsonNode style = catalog.styleById.get(name);
             if (style != null) rgb = style.path("rgb").asText(rgb);
             for (JsonNode d : data.path("giftCardDesigns")) if (d.path("physicalId").asText().equals(name)) rgb = d.path("rgb").asText();
-            if (name.startsWith("brand-")) rgb = String.format("#%06x", (name.hashCode() & 0x7f7f7f) + 0x404040);
+            if (name.startsWith("brand-") || name.startsWith("qr-")) rgb = String.format("#%06x", (name.hashCode() & 0x7f7f7f) + 0x404040);
             BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
             g.setColor(Color.decode(rgb));
