@@ -299,6 +299,8 @@ public class StubServer {
                 return new Raw(200, "application/json", new byte[0]);
             case "GET v1/customerInfo": r.customer(true); r.cartKey(); return shop.customerInfo();
             case "POST v1/log/assignment": count("assignment"); return message("Logged");
+            // the customer's personal code (a placeholder image of its own colour; PersonalQRCodeFragment decodes it)
+            case "GET zcqr/v1/qr": return image("qr-" + r.customer(true));
             // mafia: cart and checkout
             case "GET v1/cart": return shop.cart(r.cartKey(), r.base);
             case "POST v1/cart": { String key = r.cartKey(); shop.modifyCart(key, r.json()); return shop.cart(key, r.base); }
@@ -322,7 +324,7 @@ public class StubServer {
             case "GET v1/isfavorited": r.customer(true); return shop.favorites.contains(r.q("asin"));
             // mafia: orders, cancellations, returns
             case "GET v2/orders": r.customer(true); return shop.orderHistory(r.qInt("pageNum", 1), r.qInt("pageSize", 10));
-            case "GET v2/order": r.customer(true); return shop.order(r.q("orderId"));
+            case "GET v2/order": r.customer(true); return shop.orderView(shop.order(orderIdOf(r)));
             case "POST v2/order/cancel": r.customer(true); return shop.cancel(r.json());
             case "GET v1/return/initiate": r.customer(true); return shop.initiateReturn(r.q("orderId"), String.valueOf(r.q("asins")));
             case "POST v1/return/submit": r.customer(true); return shop.submitReturn(r.json());
@@ -341,6 +343,8 @@ public class StubServer {
             case "GET v1/egiftcardDesigns": return giftCardDesigns(r);
             case "GET v1/akita/customers": r.customer(true); return loyalty();
             case "POST v1/akita/customers/enroll": r.customer(true); return enroll();
+            case "GET v1/akita/customers/redeemableOptions": r.customer(true); return redeemableOptions();
+            case "POST v1/akita/customers/redeem": r.customer(true); return redeem(r.json());
             // reviews
             case "POST accountapi/n/cloudreviews/v1/submit": return submitReview(r);
             case "GET v1/profile/unReviewedProducts": r.customer(true); return unreviewed(r);
@@ -395,8 +399,13 @@ public class StubServer {
             case "GET v1/brandList": return brandList();
             case "POST cloudreviews/v1/media": {
                 ArrayNode out = om.createArrayNode();
-                for (JsonNode image : r.json().path("images")) {
+                // One hash per image, in order, then the video's last (ReviewCreationViewModel reads them so).
+                JsonNode body = r.json();
+                for (JsonNode image : body.path("images")) {
                     out.addObject().put("hashValue", Integer.toHexString(image.asText().hashCode()));
+                }
+                if (!body.path("video").asText("").isEmpty()) {
+                    out.addObject().put("hashValue", Integer.toHexString(body.path("video").asText().hashCode()));
                 }
                 return out;
             }
@@ -422,7 +431,7 @@ public class StubServer {
                 return om.createObjectNode().put("success", true);
             case "POST GetCustomerUpvotes": case "GET GetCustomerUpvotes": r.customer(true); return upvotes();
             case "GET getSuggestedQuestions": r.customer(true); return suggestedQuestions(r);
-            case "DELETE deleteSuggestedQuestion": r.customer(true); dismissedSurveys.add("q:" + r.q("questionId")); return upvotes();
+            case "DELETE deleteSuggestedQuestion": r.customer(true); dismissedSurveys.add("q:" + r.q("questionId")); return om.createObjectNode().putNull("error");
             // opal
             case "POST search/facetRecos": return facetRecos(r.json());
             case "GET sizing/prediction": return sizingPrediction(r.q("productId"));
@@ -453,9 +462,27 @@ public class StubServer {
             case "POST v1/loyalty/link/validate": r.customer(true); return sephoraValidate(r.json());
             case "DELETE v1/loyalty/link": r.customer(true); sephora.removeAll(); return empty();
             default:
-                if (m.equals("GET") && data.path("s3Files").has(p)) return data.path("s3Files").path(p);
+                // Other S3 files come from the data file; "{base}" in them stands for this server's address.
+                if (m.equals("GET") && data.path("s3Files").has(p)) {
+                    return om.readTree(om.writeValueAsString(data.path("s3Files").path(p)).replace("{base}", r.base));
+                }
                 throw new HttpError(404, "No stand-in path " + m + " /" + r.prefix + (r.prefix.isEmpty() ? "" : "/") + p);
         }
+    }
+
+    /**
+     * v2/order names the order by orderId, or by purchaseId: the purchase that placed it, or (as the web checkout
+     * sends it) the order id itself.
+     */
+    String orderIdOf(Req r) {
+        String id = r.q("orderId");
+        if (id != null && !id.isEmpty() && !id.equals("null")) return id;
+        for (ObjectNode o : shop.orders.values()) {
+            if (o.path("purchaseId").asText().equals(r.q("purchaseId")) || o.path("orderId").asText().equals(r.q("purchaseId"))) {
+                return o.path("orderId").asText();
+            }
+        }
+        throw new HttpError(404, "No order for purchase " + r.q("purchaseId"));
     }
 
     Raw empty() {
@@ -600,44 +627,68 @@ public class StubServer {
         return out;
     }
 
-    Object submitReview(Req r) {
-        r.customer(false);
-        Map<String, String> q = r.query;
-        ObjectNode review = shop.addReview(String.valueOf(q.get("productId")),
-                Integer.parseInt(q.getOrDefault("overallRating", "0")), q.getOrDefault("summary", ""), q.getOrDefault("summary", ""),
-                q.getOrDefault("reviewerName", shop.account.path("name").asText()));
-        return om.createObjectNode().put("asin", review.path("asin").asText()).put("title", review.path("title").asText())
-                .put("text", review.path("text").asText()).put("rating", review.path("rating").floatValue());
+    /** A review submitted as query parameters (ReviewQueryBuilder); answers with the submission as stored. */
+    Object submitReview(Req r) throws IOException {
+        String customer = r.customer(false);
+        ObjectNode fields = om.createObjectNode();
+        r.query.forEach(fields::put);
+        if (fields.path("name").asText("").isEmpty()) {
+            fields.put("name", r.query.getOrDefault("reviewerName", customer != null ? shop.account.path("name").asText() : ""));
+        }
+        fields.put("location", r.query.getOrDefault("reviewerLocation", ""));
+        ArrayNode images = fields.putArray("images");
+        String list = r.q("images");
+        if (list != null && !list.isEmpty()) {
+            for (JsonNode image : om.readTree(list)) images.add(Catalog.decode(image.asText()));
+        }
+        ObjectNode review = shop.addReview(String.valueOf(r.q("productId")), fields, r.base);
+        if (customer != null) review.put("customerId", customer);
+        ObjectNode out = om.createObjectNode();
+        for (String f : new String[]{"productId", "colorId", "brandId", "customerId", "reviewerEmail", "reviewerName",
+                "reviewerLocation", "overallRating", "comfortRating", "lookRating", "otherShoes", "shoeSize", "shoeWidth",
+                "shoeArch", "orthotics", "summary", "video"}) {
+            if (r.query.containsKey(f)) out.put(f, r.q(f));
+        }
+        out.set("images", images);
+        return out;
     }
 
+    /** Products of the customer's orders that the customer has not reviewed (ReviewOrderItemResponse). */
     ObjectNode unreviewed(Req r) {
         ObjectNode out = om.createObjectNode();
-        ArrayNode items = out.putArray("items");
+        ArrayNode items = out.putArray("products");
+        String me = shop.account.path("customerId").asText();
         Set<String> reviewed = new HashSet<>();
-        for (ObjectNode rv : shop.reviews) if (rv.path("displayName").asText().equals(shop.account.path("name").asText())) reviewed.add(rv.path("productId").asText());
+        for (ObjectNode rv : shop.reviews) if (rv.path("customerId").asText().equals(me)) reviewed.add(rv.path("productId").asText());
         for (ObjectNode o : shop.orders.values()) {
             for (JsonNode li : o.path("lineItems")) {
                 JsonNode pr = li.path("product");
-                if (pr.has("productId") && reviewed.add(pr.path("productId").asText())) {
-                    items.addObject().put("orderId", o.path("orderId").asText()).put("asin", pr.path("asin").asText())
-                            .put("productId", pr.path("productId").asText()).put("productName", pr.path("name").asText())
-                            .put("brandName", pr.path("brand").asText()).put("imageUrl", Catalog.imageUrl(r.base, pr.path("styleId").asText()));
+                ObjectNode product = catalog.productById.get(pr.path("productId").asText());
+                if (product != null && reviewed.add(pr.path("productId").asText())) {
+                    items.addObject().put("productId", pr.path("productId").asText()).put("asin", pr.path("asin").asText())
+                            .put("colorId", Catalog.colorId(catalog.styleById.get(pr.path("styleId").asText())))
+                            .put("productName", pr.path("name").asText()).put("brandId", product.path("brandId").asText())
+                            .put("imageId", pr.path("styleId").asText());
                 }
             }
         }
         return out;
     }
 
+    /** Fit-survey events (FitSurveyResponse): one per ordered item whose fit the customer has not rated or dismissed. */
     ObjectNode fitSurvey(Req r) {
-        ObjectNode out = om.createObjectNode();
-        ArrayNode items = out.putArray("items");
+        ObjectNode out = om.createObjectNode().put("customerId", shop.account.path("customerId").asText());
+        ArrayNode events = out.putArray("events");
         for (ObjectNode o : shop.orders.values()) {
             for (JsonNode li : o.path("lineItems")) {
-                String asin = li.path("product").path("asin").asText();
-                if (!dismissedSurveys.contains(li.path("id").asText()) && !fits.containsKey(asin) && li.path("product").has("productId")) {
-                    items.addObject().put("orderItemId", li.path("id").asText()).put("asin", asin)
-                            .put("productName", li.path("product").path("name").asText())
-                            .put("imageUrl", Catalog.imageUrl(r.base, li.path("product").path("styleId").asText()));
+                JsonNode pr = li.path("product");
+                String asin = pr.path("asin").asText();
+                if (!dismissedSurveys.contains(li.path("id").asText()) && !fits.containsKey(asin) && pr.has("productId")) {
+                    ObjectNode item = events.addObject().put("type", "FIT_SURVEY").putObject("item").put("asin", asin)
+                            .put("orderItemId", li.path("id").asText()).put("brandName", pr.path("brand").asText())
+                            .put("productName", pr.path("name").asText()).put("color", pr.path("style").asText())
+                            .put("imageUrl", pr.path("imageUrl").asText());
+                    item.putObject("sizing").put("size", pr.path("attributes").path(0).path("value").asText()).putNull("width").putNull("inseam");
                 }
             }
         }
@@ -694,14 +745,17 @@ public class StubServer {
             }
             ObjectNode w = out.putObject(widget.trim()).put("algoName", items == null ? "popular" : "similar")
                     .put("recoName", widget.trim()).put("title", items == null ? "Recommended for You" : "You May Also Like");
-            w.set("recs", recs);
+            w.set(items == null ? "recs" : "sims", recs);
         }
         return out;
     }
 
     ObjectNode newRecos(Req r) {
         ObjectNode old = recos(r);
-        old.fields().forEachRemaining(e -> ((ObjectNode) e.getValue()).set("sims", ((ObjectNode) e.getValue()).remove("recs")));
+        old.fields().forEachRemaining(e -> {
+            ObjectNode w = (ObjectNode) e.getValue();
+            if (w.has("recs")) w.set("sims", w.remove("recs"));
+        });
         return old;
     }
 
@@ -827,17 +881,49 @@ public class StubServer {
         return out;
     }
 
-    ObjectNode loyalty() {
-        ObjectNode out = om.createObjectNode();
-        if (!shop.loyaltyEnrolled) return out.putNull("data");
+    /** Points earned: the data file's, plus a point a dollar of each order's total. */
+    int tierPoints() {
         int spent = 0;
         for (ObjectNode o : shop.orders.values()) spent += (int) Double.parseDouble(o.path("pricing").path("total").asText().substring(1));
-        int points = shop.account.path("loyaltyPoints").asInt() + spent;
+        return shop.account.path("loyaltyPoints").asInt() + spent;
+    }
+
+    /** The loyalty profile (both readers, LoyaltyProfileResponse and RewardsResponseWrapper); 404 before enrolling. */
+    ObjectNode loyalty() {
+        if (!shop.loyaltyEnrolled) throw new HttpError(404, "No loyalty profile for this customer");
+        int points = tierPoints(), spendable = points - shop.redeemedPoints;
+        ObjectNode out = om.createObjectNode();
         out.putObject("data").put("customer_id", shop.account.path("customerId").asText())
                 .put("tier", Math.min(4, shop.account.path("loyaltyTier").asInt(1) + points / 1000)).put("tier_override", false)
-                .put("tier_points", points).put("consented", true).put("spend_points", points).put("spend_points_dollar_value", points / 100)
-                .put("enrolled_since", shop.loyaltyEnrolledSince).put("tier_since", shop.loyaltyEnrolledSince);
+                .put("tier_points", points).put("consented", true).put("spend_points", spendable)
+                .put("spend_points_dollar_value", spendable / 100).put("enrolled_since", shop.loyaltyEnrolledSince)
+                .put("tier_since", shop.loyaltyEnrolledSince).put("enrolled", true).put("can_enroll", false).put("prime", false)
+                .put("vip", shop.account.path("isVip").asBoolean());
         return out;
+    }
+
+    /** Points can be redeemed in steps of 500 (5 dollars), up to what the customer has. */
+    ObjectNode redeemableOptions() {
+        if (!shop.loyaltyEnrolled) throw new HttpError(404, "No loyalty profile for this customer");
+        int spendable = tierPoints() - shop.redeemedPoints;
+        ObjectNode data = om.createObjectNode().put("customer_id", shop.account.path("customerId").asText())
+                .put("dollar_value", String.valueOf(spendable / 100)).put("spend_points", spendable);
+        ArrayNode steps = data.putArray("redemption_increments");
+        for (int p = 500; p <= spendable; p += 500) steps.addObject().put("dollar_value", String.valueOf(p / 100)).put("spend_points", p);
+        ObjectNode out = om.createObjectNode();
+        out.set("data", data);
+        return out;
+    }
+
+    /** Redeeming turns points into gift card balance, which checkout can use. */
+    ObjectNode redeem(JsonNode body) {
+        int points = body.path("spend_points").asInt();
+        if (!shop.loyaltyEnrolled || points <= 0 || points % 500 != 0 || points > tierPoints() - shop.redeemedPoints) {
+            throw new HttpError(400, "Cannot redeem " + points + " points");
+        }
+        shop.redeemedPoints += points;
+        shop.account.put("gcBalance", shop.account.path("gcBalance").asDouble() + points / 100);
+        return om.createObjectNode().put("spend_points", tierPoints() - shop.redeemedPoints).put("gcBalance", shop.account.path("gcBalance").asDouble());
     }
 
     ObjectNode enroll() {
@@ -930,7 +1016,7 @@ public class StubServer {
 
     ObjectNode suggestedQuestions(Req r) {
         ObjectNode out = om.createObjectNode();
-        ArrayNode arr = out.putArray("suggestedQuestions");
+        ArrayNode arr = out.putArray("questions");
         for (ObjectNode o : shop.orders.values()) {
             for (JsonNode li : o.path("lineItems")) {
                 String productId = li.path("product").path("productId").asText();
@@ -940,7 +1026,10 @@ public class StubServer {
                     if (q.path("marketIdProductId").asText().equals(productId) && !answered
                             && !dismissedSurveys.contains("q:" + q.path("qAItemId").asText())) {
                         arr.addObject().put("questionId", q.path("qAItemId").asText()).put("productId", productId)
-                                .put("productName", li.path("product").path("name").asText()).put("text", q.path("text").asText());
+                                .put("asin", li.path("product").path("asin").asText())
+                                .put("productName", li.path("product").path("name").asText())
+                                .put("brandName", li.path("product").path("brand").asText())
+                                .put("imageUrl", li.path("product").path("imageUrl").asText()).put("text", q.path("text").asText());
                     }
                 }
             }
@@ -985,7 +1074,7 @@ public class StubServer {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         for (JsonNode w : data.path("waitTimes")) {
             int queue = w.path("queue_size").asInt() + (hour >= 9 && hour < 17 ? 2 : 0);
-            out.addObject().put("channel_id", w.path("channel_id").asText()).put("queue_size", queue)
+            out.addObject().put("channel_id", w.path("channel_id").asInt()).put("queue_size", queue)
                     .put("max_hold_time", w.path("max_hold_time").asInt() * Math.max(1, queue) / Math.max(1, w.path("queue_size").asInt()));
         }
         return out;
@@ -1122,7 +1211,7 @@ public class StubServer {
             JsonNode style = catalog.styleById.get(name);
             if (style != null) rgb = style.path("rgb").asText(rgb);
             for (JsonNode d : data.path("giftCardDesigns")) if (d.path("physicalId").asText().equals(name)) rgb = d.path("rgb").asText();
-            if (name.startsWith("brand-")) rgb = String.format("#%06x", (name.hashCode() & 0x7f7f7f) + 0x404040);
+            if (name.startsWith("brand-") || name.startsWith("qr-")) rgb = String.format("#%06x", (name.hashCode() & 0x7f7f7f) + 0x404040);
             BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
             g.setColor(Color.decode(rgb));
