@@ -42,7 +42,9 @@ import com.bridabex.android.utils.LayoutManagerBuilder;
 import com.bridabex.android.utils.SnackBarUtil;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -66,6 +68,7 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
     private static final String ORDER_PERSIST = "persist";
     private static final String ORDER_SELECTED_ID = "selectedId";
     private static final String ORDER_EXPANDED = "expanded";
+    private static final String ORDER_SINCE = "since";
 
     public static OrderSummaryFragment newInstance(boolean persistSelection, boolean expanded) {
         return newInstance(persistSelection, expanded, null);
@@ -85,6 +88,21 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
             OrderSummaryFragment instance = new OrderSummaryFragment();
             instance.setArguments(args);
             return instance;
+    }
+
+    public OrderSummaryFragment() {
+    }
+
+    /**
+     * Offers only the orders placed at or after sinceDateTime (epoch millis). loadAllOrders is
+     * taken as newInstance takes it, and likewise unused.
+     */
+    public OrderSummaryFragment(boolean persistSelection, boolean expanded, long sinceDateTime, boolean loadAllOrders) {
+        Bundle args = new Bundle();
+        args.putBoolean(ORDER_PERSIST, persistSelection);
+        args.putBoolean(ORDER_EXPANDED, expanded);
+        args.putLong(ORDER_SINCE, sinceDateTime);
+        setArguments(args);
     }
 
     private static final String STATE_PERSISTENT_SELECTION_ENABLED = "persistentSelectionEnabled";
@@ -327,6 +345,13 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
         );
     }
 
+    /**
+     * Hook for subclasses to drop or reorder the orders of each loaded page before they are shown.
+     */
+    public ArrayList<Order> modifyOrders(ArrayList<Order> orders) {
+        return orders;
+    }
+
     private void bindOrders(List<? extends Order> orders) {
         if (getActivity() == null) {
             Log.d(TAG, "some how activity is NULL, abandoning load orders");
@@ -336,7 +361,15 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
 
         // Pages are appended, so the empty view shows only when no page so far has contained an
         // order.
-        mOrders.addAll(orders);
+        ArrayList<Order> page = new ArrayList<>(orders);
+        long since = getArguments() == null ? 0 : getArguments().getLong(ORDER_SINCE);
+        for (Iterator<Order> iterator = page.iterator(); since > 0 && iterator.hasNext(); ) {
+            Order order = iterator.next();
+            if (order.getPlacementDate() != null && order.getPlacementDate().getTime() < since) {
+                iterator.remove();
+            }
+        }
+        mOrders.addAll(modifyOrders(page));
         if (mOrders.size() == 0) {
             mProgressContainer.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);

@@ -48,6 +48,10 @@ public class UIUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
     }
 
+    public static boolean atLeastIceCreamSandwhichMR1() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1;
+    }
+
     /**
      * Does nothing below Lollipop MR1 or when the drawable is not a RippleDrawable.
      * Palette.generate runs in the background, so the color is applied later, in the callback.

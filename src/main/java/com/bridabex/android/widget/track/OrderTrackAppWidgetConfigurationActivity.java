@@ -19,6 +19,8 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -197,12 +199,12 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
         mTracker.logEvent("Added Order", "Order Track Widget Configuration", "Added Order to Track", MParticle.EventType.UserContent);
 
         // remove OrderSummaryFragment
-        final Fragment fragment = getFragmentManager().findFragmentByTag(OrderSummaryFragment.class.getName());
+        final androidx.fragment.app.Fragment fragment = getSupportFragmentManager().findFragmentByTag(OrderSummaryFragment.class.getName());
         if (fragment != null) {
             // The removal is posted rather than committed inside the picker's own callback, so it
             // runs after that callback has finished.
             mHandler.post(() -> {
-                getFragmentManager().beginTransaction()
+                getSupportFragmentManager().beginTransaction()
                         .remove(fragment)
                         .commit();
             });
@@ -492,7 +494,7 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
             c.set(Calendar.MILLISECOND, c.getMinimum(Calendar.MILLISECOND));
             c.add(Calendar.DAY_OF_YEAR, -14);
 
-            new MyOrderSummaryFragment(false, false, c.getTimeInMillis()).show(getFragmentManager(), OrderSummaryFragment.class.getName());
+            new MyOrderSummaryFragment(false, false, c.getTimeInMillis()).show(((FragmentActivity) getActivity()).getSupportFragmentManager(), OrderSummaryFragment.class.getName());
         }
     }
 
@@ -555,7 +557,7 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
             mTracker.logEvent("Add Tracking Number", "Order Track Widget Configuration", "Add Tracking Number Clicked", MParticle.EventType.UserContent);
 
             AddEditTrackingNumberDialogFragment fragment = new AddEditTrackingNumberDialogFragment(PAGE_TRACKING_NUMBERS);
-            fragment.show(getFragmentManager(), AddEditTrackingNumberDialogFragment.class.getName());
+            fragment.show(((FragmentActivity) getActivity()).getSupportFragmentManager(), AddEditTrackingNumberDialogFragment.class.getName());
         }
     }
 
@@ -932,7 +934,7 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
                             // Passing mId routes the dialog's save or delete back to this page's
                             // list.
                             AddEditTrackingNumberDialogFragment fragment = new AddEditTrackingNumberDialogFragment(mId, orderTrackItem.trackingNumber, orderTrackItem.nickname);
-                            fragment.show(OrderTrackItemListFragment.this.getFragmentManager(), AddEditTrackingNumberDialogFragment.class.getName());
+                            fragment.show(((FragmentActivity) OrderTrackItemListFragment.this.getActivity()).getSupportFragmentManager(), AddEditTrackingNumberDialogFragment.class.getName());
                         });
 
                         view = convertView;

@@ -55,8 +55,23 @@ public class UPSActivity {
 		@Element(name = "Address", required = false)
 		private Address address;
 
+		@Element(name = "Description", required = false)
+		private String description;
+
+		@Element(name = "SignedForByName", required = false)
+		private String signedForByName;
+
 		public Address getAddress() {
 			return address;
+		}
+
+		/** Where a delivered package was left, e.g. "FRONT DOOR". */
+		public String getDescription() {
+			return description;
+		}
+
+		public String getSignedForByName() {
+			return signedForByName;
 		}
 	}
 
