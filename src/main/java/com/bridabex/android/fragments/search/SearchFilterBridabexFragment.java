@@ -409,8 +409,8 @@ public class SearchFilterBridabexFragment extends BaseFragment
 
         // If there are facets to display, manage UI
         if (CollectionUtils.isNullOrEmpty(facets)
-                && (mBridabexFilters.setAppliedFilters(= null || mBridabexFilters.getAppliedFilters().isEmpty())) {
-            AnimatorUtils.fadeInFadeOut(mEmptyView, mProgressContainer, mCategoryList, mFilterList));
+                && (mBridabexFilters.getAppliedFilters() == null || mBridabexFilters.getAppliedFilters().isEmpty())) {
+            AnimatorUtils.fadeInFadeOut(mEmptyView, mProgressContainer, mCategoryList, mFilterList);
         } else {
             AnimatorUtils.fadeInFadeOut(new View[] {mCategoryList, mFilterList, mButtonCont},
                     new View[] {mEmptyView, mProgressContainer});
