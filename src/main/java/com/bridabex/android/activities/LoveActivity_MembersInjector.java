@@ -1,6 +1,6 @@
 package com.bridabex.android.activities;
 
-import com.bridabex.android.providers.CartActionsProvider;
+import com.bridabex.android.bridabex_providers.CartActionsProvider;
 import com.bridabex.android.providers.IntentFactoryProvider;
 import com.bridabex.android.util.MenuOptionsHandler;
 import com.bridabex.android.utils.ViewModelProviderFactoryCreator;

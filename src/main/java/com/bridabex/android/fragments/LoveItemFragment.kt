@@ -15,7 +15,7 @@ import com.bridabex.android.model.Product
 import com.bridabex.android.model.ProductSummary
 import com.bridabex.android.model.SizingModel
 import com.bridabex.android.providers.AuthProvider
-import com.bridabex.android.providers.CartProvider
+import com.bridabex.android.bridabex_providers.CartProvider
 import com.bridabex.android.utils.ViewModelProviderFactoryCreator
 import com.bridabex.android.providers.PDPProvider
 import com.bridabex.android.trackers.AggregatedTracker

@@ -1,7 +1,7 @@
 package com.bridabex.android.fragments;
 
 import com.bridabex.android.providers.AuthProvider;
-import com.bridabex.android.providers.CartProvider;
+import com.bridabex.android.bridabex_providers.CartProvider;
 import com.bridabex.android.providers.PDPProvider;
 import com.bridabex.android.utils.ViewModelProviderFactoryCreator;
 

@@ -50,7 +50,7 @@ import com.bridabex.android.model.collections.LoveListResponse
 import com.bridabex.android.model.collections.NewListData
 import com.bridabex.android.model.outfits.Outfits
 import com.bridabex.android.providers.AuthProvider
-import com.bridabex.android.providers.CartProvider
+import com.bridabex.android.bridabex_providers.CartProvider
 import com.bridabex.android.providers.PDPProvider
 import com.bridabex.android.providers.PreferencesProvider
 import com.bridabex.android.retrofit.service.titanite.TitaniteService

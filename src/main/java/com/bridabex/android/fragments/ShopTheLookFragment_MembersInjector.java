@@ -2,7 +2,7 @@ package com.bridabex.android.fragments;
 
 import com.bridabex.android.helpers.ListsCollectionHelper;
 import com.bridabex.android.providers.AuthProvider;
-import com.bridabex.android.providers.CartProvider;
+import com.bridabex.android.bridabex_providers.CartProvider;
 import com.bridabex.android.providers.PDPProvider;
 import com.bridabex.android.providers.PreferencesProvider;
 import com.bridabex.android.retrofit.service.titanite.TitaniteService;

@@ -416,6 +416,69 @@ import com.bridabex.android.store.LabelStore;
 import com.bridabex.android.store.RewardsStore;
 import com.bridabex.android.util.SolraRenManager;
 import com.bridabex.android.utils.ViewModelProviderFactoryCreator;
+import com.bridabex.android.activities.BranchDeepLinkHandler;
+import com.bridabex.android.activities.CartActivity;
+import com.bridabex.android.activities.CartActivity_MembersInjector;
+import com.bridabex.android.activities.CartNavActivity;
+import com.bridabex.android.activities.CartNavActivity_MembersInjector;
+import com.bridabex.android.activities.LoveActivity;
+import com.bridabex.android.activities.LoveActivity_MembersInjector;
+import com.bridabex.android.activities.ReviewActivity;
+import com.bridabex.android.activities.ReviewActivity_MembersInjector;
+import com.bridabex.android.activities.sephora.SephoraActivity;
+import com.bridabex.android.activities.sephora.SephoraActivity_MembersInjector;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideBranchDeepLinkHandlerFactory;
+import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideMenuOptionsHandlerFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideReactionsRestAdapterFactory;
+import com.bridabex.android.dagger.modules.MafiaServicesMod_ProvideCustomerInfoQRServiceFactory;
+import com.bridabex.android.dagger.modules.ReactionsServiceMod;
+import com.bridabex.android.dagger.modules.ReactionsServiceMod_ProvideReactionsServiceFactory;
+import com.bridabex.android.dagger.modules.StoreMod_CustomerInfoStoreFactory;
+import com.bridabex.android.dagger.modules.StoreMod_ProvideOrdersStoreFactory;
+import com.bridabex.android.fragments.AddToListFragment;
+import com.bridabex.android.fragments.AddToListFragment_MembersInjector;
+import com.bridabex.android.fragments.LabellessCodeInstructionsFragment;
+import com.bridabex.android.fragments.LabellessCodeInstructionsFragment_MembersInjector;
+import com.bridabex.android.fragments.LoveFragment;
+import com.bridabex.android.fragments.LoveFragment_MembersInjector;
+import com.bridabex.android.fragments.LoveItemFragment;
+import com.bridabex.android.fragments.LoveItemFragment_MembersInjector;
+import com.bridabex.android.fragments.PersonalQRCodeFragment;
+import com.bridabex.android.fragments.PersonalQRCodeFragment_MembersInjector;
+import com.bridabex.android.fragments.RewardsSignUpFragment;
+import com.bridabex.android.fragments.RewardsSignUpFragment_MembersInjector;
+import com.bridabex.android.fragments.RewardsWidgetFragment;
+import com.bridabex.android.fragments.RewardsWidgetFragment_MembersInjector;
+import com.bridabex.android.fragments.ShopTheLookFragment;
+import com.bridabex.android.fragments.ShopTheLookFragment_MembersInjector;
+import com.bridabex.android.retrofit.service.ugc.ReactionsService;
+import com.bridabex.android.store.CustomerInfoStore;
+import com.bridabex.android.store.OrdersStore;
+import com.bridabex.android.util.MenuOptionsHandler;
+import com.bridabex.android.viewmodel.DepartmentsViewModel;
+import com.bridabex.android.viewmodel.DepartmentsViewModel_MembersInjector;
+import com.bridabex.android.viewmodel.OrdersViewModel;
+import com.bridabex.android.viewmodel.OrdersViewModel_MembersInjector;
+import com.bridabex.android.viewmodel.PaymentMethodViewModel;
+import com.bridabex.android.viewmodel.PaymentMethodViewModel_MembersInjector;
+import com.bridabex.android.viewmodel.ShippingAddressViewModel;
+import com.bridabex.android.viewmodel.ShippingAddressViewModel_MembersInjector;
+import com.bridabex.android.viewmodels.AddToListViewModel;
+import com.bridabex.android.viewmodels.AddToListViewModel_MembersInjector;
+import com.bridabex.android.viewmodels.ReviewUpvoteViewModel;
+import com.bridabex.android.viewmodels.ReviewUpvoteViewModel_MembersInjector;
+import com.bridabex.android.views.CustomSearchView;
+import com.bridabex.android.views.CustomSearchView_MembersInjector;
+import com.bridabex.android.widgets.LabellessWidget;
+import com.bridabex.android.widgets.LabellessWidget_MembersInjector;
+import com.bridabex.android.widgets.WriteReviewWidget;
+import com.bridabex.android.widgets.WriteReviewWidget_MembersInjector;
+import com.bridabex.android.workers.AbandonCartReminderWorker;
+import com.bridabex.android.workers.AbandonCartReminderWorker_MembersInjector;
+import com.bridabex.android.workers.DailyLowStockWorker;
+import com.bridabex.android.workers.DailyLowStockWorker_MembersInjector;
+import com.bridabex.android.workers.PriceDropWorker;
+import com.bridabex.android.workers.PriceDropWorker_MembersInjector;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import retrofit2.Retrofit;
 import retrofit2.converter.jackson.JacksonConverterFactory;
@@ -835,6 +898,18 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private MembersInjector<PushHistoryViewModel> pushHistoryViewModelMembersInjector;
 
     private MembersInjector<BaseActivity> baseActivityMembersInjector;
+
+    private Provider<MenuOptionsHandler> provideMenuOptionsHandlerProvider;
+
+    private Provider<BranchDeepLinkHandler> provideBranchDeepLinkHandlerProvider;
+
+    private Provider<OrdersStore> provideOrdersStoreProvider;
+
+    private Provider<CustomerInfoStore> customerInfoStoreProvider;
+
+    private Provider<ReactionsService> provideReactionsServiceProvider;
+
+    private Provider<com.bridabex.android.providers.ProductActionsProvider> provideNewProductActionsProvider;
 
     /**
      * initialize must run before initialize2. The second half passes providers assigned in the
@@ -2056,6 +2131,54 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
         this.baseFragmentMembersInjector =
                 BaseFragment_MembersInjector.create(provideViewModelProviderFactoryCreatorProvider);
+
+        // The bindings of the screens that the application injects through Injector: menu and
+        // link handlers, the orders and customer-info stores, and the reactions service on its
+        // own adapter with the Mafia interceptors.
+        this.provideMenuOptionsHandlerProvider =
+                DoubleCheck.provider(
+                        BridabexMiscMod_ProvideMenuOptionsHandlerFactory.create(
+                                builder.bridabexMiscMod, provideIntentFactoryProvider));
+
+        this.provideBranchDeepLinkHandlerProvider =
+                DoubleCheck.provider(
+                        BridabexMiscMod_ProvideBranchDeepLinkHandlerFactory.create(
+                                builder.bridabexMiscMod, provideContextProvider, provideIntentFactoryProvider));
+
+        this.provideOrdersStoreProvider =
+                DoubleCheck.provider(StoreMod_ProvideOrdersStoreFactory.create(builder.storeMod, provideOrderServiceProvider));
+
+        this.customerInfoStoreProvider =
+                DoubleCheck.provider(
+                        StoreMod_CustomerInfoStoreFactory.create(
+                                builder.storeMod,
+                                DoubleCheck.provider(
+                                        MafiaServicesMod_ProvideCustomerInfoQRServiceFactory.create(
+                                                builder.mafiaServicesMod, provideMafiaRestAdapterProvider))));
+
+        this.provideReactionsServiceProvider =
+                DoubleCheck.provider(
+                        ReactionsServiceMod_ProvideReactionsServiceFactory.create(
+                                builder.reactionsServiceMod,
+                                DoubleCheck.provider(
+                                        HttpClientMod_ProvideReactionsRestAdapterFactory.create(
+                                                builder.httpClientMod,
+                                                provideToStringConverterFactoryProvider,
+                                                provideJacksonConverterFactoryProvider,
+                                                HttpClientMod_ProvideBridabexCookieInterceptorFactory.create(
+                                                        builder.httpClientMod,
+                                                        provideZFCEventManagerProvider,
+                                                        provideXAppSessionProvider,
+                                                        provideAppRunIdProvider),
+                                                HttpClientMod_ProvideMafiaSessionInfoInterceptorFactory.create(
+                                                        builder.httpClientMod, provideSessionInfoProvider),
+                                                HttpClientMod_ProvideMafiaAuthInterceptorFactory.create(
+                                                        builder.httpClientMod, provideAuthProvider),
+                                                provideHttpClientProvider,
+                                                provideContextProvider))));
+
+        this.provideNewProductActionsProvider =
+                DoubleCheck.provider(BridabexMiscMod_ProvideNewProductActionsProviderFactory.create(builder.bridabexMiscMod));
     }
 
     /**
@@ -2759,6 +2882,170 @@ public final class DaggerZAppComponent implements ZAppComponent {
         baseActivityMembersInjector.injectMembers(baseActivity);
     }
 
+    @Override
+    public void inject(CartActivity cartActivity) {
+        CartActivity_MembersInjector.create(provideCartActionsProvider, provideIntentFactoryProvider)
+                .injectMembers(cartActivity);
+    }
+
+    @Override
+    public void inject(CartNavActivity cartNavActivity) {
+        CartNavActivity_MembersInjector.create(provideCartActionsProvider).injectMembers(cartNavActivity);
+    }
+
+    @Override
+    public void inject(LoveActivity loveActivity) {
+        LoveActivity_MembersInjector.create(
+                provideViewModelProviderFactoryCreatorProvider, provideCartActionsProvider,
+                provideMenuOptionsHandlerProvider, provideIntentFactoryProvider)
+                .injectMembers(loveActivity);
+    }
+
+    @Override
+    public void inject(ReviewActivity reviewActivity) {
+        ReviewActivity_MembersInjector.create(
+                provideViewModelProviderFactoryCreatorProvider, provideMenuOptionsHandlerProvider,
+                provideBranchDeepLinkHandlerProvider, provideTitaniteServiceProvider, provideIntentFactoryProvider)
+                .injectMembers(reviewActivity);
+    }
+
+    @Override
+    public void inject(SephoraActivity sephoraActivity) {
+        SephoraActivity_MembersInjector.create(
+                provideViewModelProviderFactoryCreatorProvider, provideMenuOptionsHandlerProvider)
+                .injectMembers(sephoraActivity);
+    }
+
+    @Override
+    public void inject(AddToListFragment addToListFragment) {
+        AddToListFragment_MembersInjector.create(provideIntentFactoryProvider).injectMembers(addToListFragment);
+    }
+
+    @Override
+    public void inject(LabellessCodeInstructionsFragment labellessCodeInstructionsFragment) {
+        LabellessCodeInstructionsFragment_MembersInjector.create(
+                provideViewModelProviderFactoryCreatorProvider, provideDropOffLocatorStoreProvider)
+                .injectMembers(labellessCodeInstructionsFragment);
+    }
+
+    @Override
+    public void inject(LoveFragment loveFragment) {
+        LoveFragment_MembersInjector.create(
+                provideViewModelProviderFactoryCreatorProvider, provideNewAuthProvider, providePdpProvider,
+                provideListsCollectionHelperProvider, provideNewPreferencesProvider)
+                .injectMembers(loveFragment);
+    }
+
+    @Override
+    public void inject(LoveItemFragment loveItemFragment) {
+        LoveItemFragment_MembersInjector.create(
+                provideViewModelProviderFactoryCreatorProvider, provideNewAuthProvider, providePdpProvider,
+                provideAmazonCartProvider)
+                .injectMembers(loveItemFragment);
+    }
+
+    @Override
+    public void inject(PersonalQRCodeFragment personalQRCodeFragment) {
+        PersonalQRCodeFragment_MembersInjector.create(customerInfoStoreProvider).injectMembers(personalQRCodeFragment);
+    }
+
+    @Override
+    public void inject(RewardsSignUpFragment rewardsSignUpFragment) {
+        RewardsSignUpFragment_MembersInjector.create(provideLoyaltyServiceProvider, provideSymphonyPageStoreProvider)
+                .injectMembers(rewardsSignUpFragment);
+    }
+
+    @Override
+    public void inject(RewardsWidgetFragment rewardsWidgetFragment) {
+        RewardsWidgetFragment_MembersInjector.create(provideIntentFactoryProvider, provideRewardsStoreProvider)
+                .injectMembers(rewardsWidgetFragment);
+        baseFragmentMembersInjector.injectMembers(rewardsWidgetFragment);
+    }
+
+    @Override
+    public void inject(ShopTheLookFragment shopTheLookFragment) {
+        ShopTheLookFragment_MembersInjector.create(
+                provideViewModelProviderFactoryCreatorProvider, provideNewAuthProvider, providePdpProvider,
+                provideAmazonCartProvider, provideNewPreferencesProvider, provideListsCollectionHelperProvider,
+                provideTitaniteServiceProvider, provideReactionsServiceProvider)
+                .injectMembers(shopTheLookFragment);
+    }
+
+    @Override
+    public void inject(LabellessWidget labellessWidget) {
+        LabellessWidget_MembersInjector.create(
+                provideLabelStoreProvider, provideNewPreferencesProvider, provideReturnServiceProvider)
+                .injectMembers(labellessWidget);
+    }
+
+    @Override
+    public void inject(WriteReviewWidget writeReviewWidget) {
+        WriteReviewWidget_MembersInjector.create(
+                provideReviewProductServiceProvider, provideOrdersStoreProvider, provideReviewServiceProvider,
+                provideNewProductActionsProvider, provideTitaniteServiceProvider, providePdpProvider)
+                .injectMembers(writeReviewWidget);
+    }
+
+    @Override
+    public void inject(CustomSearchView customSearchView) {
+        CustomSearchView_MembersInjector.create(
+                provideTitaniteServiceProvider, provideSearchServiceProvider, provideDorteviaProvider,
+                provideIntentFactoryProvider)
+                .injectMembers(customSearchView);
+    }
+
+    /** The concrete cart workers each fill the two fields they inherit from CartWorker. */
+    @Override
+    public void inject(AbandonCartReminderWorker abandonCartReminderWorker) {
+        AbandonCartReminderWorker_MembersInjector.create(provideAmazonCartHelperProvider, provideNewPreferencesProvider)
+                .injectMembers(abandonCartReminderWorker);
+    }
+
+    @Override
+    public void inject(DailyLowStockWorker dailyLowStockWorker) {
+        DailyLowStockWorker_MembersInjector.create(provideAmazonCartHelperProvider, provideNewPreferencesProvider)
+                .injectMembers(dailyLowStockWorker);
+    }
+
+    @Override
+    public void inject(PriceDropWorker priceDropWorker) {
+        PriceDropWorker_MembersInjector.create(provideAmazonCartHelperProvider, provideNewPreferencesProvider)
+                .injectMembers(priceDropWorker);
+    }
+
+    @Override
+    public void inject(AddToListViewModel addToListViewModel) {
+        AddToListViewModel_MembersInjector.create(provideListsCollectionHelperProvider).injectMembers(addToListViewModel);
+    }
+
+    @Override
+    public void inject(ReviewUpvoteViewModel reviewUpvoteViewModel) {
+        ReviewUpvoteViewModel_MembersInjector.create(provideReviewsStoreProvider, provideReviewServiceProvider)
+                .injectMembers(reviewUpvoteViewModel);
+    }
+
+    @Override
+    public void inject(DepartmentsViewModel departmentsViewModel) {
+        DepartmentsViewModel_MembersInjector.create(provideTaxonomyStoreProvider).injectMembers(departmentsViewModel);
+    }
+
+    @Override
+    public void inject(PaymentMethodViewModel paymentMethodViewModel) {
+        PaymentMethodViewModel_MembersInjector.create(providePaymentInstrumentsServiceProvider, provideTitaniteServiceProvider)
+                .injectMembers(paymentMethodViewModel);
+    }
+
+    @Override
+    public void inject(ShippingAddressViewModel shippingAddressViewModel) {
+        ShippingAddressViewModel_MembersInjector.create(provideAddressServiceProvider, provideTitaniteServiceProvider)
+                .injectMembers(shippingAddressViewModel);
+    }
+
+    @Override
+    public void inject(OrdersViewModel ordersViewModel) {
+        OrdersViewModel_MembersInjector.create(provideOrdersStoreProvider).injectMembers(ordersViewModel);
+    }
+
     /**
      * Collects module instances before build(). zMod, httpClientMod and oRMComponent are required.
      * Every other module falls back to a no-argument instance when it is not set.
@@ -2789,6 +3076,8 @@ public final class DaggerZAppComponent implements ZAppComponent {
         private SephoraMod sephoraMod;
 
         private SolraRenMod solraRenMod;
+
+        private ReactionsServiceMod reactionsServiceMod;
 
         private ORMComponent oRMComponent;
 
@@ -2846,6 +3135,9 @@ public final class DaggerZAppComponent implements ZAppComponent {
             }
             if (solraRenMod == null) {
                 this.solraRenMod = new SolraRenMod();
+            }
+            if (reactionsServiceMod == null) {
+                this.reactionsServiceMod = new ReactionsServiceMod();
             }
             // The ORM component is the only source of the lists DAO, so it must be set.
             if (oRMComponent == null) {
@@ -2929,6 +3221,11 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
         public Builder solraRenMod(SolraRenMod solraRenMod) {
             this.solraRenMod = Preconditions.checkNotNull(solraRenMod);
+            return this;
+        }
+
+        public Builder reactionsServiceMod(ReactionsServiceMod reactionsServiceMod) {
+            this.reactionsServiceMod = Preconditions.checkNotNull(reactionsServiceMod);
             return this;
         }
 

@@ -137,6 +137,32 @@ import com.bridabex.android.widgets.ProductListWidget;
 import com.bridabex.android.widgets.subtypes.RecentlyViewedProductListWidget;
 import com.bridabex.android.widgets.subtypes.RecommendedProductListWidget;
 
+import com.bridabex.android.activities.CartActivity;
+import com.bridabex.android.activities.CartNavActivity;
+import com.bridabex.android.activities.LoveActivity;
+import com.bridabex.android.activities.ReviewActivity;
+import com.bridabex.android.activities.sephora.SephoraActivity;
+import com.bridabex.android.fragments.AddToListFragment;
+import com.bridabex.android.fragments.LabellessCodeInstructionsFragment;
+import com.bridabex.android.fragments.LoveFragment;
+import com.bridabex.android.fragments.LoveItemFragment;
+import com.bridabex.android.fragments.PersonalQRCodeFragment;
+import com.bridabex.android.fragments.RewardsSignUpFragment;
+import com.bridabex.android.fragments.RewardsWidgetFragment;
+import com.bridabex.android.fragments.ShopTheLookFragment;
+import com.bridabex.android.viewmodel.DepartmentsViewModel;
+import com.bridabex.android.viewmodel.OrdersViewModel;
+import com.bridabex.android.viewmodel.PaymentMethodViewModel;
+import com.bridabex.android.viewmodel.ShippingAddressViewModel;
+import com.bridabex.android.viewmodels.AddToListViewModel;
+import com.bridabex.android.viewmodels.ReviewUpvoteViewModel;
+import com.bridabex.android.views.CustomSearchView;
+import com.bridabex.android.widgets.LabellessWidget;
+import com.bridabex.android.widgets.WriteReviewWidget;
+import com.bridabex.android.workers.AbandonCartReminderWorker;
+import com.bridabex.android.workers.DailyLowStockWorker;
+import com.bridabex.android.workers.PriceDropWorker;
+import com.bridabex.android.dagger.modules.ReactionsServiceMod;
 import com.bridabex.android.dagger.modules.SephoraMod;
 import com.bridabex.android.dagger.modules.SolraRenMod;
 import com.bridabex.android.dagger.modules.ViewModelProviderFactoryMod;
@@ -161,6 +187,7 @@ import okhttp3.OkHttpClient;
         ViewModelProviderFactoryMod.class,
         SephoraMod.class,
         SolraRenMod.class,
+        ReactionsServiceMod.class,
 })
 public interface ZAppComponent {
 
@@ -178,6 +205,10 @@ public interface ZAppComponent {
     void inject(BaseActivity mBaseActivity);
 
     void inject(BaseCartActivity mBaseCartActivity);
+
+    void inject(CartActivity mCartActivity);
+
+    void inject(CartNavActivity mCartNavActivity);
 
     void inject(CustomerServiceActivity mCustomerServiceActivity);
 
@@ -197,6 +228,8 @@ public interface ZAppComponent {
 
     void inject(LoyaltyFAQActivity mLoyaltyFAQActivity);
 
+    void inject(LoveActivity mLoveActivity);
+
     void inject(MyListItemsActivity mMyListItemsActivity);
 
     void inject(MyListsActivity mMyListsActivity);
@@ -209,7 +242,11 @@ public interface ZAppComponent {
 
     void inject(RecommendationsActivity mRecommendationsActivity);
 
+    void inject(ReviewActivity mReviewActivity);
+
     void inject(SearchActivity mSearchActivity);
+
+    void inject(SephoraActivity mSephoraActivity);
 
     void inject(TeamMemberActivity mTeamMemberActivity);
 
@@ -245,6 +282,8 @@ public interface ZAppComponent {
 
     void inject(AddToListBottomSheetFragment mAddToListBottomSheetFragment);
 
+    void inject(AddToListFragment mAddToListFragment);
+
     void inject(AddUpdatePaymentMethodFragment mAddUpdatePaymentMethodFragment);
 
     void inject(AddUpdateShippingAddressFragment mAddUpdateShippingAddressFragment);
@@ -256,6 +295,12 @@ public interface ZAppComponent {
     void inject(FavoriteFragment mFavoriteFragment);
 
     void inject(HomeFragment mHomeFragment);
+
+    void inject(LabellessCodeInstructionsFragment mLabellessCodeInstructionsFragment);
+
+    void inject(LoveFragment mLoveFragment);
+
+    void inject(LoveItemFragment mLoveItemFragment);
 
     void inject(LoyaltyFragment mLoyaltyFragment);
 
@@ -281,6 +326,10 @@ public interface ZAppComponent {
 
     void inject(ReturnOrCancelItemsFragment mReturnOrCancelItemsFragment);
 
+    void inject(RewardsSignUpFragment mRewardsSignUpFragment);
+
+    void inject(RewardsWidgetFragment mRewardsWidgetFragment);
+
     void inject(SearchResultsFragment mSearchResultsFragment);
 
     void inject(NotificationCenterPrefFragment mNotificationCenterPrefFragment);
@@ -291,6 +340,8 @@ public interface ZAppComponent {
 
     void inject(PaymentMethodFragment mPaymentMethodFragment);
 
+    void inject(PersonalQRCodeFragment mPersonalQRCodeFragment);
+
     void inject(RecentSearchSectionFragment mRecentSearchSectionFragment);
 
     void inject(SearchSectionFragment mSearchSectionFragment);
@@ -298,6 +349,8 @@ public interface ZAppComponent {
     void inject(SettingsPreferenceFragment mSettingsPreferenceFragment);
 
     void inject(ShippingAddressFragment mShippingAddressFragment);
+
+    void inject(ShopTheLookFragment mShopTheLookFragment);
 
     void inject(VideoPlayerFragment mVideoPlayerFragment);
 
@@ -353,6 +406,18 @@ public interface ZAppComponent {
 
     void inject(RecommendedProductListWidget mRecommendedProductListWidget);
 
+    void inject(LabellessWidget mLabellessWidget);
+
+    void inject(WriteReviewWidget mWriteReviewWidget);
+
+    void inject(CustomSearchView mCustomSearchView);
+
+    void inject(AbandonCartReminderWorker mAbandonCartReminderWorker);
+
+    void inject(DailyLowStockWorker mDailyLowStockWorker);
+
+    void inject(PriceDropWorker mPriceDropWorker);
+
     void inject(ZAskFeedLiveData mZAskFeedLiveData);
 
     // Push handling classes are filled through this component, so an instance used before the
@@ -380,6 +445,18 @@ public interface ZAppComponent {
     void inject(SizingViewModel sizingViewModel);
 
     void inject(ZAskViewModel mZAskViewModel);
+
+    void inject(AddToListViewModel mAddToListViewModel);
+
+    void inject(ReviewUpvoteViewModel mReviewUpvoteViewModel);
+
+    void inject(DepartmentsViewModel mDepartmentsViewModel);
+
+    void inject(PaymentMethodViewModel mPaymentMethodViewModel);
+
+    void inject(ShippingAddressViewModel mShippingAddressViewModel);
+
+    void inject(OrdersViewModel mOrdersViewModel);
 
     // Provision methods let code with no inject overload pull bindings directly, and they are the
     // only bindings visible to components that depend on this one. An @AppScope binding returns

@@ -76,6 +76,13 @@ public class MafiaServicesMod {
         return adapter.create(CustomerInfoService.class);
     }
 
+    /** The customer-info and personal QR code calls of the other CustomerInfoService, on the same Mafia adapter. */
+    @AppScope
+    @Provides
+    public com.bridabex.android.retrofit.service.CustomerInfoService provideCustomerInfoQRService(@Named("mafia") Retrofit adapter) {
+        return adapter.create(com.bridabex.android.retrofit.service.CustomerInfoService.class);
+    }
+
     /**
      * This is the only provider without public. Dagger can still call it because its factory sits
      * in this same package.
