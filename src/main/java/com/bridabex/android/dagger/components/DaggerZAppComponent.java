@@ -2282,7 +2282,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(com.bridabex.android.widgets.SignInWidget signInWidget) {
         com.bridabex.android.widgets.SignInWidget_MembersInjector.create(
-                provideTitaniteServiceProvider, provideAuthProvider).injectMembers(signInWidget);
+                provideTitaniteServiceProvider, provideNewAuthProvider).injectMembers(signInWidget);
     }
 
     @Override
