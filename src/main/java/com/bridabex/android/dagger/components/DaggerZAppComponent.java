@@ -432,6 +432,18 @@ import com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideMenuOptionsHan
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideReactionsRestAdapterFactory;
 import com.bridabex.android.dagger.modules.MafiaServicesMod_ProvideCustomerInfoQRServiceFactory;
 import com.bridabex.android.dagger.modules.ReactionsServiceMod;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideOutfitsRestAdapterFactory;
+import com.bridabex.android.dagger.modules.OutfitsServiceMod;
+import com.bridabex.android.dagger.modules.OutfitsServiceMod_ProvideOutfitsServiceFactory;
+import com.bridabex.android.dagger.modules.StoreMod_ProvideOutfitsStoreFactory;
+import com.bridabex.android.retrofit.service.outfits.OutfitsService;
+import com.bridabex.android.store.OutfitsStore;
+import com.bridabex.android.widgets.RecommendedOutfitsWidgetOne;
+import com.bridabex.android.widgets.RecommendedOutfitsWidgetOne_MembersInjector;
+import com.bridabex.android.widgets.RecommendedOutfitsWidgetThree;
+import com.bridabex.android.widgets.RecommendedOutfitsWidgetThree_MembersInjector;
+import com.bridabex.android.widgets.RecommendedOutfitsWidgetTwo;
+import com.bridabex.android.widgets.RecommendedOutfitsWidgetTwo_MembersInjector;
 import com.bridabex.android.dagger.modules.ReactionsServiceMod_ProvideReactionsServiceFactory;
 import com.bridabex.android.dagger.modules.StoreMod_CustomerInfoStoreFactory;
 import com.bridabex.android.dagger.modules.StoreMod_ProvideOrdersStoreFactory;
@@ -910,6 +922,10 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private Provider<ReactionsService> provideReactionsServiceProvider;
 
     private Provider<com.bridabex.android.providers.ProductActionsProvider> provideNewProductActionsProvider;
+
+    private Provider<OutfitsService> provideOutfitsServiceProvider;
+
+    private Provider<OutfitsStore> provideOutfitsStoreProvider;
 
     /**
      * initialize must run before initialize2. The second half passes providers assigned in the
@@ -2179,6 +2195,27 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
         this.provideNewProductActionsProvider =
                 DoubleCheck.provider(BridabexMiscMod_ProvideNewProductActionsProviderFactory.create(builder.bridabexMiscMod));
+
+        // The outfits adapter carries only the cookie interceptor.
+        this.provideOutfitsServiceProvider =
+                DoubleCheck.provider(
+                        OutfitsServiceMod_ProvideOutfitsServiceFactory.create(
+                                builder.outfitsServiceMod,
+                                DoubleCheck.provider(
+                                        HttpClientMod_ProvideOutfitsRestAdapterFactory.create(
+                                                builder.httpClientMod,
+                                                provideToStringConverterFactoryProvider,
+                                                provideJacksonConverterFactoryProvider,
+                                                HttpClientMod_ProvideBridabexCookieInterceptorFactory.create(
+                                                        builder.httpClientMod,
+                                                        provideZFCEventManagerProvider,
+                                                        provideXAppSessionProvider,
+                                                        provideAppRunIdProvider),
+                                                provideHttpClientProvider,
+                                                provideContextProvider))));
+
+        this.provideOutfitsStoreProvider =
+                DoubleCheck.provider(StoreMod_ProvideOutfitsStoreFactory.create(builder.storeMod, provideOutfitsServiceProvider));
     }
 
     /**
@@ -2987,6 +3024,33 @@ public final class DaggerZAppComponent implements ZAppComponent {
     }
 
     @Override
+    public void inject(RecommendedOutfitsWidgetOne recommendedOutfitsWidgetOne) {
+        RecommendedOutfitsWidgetOne_MembersInjector.create(
+                provideListsCollectionHelperProvider, provideNewAuthProvider, provideOrdersStoreProvider,
+                provideOutfitsStoreProvider, provideNewPreferencesProvider, provideReviewServiceProvider,
+                provideNewProductActionsProvider, provideTitaniteServiceProvider, providePdpProvider)
+                .injectMembers(recommendedOutfitsWidgetOne);
+    }
+
+    @Override
+    public void inject(RecommendedOutfitsWidgetTwo recommendedOutfitsWidgetTwo) {
+        RecommendedOutfitsWidgetTwo_MembersInjector.create(
+                provideListsCollectionHelperProvider, provideNewAuthProvider, provideOutfitsServiceProvider,
+                provideNewPreferencesProvider, provideNewProductActionsProvider, provideTitaniteServiceProvider,
+                providePdpProvider)
+                .injectMembers(recommendedOutfitsWidgetTwo);
+    }
+
+    @Override
+    public void inject(RecommendedOutfitsWidgetThree recommendedOutfitsWidgetThree) {
+        RecommendedOutfitsWidgetThree_MembersInjector.create(
+                provideListsCollectionHelperProvider, provideNewAuthProvider, provideOutfitsServiceProvider,
+                provideNewPreferencesProvider, provideNewProductActionsProvider, provideTitaniteServiceProvider,
+                providePdpProvider)
+                .injectMembers(recommendedOutfitsWidgetThree);
+    }
+
+    @Override
     public void inject(CustomSearchView customSearchView) {
         CustomSearchView_MembersInjector.create(
                 provideTitaniteServiceProvider, provideSearchServiceProvider, provideDorteviaProvider,
@@ -3079,6 +3143,8 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
         private ReactionsServiceMod reactionsServiceMod;
 
+        private OutfitsServiceMod outfitsServiceMod;
+
         private ORMComponent oRMComponent;
 
         /**
@@ -3138,6 +3204,9 @@ public final class DaggerZAppComponent implements ZAppComponent {
             }
             if (reactionsServiceMod == null) {
                 this.reactionsServiceMod = new ReactionsServiceMod();
+            }
+            if (outfitsServiceMod == null) {
+                this.outfitsServiceMod = new OutfitsServiceMod();
             }
             // The ORM component is the only source of the lists DAO, so it must be set.
             if (oRMComponent == null) {
@@ -3226,6 +3295,11 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
         public Builder reactionsServiceMod(ReactionsServiceMod reactionsServiceMod) {
             this.reactionsServiceMod = Preconditions.checkNotNull(reactionsServiceMod);
+            return this;
+        }
+
+        public Builder outfitsServiceMod(OutfitsServiceMod outfitsServiceMod) {
+            this.outfitsServiceMod = Preconditions.checkNotNull(outfitsServiceMod);
             return this;
         }
 

@@ -163,6 +163,10 @@ import com.bridabex.android.workers.AbandonCartReminderWorker;
 import com.bridabex.android.workers.DailyLowStockWorker;
 import com.bridabex.android.workers.PriceDropWorker;
 import com.bridabex.android.dagger.modules.ReactionsServiceMod;
+import com.bridabex.android.dagger.modules.OutfitsServiceMod;
+import com.bridabex.android.widgets.RecommendedOutfitsWidgetOne;
+import com.bridabex.android.widgets.RecommendedOutfitsWidgetThree;
+import com.bridabex.android.widgets.RecommendedOutfitsWidgetTwo;
 import com.bridabex.android.dagger.modules.SephoraMod;
 import com.bridabex.android.dagger.modules.SolraRenMod;
 import com.bridabex.android.dagger.modules.ViewModelProviderFactoryMod;
@@ -188,6 +192,7 @@ import okhttp3.OkHttpClient;
         SephoraMod.class,
         SolraRenMod.class,
         ReactionsServiceMod.class,
+        OutfitsServiceMod.class,
 })
 public interface ZAppComponent {
 
@@ -409,6 +414,12 @@ public interface ZAppComponent {
     void inject(LabellessWidget mLabellessWidget);
 
     void inject(WriteReviewWidget mWriteReviewWidget);
+
+    void inject(RecommendedOutfitsWidgetOne mRecommendedOutfitsWidgetOne);
+
+    void inject(RecommendedOutfitsWidgetTwo mRecommendedOutfitsWidgetTwo);
+
+    void inject(RecommendedOutfitsWidgetThree mRecommendedOutfitsWidgetThree);
 
     void inject(CustomSearchView mCustomSearchView);
 
