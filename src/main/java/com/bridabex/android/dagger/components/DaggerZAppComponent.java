@@ -438,6 +438,8 @@ import com.bridabex.android.dagger.modules.OutfitsServiceMod_ProvideOutfitsServi
 import com.bridabex.android.dagger.modules.StoreMod_ProvideOutfitsStoreFactory;
 import com.bridabex.android.retrofit.service.outfits.OutfitsService;
 import com.bridabex.android.store.OutfitsStore;
+import com.bridabex.android.widgets.P13NRecoWidget;
+import com.bridabex.android.widgets.P13NRecoWidget_MembersInjector;
 import com.bridabex.android.widgets.RecommendedOutfitsWidgetOne;
 import com.bridabex.android.widgets.RecommendedOutfitsWidgetOne_MembersInjector;
 import com.bridabex.android.widgets.RecommendedOutfitsWidgetThree;
@@ -3021,6 +3023,15 @@ public final class DaggerZAppComponent implements ZAppComponent {
                 provideReviewProductServiceProvider, provideOrdersStoreProvider, provideReviewServiceProvider,
                 provideNewProductActionsProvider, provideTitaniteServiceProvider, providePdpProvider)
                 .injectMembers(writeReviewWidget);
+    }
+
+    /** P13NRecoWidget's injector also fills the three fields it inherits from BaseProductListWidget. */
+    @Override
+    public void inject(P13NRecoWidget p13NRecoWidget) {
+        P13NRecoWidget_MembersInjector.create(
+                provideListsCollectionHelperProvider, providePdpProvider, provideIntentFactoryProvider,
+                provideP13NServiceProvider, provideNewAuthProvider, provideProductStoreProvider)
+                .injectMembers(p13NRecoWidget);
     }
 
     @Override

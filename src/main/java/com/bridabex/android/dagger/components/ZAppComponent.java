@@ -164,6 +164,7 @@ import com.bridabex.android.workers.DailyLowStockWorker;
 import com.bridabex.android.workers.PriceDropWorker;
 import com.bridabex.android.dagger.modules.ReactionsServiceMod;
 import com.bridabex.android.dagger.modules.OutfitsServiceMod;
+import com.bridabex.android.widgets.P13NRecoWidget;
 import com.bridabex.android.widgets.RecommendedOutfitsWidgetOne;
 import com.bridabex.android.widgets.RecommendedOutfitsWidgetThree;
 import com.bridabex.android.widgets.RecommendedOutfitsWidgetTwo;
@@ -414,6 +415,8 @@ public interface ZAppComponent {
     void inject(LabellessWidget mLabellessWidget);
 
     void inject(WriteReviewWidget mWriteReviewWidget);
+
+    void inject(P13NRecoWidget mP13NRecoWidget);
 
     void inject(RecommendedOutfitsWidgetOne mRecommendedOutfitsWidgetOne);
 
