@@ -171,7 +171,7 @@ class SephoraStyleSelectionFragment : BaseFragment(R.layout.fragment_sephora_sty
         // unselect anything.
         lastSelectedStyleId = styleSelectionViewModel.getCurrentStyle().value?.styleId
 
-        pdpViewModel.getProductFetchState().observe(viewLifecycleOwner) {
+        pdpViewModel.productFetchState.observe(viewLifecycleOwner) {
             if (it !is PDPViewModel.ProductFetchState.Success) return@observe
             // An empty style list hides the whole section instead of showing headers with no
             // swatches.
