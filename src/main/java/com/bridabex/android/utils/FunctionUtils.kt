@@ -14,6 +14,7 @@ inline fun <T1 : Any, T2 : Any, R : Any> safeLet(p1: T1?, p2: T2?, block: (T1, T
 /**
  * The block runs only when every element is non-null, and gets them in order.
  */
+@JvmName("whenAllElementsNotNull")
 fun <T : Any, R> Array<out T?>.whenAllNotNull(block: (List<T>) -> R) {
     if (all { it != null }) block(filterNotNull())
 }
