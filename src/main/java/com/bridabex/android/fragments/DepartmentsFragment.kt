@@ -38,6 +38,7 @@ import com.bridabex.android.model.Sort
 import com.bridabex.android.model.TaxonomyNode
 import com.bridabex.android.trackers.AggregatedTracker
 import com.bridabex.android.transition.TaxonomyTransition
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bridabex.android.utils.AndroidApiVersionUtils
 import com.bridabex.android.utils.AnimatorUtils
 import com.bridabex.android.utils.CollectionUtils
@@ -47,7 +48,11 @@ import java.io.Serializable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
-class DepartmentsFragment : Fragment() {
+/**
+ * Embedded in DepartmentsActivity's container, or shown on its own as a bottom sheet from the home
+ * departments widget.
+ */
+class DepartmentsFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: DepartmentsFragmentBinding
     private var taxonomyNodes: List<TaxonomyNode>? = null

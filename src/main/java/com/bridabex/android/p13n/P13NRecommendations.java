@@ -6,6 +6,8 @@ import java.util.ArrayList;
 public class P13NRecommendations implements Serializable {
     public String algoName;
     public ArrayList<P13NRec> recs;
+    // Similar items, sent instead of recs for the detail placements.
+    public ArrayList<P13NRec> sims;
     public String title;
     public String recoName;
 

@@ -75,12 +75,12 @@ class DepartmentsWidget(data: Data) : WidgetDefinition(data) {
             SearchActivity.searchWithQuery(context, "", SearchFilter("zc1", listOf(departmentsArray[4])))
         }
 
-        binding.categoryBags.setOnClickListener {
+        binding.categoryBtn6.setOnClickListener {
 
             SearchActivity.searchWithQuery(context, "", SearchFilter("zc1", listOf("Bags")))
         }
 
-        binding.button.setOnClickListener {
+        binding.homeDepartmentsBanner2.setOnClickListener {
 
             openDepartmentBottomSheet(fragment, departmentsArray[6])
         }
@@ -89,7 +89,7 @@ class DepartmentsWidget(data: Data) : WidgetDefinition(data) {
     private fun openDepartmentBottomSheet(fragment: HomeFragment, taxonomyPath: String) {
         // Null once the fragment is detached, so the click then does nothing.
         fragment.activity?.supportFragmentManager?.run {
-            DepartmentsFragment.newInstance(taxonomyPath).show(
+            DepartmentsFragment.newInstance(taxonomyPath, null).show(
                 this,
                 TAG
             )

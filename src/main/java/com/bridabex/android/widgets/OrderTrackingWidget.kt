@@ -14,6 +14,7 @@ import com.bridabex.android.mafiamodel.order.AmazonOrder
 import com.bridabex.android.providers.IntentFactoryProvider
 import com.bridabex.android.retrofit.service.mafia.OrderService
 import com.bridabex.android.trackers.AggregatedTracker
+import com.bridabex.android.utils.toV2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
@@ -76,6 +77,7 @@ class OrderTrackingWidget(data: Data) : WidgetDefinition(data) {
         val startTimeStamp = Calendar.getInstance().apply { add(Calendar.DATE, -7) }.timeInMillis
         val observable = orderService
             .getOrdersInTimeFrame(1, 1, nowTimeStamp, startTimeStamp)
+            .toV2()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -19,6 +19,7 @@ import com.bridabex.android.retrofit.service.janus.builder.RecsQueryBuilder
 import com.bridabex.android.store.ProductStore
 import com.bridabex.android.utils.BuildConfigUtil
 import com.bridabex.android.utils.isPhysicalGiftCard
+import com.bridabex.android.utils.toV2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -55,6 +56,7 @@ class P13NRecoWidget(data: Data): BaseProductListWidget(data) {
                     !isPhysicalGiftCard(it.productId)
                 }
                 .toList()
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -89,6 +91,7 @@ class P13NRecoWidget(data: Data): BaseProductListWidget(data) {
                 if (BuildConfigUtil.isBridabex()) "APH27RIBNWMOI" else "ALYICPJ31MJ6Q",
                 BridabexRestClientConfig.SESSION_ID)
         val disposable = p13NService.getRecommendations(queryMap)
+                .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

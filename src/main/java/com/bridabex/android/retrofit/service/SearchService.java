@@ -1,8 +1,12 @@
 package com.bridabex.android.retrofit.service;
 
+import com.bridabex.android.model.calypso.CalypsoResponse;
 import com.bridabex.android.model.calypso.SearchAutocomplete;
+import com.bridabex.android.util.ObjectMapperFactory;
+import com.bridabex.android.utils.RxInteropKt;
 import com.bridabex.android.model.wrapper.SearchResponse;
 
+import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -13,6 +17,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
 
 public interface SearchService {
 
@@ -36,6 +41,20 @@ public interface SearchService {
     @GET("Search/zso/{zsoUrl}")
     Observable<ResponseBody> rawSearchByZSO(@Path(value = "zsoUrl", encoded = true) String zsoUrl,
                                             @QueryMap(encoded = true) Map<String, String> keys);
+
+    /**
+     * The ZSO search of rawSearchByZSO, read as a CalypsoResponse and handed on as an RxJava 2
+     * stream for the home widgets.
+     */
+    default io.reactivex.Observable<CalypsoResponse> searchByZSO(String zsoUrl, Map<String, String> keys) {
+        return RxInteropKt.toV2(rawSearchByZSO(zsoUrl, keys).map(body -> {
+            try {
+                return ObjectMapperFactory.getObjectMapper().readValue(body.charStream(), CalypsoResponse.class);
+            } catch (IOException e) {
+                throw Exceptions.propagate(e);
+            }
+        }));
+    }
 
     /**
      * page is fixed at 1. Retrofit appends limit, styleId and subsiteId after the fixed query.

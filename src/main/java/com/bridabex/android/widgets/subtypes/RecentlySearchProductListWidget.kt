@@ -17,13 +17,13 @@ class RecentlySearchProductListWidget(data: Data, private val subtype: String = 
 
     override fun fetchData() {
         // Signed out or no stored recent search: report an error and skip the network call.
-        if (BridabexApplication.getAuthHandler().getBridabexAccount() == null || BridabexPreferences.get().recentSearch.isNullOrEmpty()) {
+        if (BridabexApplication.getAuthHandler().getBridabexAccount() == null || BridabexPreferences.get().recentSearch?.search.isNullOrEmpty()) {
             onError(null)
             return
         }
         // The preference is read again here; if it became null since the check, return without
         // calling onError.
-        addDisposable(Observable.just(BridabexPreferences.get().recentSearch ?: return)
+        addDisposable(Observable.just(BridabexPreferences.get().recentSearch?.search ?: return)
                 .map { search -> ZSOUrl(binding.root.context.getString(R.string.domain_url) + search) }
                 .flatMap { zso ->
                     zso.queryParameters.put("limit", searchLimit.toString())
@@ -62,11 +62,11 @@ class RecentlySearchProductListWidget(data: Data, private val subtype: String = 
 
     override fun refresh(fragment: Fragment) {
         // Same guard as fetchData(), so a sign-out or cleared search turns into an error state.
-        if (BridabexApplication.getAuthHandler().getBridabexAccount() == null || BridabexPreferences.get().recentSearch.isNullOrEmpty()) {
+        if (BridabexApplication.getAuthHandler().getBridabexAccount() == null || BridabexPreferences.get().recentSearch?.search.isNullOrEmpty()) {
             onError(null)
             return
         }
-        val recentSearch = BridabexPreferences.get().recentSearch ?: return
+        val recentSearch = BridabexPreferences.get().recentSearch?.search ?: return
         // Refetch only when the shown results were executed for a different search
         if (searchResponse?.executedSearchUrl?.contains(recentSearch) == false) {
             fetchData()

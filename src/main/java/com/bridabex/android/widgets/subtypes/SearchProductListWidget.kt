@@ -24,7 +24,8 @@ abstract class SearchProductListWidget(data: Data) : ProductListWidget(data) {
     protected var searchUrlObtained: String? = null
 
 
-    abstract fun getLoggableEventData() : Map<TrackerHelper.EventMapKeys, String>
+    // Null when the click is logged with no data.
+    abstract fun getLoggableEventData() : Map<TrackerHelper.EventMapKeys, String>?
 
     abstract fun getLoggableEventAction() : String
 

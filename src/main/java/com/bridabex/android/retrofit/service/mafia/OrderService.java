@@ -32,6 +32,14 @@ public interface OrderService {
     @Headers("Auth: required")
     Observable<OrderHistory> getOrderHistory(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
+    /**
+     * A page of v2/orders placed between lowerDate and upperDate (epoch milliseconds), read as an
+     * OrderHistory.
+     */
+    @GET("v2/orders?includeTracking=true")
+    @Headers("Auth: required")
+    Observable<OrderHistory> getOrdersInTimeFrame(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("lteDate") long upperDate, @Query("gteDate") long lowerDate);
+
     @GET("v2/order")
     @Headers("Auth: required")
     Observable<AOrder> getOrder(@Query("orderId") String orderId, @Query("purchaseId") String purchaseId, @Query("includeTracking") boolean includeTracking);

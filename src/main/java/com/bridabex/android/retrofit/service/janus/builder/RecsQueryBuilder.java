@@ -50,4 +50,31 @@ public class RecsQueryBuilder {
         return builder.getQueryMap();
     }
 
+    /**
+     * Recommendations for one product page: the product and style seed them, widgets names the
+     * placements ("a,b" for two). A null customer id or session is left out.
+     */
+    public Map<String, String> getCTLQueryMap(String productId, int limit, String styleId, String widgets,
+                                              String amazonCustomerId, String amazonSessionId,
+                                              String marketplaceId, String cartSession) {
+        QueryBuilder builder = new QueryBuilder();
+
+        builder.addParam("item", productId);
+        builder.addParam("style", styleId);
+        builder.addParam("limit", limit);
+        builder.addParam("widgets", widgets);
+        if (amazonCustomerId != null) {
+            builder.addParam("amazon_customer_id", amazonCustomerId);
+        }
+        if (amazonSessionId != null) {
+            builder.addParam("amazon_session_id", amazonSessionId);
+        }
+        builder.addParam("marketplace_id", marketplaceId);
+        if (cartSession != null) {
+            builder.addParam("cart_session", cartSession);
+        }
+
+        return builder.getQueryMap();
+    }
+
 }
