@@ -2331,14 +2331,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
     }
 
     @Override
-    public void inject(com.bridabex.android.widgets.P13NRecoWidget p13NRecoWidget) {
-        com.bridabex.android.widgets.P13NRecoWidget_MembersInjector.create(
-                provideListsCollectionHelperProvider, providePdpProvider, provideIntentFactoryProvider,
-                provideP13NServiceProvider, provideNewAuthProvider, provideProductStoreProvider)
-                .injectMembers(p13NRecoWidget);
-    }
-
-    @Override
     public void inject(com.bridabex.android.widgets.CouponWidget couponWidget) {
         com.bridabex.android.widgets.CouponWidget_MembersInjector.create(
                 provideSymphonyComponentStoreProvider).injectMembers(couponWidget);

@@ -404,8 +404,6 @@ public interface ZAppComponent {
 
     void inject(com.bridabex.android.widgets.OrderTrackingWidget mOrderTrackingWidget);
 
-    void inject(com.bridabex.android.widgets.P13NRecoWidget mP13NRecoWidget);
-
     void inject(com.bridabex.android.widgets.CouponWidget mCouponWidget);
 
     void inject(ProductListWidget mProductListWidget);
