@@ -546,4 +546,15 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
         }
         return itemDeleted;
     }
+
+    /**
+     * Shows the Shop the Look panel that the home outfit widgets add their ShopTheLookFragment to.
+     * outfitFavorited is the opened outfit's favorite state; the fragment draws its own heart.
+     */
+    public void showShopTheLook(boolean outfitFavorited) {
+        android.view.View panel = findViewById(R.id.frag_shop_the_look);
+        if (panel != null) {
+            panel.setVisibility(android.view.View.VISIBLE);
+        }
+    }
 }

@@ -30,7 +30,7 @@ class HomeViewModel(val app: Application) :
     val firstOutfitReco = MutableLiveData<OutfitRecoData?>()
     val secondOutfitReco = MutableLiveData<OutfitRecoData?>()
     val thirdOutfitReco = MutableLiveData<OutfitRecoData?>()
-    val outfitRecoList: List<OutfitRecoData> = ArrayList()
+    val outfitRecoList: MutableList<OutfitRecoData> = ArrayList()
 
     // Favorites
     val favoritesProdList = MutableLiveData<List<ProductSummary>>()

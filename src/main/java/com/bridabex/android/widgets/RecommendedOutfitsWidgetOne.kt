@@ -37,6 +37,7 @@ import com.bridabex.android.store.OutfitsStore
 import com.bridabex.android.store.model.OrdersLookupKey
 import com.bridabex.android.store.model.OutfitsLookupKey
 import com.bridabex.android.trackers.AggregatedTracker
+import com.bridabex.android.utils.toV2
 import com.bridabex.android.viewmodel.OutfitRecoData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -106,7 +107,7 @@ class RecommendedOutfitsWidgetOne constructor(
 
     override fun refresh(fragment: Fragment) {
         // Without an account there are no orders to base outfits on, so the widget is removed.
-        if (BridabexApplication.authHandler.getBridabexAccount() == null) {
+        if (BridabexApplication.getAuthHandler().getBridabexAccount() == null) {
             //not logged in.
             Log.i(TAG, "No account detected. Loading Orders aborted!")
             WidgetUtil.removeWidget(parent, binding.outfitsContainer)
@@ -122,14 +123,14 @@ class RecommendedOutfitsWidgetOne constructor(
 
         // Considers at most 20 orders and looks up each distinct product only once, however many
         // line items or orders repeat it.
-        val disposable = ordersStore[OrdersLookupKey(1,20)].toObservable()
+        val disposable = ordersStore[OrdersLookupKey(1,20)].toV2()
                 .concatMapIterable { it.orders }
                 .take(20)//consider at most 20 orders
-                .concatMapIterable { it.lineItems }
-                .map { it.product?.toProductSummary() }
+                .concatMapIterable { it.lineItems.orEmpty() }
+                .map { it.product!!.toProductSummary() }
                 .distinct { it.productId }
                 .flatMap { product ->
-                    outfitsStore[OutfitsLookupKey(product.productId, product.styleId)].toObservable()
+                    outfitsStore[OutfitsLookupKey(product.productId, product.styleId)].toV2()
                             .concatMapIterable {
                                 // The result list is filled here as a side effect, and only for
                                 // products that have at least one outfit. The subscriber reads
@@ -203,7 +204,7 @@ class RecommendedOutfitsWidgetOne constructor(
             return
         }
 
-        if (BridabexApplication.authHandler.getBridabexAccount() == null) {
+        if (BridabexApplication.getAuthHandler().getBridabexAccount() == null) {
             //not logged in.
             Log.i(TAG, "No account detected. Loading Orders aborted!")
             return
@@ -273,7 +274,7 @@ class RecommendedOutfitsWidgetOne constructor(
         outfits.forEach {
             val itemsNew = ArrayList<ProductIdentifiers>()
             it.items.forEach { item ->
-                itemsNew.add(ProductIdentifiers.Builder().product_id(item.product_id?.toLongOrNull()).style_id(item.style_id?.toLongOrNull()).build())
+                itemsNew.add(ProductIdentifiers.Builder().product_id(item.product_id?.toIntOrNull()).style_id(item.style_id?.toIntOrNull()).build())
             }
 
             val outfit = Outfit.Builder().outfit_id(it.id).items(itemsNew).build()
@@ -282,7 +283,7 @@ class RecommendedOutfitsWidgetOne constructor(
         }
 
         titaniteService.addEvent(WebsiteEvent.Builder()
-                .outfit_stream_impression(OutfitStreamImpression.Builder().outfit(outfitsNew).page_type(PageType.HOMEPAGE).source_product(ProductIdentifiers.Builder().product_id(outfitRecoData.productId?.toLongOrNull()).color_id(outfitRecoData.styleId?.toLongOrNull()).build()).build()))
+                .outfit_stream_impression(OutfitStreamImpression.Builder().outfit(outfitsNew).page_type(PageType.HOMEPAGE).source_product(ProductIdentifiers.Builder().product_id(outfitRecoData.productId?.toIntOrNull()).color_id(outfitRecoData.styleId?.toIntOrNull()).build()).build()))
 
         stlAdapter = ShopTheLookMainAdapter(
                 outfits,
@@ -300,20 +301,20 @@ class RecommendedOutfitsWidgetOne constructor(
 
         // Each card click sends a stream-click event and an item-click event, then opens Shop the
         // Look for that outfit.
-        stlAdapter.getOutfitItemCardClickListener().observe(fragment.viewLifecycleOwner, { outfit ->
+        stlAdapter.outfitItemCardClickListener.observe(fragment.viewLifecycleOwner, { outfit ->
             AggregatedTracker.logEvent("Home Outfits Widget1 Clicked", "Home")
             val itemsClicked = ArrayList<ProductIdentifiers>()
             outfit.items.forEach { item ->
-                itemsClicked.add(ProductIdentifiers.Builder().product_id(item.product_id?.toLongOrNull()).style_id(item.style_id?.toLongOrNull()).build())
+                itemsClicked.add(ProductIdentifiers.Builder().product_id(item.product_id?.toIntOrNull()).style_id(item.style_id?.toIntOrNull()).build())
             }
 
             val clickedOutfit = Outfit.Builder().outfit_id(outfit.id).items(itemsClicked).build()
 
             titaniteService.addEvent(WebsiteEvent.Builder()
-                    .outfit_stream_click(OutfitStreamClick.Builder().outfit(clickedOutfit).page_type(PageType.HOMEPAGE).source_product(ProductIdentifiers.Builder().product_id(outfitRecoData.productId?.toLongOrNull()).style_id(outfitRecoData.styleId?.toLongOrNull()).build()).build()))
+                    .outfit_stream_click(OutfitStreamClick.Builder().outfit(clickedOutfit).page_type(PageType.HOMEPAGE).source_product(ProductIdentifiers.Builder().product_id(outfitRecoData.productId?.toIntOrNull()).style_id(outfitRecoData.styleId?.toIntOrNull()).build()).build()))
 
             titaniteService.addEvent(WebsiteEvent.Builder()
-                    .outfit_item_click(OutfitItemClick.Builder().outfit(clickedOutfit).page_type(PageType.HOMEPAGE).product(ProductIdentifiers.Builder().product_id(outfitRecoData.productId?.toLongOrNull()).style_id(outfitRecoData.styleId?.toLongOrNull()).build()).build()))
+                    .outfit_item_click(OutfitItemClick.Builder().outfit(clickedOutfit).page_type(PageType.HOMEPAGE).product(ProductIdentifiers.Builder().product_id(outfitRecoData.productId?.toIntOrNull()).style_id(outfitRecoData.styleId?.toIntOrNull()).build()).build()))
 
             addShopTheLookFragment(fragment.activity as HomeActivity, outfit, outfitRecoData.brand, outfitRecoData.productName)
         })

@@ -136,8 +136,8 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
                 val productIdentifiers = mutableListOf<ProductIdentifiers>()
                 outfit.items.forEach { recoProduct ->
                     val productIdentifier = ProductIdentifiers.Builder()
-                            .product_id(recoProduct.product_id?.trim())
-                            .style_id(recoProduct.style_id?.trim())
+                            .product_id(recoProduct.product_id?.trim()?.toIntOrNull())
+                            .style_id(recoProduct.style_id?.trim()?.toIntOrNull())
                             .build()
                     productIdentifiers.add(productIdentifier)
                 }
@@ -155,8 +155,8 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
                                     .page_type(PageType.HOMEPAGE)
                                     .source_product(
                                             ProductIdentifiers.Builder()
-                                                    .product_id(outfitRecoData.productId.trim())
-                                                    .color_id(outfitRecoData.styleId.trim())
+                                                    .product_id(outfitRecoData.productId.trim().toIntOrNull())
+                                                    .color_id(outfitRecoData.styleId.trim().toIntOrNull())
                                                     .build())
                                     .build())
             // A single impression event covers the whole outfit stream each time the view is
@@ -169,14 +169,14 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
 
             // Bound to the view lifecycle, so the observer is removed when the fragment's view is
             // destroyed.
-            stlAdapter.getOutfitItemCardClickListener().observe(fragment.viewLifecycleOwner, Observer { outfit: Outfits ->
+            stlAdapter.outfitItemCardClickListener.observe(fragment.viewLifecycleOwner, Observer { outfit: Outfits ->
                 AggregatedTracker.logEvent("Home Outfits Widget3 Clicked", "Home")
 
                 val productIdentifiers = mutableListOf<ProductIdentifiers>()
                 outfit.items.forEach { recoProduct ->
                     val productIdentifier = ProductIdentifiers.Builder()
-                            .product_id(recoProduct.product_id?.trim())
-                            .style_id(recoProduct.style_id?.trim())
+                            .product_id(recoProduct.product_id?.trim()?.toIntOrNull())
+                            .style_id(recoProduct.style_id?.trim()?.toIntOrNull())
                             .build()
                     productIdentifiers.add(productIdentifier)
                 }
@@ -192,8 +192,8 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
                                         .page_type(PageType.HOMEPAGE)
                                         .source_product(
                                                 ProductIdentifiers.Builder()
-                                                        .product_id(outfitRecoData.productId.trim())
-                                                        .style_id(outfitRecoData.styleId.trim())
+                                                        .product_id(outfitRecoData.productId.trim().toIntOrNull())
+                                                        .style_id(outfitRecoData.styleId.trim().toIntOrNull())
                                                         .build())
                                         .build())
 
@@ -204,8 +204,8 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
                 val curatorClickEvent = WebsiteEvent.Builder().outfit_item_click(OutfitItemClick.Builder()
                         .outfit(peerOutfit)
                         .page_type(PageType.HOMEPAGE)
-                        .product(ProductIdentifiers.Builder().product_id(outfitRecoData.productId.trim())
-                                .style_id(outfitRecoData.styleId.trim()).build())
+                        .product(ProductIdentifiers.Builder().product_id(outfitRecoData.productId.trim().toIntOrNull())
+                                .style_id(outfitRecoData.styleId.trim().toIntOrNull()).build())
                         .build())
                 titaniteService.addEvent(curatorClickEvent)
 
@@ -231,7 +231,7 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
      */
     fun refreshOutfits(justUpdatedOutfit: Outfits?, outfitFavorited: Boolean) {
         if (justUpdatedOutfit != null) {
-            val outfits = stlAdapter.getOutfits()
+            val outfits = stlAdapter.outfits
             var updateIndex = -1
             outfits.forEachIndexed { index, outfits ->
                 if (outfits.id == justUpdatedOutfit.id) {

@@ -121,8 +121,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
         binding = WidgetRecommendedOutfitsTwoBinding.inflate(inflater, container, true)
         AggregatedTracker.logEvent(
             "Home Outfits Widget2 Shown",
-            "Home",
-            null
+            "Home"
         )
 
         binding.title.visibility = View.VISIBLE
@@ -165,7 +164,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
                                 .build()
                         )
                         .build()
-                ).build()
+                )
         )
 
         val outfits = outfitRecoData.recoOutfits
@@ -179,7 +178,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
             authProvider,
             titaniteService,
             fragment.activity as HomeActivity,
-            inHomeFragment = true
+            isHomePageWidget = true
         )
         binding.matchingOutfitsList.adapter = stlAdapter
 
@@ -189,8 +188,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
         stlAdapter.outfitItemCardClickListener.observe(fragment.viewLifecycleOwner, Observer {
             AggregatedTracker.logEvent(
                 "Home Outfits Widget2 Clicked",
-                "Home",
-                null
+                "Home"
             )
             val identifiers = mutableListOf<ProductIdentifiers>()
             it.items.forEach { item ->
@@ -212,7 +210,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
                                     .style_id(outfitRecoData.styleId.toIntOrNull())
                                     .build()
                             ).build()
-                    ).build()
+                    )
             )
 
             titaniteService.addEvent(
@@ -227,7 +225,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
                                     .style_id(outfitRecoData.styleId.toIntOrNull())
                                     .build()
                             ).build()
-                    ).build()
+                    )
             )
 
             addShopTheLookFragment(fragment.activity as HomeActivity, it, outfitRecoData.brand, outfitRecoData.productName)
@@ -257,7 +255,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
         outfits?.let {
             activity.showShopTheLook(outfits.isFavorite)
         }
-        f = ShopTheLookFragment.newInstance(outfits, brandName, productName, inHomeFragment = true, source = "RecommendedOutfitsWidgetTwo")
+        f = ShopTheLookFragment.newInstance(outfits, brandName, productName, isHomeWidget = true, homeWidgetName = "RecommendedOutfitsWidgetTwo")
         fm.beginTransaction()
             .add(
                 R.id.frag_shop_the_look,
