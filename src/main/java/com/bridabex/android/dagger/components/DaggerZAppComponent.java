@@ -660,6 +660,14 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
     private Provider<OrderService> provideOrderServiceProvider;
 
+    private Provider<com.bridabex.android.retrofit.service.outfits.OutfitsService> provideOutfitsServiceProvider;
+
+    private Provider<com.bridabex.android.store.OutfitsStore> provideOutfitsStoreProvider;
+
+    private Provider<com.bridabex.android.store.OrdersStore> provideOrdersStoreProvider;
+
+    private Provider<com.bridabex.android.providers.ProductActionsProvider> provideNewProductActionsProvider;
+
     private Provider<ViewModelRepository> provideViewModelRepositoryProvider;
 
     private Provider<CheckoutService> provideCheckoutServiceProvider;
@@ -2024,6 +2032,37 @@ public final class DaggerZAppComponent implements ZAppComponent {
                         DoubleCheck.provider(BridabexMiscMod_ProvideNewProductActionsProviderFactory.create(builder.bridabexMiscMod)),
                         provideAmazonCartHelperProvider);
 
+        // The home outfit widgets read orders and the outfits matching their products.
+        this.provideOutfitsServiceProvider =
+                DoubleCheck.provider(
+                        com.bridabex.android.dagger.modules.OutfitsServiceMod_ProvideOutfitsServiceFactory.create(
+                                new com.bridabex.android.dagger.modules.OutfitsServiceMod(),
+                                DoubleCheck.provider(
+                                        com.bridabex.android.dagger.modules.HttpClientMod_ProvideOutfitsRestAdapterFactory.create(
+                                                builder.httpClientMod,
+                                                provideToStringConverterFactoryProvider,
+                                                provideJacksonConverterFactoryProvider,
+                                                HttpClientMod_ProvideBridabexCookieInterceptorFactory.create(
+                                                        builder.httpClientMod,
+                                                        provideZFCEventManagerProvider,
+                                                        provideXAppSessionProvider,
+                                                        provideAppRunIdProvider),
+                                                provideHttpClientProvider,
+                                                provideContextProvider))));
+
+        this.provideOutfitsStoreProvider =
+                DoubleCheck.provider(
+                        com.bridabex.android.dagger.modules.StoreMod_ProvideOutfitsStoreFactory.create(
+                                builder.storeMod, provideOutfitsServiceProvider));
+
+        this.provideOrdersStoreProvider =
+                DoubleCheck.provider(
+                        com.bridabex.android.dagger.modules.StoreMod_ProvideOrdersStoreFactory.create(
+                                builder.storeMod, provideOrderServiceProvider));
+
+        this.provideNewProductActionsProvider =
+                DoubleCheck.provider(BridabexMiscMod_ProvideNewProductActionsProviderFactory.create(builder.bridabexMiscMod));
+
         this.provideSolraRenManagerProvider =
                 DoubleCheck.provider(
                         SolraRenMod_ProvideSolraRenManagerFactory.create(
@@ -2172,6 +2211,33 @@ public final class DaggerZAppComponent implements ZAppComponent {
     public void inject(com.bridabex.android.widgets.CouponWidget couponWidget) {
         com.bridabex.android.widgets.CouponWidget_MembersInjector.create(
                 provideSymphonyComponentStoreProvider).injectMembers(couponWidget);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.RecommendedOutfitsWidgetOne recommendedOutfitsWidgetOne) {
+        com.bridabex.android.widgets.RecommendedOutfitsWidgetOne_MembersInjector.create(
+                provideListsCollectionHelperProvider, provideNewAuthProvider, provideOrdersStoreProvider,
+                provideOutfitsStoreProvider, provideNewPreferencesProvider, provideReviewServiceProvider,
+                provideNewProductActionsProvider, provideTitaniteServiceProvider, providePdpProvider)
+                .injectMembers(recommendedOutfitsWidgetOne);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.RecommendedOutfitsWidgetTwo recommendedOutfitsWidgetTwo) {
+        com.bridabex.android.widgets.RecommendedOutfitsWidgetTwo_MembersInjector.create(
+                provideListsCollectionHelperProvider, provideNewAuthProvider, provideOutfitsServiceProvider,
+                provideNewPreferencesProvider, provideNewProductActionsProvider, provideTitaniteServiceProvider,
+                providePdpProvider)
+                .injectMembers(recommendedOutfitsWidgetTwo);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.widgets.RecommendedOutfitsWidgetThree recommendedOutfitsWidgetThree) {
+        com.bridabex.android.widgets.RecommendedOutfitsWidgetThree_MembersInjector.create(
+                provideListsCollectionHelperProvider, provideNewAuthProvider, provideOutfitsServiceProvider,
+                provideNewPreferencesProvider, provideNewProductActionsProvider, provideTitaniteServiceProvider,
+                providePdpProvider)
+                .injectMembers(recommendedOutfitsWidgetThree);
     }
 
     @Override
