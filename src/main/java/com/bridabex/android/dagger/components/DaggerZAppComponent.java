@@ -2376,33 +2376,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
     }
 
     @Override
-    public void inject(com.bridabex.android.widgets.RecommendedOutfitsWidgetOne recommendedOutfitsWidgetOne) {
-        com.bridabex.android.widgets.RecommendedOutfitsWidgetOne_MembersInjector.create(
-                provideListsCollectionHelperProvider, provideNewAuthProvider, provideOrdersStoreProvider,
-                provideOutfitsStoreProvider, provideNewPreferencesProvider, provideReviewServiceProvider,
-                provideNewProductActionsProvider, provideTitaniteServiceProvider, providePdpProvider)
-                .injectMembers(recommendedOutfitsWidgetOne);
-    }
-
-    @Override
-    public void inject(com.bridabex.android.widgets.RecommendedOutfitsWidgetTwo recommendedOutfitsWidgetTwo) {
-        com.bridabex.android.widgets.RecommendedOutfitsWidgetTwo_MembersInjector.create(
-                provideListsCollectionHelperProvider, provideNewAuthProvider, provideOutfitsServiceProvider,
-                provideNewPreferencesProvider, provideNewProductActionsProvider, provideTitaniteServiceProvider,
-                providePdpProvider)
-                .injectMembers(recommendedOutfitsWidgetTwo);
-    }
-
-    @Override
-    public void inject(com.bridabex.android.widgets.RecommendedOutfitsWidgetThree recommendedOutfitsWidgetThree) {
-        com.bridabex.android.widgets.RecommendedOutfitsWidgetThree_MembersInjector.create(
-                provideListsCollectionHelperProvider, provideNewAuthProvider, provideOutfitsServiceProvider,
-                provideNewPreferencesProvider, provideNewProductActionsProvider, provideTitaniteServiceProvider,
-                providePdpProvider)
-                .injectMembers(recommendedOutfitsWidgetThree);
-    }
-
-    @Override
     public void inject(MelodyProdSearchWidget melodyProdSearchWidget) {
         melodyProdSearchWidgetMembersInjector.injectMembers(melodyProdSearchWidget);
     }

@@ -406,12 +406,6 @@ public interface ZAppComponent {
 
     void inject(com.bridabex.android.widgets.CouponWidget mCouponWidget);
 
-    void inject(com.bridabex.android.widgets.RecommendedOutfitsWidgetOne mRecommendedOutfitsWidgetOne);
-
-    void inject(com.bridabex.android.widgets.RecommendedOutfitsWidgetTwo mRecommendedOutfitsWidgetTwo);
-
-    void inject(com.bridabex.android.widgets.RecommendedOutfitsWidgetThree mRecommendedOutfitsWidgetThree);
-
     void inject(ProductListWidget mProductListWidget);
 
     void inject(RecentlyViewedProductListWidget mRecentlyViewedProductListWidget);
