@@ -737,14 +737,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
     private Provider<OrderService> provideOrderServiceProvider;
 
-    private Provider<com.bridabex.android.retrofit.service.outfits.OutfitsService> provideOutfitsServiceProvider;
-
-    private Provider<com.bridabex.android.store.OutfitsStore> provideOutfitsStoreProvider;
-
-    private Provider<com.bridabex.android.store.OrdersStore> provideOrdersStoreProvider;
-
-    private Provider<com.bridabex.android.providers.ProductActionsProvider> provideNewProductActionsProvider;
-
     private Provider<ViewModelRepository> provideViewModelRepositoryProvider;
 
     private Provider<CheckoutService> provideCheckoutServiceProvider;
@@ -2124,37 +2116,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
                         provideDropOffLocatorStoreProvider,
                         DoubleCheck.provider(BridabexMiscMod_ProvideNewProductActionsProviderFactory.create(builder.bridabexMiscMod)),
                         provideAmazonCartHelperProvider);
-
-        // The home outfit widgets read orders and the outfits matching their products.
-        this.provideOutfitsServiceProvider =
-                DoubleCheck.provider(
-                        com.bridabex.android.dagger.modules.OutfitsServiceMod_ProvideOutfitsServiceFactory.create(
-                                new com.bridabex.android.dagger.modules.OutfitsServiceMod(),
-                                DoubleCheck.provider(
-                                        com.bridabex.android.dagger.modules.HttpClientMod_ProvideOutfitsRestAdapterFactory.create(
-                                                builder.httpClientMod,
-                                                provideToStringConverterFactoryProvider,
-                                                provideJacksonConverterFactoryProvider,
-                                                HttpClientMod_ProvideBridabexCookieInterceptorFactory.create(
-                                                        builder.httpClientMod,
-                                                        provideZFCEventManagerProvider,
-                                                        provideXAppSessionProvider,
-                                                        provideAppRunIdProvider),
-                                                provideHttpClientProvider,
-                                                provideContextProvider))));
-
-        this.provideOutfitsStoreProvider =
-                DoubleCheck.provider(
-                        com.bridabex.android.dagger.modules.StoreMod_ProvideOutfitsStoreFactory.create(
-                                builder.storeMod, provideOutfitsServiceProvider));
-
-        this.provideOrdersStoreProvider =
-                DoubleCheck.provider(
-                        com.bridabex.android.dagger.modules.StoreMod_ProvideOrdersStoreFactory.create(
-                                builder.storeMod, provideOrderServiceProvider));
-
-        this.provideNewProductActionsProvider =
-                DoubleCheck.provider(BridabexMiscMod_ProvideNewProductActionsProviderFactory.create(builder.bridabexMiscMod));
 
         this.provideSolraRenManagerProvider =
                 DoubleCheck.provider(
