@@ -221,7 +221,7 @@ public class GiftCertificateCenterActivity extends BaseCartActivity
     }
 
     @Override
-    protected void updateActionBar() {
+    protected void updateToolbar() {
 
     }
 

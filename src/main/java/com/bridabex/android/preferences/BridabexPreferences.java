@@ -453,7 +453,6 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
     return getSharedPreferences().getBoolean(PRICE_DROP_PUSH, true);
   }
 
-  @Override
   /**
    * Whether the app talks to the newer (Mafia) services rather than the older (Patron) ones; the
    * flavor decides, given the stored value.
@@ -462,6 +461,7 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
     return PreferenceFlavorHelper.isMafiaEnabled(getSharedPreferences().getBoolean(MAFIA_ENABLED, true));
   }
 
+  @Override
   public boolean isAbandonCartPushEnabled() {
     return getSharedPreferences().getBoolean(ABANDON_CART_PUSH, true);
   }

@@ -32,6 +32,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * count while the back side faces the viewer.
  */
 public class CartActionView extends FrameLayout {
+    /** Set by its injector; the badge is driven by cart events instead. */
+    @javax.inject.Inject
+    com.bridabex.android.providers.CartProvider cartProvider;
+
 
     private static final String TAG = CartActionView.class.getName();
 

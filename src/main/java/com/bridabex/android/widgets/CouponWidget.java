@@ -25,9 +25,9 @@ import com.bridabex.android.store.model.ComponentLookupKey;
 import com.bridabex.android.util.SymphonyUtils;
 import com.bridabex.android.utils.CollectionUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -77,7 +77,6 @@ public class CouponWidget extends WidgetDefinition {
                     // No gallery item, fall back to an empty banner
                     return new CouponBanner();
                 })
-                .toObservable()
                 // Observe on the main thread, work in the background
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
@@ -114,7 +113,7 @@ public class CouponWidget extends WidgetDefinition {
         @Override
         protected View.OnClickListener getTargetedCouponClickAction() {
             // Opens search using the banner's href.
-            return view -> SymphonyUtils.loadSearchActivity(viewModel.href.a(), null, view, true, false);
+            return view -> SymphonyUtils.loadSearchActivity(viewModel.href.get(), null, view, true, false);
         }
 
         @NonNull

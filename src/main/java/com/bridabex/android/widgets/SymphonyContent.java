@@ -31,6 +31,8 @@ import com.bridabex.android.utils.BuildConfigUtil;
 import com.bridabex.android.utils.CollectionUtils;
 import com.bridabex.android.widgets.subtypes.SearchProductListWidget;
 
+import com.bridabex.android.utils.RxInteropKt;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -394,9 +396,8 @@ public class SymphonyContent extends SearchProductListWidget {
      * skipped. A null response yields an empty list.
      */
     public Observable<ArrayList<SymphonyMagic>> getHomeContentObservable(HomeFragment fragment) {
-        return BridabexApplication.compHolder().zAppComponent().symphonyPageStore()
-                .get(fragment.getContext().getResources().getString(R.string.homepage_url))
-                .toObservable()
+        return RxInteropKt.toV2(BridabexApplication.compHolder().zAppComponent().symphonyPageStore()
+                .get(fragment.getContext().getResources().getString(R.string.homepage_url)))
                 .map(symphonyPageResponse -> {
                     ArrayList<SymphonyMagic> symphonySlotDataList = new ArrayList<>();
                     if (symphonyPageResponse != null) {
