@@ -15,7 +15,7 @@ import com.bridabex.android.utils.subscribers.UnSubscriber;
 import io.reactivex.disposables.Disposable;
 import rx.Subscription;
 
-public abstract class BaseFragment extends com.bridabex.android.BaseFragment implements MemSafeSubscriptions, MemSafeDisposables {
+public abstract class BaseFragment extends Fragment implements MemSafeSubscriptions, MemSafeDisposables {
     protected AggregatedTracker mTracker;
 
     public BaseFragment() {

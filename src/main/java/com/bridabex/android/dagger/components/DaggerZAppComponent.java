@@ -2297,7 +2297,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
     @Override
     public void inject(OrderHistoryFragment orderHistoryFragment) {
-        baseFragmentMembersInjector.injectMembers(orderHistoryFragment);
     }
 
     @Override
@@ -2505,7 +2504,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(CartFragment cartFragment) {
         cartFragmentMembersInjector.injectMembers(cartFragment);
-        baseFragmentMembersInjector.injectMembers(cartFragment);
     }
 
     @Override
@@ -2553,7 +2551,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(AccountOptionsListFragment accountOptionsListFragment) {
         accountOptionsListFragmentMembersInjector.injectMembers(accountOptionsListFragment);
-        baseFragmentMembersInjector.injectMembers(accountOptionsListFragment);
     }
 
     @Override
@@ -2651,7 +2648,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(AddUpdatePaymentMethodFragment addUpdatePaymentMethodFragment) {
         addUpdatePaymentMethodFragmentMembersInjector.injectMembers(addUpdatePaymentMethodFragment);
-        baseFragmentMembersInjector.injectMembers(addUpdatePaymentMethodFragment);
     }
 
     @Override
@@ -2662,7 +2658,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(AddUpdateShippingAddressFragment addUpdateShippingAddressFragment) {
         addUpdateShippingAddressFragmentMembersInjector.injectMembers(addUpdateShippingAddressFragment);
-        baseFragmentMembersInjector.injectMembers(addUpdateShippingAddressFragment);
     }
 
     @Override
@@ -2683,7 +2678,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(FavoriteFragment favoriteFragment) {
         favoriteFragmentMembersInjector.injectMembers(favoriteFragment);
-        baseFragmentMembersInjector.injectMembers(favoriteFragment);
     }
 
     @Override
@@ -2719,7 +2713,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public void inject(OrderFragment orderFragment) {
         orderFragmentMembersInjector.injectMembers(orderFragment);
-        baseFragmentMembersInjector.injectMembers(orderFragment);
     }
 
     @Override
@@ -2850,12 +2843,10 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
     @Override
     public void inject(AccountRegisterFragment accountRegisterFragment) {
-        baseFragmentMembersInjector.injectMembers(accountRegisterFragment);
     }
 
     @Override
     public void inject(LwaFragment lwaFragment) {
-        baseFragmentMembersInjector.injectMembers(lwaFragment);
     }
 
     @Override
@@ -2908,7 +2899,6 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
     @Override
     public void inject(SearchResultsGridFragment searchResultsGridFragment) {
-        baseFragmentMembersInjector.injectMembers(searchResultsGridFragment);
     }
 
     @Override
