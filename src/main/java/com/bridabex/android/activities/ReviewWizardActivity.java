@@ -540,7 +540,7 @@ public class ReviewWizardActivity extends BaseAuthenticatedActivity
 
         @Override
         public Fragment getItem(int i) {
-            return mReviewWizardModel.getCurrentPageSequence().get(i).createFragment();
+            return (Fragment) mReviewWizardModel.getCurrentPageSequence().get(i).createFragment();
         }
 
         @Override

@@ -3334,4 +3334,19 @@ public final class DaggerZAppComponent implements ZAppComponent {
                     oRMComponent.myListsDAO(), "Cannot return null from a non-@Nullable component method");
         }
     }
+
+    @Override
+    public void inject(com.bridabex.android.authentication.AccountSyncAdapter accountSyncAdapter) {
+        com.bridabex.android.authentication.AccountSyncAdapter_MembersInjector.create(
+                MembersInjectors.<android.content.AbstractThreadedSyncAdapter>noOp(),
+                () -> com.bridabex.android.BridabexApplication.compHolder().mafiaComponent().customerInfoService())
+                .injectMembers(accountSyncAdapter);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.fragments.CouponCenterFragment couponCenterFragment) {
+        com.bridabex.android.fragments.CouponCenterFragment_MembersInjector.create(
+                MembersInjectors.<androidx.fragment.app.ListFragment>noOp(), providePromoMetaDataProvider)
+                .injectMembers(couponCenterFragment);
+    }
 }

@@ -276,6 +276,10 @@ public interface ZAppComponent {
 
     void inject(AccountAuthenticator mAccountAuthenticator);
 
+    void inject(com.bridabex.android.authentication.AccountSyncAdapter mAccountSyncAdapter);
+
+    void inject(com.bridabex.android.fragments.CouponCenterFragment mCouponCenterFragment);
+
     // Members injection here fills fields after the instance exists, so those fields are null
     // until inject is called; a constructor must not read them.
     void inject(CheckoutViewModel mCheckoutViewModel);
