@@ -14,7 +14,7 @@ import com.bridabex.android.model.Department;
 import com.bridabex.android.model.SearchFacet;
 import com.bridabex.android.model.SearchFilter;
 import com.bridabex.android.model.Sort;
-import com.bridabex.android.trackers.MParticleTracker;
+import com.bridabex.android.trackers.AggregatedTracker;
 import com.bridabex.android.util.ObjectMapperFactory;
 import com.bridabex.android.util.BridabexApiUtils;
 
@@ -32,7 +32,7 @@ public class OnDepartmentClickListener implements AdapterView.OnItemClickListene
      * Must be a BaseActivity because the error path needs getTag() and showErrorAlert().
      */
     private final BaseActivity mContext;
-    private final MParticleTracker mTracker;
+    private final AggregatedTracker mTracker;
     private final String mTrackerCategory;
 
     /**
@@ -42,7 +42,7 @@ public class OnDepartmentClickListener implements AdapterView.OnItemClickListene
      * @param tracker The tracker to log the tracking data to
      * @param trackingCategory The category for tracking data
      */
-    public OnDepartmentClickListener(BaseActivity context, MParticleTracker tracker, String trackingCategory) {
+    public OnDepartmentClickListener(BaseActivity context, AggregatedTracker tracker, String trackingCategory) {
         this.mContext = context;
         this.mTracker = tracker;
         this.mTrackerCategory = trackingCategory;
