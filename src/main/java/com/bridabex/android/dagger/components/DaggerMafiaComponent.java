@@ -27,7 +27,6 @@ import com.bridabex.android.fragments.AddUpdatePaymentMethodFragment;
 import com.bridabex.android.fragments.AddUpdateShippingAddressFragment;
 import com.bridabex.android.fragments.CartFragment;
 import com.bridabex.android.fragments.FavoriteFragment;
-import com.bridabex.android.fragments.HomeDepartmentSectionFragment;
 import com.bridabex.android.fragments.MessagesFragment;
 import com.bridabex.android.fragments.OrderFragment;
 import com.bridabex.android.fragments.OrderSummaryFragment;
@@ -406,11 +405,6 @@ public final class DaggerMafiaComponent implements MafiaComponent {
 
   @Override
   public void inject(SettingsActivity activity) {
-    // No injected members.
-  }
-
-  @Override
-  public void inject(HomeDepartmentSectionFragment fragment) {
     // No injected members.
   }
 

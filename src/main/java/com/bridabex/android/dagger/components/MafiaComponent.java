@@ -16,7 +16,6 @@ import com.bridabex.android.fragments.AddUpdatePaymentMethodFragment;
 import com.bridabex.android.fragments.AddUpdateShippingAddressFragment;
 import com.bridabex.android.fragments.CartFragment;
 import com.bridabex.android.fragments.FavoriteFragment;
-import com.bridabex.android.fragments.HomeDepartmentSectionFragment;
 import com.bridabex.android.fragments.MessagesFragment;
 import com.bridabex.android.fragments.OrderFragment;
 import com.bridabex.android.fragments.OrderSummaryFragment;
@@ -108,8 +107,6 @@ public interface MafiaComponent {
     void inject(ShippingAddressFragment fragment);
 
     void inject(FavoriteFragment fragment);
-
-    void inject(HomeDepartmentSectionFragment fragment);
 
     void inject(CartFragment fragment);
 
