@@ -477,7 +477,7 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
         if (savedInstanceState != null) {
             webViewJS = (WebViewJavascript) savedInstanceState.getSerializable("webview-javascript");
         }
-        if (mAmazonRegisterWebView != null) {
+        if (mAmazonRegisterWebView != null && savedInstanceState != null) {
             mAmazonRegisterWebView.restoreState(savedInstanceState);
         }
     }

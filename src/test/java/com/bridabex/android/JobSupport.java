@@ -1,0 +1,83 @@
+package com.bridabex.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import com.bridabex.android.activities.AccountAuthActivity;
+import com.bridabex.android.authentication.AccountExtras;
+import com.bridabex.android.mafiamodel.MafiaAuthResponse;
+import com.bridabex.android.util.ObjectMapperFactory;
+import com.bridabex.stubserver.StubServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+
+/**
+ * What the job tests share: the stand-in server on the port that the app's string resources name, the main looper
+ * run until the app's background work has come back, and signing in the data file's customer as Login with Amazon
+ * does (its success page hands the tokens, and no password, to AccountAuthActivity).
+ */
+public final class JobSupport {
+
+    public static final int PORT = 18080;
+    public static final String EMAIL = "pat.buyer@example.com";
+    public static final String PASSWORD = "shoes4ever";
+
+    private JobSupport() {
+    }
+
+    /** A rule that runs the stand-in server around a test class ({@code @ClassRule}) or each test ({@code @Rule}). */
+    public static ExternalResource server() {
+        return new ExternalResource() {
+            private StubServer server;
+
+            @Override
+            protected void before() throws Throwable {
+                server = new StubServer(PORT).start();
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
+    }
+
+    /** Runs the main looper until the app's network calls, made on their own threads, have come back. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Signs the data file's customer in: the sign-in page's tokens go to AccountAuthActivity as LwaFragment hands them on. */
+    public static void signIn() throws Exception {
+        String page = new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + PORT + "/secure/ap/signin")
+                .post(new FormBody.Builder().add("email", EMAIL).add("password", PASSWORD).build()).build())
+                .execute().body().string();
+        String json = page.substring(page.indexOf("<body>") + 6, page.indexOf("</body>")).replace("&quot;", "\"").replace("&amp;", "&");
+        MafiaAuthResponse.MafiaAccessToken credentials =
+                ObjectMapperFactory.getObjectMapper().readValue(json, MafiaAuthResponse.class).amazonCredentials;
+        AccountAuthActivity activity = Robolectric.buildActivity(AccountAuthActivity.class,
+                new Intent().putExtra(AccountExtras.EXTRA_NEW_ACCOUNT, true)).setup().get();
+        activity.amazonLoginSuccessful(EMAIL, null, credentials.accessToken, credentials.refreshToken,
+                credentials.accessTokenExpiresInMillis);
+        settle();
+    }
+}
