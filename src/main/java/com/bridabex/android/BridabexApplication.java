@@ -275,7 +275,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
                             // 26058592 is the same version code passed to
                             // BuildConfigUtil.initialize; the two must stay in step.
                             if (minVersion > 26058592) {
-                                EventBus.getDefault().post(new IncompatibleAPIEvent());
+                                EventBus.getDefault().postSticky(new IncompatibleAPIEvent());
                             }
                         }
                     }

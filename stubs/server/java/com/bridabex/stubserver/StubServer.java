@@ -190,6 +190,13 @@ public class StubServer {
         return eventCounts.getOrDefault(name, 0);
     }
 
+    /** Names the release the store offers (forceUpgrade.json), as when a newer version is published. */
+    public synchronized StubServer forceUpgradeTo(String version) {
+        ((ObjectNode) data.path("forceUpgrade")).put("playstoreVersion", version).put("samsungVersion", version)
+                .put("amazonVersion", version);
+        return this;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         new StubServer(port).start();

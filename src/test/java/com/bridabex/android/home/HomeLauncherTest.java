@@ -1,6 +1,7 @@
 package com.bridabex.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.bridabex.android.R;
 import com.bridabex.android.activities.CustomerServiceActivity;
 import com.bridabex.android.activities.DepartmentsActivity;
 import com.bridabex.android.activities.HomeActivity;
+import com.bridabex.android.fragments.ForcedUpgradeDialogFragment;
 import com.google.android.material.navigation.NavigationView;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +42,7 @@ public class HomeLauncherTest {
     public void homeShowsModulesAndDrawersOpenTheirScreens() {
         HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent());
 
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(ForcedUpgradeDialogFragment.class.getName()));
         RecyclerView section = home.findViewById(R.id.section_linear_list_view);
         assertTrue(section.getChildCount() > 0);
         assertTrue(texts(section).contains("Trail Runner 2"));
