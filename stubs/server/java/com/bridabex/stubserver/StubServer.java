@@ -830,7 +830,7 @@ public class StubServer {
                 }
                 c.put("link", "/search/" + def.path("search").asText()).put("title", def.path("title").asText()).put("image", "")
                         .put("ctacopy", "Shop all").set("products", products);
-                return c.put("rows", 1).put("clearAfter", 0).put("style", "").put("bgcolor", "").put("copy", "").put("alt", "");
+                return c.put("rows", 1).put("clearAfter", 0).put("style", def.path("style").asText("")).put("bgcolor", "").put("copy", "").put("alt", "");
             }
             case "images": case "imageGallery": {
                 ArrayNode images = c.putArray(kind);

@@ -1,0 +1,85 @@
+package com.bridabex.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.activities.BaseMyAccountActivity;
+import com.bridabex.android.activities.GiftCardActivity;
+import com.bridabex.android.activities.LandingPageActivity;
+import com.bridabex.android.activities.LoyaltyFAQActivity;
+import com.bridabex.android.activities.OrderActivity;
+import com.bridabex.android.activities.ProductActivity;
+import com.bridabex.android.activities.SearchActivity;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Web links as the browser hands them to LandingPageActivity: each reaches its screen, a campaign page shows its slots. */
+@RunWith(RobolectricTestRunner.class)
+public class LandingPageTest {
+
+    @ClassRule
+    public static ExternalResource server = JobSupport.server();
+
+    private static Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    @Test
+    public void linksReachTheirScreens() {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> routes = new LinkedHashMap<>();
+        routes.put("https://www.shop.example/product/1001", ProductActivity.class.getName());
+        routes.put("https://www.shop.example/search/boots", SearchActivity.class.getName());
+        routes.put("https://www.shop.example/account", BaseMyAccountActivity.getAccountActivityForScreenSize(app).getName());
+        routes.put("https://www.shop.example/orders/77", OrderActivity.class.getName());
+        routes.put("https://www.shop.example/c/gift-cards", GiftCardActivity.class.getName());
+        routes.put("https://www.shop.example/rewards", LoyaltyFAQActivity.class.getName());
+        for (Map.Entry<String, String> route : routes.entrySet()) {
+            LandingPageActivity landing = Robolectric.buildActivity(LandingPageActivity.class, link(route.getKey())).create().get();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(route.getKey(), route.getValue(), next.getComponent().getClassName());
+            assertTrue(landing.isFinishing());
+        }
+
+        // a link no screen of the app takes goes to the browser
+        Robolectric.buildActivity(LandingPageActivity.class, link("https://www.shop.example/about/careers")).create();
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals("https://www.shop.example/about/careers", browser.getDataString());
+    }
+
+    @Test
+    public void campaignPageShowsItsSlotsFromTheServer() {
+        LandingPageActivity page = JobSupport.launch(LandingPageActivity.class, link("https://www.shop.example/c/boots"));
+
+        List<String> texts = texts(page.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Boot Season"));
+        assertTrue(texts.toString(), texts.contains("Velora Chelsea Boot"));
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
