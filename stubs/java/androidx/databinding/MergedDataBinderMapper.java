@@ -25,7 +25,13 @@ public class MergedDataBinderMapper extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     for (DataBinderMapper mapper : mMappers) {
-      ViewDataBinding binding = mapper.getDataBinder(component, view, layoutId);
+      ViewDataBinding binding;
+      try {
+        binding = mapper.getDataBinder(component, view, layoutId);
+      } catch (ClassCastException otherModulesLayout) {
+        // Two modules bind a layout of one name (product_card_m2); the view tree fits the other module's binding.
+        continue;
+      }
       if (binding != null) {
         return binding;
       }

@@ -13,7 +13,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.R;
@@ -114,6 +116,16 @@ public class SearchActivity extends BaseCartActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
+    }
+
+    /**
+     * SearchResultsFragment shares its SearchViewModel through this activity; the fragment's injected factory builds it.
+     */
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        SearchResultsFragment results = getResults();
+        return results != null ? results.getDefaultViewModelProviderFactory() : super.getDefaultViewModelProviderFactory();
     }
 
     public void handleAuthCancel() {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bridabex.android.bridabex_views.databinding.DummyViewsBindingImpl;
 import com.bridabex.android.bridabex_views.databinding.ImageCardBindingImpl;
+import com.bridabex.android.bridabex_views.databinding.ProductCardM2BindingImpl;
 import com.bridabex.android.bridabex_views.databinding.WidgetNewDepartmentsBindingImpl;
 
 import java.util.ArrayList;
@@ -27,16 +28,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETNEWDEPARTMENTS = 3;
 
+  private static final int LAYOUT_PRODUCTCARDM2 = 4;
+
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for an absent key; the > 0 checks
    * below treat 0 as not one of these layouts.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dummy_views, LAYOUT_DUMMYVIEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_card, LAYOUT_IMAGECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_new_departments, LAYOUT_WIDGETNEWDEPARTMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_card_m2, LAYOUT_PRODUCTCARDM2);
   }
 
   @Override
@@ -67,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WidgetNewDepartmentsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_new_departments is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRODUCTCARDM2: {
+          if("layout/product_card_m2_0".equals(tag)) {
+            return new ProductCardM2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_card_m2 is invalid. Received: " + tag);
         }
       }
     }
@@ -134,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dummy_views_0", R.layout.dummy_views);
       sKeys.put("layout/image_card_0", R.layout.image_card);
       sKeys.put("layout/widget_new_departments_0", R.layout.widget_new_departments);
+      sKeys.put("layout/product_card_m2_0", R.layout.product_card_m2);
     }
   }
 }

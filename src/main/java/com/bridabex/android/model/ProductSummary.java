@@ -69,7 +69,7 @@ public class ProductSummary implements MelodySearchItem, ProductSummaryTransform
     public boolean isHearted;
     public int heartCount;
     public com.bridabex.android.model.review.ReviewSummary reviewSummary;
-    public java.util.List<ProductSummary> relatedStyles;
+    public java.util.List<ProductSummary> relatedStyles = java.util.Collections.emptyList();
     public String swatchUrl;
     public java.util.List<com.bridabex.android.model.calypso.Badge> badges;
 

@@ -1,0 +1,75 @@
+package com.bridabex.android.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.SearchManager;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.R;
+import com.bridabex.android.activities.SearchActivity;
+import com.bridabex.android.adapters.SearchResultListAdapter;
+import com.bridabex.android.model.ProductSummary;
+import com.google.android.material.chip.Chip;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Search results: a term typed in the toolbar opens SearchActivity, which shows results with facets, filtered and sorted. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+
+    @ClassRule
+    public static ExternalResource server = JobSupport.server();
+
+    @Test
+    public void termShowsResultsThatAFacetFiltersAndASortOrders() {
+        SearchActivity activity = JobSupport.launch(SearchActivity.class,
+                new Intent().putExtra(SearchManager.QUERY, "shoes"));
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        int all = grid.getAdapter().getItemCount();
+        assertTrue(all > 1);
+        assertEquals("shoes", activity.getSupportActionBar().getTitle().toString());
+        assertEquals(all + " results", activity.getSupportActionBar().getSubtitle().toString());
+
+        Chip women = (Chip) find(activity.findViewById(R.id.search_chips_layout), Chip.class, "Women").get(0);
+        women.setChecked(true);
+        JobSupport.settle();
+        int filtered = grid.getAdapter().getItemCount();
+        assertTrue(filtered > 0 && filtered < all);
+        assertEquals(filtered + " results", activity.getSupportActionBar().getSubtitle().toString());
+
+        ((RadioButton) find(activity.findViewById(R.id.search_sort_layout), RadioButton.class, "Price: Low to High").get(0)).setChecked(true);
+        JobSupport.settle();
+        List<Double> prices = new ArrayList<>();
+        for (ProductSummary item : ((SearchResultListAdapter) grid.getAdapter()).getCurrentList()) {
+            prices.add(Double.parseDouble(item.getPrice().replaceAll("[^0-9.]", "")));
+        }
+        List<Double> sorted = new ArrayList<>(prices);
+        Collections.sort(sorted);
+        assertEquals(filtered, prices.size());
+        assertEquals(sorted, prices);
+    }
+
+    static List<View> find(View root, Class<?> type, String textStart) {
+        List<View> out = new ArrayList<>();
+        if (type.isInstance(root) && ((android.widget.TextView) root).getText().toString().startsWith(textStart)) out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(find(((ViewGroup) root).getChildAt(i), type, textStart));
+        }
+        return out;
+    }
+}
