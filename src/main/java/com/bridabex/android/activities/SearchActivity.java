@@ -24,12 +24,20 @@ import com.bridabex.android.fragments.SearchResultsFragment;
 import com.bridabex.android.helpers.RecommendationsHelper;
 import com.bridabex.android.mafiamodel.symphony.ZSOUrl;
 import com.bridabex.android.model.SearchFilter;
+import com.bridabex.android.model.Sort;
 import com.bridabex.android.retrofit.service.OpalService;
 import com.bridabex.android.retrofit.service.SearchService;
 import com.bridabex.android.retrofit.service.cloudCatalog.CCBrandService;
 import com.bridabex.android.retrofit.service.titanite.TitaniteService;
 import com.bridabex.android.store.SearchStore;
+import com.bridabex.android.viewmodel.SearchViewModel;
 import com.bridabex.android.views.SearchSlidingPaneLayout;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -98,7 +106,7 @@ public class SearchActivity extends BaseCartActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.cart_drawer_content, new SearchResultsFragment(), RESULTS_TAG)
                     .commitNow();
-            getResults().forwardIntent(getIntent());
+            forward(getIntent());
         }
     }
 
@@ -106,7 +114,35 @@ public class SearchActivity extends BaseCartActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        getResults().forwardIntent(intent);
+        forward(intent);
+    }
+
+    /**
+     * Departments and home modules open this screen with a filter list or a sort (or the brand facet) and no
+     * term. SearchResultsFragment reads a term, a ZSO link or a search URL; those other searches start here on the
+     * view model that the fragment shows.
+     */
+    @SuppressWarnings("unchecked")
+    private void forward(Intent intent) {
+        boolean browse = intent.hasExtra("searchFilterList") || intent.hasExtra("searchSort") || intent.hasExtra("searchFacet");
+        if (!browse || intent.hasExtra(SearchManager.QUERY) || intent.hasExtra("searchTerm") || intent.hasExtra("zso")
+                || intent.getData() != null) {
+            getResults().forwardIntent(intent);
+            return;
+        }
+        SearchViewModel searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
+        Sort sort = (Sort) intent.getSerializableExtra("searchSort");
+        if (sort != null) {
+            searchViewModel.changeSort(sort);
+        }
+        Map<String, Set<String>> filters = new LinkedHashMap<>();
+        List<SearchFilter> filterList = (List<SearchFilter>) intent.getSerializableExtra("searchFilterList");
+        if (filterList != null) {
+            for (SearchFilter filter : filterList) {
+                filters.computeIfAbsent(filter.field, field -> new LinkedHashSet<>()).addAll(filter.values);
+            }
+        }
+        searchViewModel.searchByQuery("", filters);
     }
 
     @Override

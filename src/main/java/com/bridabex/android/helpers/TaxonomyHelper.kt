@@ -82,7 +82,7 @@ class TaxonomyHelper(private val appContext: Context, private val taxonomyStore:
         // itself and the root becomes the stack entry.
         taxonomyNodes?.name = rootNodeName
         taxonomyStack.push(getTaxonomySubNode(rootNodeName, taxonomyNodes))
-        EventBus.getDefault().post(TaxonomyLoaded())
+        EventBus.getDefault().postSticky(TaxonomyLoaded())
     }
 
     /**
