@@ -23,6 +23,8 @@ import com.bridabex.android.bridabex_providers.CartActionsProvider;
 import com.bridabex.android.fragments.SearchResultsFragment;
 import com.bridabex.android.helpers.RecommendationsHelper;
 import com.bridabex.android.mafiamodel.symphony.ZSOUrl;
+import com.bridabex.android.model.SavedSearch;
+import com.bridabex.android.model.SearchData;
 import com.bridabex.android.model.SearchFilter;
 import com.bridabex.android.model.Sort;
 import com.bridabex.android.retrofit.service.OpalService;
@@ -119,30 +121,40 @@ public class SearchActivity extends BaseCartActivity {
 
     /**
      * Departments and home modules open this screen with a filter list or a sort (or the brand facet) and no
-     * term. SearchResultsFragment reads a term, a ZSO link or a search URL; those other searches start here on the
+     * term, Home's menu with a saved search. SearchResultsFragment reads a term, a ZSO link or a search URL; those other searches start here on the
      * view model that the fragment shows.
      */
     @SuppressWarnings("unchecked")
     private void forward(Intent intent) {
-        boolean browse = intent.hasExtra("searchFilterList") || intent.hasExtra("searchSort") || intent.hasExtra("searchFacet");
+        boolean browse = intent.hasExtra("searchFilterList") || intent.hasExtra("searchSort") || intent.hasExtra("searchFacet")
+                || intent.hasExtra("savedSearch");
         if (!browse || intent.hasExtra(SearchManager.QUERY) || intent.hasExtra("searchTerm") || intent.hasExtra("zso")
                 || intent.getData() != null) {
             getResults().forwardIntent(intent);
             return;
         }
-        SearchViewModel searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
+        String term = "";
         Sort sort = (Sort) intent.getSerializableExtra("searchSort");
+        List<SearchFilter> filterList = (List<SearchFilter>) intent.getSerializableExtra("searchFilterList");
+        // A saved search (from Home's saved-searches menu) is the stack of searches it was saved from; the top one runs.
+        SavedSearch savedSearch = (SavedSearch) intent.getSerializableExtra("savedSearch");
+        if (savedSearch != null && savedSearch.searches != null && !savedSearch.searches.isEmpty()) {
+            SearchData saved = savedSearch.searches.get(savedSearch.searches.size() - 1).searchData;
+            term = saved.search == null ? "" : saved.search;
+            sort = saved.getSort() == null || saved.getSort().isEmpty() ? sort : saved.getSort().get(0);
+            filterList = saved.getFiltersAsList();
+        }
+        SearchViewModel searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         if (sort != null) {
             searchViewModel.changeSort(sort);
         }
         Map<String, Set<String>> filters = new LinkedHashMap<>();
-        List<SearchFilter> filterList = (List<SearchFilter>) intent.getSerializableExtra("searchFilterList");
         if (filterList != null) {
             for (SearchFilter filter : filterList) {
                 filters.computeIfAbsent(filter.field, field -> new LinkedHashSet<>()).addAll(filter.values);
             }
         }
-        searchViewModel.searchByQuery("", filters);
+        searchViewModel.searchByQuery(term, filters);
     }
 
     @Override
