@@ -203,7 +203,8 @@ final class Catalog {
         }
         while (i + 1 < seg.length) {
             if (seg[i].equals("page")) page = Integer.parseInt(seg[i + 1]);
-            else if (seg[i].equals("limit")) limit = Integer.parseInt(seg[i + 1]);
+            // a limit of 0 (a search stored without its paging, as the home screen's recent search) takes the default
+            else if (seg[i].equals("limit")) limit = Integer.parseInt(seg[i + 1]) > 0 ? Integer.parseInt(seg[i + 1]) : limit;
             else if (seg[i].equals("sort")) { i++; continue; }
             else sorts.add(new String[]{seg[i], seg[i + 1]});
             i += 2;

@@ -23,6 +23,7 @@ import com.bridabex.android.bridabex_providers.CartActionsProvider;
 import com.bridabex.android.fragments.SearchResultsFragment;
 import com.bridabex.android.helpers.RecommendationsHelper;
 import com.bridabex.android.mafiamodel.symphony.ZSOUrl;
+import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.model.SavedSearch;
 import com.bridabex.android.model.SearchData;
 import com.bridabex.android.model.SearchFilter;
@@ -121,13 +122,13 @@ public class SearchActivity extends BaseCartActivity {
 
     /**
      * Departments and home modules open this screen with a filter list or a sort (or the brand facet) and no
-     * term, Home's menu with a saved search. SearchResultsFragment reads a term, a ZSO link or a search URL; those other searches start here on the
+     * term, Home's menu with a saved search, Home's recently searched row with the recent search. SearchResultsFragment reads a term, a ZSO link or a search URL; those other searches start here on the
      * view model that the fragment shows.
      */
     @SuppressWarnings("unchecked")
     private void forward(Intent intent) {
         boolean browse = intent.hasExtra("searchFilterList") || intent.hasExtra("searchSort") || intent.hasExtra("searchFacet")
-                || intent.hasExtra("savedSearch");
+                || intent.hasExtra("savedSearch") || intent.getBooleanExtra("recentSearch", false);
         if (!browse || intent.hasExtra(SearchManager.QUERY) || intent.hasExtra("searchTerm") || intent.hasExtra("zso")
                 || intent.getData() != null) {
             getResults().forwardIntent(intent);
@@ -143,6 +144,12 @@ public class SearchActivity extends BaseCartActivity {
             term = saved.search == null ? "" : saved.search;
             sort = saved.getSort() == null || saved.getSort().isEmpty() ? sort : saved.getSort().get(0);
             filterList = saved.getFiltersAsList();
+        }
+        // The home screen's recently searched row reopens the search stored last.
+        SearchData recentSearch = intent.getBooleanExtra("recentSearch", false) ? BridabexPreferences.get().getRecentSearch() : null;
+        if (recentSearch != null) {
+            term = recentSearch.search == null ? "" : recentSearch.search;
+            filterList = recentSearch.getFiltersAsList();
         }
         SearchViewModel searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         if (sort != null) {

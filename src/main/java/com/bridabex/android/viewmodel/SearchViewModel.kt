@@ -303,6 +303,10 @@ class SearchViewModel(
     }
 
     fun searchByQuery(query: String, filters: Map<String, Set<String>>) {
+        // The term is the home screen's recent search (RecentSearchSectionFragment reads it back).
+        if (query.isNotBlank()) {
+            preferencesProvider.setRecentSearch(query)
+        }
         startSearch(SearchState(query, null, copyOf(filters), _sorting.value!!))
     }
 
