@@ -208,6 +208,9 @@ public class StubServer {
             if (ex.getRequestHeaders().getFirst("X-Mafia-Session-Id") == null) {
                 ex.getResponseHeaders().add("X-Mafia-Session-Id", UUID.randomUUID().toString());
             }
+            // a signed-in customer's requests carry back the recognized-customer cookie (reactions send it as their token)
+            String customer = r.customer(false);
+            if (customer != null) ex.getResponseHeaders().add("x-main", "xm-" + customer);
         } catch (HttpError e) {
             out = json(e.status, om.createObjectNode().put("statusCode", e.status).put("message", e.getMessage()));
         } catch (Exception e) {
