@@ -13,7 +13,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.R;
@@ -21,13 +23,24 @@ import com.bridabex.android.bridabex_providers.CartActionsProvider;
 import com.bridabex.android.fragments.SearchResultsFragment;
 import com.bridabex.android.helpers.RecommendationsHelper;
 import com.bridabex.android.mafiamodel.symphony.ZSOUrl;
+import com.bridabex.android.preferences.BridabexPreferences;
+import com.bridabex.android.model.SavedSearch;
+import com.bridabex.android.model.SearchData;
 import com.bridabex.android.model.SearchFilter;
+import com.bridabex.android.model.Sort;
 import com.bridabex.android.retrofit.service.OpalService;
 import com.bridabex.android.retrofit.service.SearchService;
 import com.bridabex.android.retrofit.service.cloudCatalog.CCBrandService;
 import com.bridabex.android.retrofit.service.titanite.TitaniteService;
 import com.bridabex.android.store.SearchStore;
+import com.bridabex.android.viewmodel.SearchViewModel;
 import com.bridabex.android.views.SearchSlidingPaneLayout;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -96,7 +109,7 @@ public class SearchActivity extends BaseCartActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.cart_drawer_content, new SearchResultsFragment(), RESULTS_TAG)
                     .commitNow();
-            getResults().forwardIntent(getIntent());
+            forward(getIntent());
         }
     }
 
@@ -104,7 +117,51 @@ public class SearchActivity extends BaseCartActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        getResults().forwardIntent(intent);
+        forward(intent);
+    }
+
+    /**
+     * Departments and home modules open this screen with a filter list or a sort (or the brand facet) and no
+     * term, Home's menu with a saved search, Home's recently searched row with the recent search. SearchResultsFragment reads a term, a ZSO link or a search URL; those other searches start here on the
+     * view model that the fragment shows.
+     */
+    @SuppressWarnings("unchecked")
+    private void forward(Intent intent) {
+        boolean browse = intent.hasExtra("searchFilterList") || intent.hasExtra("searchSort") || intent.hasExtra("searchFacet")
+                || intent.hasExtra("savedSearch") || intent.getBooleanExtra("recentSearch", false);
+        if (!browse || intent.hasExtra(SearchManager.QUERY) || intent.hasExtra("searchTerm") || intent.hasExtra("zso")
+                || intent.getData() != null) {
+            getResults().forwardIntent(intent);
+            return;
+        }
+        String term = "";
+        Sort sort = (Sort) intent.getSerializableExtra("searchSort");
+        List<SearchFilter> filterList = (List<SearchFilter>) intent.getSerializableExtra("searchFilterList");
+        // A saved search (from Home's saved-searches menu) is the stack of searches it was saved from; the top one runs.
+        SavedSearch savedSearch = (SavedSearch) intent.getSerializableExtra("savedSearch");
+        if (savedSearch != null && savedSearch.searches != null && !savedSearch.searches.isEmpty()) {
+            SearchData saved = savedSearch.searches.get(savedSearch.searches.size() - 1).searchData;
+            term = saved.search == null ? "" : saved.search;
+            sort = saved.getSort() == null || saved.getSort().isEmpty() ? sort : saved.getSort().get(0);
+            filterList = saved.getFiltersAsList();
+        }
+        // The home screen's recently searched row reopens the search stored last.
+        SearchData recentSearch = intent.getBooleanExtra("recentSearch", false) ? BridabexPreferences.get().getRecentSearch() : null;
+        if (recentSearch != null) {
+            term = recentSearch.search == null ? "" : recentSearch.search;
+            filterList = recentSearch.getFiltersAsList();
+        }
+        SearchViewModel searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
+        if (sort != null) {
+            searchViewModel.changeSort(sort);
+        }
+        Map<String, Set<String>> filters = new LinkedHashMap<>();
+        if (filterList != null) {
+            for (SearchFilter filter : filterList) {
+                filters.computeIfAbsent(filter.field, field -> new LinkedHashSet<>()).addAll(filter.values);
+            }
+        }
+        searchViewModel.searchByQuery(term, filters);
     }
 
     @Override
@@ -114,6 +171,16 @@ public class SearchActivity extends BaseCartActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
+    }
+
+    /**
+     * SearchResultsFragment shares its SearchViewModel through this activity; the fragment's injected factory builds it.
+     */
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        SearchResultsFragment results = getResults();
+        return results != null ? results.getDefaultViewModelProviderFactory() : super.getDefaultViewModelProviderFactory();
     }
 
     public void handleAuthCancel() {
