@@ -3152,9 +3152,10 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
 
     /**
      * Bus subscriber for this screen. Every handler runs on the main thread and does nothing once
-     * its activity is no longer available.
+     * its activity is no longer available. Not private: EventBus calls its methods by reflection
+     * from its own package, which a JVM allows only on an accessible class.
      */
-    private class EventHandler(context: ProductActivity) : AuthEventHandler(context) {
+    class EventHandler(context: ProductActivity) : AuthEventHandler(context) {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: StockAddedToCartEvent) {

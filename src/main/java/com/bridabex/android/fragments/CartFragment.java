@@ -730,9 +730,10 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
 
     /**
      * This class is static so it holds no implicit reference to the fragment. Each handler fetches
-     * the fragment through getFragmentRef and returns when that is null.
+     * the fragment through getFragmentRef and returns when that is null. Public: EventBus calls its
+     * methods by reflection from its own package, which a JVM allows only on an accessible class.
      */
-    private static final class EventHandler extends BaseEventHandler {
+    public static final class EventHandler extends BaseEventHandler {
         protected EventHandler(CartFragment fragment) {
             super(fragment);
         }

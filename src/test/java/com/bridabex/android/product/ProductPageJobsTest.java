@@ -1,0 +1,81 @@
+package com.bridabex.android.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.R;
+import com.bridabex.android.activities.ProductActivity;
+import com.bridabex.android.daos.CartHelper;
+import com.bridabex.android.fragments.DimensionDialogFragment;
+import com.bridabex.android.mafiamodel.cart.CartItem;
+import com.bridabex.android.model.ProductSummary;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The product page jobs: the page a product tap opens, and a size picked and added to the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductPageJobsTest {
+
+    @ClassRule
+    public static ExternalResource server = JobSupport.server();
+
+    /** The intent that a tap on a product in a grid builds (OnProductClickListener). */
+    static Intent productIntent(String productId) {
+        ProductSummary summary = new ProductSummary();
+        summary.setProductId(productId);
+        return ProductActivity.getIntent(RuntimeEnvironment.getApplication()).putExtra("product-summary", summary);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void viewProductShowsItsStylePriceAndSimilarItems() {
+        ProductActivity activity = JobSupport.launch(ProductActivity.class, productIntent("1001"));
+        View root = activity.getWindow().getDecorView();
+        assertEquals("Trail Runner 2", text(root, R.id.product_name));
+        assertEquals("Northpeak", text(root, R.id.product_brand));
+        assertEquals("$89.95", text(root, R.id.product_price));
+        assertEquals("Black", text(root, R.id.tv_color));
+        RecyclerView styles = (RecyclerView) ((android.view.ViewGroup) root.findViewById(R.id.rv_styles_container)).getChildAt(0);
+        assertEquals(2, styles.getAdapter().getItemCount());
+        RecyclerView similar = root.findViewById(R.id.similar_items_list);
+        assertTrue(similar.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void pickedSizeIsAddedToTheCart() {
+        ProductActivity activity = JobSupport.launch(ProductActivity.class, productIntent("1001"));
+        // No size chosen yet: the cart button opens the size dialog.
+        activity.findViewById(R.id.add_to_cart_fab).performClick();
+        JobSupport.settle();
+        DimensionDialogFragment dialog = (DimensionDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(DimensionDialogFragment.class.getName());
+        assertNotNull(dialog);
+        View dialogView = dialog.requireView();
+        Spinner size = dialogView.findViewById(1);
+        size.setSelection(2); // "9" (0 is the prompt)
+        JobSupport.settle();
+        dialogView.findViewById(R.id.btn_action).performClick();
+        JobSupport.settle();
+        CartHelper cart = (CartHelper) activity.cartProvider;
+        assertEquals(1, cart.getCachedCart().getCartItems().size());
+        CartItem item = cart.getCachedCart().getCartItems().get(0);
+        assertEquals("200102", item.stockId);
+    }
+}
