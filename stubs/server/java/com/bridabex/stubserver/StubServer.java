@@ -995,6 +995,7 @@ public class StubServer {
                 shop.account.path("name").asText(), shop.account.path("customerId").asText());
         ObjectNode out = om.createObjectNode().putNull("error");
         out.putArray("qaidList").add(item.path("qAItemId").asText());
+        out.set("qAItem", item); // ZAskViewModel adds the new answer from it
         return out;
     }
 

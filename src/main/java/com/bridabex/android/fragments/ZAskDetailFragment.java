@@ -158,7 +158,8 @@ public class ZAskDetailFragment extends Fragment {
     }
 
 
-    private static final class EventHandler extends BaseEventHandler {
+    // Public: EventBus calls its methods by reflection, which a JVM allows only on an accessible class.
+    public static final class EventHandler extends BaseEventHandler {
 
         protected EventHandler(ZAskDetailFragment fragment) {
             super(fragment);

@@ -262,7 +262,8 @@ public class ZAskListFragment extends Fragment implements TextWatcher {
         }
     }
 
-    private static final class EventHandler extends BaseEventHandler {
+    // Public: EventBus calls its methods by reflection, which a JVM allows only on an accessible class.
+    public static final class EventHandler extends BaseEventHandler {
 
         public EventHandler(ZAskListFragment fragment) {
             super(fragment);
