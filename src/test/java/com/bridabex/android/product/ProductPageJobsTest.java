@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridabex.android.JobSupport;
@@ -18,6 +21,8 @@ import com.bridabex.android.daos.CartHelper;
 import com.bridabex.android.fragments.DimensionDialogFragment;
 import com.bridabex.android.mafiamodel.cart.CartItem;
 import com.bridabex.android.model.ProductSummary;
+import com.bridabex.android.providers.DorteviaProviderImpl;
+import com.bridabex.android.providers.FirebaseProviderImpl;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -25,6 +30,8 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The product page jobs: the page a product tap opens, and a size picked and added to the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +84,42 @@ public class ProductPageJobsTest {
         assertEquals(1, cart.getCachedCart().getCartItems().size());
         CartItem item = cart.getCachedCart().getCartItems().get(0);
         assertEquals("200102", item.stockId);
+    }
+
+    /** The intent that a tap on an out-of-stock item builds (OnProductClickListener, in-stock push). */
+    static Intent outOfStockIntent(String productId, String stockId) {
+        ProductSummary summary = new ProductSummary();
+        summary.setProductId(productId);
+        summary.setStockId(stockId);
+        return ProductActivity.getIntent(RuntimeEnvironment.getApplication()).putExtra("product-summary", summary)
+                .putExtra("out_of_stock", true);
+    }
+
+    @Test
+    public void notifyMeSubscribesToTheOutOfStockItem() {
+        ProductActivity activity = JobSupport.launch(ProductActivity.class, outOfStockIntent("1001", "200103"));
+        AlertDialog plain = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.message_product_oos), text(plain.getWindow().getDecorView(), android.R.id.message));
+        plain.dismiss();
+        // The offer needs the in-stock notification experiment (Dortevia, whose stand-in answers its default: off)
+        // and the remote flag both on; the page then offers it on the out-of-stock alert.
+        activity.dorteviaProvider = new DorteviaProviderImpl() {
+            @Override
+            public boolean getInStockNotificationEnabled() {
+                return true;
+            }
+        };
+        activity.firebaseProvider = new FirebaseProviderImpl(activity) {
+            @Override
+            public boolean getInStockNotificationEnabled() {
+                return true;
+            }
+        };
+        activity.showErrorAlertForOOS(false);
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.message_oos_notifyme), text(alert.getWindow().getDecorView(), android.R.id.message));
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Yes, Notify me"
+        JobSupport.settle();
+        assertEquals(activity.getString(R.string.message_stockid_subscription_success), ShadowToast.getTextOfLatestToast());
     }
 }
