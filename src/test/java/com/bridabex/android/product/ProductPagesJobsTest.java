@@ -1,0 +1,63 @@
+package com.bridabex.android.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.R;
+import com.bridabex.android.activities.ProductActivity;
+import com.bridabex.android.activities.SizeChartActivity;
+import com.bridabex.android.activities.WebViewActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The pages the product page opens: its sizing page, the size chart, the gallery, video and 360 view. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductPagesJobsTest {
+
+    @ClassRule
+    public static ExternalResource server = JobSupport.server();
+
+    private static Intent tap(ProductActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        JobSupport.settle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void sizingPageOpensTheDescriptionsSizeChartLink() {
+        ProductActivity activity = JobSupport.launch(ProductActivity.class, ProductPageJobsTest.productIntent("1003"));
+        Intent next = tap(activity, R.id.btn_sizing_charts);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        WebViewActivity page = JobSupport.launch(WebViewActivity.class, next);
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals("http://localhost:" + JobSupport.PORT + "/secure/c/jackets-size-chart", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void sizeChartShowsAChartPerAudience() {
+        // shoes without a size chart link get the app's own chart
+        ProductActivity activity = JobSupport.launch(ProductActivity.class, ProductPageJobsTest.productIntent("1001"));
+        Intent next = tap(activity, R.id.btn_sizing_charts);
+        assertEquals(SizeChartActivity.class.getName(), next.getComponent().getClassName());
+        SizeChartActivity chart = JobSupport.launch(SizeChartActivity.class, next);
+        ViewPager pager = chart.findViewById(R.id.sizing_view_pager);
+        assertEquals(6, pager.getAdapter().getCount());
+        assertEquals("Men", pager.getAdapter().getPageTitle(0));
+        assertEquals(chart.getString(R.string.sizing_mens_conversion), ((TextView) chart.findViewById(R.id.tv_sizing_title)).getText().toString());
+        RecyclerView rows = chart.findViewById(R.id.rv_sizing_chart);
+        assertTrue(rows.getAdapter().getItemCount() > 0);
+    }
+}
