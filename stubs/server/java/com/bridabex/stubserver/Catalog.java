@@ -316,7 +316,10 @@ final class Catalog {
             sj.put("onSale", onSale(s));
             sj.put("isNew", s.path("new").asBoolean());
             ArrayNode stocks = sj.putArray("stocks");
-            sj.putArray("images");
+            // the gallery: the style's main image and a second view of it
+            ArrayNode images = sj.putArray("images");
+            images.addObject().put("type", "MAIN").put("imageUrl", imageUrl(base, s.path("id").asText()));
+            images.addObject().put("type", "PAIR").put("imageUrl", imageUrl(base, s.path("id").asText() + "-pair"));
             for (Stock st : stocksOf(s)) {
                 if (!includeOos && st.onHand <= 0) continue;
                 stocks.addObject().put("stockId", st.stockId).put("onHand", st.onHand);

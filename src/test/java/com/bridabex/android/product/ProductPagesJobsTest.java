@@ -14,8 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.ProductActivity;
+import com.bridabex.android.activities.ProductEnhanceActivity;
 import com.bridabex.android.activities.SizeChartActivity;
 import com.bridabex.android.activities.WebViewActivity;
+import com.bridabex.android.model.Image;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -59,5 +61,22 @@ public class ProductPagesJobsTest {
         assertEquals(chart.getString(R.string.sizing_mens_conversion), ((TextView) chart.findViewById(R.id.tv_sizing_title)).getText().toString());
         RecyclerView rows = chart.findViewById(R.id.rv_sizing_chart);
         assertTrue(rows.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void galleryImageOpensTheFullScreenViewer() {
+        ProductActivity activity = JobSupport.launch(ProductActivity.class, ProductPageJobsTest.productIntent("1001"));
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertTrue(pager.getAdapter().getCount() > 0);
+        pager.getChildAt(0).performClick();
+        JobSupport.settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductEnhanceActivity.class.getName(), next.getComponent().getClassName());
+        ProductEnhanceActivity viewer = JobSupport.launch(ProductEnhanceActivity.class, next);
+        ViewPager zoomPager = viewer.findViewById(R.id.view_pager);
+        assertEquals(pager.getAdapter().getCount(), zoomPager.getAdapter().getCount());
+        // the viewer pages through the style's images, from the one tapped
+        assertEquals(((Image) pager.getChildAt(0).getTag(R.id.tag_object)).getImageUrl(),
+                ((Image) zoomPager.getChildAt(0).getTag(R.id.tag_object)).getImageUrl());
     }
 }
