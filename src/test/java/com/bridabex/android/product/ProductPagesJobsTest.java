@@ -1,10 +1,14 @@
 package com.bridabex.android.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -16,13 +20,17 @@ import com.bridabex.android.R;
 import com.bridabex.android.activities.ProductActivity;
 import com.bridabex.android.activities.ProductEnhanceActivity;
 import com.bridabex.android.activities.SizeChartActivity;
+import com.bridabex.android.activities.VideoPlayerActivity;
 import com.bridabex.android.activities.WebViewActivity;
+import com.bridabex.android.helpers.DeepLinkRouter;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.bridabex.android.model.Image;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The pages the product page opens: its sizing page, the size chart, the gallery, video and 360 view. */
@@ -78,5 +86,21 @@ public class ProductPagesJobsTest {
         // the viewer pages through the style's images, from the one tapped
         assertEquals(((Image) pager.getChildAt(0).getTag(R.id.tag_object)).getImageUrl(),
                 ((Image) zoomPager.getChildAt(0).getTag(R.id.tag_object)).getImageUrl());
+    }
+
+    @Test
+    public void videoLinkPlaysInThePlayer() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent next = new DeepLinkRouter(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/media/video/trail-runner-2.mp4")), from)
+                .buildIntentForDeeplink();
+        assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+        VideoPlayerActivity video = JobSupport.launch(VideoPlayerActivity.class, next);
+        SimpleExoPlayerView playerView = video.findViewById(R.id.player_view);
+        if (playerView.getPlayer() == null) {
+            video.findViewById(R.id.preview_play).performClick(); // no auto-play: the preview's play button
+            JobSupport.settle();
+        }
+        assertNotNull(playerView.getPlayer());
+        assertEquals(View.GONE, video.findViewById(R.id.preview_container).getVisibility());
     }
 }
