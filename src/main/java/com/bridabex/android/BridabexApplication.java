@@ -159,6 +159,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
         BridabexApplication application = this;
         task.addOnCompleteListener((OnCompleteListener<Void>) task1 -> {
             if (task1.isSuccessful()) {
+                firebaseRemoteConfig.activate();
                 Log.d(TAG, "Remote Config->" + firebaseRemoteConfig.getInfo());
                 FirebasePerformance.getInstance().setPerformanceCollectionEnabled(FirebaseRemoteConfig.getInstance().getBoolean(application.getString(R.string.fb_performance_enabled)));
             } else {

@@ -1,0 +1,88 @@
+package com.bridabex.android.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bridabex.android.BridabexApplication;
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.R;
+import com.bridabex.android.activities.HomeActivity;
+import com.bridabex.android.activities.checkout.CheckoutActivity;
+import com.bridabex.android.activities.checkout.ConfirmationActivity;
+import com.bridabex.android.checkout.databinding.ActivityCheckoutBinding;
+import com.bridabex.android.checkout.vm.CheckoutViewModel;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Native checkout (Remote Config native_checkout_enabled_v5 on, as the stand-in server serves it): the cart drawer's
+ * checkout button opens CheckoutActivity; address, shipping and payment are chosen, the order is placed and the
+ * confirmation shows the server's order number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NativeCheckoutJobTest {
+
+    @ClassRule
+    public static ExternalResource server = JobSupport.server();
+
+    @Test
+    public void checkoutPlacesOrderAndConfirmationShowsItsNumber() throws Exception {
+        RemoteConfigFlags.nativeCheckout(true);
+        JobSupport.signIn();
+        HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent(Intent.ACTION_MAIN));
+        BridabexApplication.getCartHelper().addItemToCart(null, "B000200101");
+        JobSupport.settle();
+        home.showCartSlidingMenu();
+        JobSupport.settle();
+        home.findViewById(R.id.cart_checkout_button).performClick();
+
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), started.getComponent().getClassName());
+        CheckoutActivity checkout = JobSupport.launch(CheckoutActivity.class, started);
+        ActivityCheckoutBinding binding = DataBindingUtil.getBinding(((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0));
+        CheckoutViewModel model = binding.getModel();
+        assertTrue(model.showCheckout.get());
+
+        clickRow(binding.shippingAddresses, 0);
+        clickRow(binding.deliveryMethod, 0);
+        clickRow(binding.paymentMethod, 0);
+        assertEquals("ADDR-1", model.selectedAmazonAddress.get().addressId);
+        assertEquals("PI-1", model.selectedPaymentMethod.get().getPaymentInstrumentId());
+        assertNotNull(model.selectedShipmentOption.get());
+        assertTrue(model.isReadyForCheckout());
+
+        binding.submit.performClick();
+        JobSupport.settle();
+        Intent confirmation = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(ConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
+        String orderId = confirmation.getStringExtra("orderId");
+        Activity shown = JobSupport.launch(ConfirmationActivity.class, confirmation);
+        assertTrue(texts(shown.getWindow().getDecorView()).contains("Order #" + orderId));
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        JobSupport.settle();
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
