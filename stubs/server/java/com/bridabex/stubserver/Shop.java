@@ -344,7 +344,7 @@ final class Shop {
             if (body.has("coupon")) {
                 String code = body.path("coupon").asText();
                 if (coupon(code) != null) p.put("coupon", code);
-                else violations.add(violation("InvalidCoupon", "The code " + code + " is not valid", null));
+                else violations.add(violation("PromotionalCodeBad", "The code " + code + " is not valid", null));
             }
             if (body.has("giftMessage")) p.put("giftMessage", body.path("giftMessage").asText());
             if (body.has("isGift")) p.put("isGift", body.path("isGift").asText());
@@ -461,14 +461,14 @@ final class Shop {
     List<ObjectNode> blockers(ObjectNode p) {
         List<ObjectNode> v = new ArrayList<>();
         if (lines(p.path("cartKey").asText()).isEmpty()) v.add(violation("EmptyCart", "Your cart is empty", null));
-        if (flatAddress(p.path("addressId").asText()) == null) v.add(violation("MissingShippingAddress", "Choose a shipping address", null));
+        if (flatAddress(p.path("addressId").asText()) == null) v.add(violation("DestinationInformationMissing", "Choose a shipping address", null));
         if (!payments.containsKey(p.path("paymentId").asText()) && charges(p).get("grandTotal") > 0) {
-            v.add(violation("MissingPaymentMethod", "Choose a payment method", null));
+            v.add(violation("ValidPaymentMethodRequired", "Choose a payment method", null));
         }
         for (ObjectNode line : lines(p.path("cartKey").asText()).values()) {
             Stock s = catalog.stockById.get(line.path("stockId").asText());
             if (s != null && s.onHand < line.path("quantity").asInt()) {
-                v.add(violation("OutOfStock", s.product.path("name").asText() + " is out of stock in that quantity", s.asin));
+                v.add(violation("ItemQuantityUnavailable", s.product.path("name").asText() + " is out of stock in that quantity", s.asin));
             }
         }
         return v;

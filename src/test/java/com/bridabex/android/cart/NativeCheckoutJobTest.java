@@ -39,19 +39,8 @@ public class NativeCheckoutJobTest {
 
     @Test
     public void checkoutPlacesOrderAndConfirmationShowsItsNumber() throws Exception {
-        RemoteConfigFlags.nativeCheckout(true);
-        JobSupport.signIn();
-        HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent(Intent.ACTION_MAIN));
-        BridabexApplication.getCartHelper().addItemToCart(null, "B000200101");
-        JobSupport.settle();
-        home.showCartSlidingMenu();
-        JobSupport.settle();
-        home.findViewById(R.id.cart_checkout_button).performClick();
-
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(CheckoutActivity.class.getName(), started.getComponent().getClassName());
-        CheckoutActivity checkout = JobSupport.launch(CheckoutActivity.class, started);
-        ActivityCheckoutBinding binding = DataBindingUtil.getBinding(((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0));
+        CheckoutActivity checkout = openCheckout();
+        ActivityCheckoutBinding binding = binding(checkout);
         CheckoutViewModel model = binding.getModel();
         assertTrue(model.showCheckout.get());
 
@@ -68,6 +57,7 @@ public class NativeCheckoutJobTest {
         Intent confirmation = shadowOf(checkout).getNextStartedActivity();
         assertEquals(ConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
         String orderId = confirmation.getStringExtra("orderId");
+        assertNotNull(orderId);
         Activity shown = JobSupport.launch(ConfirmationActivity.class, confirmation);
         assertTrue(texts(shown.getWindow().getDecorView()).contains("Order #" + orderId));
     }
@@ -77,7 +67,27 @@ public class NativeCheckoutJobTest {
         JobSupport.settle();
     }
 
-    private static String texts(View view) {
+    /** Signed in with one item in the cart, the cart drawer's checkout button opens native checkout (loaded). */
+    static CheckoutActivity openCheckout() throws Exception {
+        RemoteConfigFlags.nativeCheckout(true);
+        JobSupport.signIn();
+        HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent(Intent.ACTION_MAIN));
+        BridabexApplication.getCartHelper().addItemToCart(null, "B000200101");
+        JobSupport.settle();
+        home.showCartSlidingMenu();
+        JobSupport.settle();
+        home.findViewById(R.id.cart_checkout_button).performClick();
+
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), started.getComponent().getClassName());
+        return JobSupport.launch(CheckoutActivity.class, started);
+    }
+
+    static ActivityCheckoutBinding binding(CheckoutActivity checkout) {
+        return DataBindingUtil.getBinding(((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
         if (view instanceof ViewGroup) {
