@@ -253,7 +253,7 @@ final class Shop {
     }
 
     double linePrice(JsonNode line) {
-        if (line.has("stockId")) return Catalog.price(catalog.stockById.get(line.path("stockId").asText()).style);
+        if (line.hasNonNull("stockId")) return Catalog.price(catalog.stockById.get(line.path("stockId").asText()).style);
         return line.path("amount").asDouble();
     }
 
@@ -262,7 +262,7 @@ final class Shop {
         r.put("cartID", "CART-" + Integer.toHexString(cartKey.hashCode()));
         ArrayNode active = r.putArray("activeItems");
         for (ObjectNode line : lines(cartKey).values()) {
-            if (!line.has("stockId")) {
+            if (!line.hasNonNull("stockId")) {
                 ObjectNode egc = line.deepCopy();
                 egc.put("egc", "true").put("price", decimal(line.path("amount").asDouble()))
                         .put("originalPrice", decimal(line.path("amount").asDouble()))

@@ -223,7 +223,8 @@ open class CartNavActivity : AppCompatActivity, DrawerLayout.DrawerListener {
 
     }
 
-    private class EventHandler internal constructor(activity: CartNavActivity) : BaseEventHandler(activity) {
+    // Not private: EventBus calls its methods by reflection, which a JVM allows only on an accessible class.
+    class EventHandler internal constructor(activity: CartNavActivity) : BaseEventHandler(activity) {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: CartTappedEvent) {

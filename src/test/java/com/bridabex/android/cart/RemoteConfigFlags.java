@@ -19,9 +19,13 @@ final class RemoteConfigFlags {
 
     /** Native checkout on or off; Titanite's uploads off (their WorkManager is not started on this host). */
     static void nativeCheckout(boolean enabled) throws Exception {
+        activate("{\"native_checkout_enabled_v5\":" + enabled + ",\"titanite_enabled\":false}");
+    }
+
+    /** The given Remote Config values (a JSON object) set on the server, fetched and activated. */
+    static void activate(String json) throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + JobSupport.PORT + "/remoteconfig/flags")
-                .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"native_checkout_enabled_v5\":" + enabled + ",\"titanite_enabled\":false}")).build()).execute().close();
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
         Task<Boolean> activated = FirebaseRemoteConfig.getInstance().fetchAndActivate();
         for (int i = 0; i < 100 && !activated.isComplete(); i++) Thread.sleep(50);
     }
