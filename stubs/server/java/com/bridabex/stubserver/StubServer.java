@@ -537,7 +537,7 @@ public class StubServer {
                     signInCodes.put(code, issueTokens());
                     return redirect("/secure/ap/mobile/success?code=" + code);
                 }
-                error = "Your email or password is incorrect.";
+                error = "There was an error with your E-Mail/Password combination. Please try again.";
             }
             return html(200, "<h1>Sign in</h1><div id=\"auth-error-message-box\">" + esc(error) + "</div>"
                     + "<form method=\"post\" action=\"/secure/" + esc(p) + (query.isEmpty() ? "" : "?" + esc(query)) + "\">"

@@ -182,7 +182,7 @@ public abstract class BaseAuthenticatedFragment extends BaseFragment implements 
         EventBus.getDefault().register(mEventHandler);
     }
 
-    private class EventHandler {
+    public class EventHandler {
 
         @Subscribe
         public void handle(AuthenticationSuccessfulEvent ase) {

@@ -164,7 +164,7 @@ public abstract class BaseAuthenticatedGridViewFragment extends GridViewFragment
         EventBus.getDefault().register(mEventHandler);
     }
 
-    private class EventHandler {
+    public class EventHandler {
 
         @Subscribe
         public void handle(AuthenticationSuccessfulEvent ase) {

@@ -795,7 +795,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
         }
     }
 
-    private class EventHandler {
+    public class EventHandler {
 
         /**
          * ThreadMode.MAIN keeps the adapter changes on the UI thread.

@@ -715,7 +715,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
         void onShippingAddressSelected(Address address);
     }
 
-    private class EventHandler {
+    public class EventHandler {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(ShippingAddressEditEvent addressEditEvent) {
