@@ -201,6 +201,9 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
             initializeRemoteConfig();
         }
         super.onCreate();
+        // The screens were written for the support library's fragments, which resume a fragment added with an
+        // animation at once (an authenticated fragment hears the sign-in event only once resumed).
+        androidx.fragment.app.FragmentManager.enableNewStateManager(false);
         providerInstaller();
         ApplicationUtil.startAnalytics(getApplicationContext(), getResources().getBoolean(R.bool.monitoring));
         // Must come before checkForceUpgradeVersion, which picks the client name from

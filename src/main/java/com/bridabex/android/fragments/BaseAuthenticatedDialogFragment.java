@@ -169,7 +169,7 @@ public abstract class BaseAuthenticatedDialogFragment extends BaseDialogFragment
         EventBus.getDefault().register(mEventHandler);
     }
 
-    private class EventHandler {
+    public class EventHandler {
 
         @Subscribe
         public void handle(AuthenticationSuccessfulEvent ase) {

@@ -253,7 +253,7 @@ public abstract class BaseAuthenticatedListFragment extends ListFragment impleme
     /**
      * Class to receive authentication events from the event bus.
      */
-    private class EventHandler {
+    public class EventHandler {
         @Subscribe
         public void handle(AuthenticationSuccessfulEvent event) {
             Log.i(TAG, "received AuthenticationSuccessfulEvent");

@@ -165,7 +165,7 @@ public abstract class BaseAuthenticatedRecyclerViewFragment extends RecyclerView
         EventBus.getDefault().register(mEventHandler);
     }
 
-    private class EventHandler {
+    public class EventHandler {
 
         @Subscribe
         public void handle(AuthenticationSuccessfulEvent ase) {
