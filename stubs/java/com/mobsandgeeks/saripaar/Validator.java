@@ -1,5 +1,5 @@
 // Stand-in for Saripaar's Validator (com.mobsandgeeks:android-saripaar, not served): validates the annotated view
-// fields of a controller and the QuickRules put on views, all rules in one run, ordered by sequence, and reports
+// fields of a controller and the QuickRules put on views that are shown and enabled, all rules in one run, ordered by sequence, and reports
 // to its ValidationListener.
 package com.mobsandgeeks.saripaar;
 
@@ -86,7 +86,8 @@ public class Validator {
                     }
                     if (!known) continue;
                     View view = (View) read(field);
-                    if (view == null) continue;
+                    // Only views the user can fill are validated: shown and enabled.
+                    if (view == null || !view.isShown() || !view.isEnabled()) continue;
                     AnnotationRule rule = newRule(annotation);
                     checks.add(new Check(view, rule, rule.sequence()));
                     if (annotation instanceof Password) password = data(view).toString();
@@ -94,6 +95,7 @@ public class Validator {
             }
         }
         for (Map.Entry<View, List<QuickRule>> entry : quickRules.entrySet()) {
+            if (!entry.getKey().isShown() || !entry.getKey().isEnabled()) continue;
             for (QuickRule rule : entry.getValue()) checks.add(new Check(entry.getKey(), rule, Integer.MAX_VALUE));
         }
         checks.sort((a, b) -> Integer.compare(a.sequence, b.sequence));

@@ -394,7 +394,7 @@ public class MyAccountActivity extends BaseMyAccountActivity implements Fragment
             getSupportFragmentManager().popBackStack();
         }
         // Reload payment methods after add, update, or cancel.
-        EventBus.getDefault().post(new ReloadPaymentMethodsEvent());
+        EventBus.getDefault().postSticky(new ReloadPaymentMethodsEvent());
     }
 
     @Override
@@ -420,7 +420,7 @@ public class MyAccountActivity extends BaseMyAccountActivity implements Fragment
             getSupportFragmentManager().popBackStack();
         }
         // Reload shipping addresses after add, update, or cancel.
-        EventBus.getDefault().post(new ReloadShippingAddressesEvent());
+        EventBus.getDefault().postSticky(new ReloadShippingAddressesEvent());
     }
 
     @Override

@@ -560,7 +560,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
         // In delete mode the grid itself toggles the check. The refresh redraws the activated card
         // backgrounds.
         if (mDeleteActionMode != null) {
-            mDeleteActionMode.finish();
+            mDeleteActionMode.invalidate();
             mAdapter.notifyDataSetChanged();
         } else {
             // Choices are cleared before notifying, so at most one card stays checked.

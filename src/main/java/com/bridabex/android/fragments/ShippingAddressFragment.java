@@ -522,7 +522,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
             if (mAdapter.getItem(position).isNew()) {
                 mGrid.setItemChecked(position, false);
             }
-            mDeleteActionMode.finish();
+            mDeleteActionMode.invalidate();
             mAdapter.notifyDataSetChanged();
         } else {
             mGrid.clearChoices();

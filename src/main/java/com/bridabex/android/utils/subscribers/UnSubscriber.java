@@ -21,9 +21,9 @@ public class UnSubscriber implements  MemSafeSubscriptions {
     public void unsubscribe() {
         // If nothing was ever added, there is nothing to release.
         if (mSubscriptions == null) return;
-        // An unsubscribed CompositeSubscription stays that way, so anything added later is
-        // unsubscribed at once.
-        mSubscriptions.unsubscribe();
+        // Cleared, not unsubscribed: a fragment that comes back from the back stack adds its new
+        // subscriptions to the same collector.
+        mSubscriptions.clear();
     }
 
     /**
