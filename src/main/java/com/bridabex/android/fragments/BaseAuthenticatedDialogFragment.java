@@ -169,7 +169,6 @@ public abstract class BaseAuthenticatedDialogFragment extends BaseDialogFragment
         EventBus.getDefault().register(mEventHandler);
     }
 
-    // Public: EventBus calls its methods by reflection, which a JVM host checks against the class too.
     public class EventHandler {
 
         @Subscribe

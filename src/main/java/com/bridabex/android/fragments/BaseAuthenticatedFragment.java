@@ -182,7 +182,6 @@ public abstract class BaseAuthenticatedFragment extends BaseFragment implements 
         EventBus.getDefault().register(mEventHandler);
     }
 
-    // Public: EventBus calls its methods by reflection, which a JVM host checks against the class too.
     public class EventHandler {
 
         @Subscribe
