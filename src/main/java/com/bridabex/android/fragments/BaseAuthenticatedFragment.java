@@ -182,7 +182,8 @@ public abstract class BaseAuthenticatedFragment extends BaseFragment implements 
         EventBus.getDefault().register(mEventHandler);
     }
 
-    private class EventHandler {
+    // Public: EventBus calls its methods by reflection, which a JVM host checks against the class too.
+    public class EventHandler {
 
         @Subscribe
         public void handle(AuthenticationSuccessfulEvent ase) {

@@ -451,7 +451,8 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
     public void clearSelection() {
     }
 
-    private class EventHandler {
+    // Public: EventBus calls its methods by reflection, which a JVM host checks against the class too.
+    public class EventHandler {
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(OrderReturnedEvent event) {
             EventBus.getDefault().removeStickyEvent(event);

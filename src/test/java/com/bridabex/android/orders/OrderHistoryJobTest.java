@@ -1,0 +1,29 @@
+package com.bridabex.android.orders;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.activities.OrderSummaryActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Order history: the home order module's screen lists the customer's orders from mafia v2/orders. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderHistoryJobTest {
+
+    @Rule
+    public ExternalResource server = JobSupport.server();
+
+    @Test
+    public void placedOrderIsListed() throws Exception {
+        String orderId = OrderSupport.placeOrder("B000200101");
+        JobSupport.signIn();
+        OrderSummaryActivity activity = JobSupport.launch(OrderSummaryActivity.class, new Intent());
+        String shown = OrderSupport.screenText(activity);
+        assertTrue(shown, shown.contains(orderId));
+    }
+}
