@@ -159,7 +159,7 @@ class DeepLinkRouter(private val incomingIntent: Intent?, context: Activity?) {
                 intent = Intent(activity, BaseMyAccountActivity.getAccountActivityForScreenSize(activity))
                 pageName = ACCOUNT
             } else if (url.contains(ORDER)) {
-                val id = url.substring(url.indexOf("/") + 1)
+                val id = url.substring(url.lastIndexOf("/") + 1)
                 intent = Intent(activity, OrderActivity::class.java).putExtra("orderId", id)
                 pageName = ORDER
             } else if (url.contains(ADAPTIVE)) {

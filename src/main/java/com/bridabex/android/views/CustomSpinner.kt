@@ -111,7 +111,7 @@ class CustomSpinner : FrameLayout {
                 }
             }
             binding.input.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, v: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, v: View?, position: Int, id: Long) {
                     doOnTextChanged?.invoke(position)
                 }
 

@@ -1,10 +1,18 @@
 package com.bridabex.android.orders;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 import com.bridabex.android.JobSupport;
+import com.bridabex.android.R;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import okhttp3.FormBody;
@@ -12,34 +20,67 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import org.robolectric.Robolectric;
 
-/** The order jobs' setting: an order placed on the stand-in server as checkout places it, and the text a screen shows. */
+/**
+ * The order jobs' setting: an order placed on the stand-in server as checkout places it, the order as the server
+ * keeps it, a screen of the My Account graph, and the text a screen shows.
+ */
 final class OrderSupport {
 
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final String BASE = "http://localhost:" + JobSupport.PORT + "/";
+    private static final OkHttpClient WEB = new OkHttpClient();
 
     private OrderSupport() {
     }
 
     /** Puts one of each asin in the customer's cart and checks out with the account's address and card; the order id. */
     static String placeOrder(String... asins) throws Exception {
-        OkHttpClient web = new OkHttpClient();
-        String page = web.newCall(new Request.Builder().url(BASE + "secure/ap/signin").post(new FormBody.Builder()
-                .add("email", JobSupport.EMAIL).add("password", JobSupport.PASSWORD).build()).build()).execute().body().string();
-        String token = JSON.readTree(page.substring(page.indexOf("<body>") + 6, page.indexOf("</body>")).replace("&quot;", "\"")
-                .replace("&amp;", "&")).path("amazonCredentials").path("accessToken").asText();
+        String token = token();
         StringBuilder items = new StringBuilder();
         for (String asin : asins) items.append(items.length() == 0 ? "" : ",").append("{\"asin\":\"").append(asin).append("\",\"quantity\":1}");
-        post(web, token, "mafia/v1/cart", "{\"items\":[" + items + "]}");
-        JsonNode purchase = post(web, token, "mafia/v1/checkout/configure", "{}").path("purchaseStatus");
-        return post(web, token, "mafia/v1/checkout/finalize", "{\"purchaseId\":\"" + purchase.path("purchaseId").asText() + "\"}")
+        call(token, "mafia/v1/cart", "{\"items\":[" + items + "]}");
+        JsonNode purchase = call(token, "mafia/v1/checkout/configure", "{}").path("purchaseStatus");
+        return call(token, "mafia/v1/checkout/finalize", "{\"purchaseId\":\"" + purchase.path("purchaseId").asText() + "\"}")
                 .path("orderId").asText();
     }
 
-    private static JsonNode post(OkHttpClient web, String token, String path, String json) throws Exception {
-        return JSON.readTree(web.newCall(new Request.Builder().url(BASE + path).header("X-Mafia-Access-Token", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string());
+    /** The order as the server sends it (v2/order). */
+    static JsonNode order(String orderId) throws Exception {
+        return call(token(), "mafia/v2/order?orderId=" + orderId, null);
+    }
+
+    private static String token() throws Exception {
+        String page = WEB.newCall(new Request.Builder().url(BASE + "secure/ap/signin").post(new FormBody.Builder()
+                .add("email", JobSupport.EMAIL).add("password", JobSupport.PASSWORD).build()).build()).execute().body().string();
+        return JSON.readTree(page.substring(page.indexOf("<body>") + 6, page.indexOf("</body>")).replace("&quot;", "\"")
+                .replace("&amp;", "&")).path("amazonCredentials").path("accessToken").asText();
+    }
+
+    private static JsonNode call(String token, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(BASE + path).header("X-Mafia-Access-Token", token);
+        if (json != null) request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        return JSON.readTree(WEB.newCall(request.build()).execute().body().string());
+    }
+
+    /**
+     * Shows a destination of the My Account graph as the graph's own navigation reaches it (the arguments that
+     * its Directions build), in a host of that graph; the destination's fragment.
+     */
+    static Fragment showInAccountGraph(int destination, Bundle args) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(View.generateViewId());
+        host.setContentView(container);
+        NavHostFragment navHost = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(container.getId(), navHost).setPrimaryNavigationFragment(navHost).commitNow();
+        NavController nav = navHost.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.navigation.nav_new_my_account);
+        graph.setStartDestination(destination);
+        nav.setGraph(graph, args);
+        JobSupport.settle();
+        return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Every shown text of the activity's window, one per line. */

@@ -55,6 +55,14 @@ import com.bridabex.android.utils.CurrencyUtil
 import com.bridabex.android.utils.isLegacyOrder
 import com.bridabex.android.viewmodel.ReturnWizardViewModel
 
+import com.bridabex.android.log.Log
+import com.bridabex.android.mafiamodel.returns.ReturnItem
+import com.bridabex.android.mafiamodel.returns.ReturnRequestSubmit
+import com.bridabex.android.mafiamodel.returns.ReturnSubmissionItem
+import com.bridabex.android.utils.SnackBarUtil
+import java.math.BigDecimal
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 
 import org.greenrobot.eventbus.EventBus
@@ -114,7 +122,10 @@ class ReturnWizardActivity: BaseActivity() {
         onProductClickListener = OnProductClickListener(this)
 
         @Suppress("UNCHECKED_CAST")
-        viewModel.orderItems = intent.extras!!.getSerializable("order_items") as? ArrayList<OrderItem> ?: return
+        viewModel.orderItems = intent.extras!!.getSerializable("order_items") as? ArrayList<OrderItem>
+                // ReturnOrCancelItemsFragment hands the picked line items instead (startReturnWizard).
+                ?: (intent.extras!!.getSerializable("line_items") as? ArrayList<LineItem>)?.mapTo(ArrayList()) { it.toOrderItem() }
+                ?: return
         // Throws if "orderId" is absent, so callers must always pass it along with "order_items".
         viewModel.orderId = intent.extras!!.getString("orderId")!!
         // A non-empty returnItems goes straight to the confirmation screen. Otherwise the
@@ -126,6 +137,8 @@ class ReturnWizardActivity: BaseActivity() {
 
             if (isLegacyOrder(viewModel.orderId)) {
                 executeLegacyReturn()
+            } else {
+                executeAmazonReturn()
             }
         }
     }
@@ -174,7 +187,37 @@ class ReturnWizardActivity: BaseActivity() {
         }.show()
     }
 
+    /**
+     * Starts the return of the chosen items (queryMap) and submits every unit that the return contract offers
+     * for them; the confirmation then shows the refund and the return's reference number.
+     */
     private fun executeAmazonReturn() {
+        addSubscription(returnService.initiateReturn(queryMap)
+            .flatMap { initiated ->
+                returnService.submitReturn(ReturnRequestSubmit(initiated.contractId,
+                    initiated.returnItems.orEmpty().map { ReturnSubmissionItem(it.unitId) }))
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ submitted ->
+                val items = submitted.returnItems.orEmpty()
+                fun total(amount: (ReturnItem) -> BigDecimal?) =
+                    items.fold(BigDecimal.ZERO) { sum, item -> sum + (amount(item) ?: BigDecimal.ZERO) }.stripTrailingZeros().toPlainString()
+                viewModel.returnItems = items
+                viewModel.returnId = submitted.rmaId
+                viewModel.orderSubtotal = total { it.ourPrice }
+                viewModel.orderShippingTotal = total { it.shippingCost }
+                viewModel.discountTotal = total { it.promoAmount }
+                viewModel.orderTaxTotal = total { it.taxAmount }
+                viewModel.orderTotal = (submitted.refundTotal ?: BigDecimal.ZERO).toPlainString()
+                processReturnSuccess()
+                displayConfirmationScreen()
+            }, { throwable ->
+                Log.e(TAG, "Unable to submit the return", throwable)
+                findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                SnackBarUtil.SnackbarManager.showSnackbar(this, findViewById(R.id.return_coordinator_layout),
+                    getString(R.string.message_error_initializing_return), 0, SnackBarUtil.SnackbarManager.Style.ALERT)
+            }))
     }
 
     private fun displayConfirmationScreen() {
@@ -294,6 +337,21 @@ class ReturnWizardActivity: BaseActivity() {
             UIUtils.expand(findViewById<LinearLayout>(R.id.order_order_totals))
             findViewById<ImageView>(R.id.drop_down_arrow).rotation = 0f
         }
+    }
+
+    /** The order item that the wizard lists and returns for one picked line item. */
+    private fun LineItem.toOrderItem() = AOrderItem().also {
+        it.lineItemId = id
+        it.asin = product?.asin
+        it.productId = product?.productId
+        it.stockId = product?.stockId
+        it.title = product?.name
+        it.productName = product?.name
+        it.brandName = product?.brand
+        it.price = amount ?: product?.ourPrice
+        it.imageUrl = product?.imageUrl
+        it.itemQuantity = quantity ?: 1
+        it.returnable = returnable ?: false
     }
 
     companion object {
