@@ -21,6 +21,11 @@ public class NoopPersister<Raw, Key> implements Persister<Raw, Key> {
         return raw == null ? Observable.<Raw>empty() : Observable.just(raw);
     }
 
+    /** Drops a key's value, as clearing a store clears what it keeps in memory. */
+    public void clear(Key key) {
+        values.remove(key);
+    }
+
     @Override
     public Observable<Boolean> write(Key key, Raw raw) {
         values.put(key, raw);

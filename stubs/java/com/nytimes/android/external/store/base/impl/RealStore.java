@@ -114,11 +114,22 @@ public class RealStore<Parsed, Key> implements Store<Parsed, Key> {
 
     @Override
     public synchronized void clear() {
+        for (Key key : memory.keySet()) {
+            clearPersisted(key);
+        }
         memory.clear();
     }
 
     @Override
     public synchronized void clear(Key key) {
         memory.remove(key);
+        clearPersisted(key);
+    }
+
+    /** A store without a disk persister keeps its values in a NoopPersister, which is memory too. */
+    private void clearPersisted(Key key) {
+        if (persister instanceof NoopPersister) {
+            ((NoopPersister<Object, Key>) persister).clear(key);
+        }
     }
 }
