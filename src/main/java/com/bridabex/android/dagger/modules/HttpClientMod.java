@@ -232,6 +232,8 @@ public class HttpClientMod {
                 .baseUrl(application.getString(R.string.cloud_list_api_uri))
                 .client(cloudHttpClient)
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create(authProvider, application))
+                // CCNewListService, made from this adapter too, returns RxJava 2 types.
+                .addCallAdapterFactory(RxJava2ErrorHandlingCallAdapterFactory.create())
                 .addConverterFactory(converterFactory)
                 .build();
     }
