@@ -708,7 +708,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
      * Static so it holds no implicit reference to the activity; each handler fetches the activity
      * through getActivityRef and returns early when it is gone.
      */
-    public static final class EventHandler extends BaseEventHandler {
+    private static final class EventHandler extends BaseEventHandler {
 
         public EventHandler(BaseActivity activity) {
             super(activity);

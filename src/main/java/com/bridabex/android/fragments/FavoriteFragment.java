@@ -815,7 +815,7 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
      * Rebinds all cards when the cart changes, since the add-to-cart state depends on cart
      * contents.
      */
-    public class EventHandler {
+    private class EventHandler {
 
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(CartUpdatedEvent eventResponse) {
