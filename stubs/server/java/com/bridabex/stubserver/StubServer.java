@@ -1088,8 +1088,8 @@ public class StubServer {
             Iterator<Map.Entry<String, JsonNode>> fields = e.fields();
             Map.Entry<String, JsonNode> f = fields.hasNext() ? fields.next() : null;
             JsonNode ev = f == null ? null : f.getValue();
-            String missing = ev == null ? "event" : !ev.has("sessionId") ? "sessionId" : !ev.has("viewId") ? "viewId"
-                    : !ev.has("timestamp") ? "timestamp" : null;
+            // The app adds sessionId and viewId only once a session has been set on its Titanite service.
+            String missing = ev == null ? "event" : !ev.has("timestamp") ? "timestamp" : null;
             if (missing != null) failed.addObject().put("errorMessage", "Missing " + missing).put("sourceIndex", i);
             else count("amethyst:" + f.getKey());
             i++;

@@ -28,7 +28,6 @@ import okhttp3.RequestBody;
 
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PushJobsTest {
 
     @ClassRule
-    public static TestRule server = new SharedPort();
+    public static SharedPort server = new SharedPort();
 
     static void setFlag(String key, boolean value) throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + JobSupport.PORT + "/remoteconfig/flags")

@@ -1,0 +1,30 @@
+package com.bridabex.android.push;
+
+import static org.junit.Assert.assertEquals;
+
+import com.bridabex.android.BridabexApplication;
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.mafiamodel.cart.CartItem;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A cart quantity change's website event goes through TitaniteServiceImpl and TitaniteWorker to Amethyst. */
+@RunWith(RobolectricTestRunner.class)
+public class TitaniteUploadTest {
+
+    @ClassRule
+    public static SharedPort server = new SharedPort();
+
+    @Test
+    public void quantityChangeEventReachesAmethyst() throws Exception {
+        SharedPort.hostStartsWorkManager();
+        PushJobsTest.setFlag("titanite_enabled", true);
+        BridabexApplication.getCartHelper().modifyItemQuantity(1, new CartItem("200101", "B000200101", 2));
+        for (int i = 0; i < 20 && server.server.eventCount("amethyst:websiteEvent") == 0; i++) JobSupport.settle();
+        assertEquals(1, server.server.eventCount("amethyst:websiteEvent"));
+    }
+}
