@@ -1,0 +1,67 @@
+package com.bridabex.android.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.R;
+import com.bridabex.android.widget.track.AddEditTrackingNumberDialogFragment;
+import com.bridabex.android.widget.track.OrderTrackAppWidgetConfigurationActivity;
+import com.bridabex.android.widget.track.OrderTrackAppWidgetDataProvider;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The order-tracking widget placed on the home screen, configured with a tracking number through its configuration
+ * screen, is redrawn by its update service with the number's nickname and its tracking state. UPS is reached at a
+ * fixed address with placeholder credentials, which this machine cannot reach: the state shown is "unavailable".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTrackWidgetTest {
+
+    @ClassRule
+    public static SharedPort server = new SharedPort();
+
+    private static void runStartedServices(Application app) {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            Robolectric.buildService(OrderTrackAppWidgetDataProvider.OrderTrackAppWidgetUpdateService.class, intent)
+                    .create().startCommand(0, 1);
+            JobSupport.settle();
+        }
+    }
+
+    @Test
+    public void configuredTrackingNumberIsShownWithItsState() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JobSupport.signIn();
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        int widgetId = shadowOf(widgets).createWidget(OrderTrackAppWidgetDataProvider.class, R.layout.widget_order_track);
+        runStartedServices(app);
+
+        OrderTrackAppWidgetConfigurationActivity configuration = JobSupport.launch(OrderTrackAppWidgetConfigurationActivity.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+        ((AddEditTrackingNumberDialogFragment.OnSaveTrackingNumberListener) configuration)
+                .onSaveTrackingNumber(1, "1Z999AA10123456784", "Boots");
+        runStartedServices(app);
+        for (int i = 0; i < 20 && shadowOf(widgets).getViewFor(widgetId).findViewById(R.id.widget_progress).getVisibility() == View.VISIBLE; i++) {
+            JobSupport.settle();
+        }
+
+        View widget = shadowOf(widgets).getViewFor(widgetId);
+        assertEquals("Boots", ((TextView) widget.findViewById(R.id.widget_text_1)).getText().toString());
+        assertEquals(app.getString(R.string.widget_tracking_unavailable),
+                ((TextView) widget.findViewById(R.id.widget_message)).getText().toString());
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.widget_message).getVisibility());
+    }
+}
