@@ -226,7 +226,7 @@ abstract class BaseCartActivity : BaseAuthenticatedActivity, DrawerLayout.Drawer
 
     }
 
-    class EventHandler internal constructor(activity: BaseCartActivity) : BaseEventHandler(activity) {
+    private class EventHandler internal constructor(activity: BaseCartActivity) : BaseEventHandler(activity) {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: CartTappedEvent) {

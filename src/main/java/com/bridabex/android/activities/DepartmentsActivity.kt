@@ -290,7 +290,7 @@ class DepartmentsActivity : BaseActivity(), DepartmentsFragment.DepartmentClickL
         }
     }
 
-    class EventHandler(activity: DepartmentsActivity) : BaseEventHandler(activity) {
+    private class EventHandler(activity: DepartmentsActivity) : BaseEventHandler(activity) {
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(taxonomyLoaded: TaxonomyLoaded) {
             val activity = getActivityRef<DepartmentsActivity>()

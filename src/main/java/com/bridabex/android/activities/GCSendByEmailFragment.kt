@@ -321,7 +321,7 @@ class GCSendByEmailFragment : Fragment(), DatePickerDialog.OnDateSetListener, Va
      * Handlers run on the main thread because they touch views. Each does nothing once fragmentRef
      * or its activity is null.
      */
-    class EventHandler(fragment: GCSendByEmailFragment) : BaseEventHandler(fragment) {
+    private class EventHandler(fragment: GCSendByEmailFragment) : BaseEventHandler(fragment) {
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: EGCAddToCartEvent) {
             getFragmentRef<GCSendByEmailFragment>()?.activity?.run {

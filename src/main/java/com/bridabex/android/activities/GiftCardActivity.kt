@@ -119,7 +119,7 @@ class GiftCardActivity : CartNavActivity(true, true), AuthEventCallbacks {
     /**
      * Shows snackbar events on the main thread, using this activity as the host.
      */
-    class EventHandler(giftCardActivity: GiftCardActivity) : BaseEventHandler(giftCardActivity) {
+    private class EventHandler(giftCardActivity: GiftCardActivity) : BaseEventHandler(giftCardActivity) {
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event : SnackBarUtil.SnackbarEvent) {
             val activityRef = getActivityRef<GiftCardActivity>() as GiftCardActivity

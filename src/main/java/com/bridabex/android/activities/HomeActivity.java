@@ -108,7 +108,7 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
     /**
      * Catches account synced events to update UI components.
      */
-    public static final class EventHandler extends BaseEventHandler {
+    private static final class EventHandler extends BaseEventHandler {
 
         protected EventHandler(HomeActivity activity) {
             super(activity);

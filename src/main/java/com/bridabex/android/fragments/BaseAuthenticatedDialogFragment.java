@@ -169,7 +169,7 @@ public abstract class BaseAuthenticatedDialogFragment extends BaseDialogFragment
         EventBus.getDefault().register(mEventHandler);
     }
 
-    public class EventHandler {
+    private class EventHandler {
 
         @Subscribe
         public void handle(AuthenticationSuccessfulEvent ase) {

@@ -182,7 +182,7 @@ public abstract class BaseAuthenticatedFragment extends BaseFragment implements 
         EventBus.getDefault().register(mEventHandler);
     }
 
-    public class EventHandler {
+    private class EventHandler {
 
         @Subscribe
         public void handle(AuthenticationSuccessfulEvent ase) {

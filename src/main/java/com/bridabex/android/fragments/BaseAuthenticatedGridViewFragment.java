@@ -164,7 +164,7 @@ public abstract class BaseAuthenticatedGridViewFragment extends GridViewFragment
         EventBus.getDefault().register(mEventHandler);
     }
 
-    public class EventHandler {
+    private class EventHandler {
 
         @Subscribe
         public void handle(AuthenticationSuccessfulEvent ase) {

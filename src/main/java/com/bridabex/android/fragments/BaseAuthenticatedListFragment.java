@@ -253,7 +253,7 @@ public abstract class BaseAuthenticatedListFragment extends ListFragment impleme
     /**
      * Class to receive authentication events from the event bus.
      */
-    public class EventHandler {
+    private class EventHandler {
         @Subscribe
         public void handle(AuthenticationSuccessfulEvent event) {
             Log.i(TAG, "received AuthenticationSuccessfulEvent");

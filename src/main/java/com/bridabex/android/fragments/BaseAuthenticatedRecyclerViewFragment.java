@@ -165,7 +165,7 @@ public abstract class BaseAuthenticatedRecyclerViewFragment extends RecyclerView
         EventBus.getDefault().register(mEventHandler);
     }
 
-    public class EventHandler {
+    private class EventHandler {
 
         @Subscribe
         public void handle(AuthenticationSuccessfulEvent ase) {

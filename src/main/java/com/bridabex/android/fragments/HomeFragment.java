@@ -379,7 +379,7 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions, MemS
      * Static so that it holds no implicit fragment reference. getFragmentRef may return null, so
      * every handler checks before use.
      */
-    public static final class EventHandler extends BaseEventHandler {
+    private static final class EventHandler extends BaseEventHandler {
 
         protected <T extends Fragment> EventHandler(T fragmentRef) {
             super(fragmentRef);

@@ -451,8 +451,7 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
     public void clearSelection() {
     }
 
-    // Public: EventBus calls its methods by reflection, which a JVM host checks against the class too.
-    public class EventHandler {
+    private class EventHandler {
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         public void handle(OrderReturnedEvent event) {
             EventBus.getDefault().removeStickyEvent(event);

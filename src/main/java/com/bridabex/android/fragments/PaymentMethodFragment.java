@@ -795,7 +795,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
         }
     }
 
-    public class EventHandler {
+    private class EventHandler {
 
         /**
          * ThreadMode.MAIN keeps the adapter changes on the UI thread.

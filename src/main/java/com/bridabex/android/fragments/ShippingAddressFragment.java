@@ -715,7 +715,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
         void onShippingAddressSelected(Address address);
     }
 
-    public class EventHandler {
+    private class EventHandler {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void handle(ShippingAddressEditEvent addressEditEvent) {

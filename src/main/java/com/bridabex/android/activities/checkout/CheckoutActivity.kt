@@ -665,7 +665,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
      * Every handler goes through getActivityRef() with null-safe calls, so events that arrive
      * after the activity is gone do nothing.
      */
-    class EventHandler constructor(activity: CheckoutActivity) : BaseEventHandler(activity) {
+    private class EventHandler constructor(activity: CheckoutActivity) : BaseEventHandler(activity) {
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
         fun handle(event: VerifyPaymentDialogVerifyEvent) {
             getActivityRef<CheckoutActivity>()?.binding?.model?.tryVerifyWithPaymentInstrument(event.paymentInstrument)
