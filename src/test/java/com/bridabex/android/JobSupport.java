@@ -13,6 +13,7 @@ import com.bridabex.stubserver.StubServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
@@ -30,32 +31,43 @@ public final class JobSupport {
     private JobSupport() {
     }
 
-    /** A rule that runs the stand-in server around a test class ({@code @ClassRule}) or each test ({@code @Rule}). */
+    private static StubServer current;
+
+    /**
+     * A rule that runs the stand-in server around a test class ({@code @ClassRule}) or each test ({@code @Rule}).
+     * Each test class is a fresh process for the app, so the sticky events an earlier one left are dropped.
+     */
     public static ExternalResource server() {
         return new ExternalResource() {
-            private StubServer server;
-
             @Override
             protected void before() throws Throwable {
-                server = new StubServer(PORT).start();
+                EventBus.getDefault().removeAllStickyEvents();
+                current = new StubServer(PORT).start();
             }
 
             @Override
             protected void after() {
-                server.stop();
+                current.stop();
+                current = null;
             }
         };
     }
 
-    /** Runs the main looper until the app's network calls, made on their own threads, have come back. */
+    /**
+     * Runs the main looper until the app's network calls, made on their own threads, have come back: until neither
+     * the looper nor the server has had work for a quarter second (at most 20 seconds).
+     */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 5; i++) {
+            boolean ran = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            quiet = ran || (current != null && current.busy()) ? 0 : quiet + 1;
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -130,6 +130,7 @@ public class StubServer {
 
     private final int port;
     private HttpServer server;
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
     final ObjectMapper om = new ObjectMapper().setNodeFactory(JsonNodeFactory.withExactBigDecimals(true));
     final JsonNode data;
     final Catalog catalog;
@@ -166,7 +167,14 @@ public class StubServer {
 
     public synchronized StubServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", ex -> {
+            inFlight.incrementAndGet();
+            try {
+                handle(ex);
+            } finally {
+                inFlight.decrementAndGet();
+            }
+        });
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -179,6 +187,11 @@ public class StubServer {
     public synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+    }
+
+    /** Whether a request is being answered (the tests wait for the app's calls to come back). */
+    public boolean busy() {
+        return inFlight.get() > 0;
     }
 
     public int port() {
