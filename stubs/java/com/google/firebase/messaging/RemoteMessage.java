@@ -52,8 +52,9 @@ public class RemoteMessage {
             return this;
         }
 
+        /** A built message is addressed to {@code to}; it has no sender, so its getFrom() is null. */
         public RemoteMessage build() {
-            return new RemoteMessage(to, messageType, new HashMap<>(data));
+            return new RemoteMessage(null, messageType, new HashMap<>(data));
         }
     }
 }

@@ -363,11 +363,11 @@ public class StubServer {
             case "POST v1/push/subscribe": {
                 JsonNode body = r.json();
                 topics.computeIfAbsent(device(r, body), k -> new LinkedHashSet<>()).add(body.path("topic").asText());
-                return message("Subscribed");
+                return message("Subscribed successfully");
             }
             case "DELETE v1/push/unsubscribe":
                 topics.computeIfAbsent(device(r, null), k -> new LinkedHashSet<>()).remove(r.q("topic"));
-                return message("Unsubscribed");
+                return message("Unsubscribed successfully");
             case "POST v1/push/stock/subscribe": {
                 JsonNode body = r.json();
                 if (!catalog.stockById.containsKey(body.path("stockId").asText())) throw new HttpError(400, "Unknown stockId");

@@ -13,18 +13,12 @@ import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.mafiamodel.cart.Cart;
 import com.bridabex.android.activities.ProductActivity;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -42,14 +36,6 @@ public class PushJobsTest {
 
     @ClassRule
     public static SharedPort server = new SharedPort();
-
-    static void setFlag(String key, boolean value) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + JobSupport.PORT + "/remoteconfig/flags")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"" + key + "\":" + value + "}")).build())
-                .execute().close();
-        Task<Boolean> activated = FirebaseRemoteConfig.getInstance().fetchAndActivate();
-        for (int i = 0; i < 100 && !activated.isComplete(); i++) Thread.sleep(50);
-    }
 
     static RemoteMessage inStockMessage() {
         Map<String, String> data = new HashMap<>();
@@ -69,11 +55,11 @@ public class PushJobsTest {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         PushFCMService service = Robolectric.buildService(PushFCMService.class).create().get();
 
-        setFlag("push_notifications_enabled", false);
+        SharedPort.remoteConfig("{\"push_notifications_enabled\": false}");
         service.onMessageReceived(inStockMessage());
         assertEquals(0, shadowOf(manager).size());
 
-        setFlag("push_notifications_enabled", true);
+        SharedPort.remoteConfig("{\"push_notifications_enabled\": true}");
         service.onMessageReceived(inStockMessage());
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());

@@ -3,15 +3,24 @@ package com.bridabex.android.push;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.BatteryManager;
 
 import androidx.startup.InitializationProvider;
 
 import com.bridabex.android.JobSupport;
 import com.bridabex.stubserver.StubServer;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.net.BindException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -20,9 +29,9 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The stand-in server on JobSupport's port, waiting while another test run on this machine holds that port. */
-final class SharedPort extends ExternalResource {
+public final class SharedPort extends ExternalResource {
 
-    StubServer server;
+    public StubServer server;
 
     @Override
     protected void before() throws Throwable {
@@ -37,11 +46,19 @@ final class SharedPort extends ExternalResource {
         }
     }
 
+    /** Sets Remote Config values on the stand-in server and has the app's Remote Config fetch and activate them. */
+    public static void remoteConfig(String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + JobSupport.PORT + "/remoteconfig/flags")
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
+        Task<Boolean> activated = FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        for (int i = 0; i < 100 && !activated.isComplete(); i++) Thread.sleep(50);
+    }
+
     /**
      * What Android does and Robolectric does not, for WorkManager to run work: the app runs in its default process,
-     * androidx.startup's provider from the manifest is created at start, and the active network is validated.
+     * androidx.startup's provider from the manifest is created at start, the active network is validated and the battery full.
      */
-    static void hostStartsWorkManager() {
+    public static void hostStartsWorkManager() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication.setProcessName(app.getApplicationInfo().processName);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -49,6 +66,8 @@ final class SharedPort extends ExternalResource {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 100)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL));
         Robolectric.setupContentProvider(InitializationProvider.class, "com.bridabex.android.sixpmFlavor.androidx-startup");
     }
 

@@ -22,7 +22,7 @@ public class TitaniteUploadTest {
     @Test
     public void quantityChangeEventReachesAmethyst() throws Exception {
         SharedPort.hostStartsWorkManager();
-        PushJobsTest.setFlag("titanite_enabled", true);
+        SharedPort.remoteConfig("{\"titanite_enabled\": true}");
         BridabexApplication.getCartHelper().modifyItemQuantity(1, new CartItem("200101", "B000200101", 2));
         for (int i = 0; i < 20 && server.server.eventCount("amethyst:websiteEvent") == 0; i++) JobSupport.settle();
         assertEquals(1, server.server.eventCount("amethyst:websiteEvent"));

@@ -1,17 +1,22 @@
 package com.bridabex.android.trackers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 
+import com.bridabex.android.BridabexApplication;
+import com.bridabex.android.JobSupport;
 import com.bridabex.android.log.DebugLogger;
 import com.bridabex.android.log.Log;
+import com.bridabex.android.push.SharedPort;
 import com.bridabex.android.util.FBAnalyticsWrapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mparticle.MParticle;
 import com.mparticle.MParticleOptions;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,10 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** One event logged through AggregatedTracker fans out to the mParticle and Firebase stand-ins. */
+/**
+ * One event logged through AggregatedTracker fans out to the mParticle and Firebase stand-ins, and, in the running
+ * app, to the ZFC log through Akamai unless the user opted out.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AggregatedTrackerTest {
+
+    @ClassRule
+    public static SharedPort server = new SharedPort();
 
     @Test
     public void eventReachesMParticleAndFirebase() {
@@ -38,5 +49,18 @@ public class AggregatedTrackerTest {
                 .anyMatch(log -> log.msg.startsWith("event Hero Tap type=Navigation")));
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .anyMatch(log -> log.msg.startsWith("event ProductView_HeroTap")));
+    }
+
+    @Test
+    @Config(application = BridabexApplication.class)
+    public void eventReachesTheZfcLogUnlessOptedOut() {
+        AggregatedTracker.logEvent("Hero Tap", "Product View", MParticle.EventType.Navigation);
+        AggregatedTracker.setAppOptOut(true);
+        AggregatedTracker.logEvent("Brand Tap", "Product View", MParticle.EventType.Navigation);
+        AggregatedTracker.setAppOptOut(false);
+        JobSupport.settle();
+
+        assertEquals(1, server.server.eventCount("zfc:Action*Product-View*Hero-Tap"));
+        assertEquals(0, server.server.eventCount("zfc:Action*Product-View*Brand-Tap"));
     }
 }

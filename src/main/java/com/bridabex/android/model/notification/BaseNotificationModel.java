@@ -18,12 +18,13 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Jackson picks the subclass from the topic property. InStock and ShipmentTracking map to their
+ * Jackson picks the subclass from the topic property. InStock, ShipmentTracking and Cart map to their
  * classes, and any other or missing topic yields DefaultNotification.
  */
 @JsonSubTypes({
         @JsonSubTypes.Type(value = InStockNotification.class, name = "InStock"),
         @JsonSubTypes.Type(value = ShipmentTrackingNotification.class, name = "ShipmentTracking"),
+        @JsonSubTypes.Type(value = CartNotification.class, name = "Cart"),
 })
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "topic",
         defaultImpl = DefaultNotification.class)
