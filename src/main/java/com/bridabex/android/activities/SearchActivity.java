@@ -183,6 +183,20 @@ public class SearchActivity extends BaseCartActivity {
         return results != null ? results.getDefaultViewModelProviderFactory() : super.getDefaultViewModelProviderFactory();
     }
 
+    /**
+     * The cart drawer closes first; then SearchResultsFragment closes its sheet or steps back to the search before.
+     */
+    @Override
+    public void onBackPressed() {
+        if (closeCartSlidingMenu()) {
+            return;
+        }
+        SearchResultsFragment results = getResults();
+        if (results == null || !results.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
     public void handleAuthCancel() {
         getResults().handleAuthCancel();
     }

@@ -62,6 +62,15 @@ public class SearchJobTest {
         Collections.sort(sorted);
         assertEquals(filtered, prices.size());
         assertEquals(sorted, prices);
+
+        // Back steps through the earlier searches (the filter, then the term alone), then leaves.
+        activity.onBackPressed();
+        JobSupport.settle();
+        activity.onBackPressed();
+        JobSupport.settle();
+        assertEquals(all, grid.getAdapter().getItemCount());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     static List<View> find(View root, Class<?> type, String textStart) {

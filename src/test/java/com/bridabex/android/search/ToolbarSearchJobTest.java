@@ -69,4 +69,24 @@ public class ToolbarSearchJobTest {
         search.setQuery("E-Gift Card", true);
         assertEquals(GiftCardActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** Only ten characters starting "B00" make a product id, and "gift" needs "card" or "cert": the rest is searched. */
+    @Test
+    public void queriesThatAreNeitherIdsNorGiftCardsAreSearched() {
+        HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent(Intent.ACTION_MAIN));
+        ShadowActivity shadow = shadowOf(home);
+        while (shadow.getNextStartedActivity() != null) { }
+        MenuItem item = ((Toolbar) home.findViewById(R.id.extended_toolbar)).getMenu().findItem(R.id.menu_search);
+        SearchView search = (SearchView) item.getActionView();
+        for (String query : new String[]{"B00020010", "B0002001011", "C000200101", "gift ideas", "certified boots"}) {
+            item.expandActionView();
+            search.setQuery(query, true);
+            Intent started = shadow.getNextStartedActivity();
+            assertEquals(query, SearchActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(query, started.getStringExtra(SearchManager.QUERY));
+        }
+        item.expandActionView();
+        search.setQuery("gift certificate", true);
+        assertEquals(GiftCardActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
 }
