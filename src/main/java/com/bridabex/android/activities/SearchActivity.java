@@ -127,6 +127,15 @@ public class SearchActivity extends BaseCartActivity {
      */
     @SuppressWarnings("unchecked")
     private void forward(Intent intent) {
+        // Symphony links hand the ZSO path and its query apart (SymphonyUtils.buildSearchIntent); the fragment reads a ZSOUrl.
+        if (intent.getSerializableExtra("zso") instanceof String) {
+            ZSOUrl zsoUrl = new ZSOUrl("/" + intent.getStringExtra("zso"));
+            Map<String, String> query = (Map<String, String>) intent.getSerializableExtra("zso-query-map");
+            if (query != null) {
+                zsoUrl.queryParameters.putAll(query);
+            }
+            intent.putExtra("zso", zsoUrl);
+        }
         boolean browse = intent.hasExtra("searchFilterList") || intent.hasExtra("searchSort") || intent.hasExtra("searchFacet")
                 || intent.hasExtra("savedSearch") || intent.getBooleanExtra("recentSearch", false);
         if (!browse || intent.hasExtra(SearchManager.QUERY) || intent.hasExtra("searchTerm") || intent.hasExtra("zso")
