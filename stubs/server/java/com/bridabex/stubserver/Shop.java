@@ -540,6 +540,8 @@ final class Shop {
                     .put("stockId", s.stockId).put("style", s.style.path("color").asText())
                     .put("styleId", s.style.path("id").asText());
             product.putArray("attributes").addObject().put("key", "Size").put("value", s.size);
+            ((ArrayNode) product.path("attributes")).addObject().put("key", "Color").put("value", s.style.path("color").asText());
+            item.put("amount", money(Catalog.price(s.style)));
         }
         o.putArray("shipments").add(shipment);
         o.set("shippingAddress", flatAddress(p.path("addressId").asText()));

@@ -391,6 +391,8 @@ import com.bridabex.android.dagger.modules.CloudCatalogMod_ProvideExchangeApiSer
 import com.bridabex.android.dagger.modules.CloudCatalogMod_ProvideNewListServiceFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideAkitaApiKeyInterceptorFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideBridabexCookieInterceptorFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideCTLRestAdapterFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideRxJava2ErrorHandlingCallAdapterFactoryFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideMafiaAuthInterceptorFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideMafiaSessionInfoInterceptorFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideSephoraRestAdapterFactory;
@@ -2100,10 +2102,28 @@ public final class DaggerZAppComponent implements ZAppComponent {
         this.provideObjectMapperProvider =
                 ViewModelProviderFactoryMod_ProvideObjectMapperFactory.create(builder.viewModelProviderFactoryMod);
 
+        // The exchange service is served by the CTL adapter that its module names, whose calls are RxJava 2.
         this.provideExchangeApiServiceProvider =
                 DoubleCheck.provider(
                         CloudCatalogMod_ProvideExchangeApiServiceFactory.create(
-                                builder.cloudCatalogMod, provideCloudCatalogAdapterProvider));
+                                builder.cloudCatalogMod,
+                                DoubleCheck.provider(
+                                        HttpClientMod_ProvideCTLRestAdapterFactory.create(
+                                                builder.httpClientMod,
+                                                provideJacksonConverterFactoryProvider,
+                                                provideHttpClientProvider,
+                                                HttpClientMod_ProvideRxJava2ErrorHandlingCallAdapterFactoryFactory.create(
+                                                        builder.httpClientMod, provideNewAuthProvider, provideContextProvider),
+                                                HttpClientMod_ProvideMafiaAuthInterceptorFactory.create(
+                                                        builder.httpClientMod, provideAuthProvider),
+                                                HttpClientMod_ProvideMafiaSessionInfoInterceptorFactory.create(
+                                                        builder.httpClientMod, provideSessionInfoProvider),
+                                                HttpClientMod_ProvideBridabexCookieInterceptorFactory.create(
+                                                        builder.httpClientMod,
+                                                        provideZFCEventManagerProvider,
+                                                        provideXAppSessionProvider,
+                                                        provideAppRunIdProvider),
+                                                provideContextProvider))));
 
         this.provideLabelStoreProvider =
                 DoubleCheck.provider(
