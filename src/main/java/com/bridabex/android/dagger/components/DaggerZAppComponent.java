@@ -393,6 +393,8 @@ import com.bridabex.android.dagger.modules.HttpClientMod_ProvideAkitaApiKeyInter
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideBridabexCookieInterceptorFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideCTLRestAdapterFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideRxJava2ErrorHandlingCallAdapterFactoryFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideStoreLocatorAdapterFactory;
+import com.bridabex.android.retrofit.RxJava2ErrorHandlingCallAdapterFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideMafiaAuthInterceptorFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideMafiaSessionInfoInterceptorFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideSephoraRestAdapterFactory;
@@ -2092,17 +2094,28 @@ public final class DaggerZAppComponent implements ZAppComponent {
                                         StoreMod_ProvideListItemStoreFactory.create(
                                                 builder.storeMod, provideCloudListApiServiceProvider))));
 
+        // The drop-off locator and the exchange service are RxJava 2 services on the adapters their modules name.
+        Provider<RxJava2ErrorHandlingCallAdapterFactory> rxJava2ErrorHandlingCallAdapterFactoryProvider =
+                DoubleCheck.provider(
+                        HttpClientMod_ProvideRxJava2ErrorHandlingCallAdapterFactoryFactory.create(
+                                builder.httpClientMod, provideNewAuthProvider, provideContextProvider));
+
         this.provideDropOffLocatorStoreProvider =
                 DoubleCheck.provider(
                         StoreMod_ProvideDropOffLocatorStoreFactory.create(
                                 builder.storeMod,
                                 MafiaServicesMod_ProvideDropOffServiceFactory.create(
-                                        builder.mafiaServicesMod, provideMafiaRestAdapterProvider)));
+                                        builder.mafiaServicesMod,
+                                        DoubleCheck.provider(
+                                                HttpClientMod_ProvideStoreLocatorAdapterFactory.create(
+                                                        builder.httpClientMod,
+                                                        rxJava2ErrorHandlingCallAdapterFactoryProvider,
+                                                        provideJacksonConverterFactoryProvider,
+                                                        provideHttpClientProvider)))));
 
         this.provideObjectMapperProvider =
                 ViewModelProviderFactoryMod_ProvideObjectMapperFactory.create(builder.viewModelProviderFactoryMod);
 
-        // The exchange service is served by the CTL adapter that its module names, whose calls are RxJava 2.
         this.provideExchangeApiServiceProvider =
                 DoubleCheck.provider(
                         CloudCatalogMod_ProvideExchangeApiServiceFactory.create(
@@ -2112,8 +2125,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
                                                 builder.httpClientMod,
                                                 provideJacksonConverterFactoryProvider,
                                                 provideHttpClientProvider,
-                                                HttpClientMod_ProvideRxJava2ErrorHandlingCallAdapterFactoryFactory.create(
-                                                        builder.httpClientMod, provideNewAuthProvider, provideContextProvider),
+                                                rxJava2ErrorHandlingCallAdapterFactoryProvider,
                                                 HttpClientMod_ProvideMafiaAuthInterceptorFactory.create(
                                                         builder.httpClientMod, provideAuthProvider),
                                                 HttpClientMod_ProvideMafiaSessionInfoInterceptorFactory.create(
