@@ -51,6 +51,11 @@ final class OrderSupport {
         return call(token(), "mafia/v2/order?orderId=" + orderId, null);
     }
 
+    /** The shipping holidays that the server lists (the S3 file). */
+    static JsonNode shippingHolidays() throws Exception {
+        return JSON.readTree(WEB.newCall(new Request.Builder().url(BASE + "s3/release/shippingHolidays.json").build()).execute().body().string());
+    }
+
     private static String token() throws Exception {
         String page = WEB.newCall(new Request.Builder().url(BASE + "secure/ap/signin").post(new FormBody.Builder()
                 .add("email", JobSupport.EMAIL).add("password", JobSupport.PASSWORD).build()).build()).execute().body().string();
