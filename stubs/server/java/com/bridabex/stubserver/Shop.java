@@ -538,7 +538,7 @@ final class Shop {
                     .put("percentOff", Catalog.percentOff(s.style)).put("productId", s.product.path("id").asText())
                     .put("productUrl", "/product/" + s.product.path("id").asText()).put("stockAvailable", s.onHand)
                     .put("stockId", s.stockId).put("style", s.style.path("color").asText())
-                    .put("styleId", s.style.path("id").asText());
+                    .put("styleId", s.style.path("id").asText()).put("vendorCode", s.product.path("vendorCode").asText(null));
             product.putArray("attributes").addObject().put("key", "Size").put("value", s.size);
             ((ArrayNode) product.path("attributes")).addObject().put("key", "Color").put("value", s.style.path("color").asText());
             item.put("amount", money(Catalog.price(s.style)));

@@ -51,6 +51,21 @@ final class OrderSupport {
         return call(token(), "mafia/v2/order?orderId=" + orderId, null);
     }
 
+    /** Cancels the order's line item (the order's n-th) on the server, as v2/order/cancel does. */
+    static void cancelOnServer(String orderId, int n) throws Exception {
+        String lineItemId = order(orderId).path("lineItems").path(n).path("id").asText();
+        call(token(), "mafia/v2/order/cancel", "{\"orderId\":\"" + orderId + "\",\"items\":[{\"lineItemId\":\"" + lineItemId + "\"}]}");
+    }
+
+    /** Returns the order's n-th line item on the server, as v1/return/initiate and submit do. */
+    static void returnOnServer(String orderId, int n) throws Exception {
+        String token = token();
+        String asin = order(orderId).path("lineItems").path(n).path("product").path("asin").asText();
+        JsonNode contract = call(token, "mafia/v1/return/initiate?orderId=" + orderId + "&asins=" + asin, null);
+        call(token, "mafia/v1/return/submit", "{\"contractId\":\"" + contract.path("contractId").asText()
+                + "\",\"submissionItems\":[{\"unitId\":\"" + contract.path("returnItems").path(0).path("unitId").asText() + "\"}]}");
+    }
+
     /** The shipping holidays that the server lists (the S3 file). */
     static JsonNode shippingHolidays() throws Exception {
         return JSON.readTree(WEB.newCall(new Request.Builder().url(BASE + "s3/release/shippingHolidays.json").build()).execute().body().string());
