@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Exchange: an ordered shoe is swapped for another size; the server returns it and places the replacement. */
+/** Exchange: an ordered shoe (size 8) is swapped for size 9; the server takes it back, and the confirmation names the replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeJobTest {
 
@@ -52,5 +52,7 @@ public class ExchangeJobTest {
         assertTrue(confirmation instanceof ExchangeConfirmationFragment);
         TextView reference = confirmation.requireView().findViewById(R.id.exchangeConfirmationReferenceNumber);
         assertTrue(reference.getText().toString(), reference.getText().toString().contains(returned.path("rmaId").asText()));
+        String shown = OrderSupport.screenText(confirmation.requireActivity());
+        assertTrue(shown, shown.contains("B000200102"));
     }
 }
