@@ -34,7 +34,7 @@ public class ReturnOrCancelJobTest {
     public void chosenItemIsCancelled() throws Exception {
         String orderId = OrderSupport.placeOrder("B000200101", "B000200301");
         JobSupport.signIn();
-        Fragment screen = choose(orderId, ReturnOrCancelItemsFragment.MODE_CANCEL);
+        choose(orderId, ReturnOrCancelItemsFragment.MODE_CANCEL);
 
         JsonNode order = OrderSupport.order(orderId);
         assertEquals("CANCELLED", order.path("lineItems").path(0).path("state").asText());

@@ -2,7 +2,6 @@ package com.bridabex.android.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,7 @@ import com.bridabex.android.activities.returns.ReturnUPSPickupActivity;
 import com.bridabex.android.event.UPSPickUpEvents;
 import com.bridabex.android.mafiamodel.order.AOrder;
 import com.bridabex.android.util.ObjectMapperFactory;
+import com.fasterxml.jackson.databind.JsonNode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -62,7 +62,7 @@ public class UpsPickupJobTest {
         SimpleDateFormat day = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
         for (int i = 0; i < days.getAdapter().getCount(); i++) {
             String offered = day.format((Date) days.getAdapter().getItem(i));
-            for (com.fasterxml.jackson.databind.JsonNode holiday : OrderSupport.shippingHolidays().path("upsShippingHolidays")) {
+            for (JsonNode holiday : OrderSupport.shippingHolidays().path("upsShippingHolidays")) {
                 assertFalse(offered, offered.equals(holiday.asText()));
             }
         }
