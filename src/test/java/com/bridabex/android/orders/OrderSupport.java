@@ -51,6 +51,26 @@ final class OrderSupport {
         return call(token(), "mafia/v2/order?orderId=" + orderId, null);
     }
 
+    /** Cancels the order's line item (the order's n-th) on the server, as v2/order/cancel does. */
+    static void cancelOnServer(String orderId, int n) throws Exception {
+        String lineItemId = order(orderId).path("lineItems").path(n).path("id").asText();
+        call(token(), "mafia/v2/order/cancel", "{\"orderId\":\"" + orderId + "\",\"items\":[{\"lineItemId\":\"" + lineItemId + "\"}]}");
+    }
+
+    /** Returns the order's n-th line item on the server, as v1/return/initiate and submit do. */
+    static void returnOnServer(String orderId, int n) throws Exception {
+        String token = token();
+        String asin = order(orderId).path("lineItems").path(n).path("product").path("asin").asText();
+        JsonNode contract = call(token, "mafia/v1/return/initiate?orderId=" + orderId + "&asins=" + asin, null);
+        call(token, "mafia/v1/return/submit", "{\"contractId\":\"" + contract.path("contractId").asText()
+                + "\",\"submissionItems\":[{\"unitId\":\"" + contract.path("returnItems").path(0).path("unitId").asText() + "\"}]}");
+    }
+
+    /** The shipping holidays that the server lists (the S3 file). */
+    static JsonNode shippingHolidays() throws Exception {
+        return JSON.readTree(WEB.newCall(new Request.Builder().url(BASE + "s3/release/shippingHolidays.json").build()).execute().body().string());
+    }
+
     private static String token() throws Exception {
         String page = WEB.newCall(new Request.Builder().url(BASE + "secure/ap/signin").post(new FormBody.Builder()
                 .add("email", JobSupport.EMAIL).add("password", JobSupport.PASSWORD).build()).build()).execute().body().string();
@@ -88,6 +108,17 @@ final class OrderSupport {
         StringBuilder out = new StringBuilder();
         collect(activity.getWindow().getDecorView(), out);
         return out.toString();
+    }
+
+    /** The shown view whose text is that text, or null. */
+    static View viewWithText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder out) {

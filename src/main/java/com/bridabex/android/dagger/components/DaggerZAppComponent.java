@@ -391,6 +391,10 @@ import com.bridabex.android.dagger.modules.CloudCatalogMod_ProvideExchangeApiSer
 import com.bridabex.android.dagger.modules.CloudCatalogMod_ProvideNewListServiceFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideAkitaApiKeyInterceptorFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideBridabexCookieInterceptorFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideCTLRestAdapterFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideRxJava2ErrorHandlingCallAdapterFactoryFactory;
+import com.bridabex.android.dagger.modules.HttpClientMod_ProvideStoreLocatorAdapterFactory;
+import com.bridabex.android.retrofit.RxJava2ErrorHandlingCallAdapterFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideMafiaAuthInterceptorFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideMafiaSessionInfoInterceptorFactory;
 import com.bridabex.android.dagger.modules.HttpClientMod_ProvideSephoraRestAdapterFactory;
@@ -2090,12 +2094,24 @@ public final class DaggerZAppComponent implements ZAppComponent {
                                         StoreMod_ProvideListItemStoreFactory.create(
                                                 builder.storeMod, provideCloudListApiServiceProvider))));
 
+        // The drop-off locator and the exchange service are RxJava 2 services on the adapters their modules name.
+        Provider<RxJava2ErrorHandlingCallAdapterFactory> rxJava2ErrorHandlingCallAdapterFactoryProvider =
+                DoubleCheck.provider(
+                        HttpClientMod_ProvideRxJava2ErrorHandlingCallAdapterFactoryFactory.create(
+                                builder.httpClientMod, provideNewAuthProvider, provideContextProvider));
+
         this.provideDropOffLocatorStoreProvider =
                 DoubleCheck.provider(
                         StoreMod_ProvideDropOffLocatorStoreFactory.create(
                                 builder.storeMod,
                                 MafiaServicesMod_ProvideDropOffServiceFactory.create(
-                                        builder.mafiaServicesMod, provideMafiaRestAdapterProvider)));
+                                        builder.mafiaServicesMod,
+                                        DoubleCheck.provider(
+                                                HttpClientMod_ProvideStoreLocatorAdapterFactory.create(
+                                                        builder.httpClientMod,
+                                                        rxJava2ErrorHandlingCallAdapterFactoryProvider,
+                                                        provideJacksonConverterFactoryProvider,
+                                                        provideHttpClientProvider)))));
 
         this.provideObjectMapperProvider =
                 ViewModelProviderFactoryMod_ProvideObjectMapperFactory.create(builder.viewModelProviderFactoryMod);
@@ -2103,7 +2119,23 @@ public final class DaggerZAppComponent implements ZAppComponent {
         this.provideExchangeApiServiceProvider =
                 DoubleCheck.provider(
                         CloudCatalogMod_ProvideExchangeApiServiceFactory.create(
-                                builder.cloudCatalogMod, provideCloudCatalogAdapterProvider));
+                                builder.cloudCatalogMod,
+                                DoubleCheck.provider(
+                                        HttpClientMod_ProvideCTLRestAdapterFactory.create(
+                                                builder.httpClientMod,
+                                                provideJacksonConverterFactoryProvider,
+                                                provideHttpClientProvider,
+                                                rxJava2ErrorHandlingCallAdapterFactoryProvider,
+                                                HttpClientMod_ProvideMafiaAuthInterceptorFactory.create(
+                                                        builder.httpClientMod, provideAuthProvider),
+                                                HttpClientMod_ProvideMafiaSessionInfoInterceptorFactory.create(
+                                                        builder.httpClientMod, provideSessionInfoProvider),
+                                                HttpClientMod_ProvideBridabexCookieInterceptorFactory.create(
+                                                        builder.httpClientMod,
+                                                        provideZFCEventManagerProvider,
+                                                        provideXAppSessionProvider,
+                                                        provideAppRunIdProvider),
+                                                provideContextProvider))));
 
         this.provideLabelStoreProvider =
                 DoubleCheck.provider(
