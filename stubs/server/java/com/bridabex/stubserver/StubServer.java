@@ -469,9 +469,11 @@ public class StubServer {
             case "POST v1/loyalty/link/validate": r.customer(true); return sephoraValidate(r.json());
             case "DELETE v1/loyalty/link": r.customer(true); sephora.removeAll(); return empty();
             default:
-                // Other S3 files come from the data file; "{base}" in them stands for this server's address.
-                if (m.equals("GET") && data.path("s3Files").has(p)) {
-                    return om.readTree(om.writeValueAsString(data.path("s3Files").path(p)).replace("{base}", r.base));
+                // Other S3 files come from the data file; "{base}" in them stands for this server's address. S3 reads
+                // an escaped slash in a key (a key handed to Retrofit as one path part) as a slash.
+                String key = p.replace("%2F", "/").replace("%2f", "/");
+                if (m.equals("GET") && data.path("s3Files").has(key)) {
+                    return om.readTree(om.writeValueAsString(data.path("s3Files").path(key)).replace("{base}", r.base));
                 }
                 throw new HttpError(404, "No stand-in path " + m + " /" + r.prefix + (r.prefix.isEmpty() ? "" : "/") + p);
         }

@@ -9,7 +9,10 @@ import com.bridabex.android.JobSupport;
 import com.bridabex.android.activities.HomeActivity;
 import com.bridabex.android.fragments.ForcedUpgradeDialogFragment;
 import com.bridabex.stubserver.StubServer;
+import org.junit.After;
 import org.junit.ClassRule;
+import org.greenrobot.eventbus.EventBus;
+import com.bridabex.android.event.IncompatibleAPIEvent;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -33,6 +36,12 @@ public class ForcedUpgradeTest {
             stub.stop();
         }
     };
+
+    /** The event stays sticky for the whole process, as on a device; the next test class starts a fresh one. */
+    @After
+    public void forgetTheEvent() {
+        EventBus.getDefault().removeStickyEvent(IncompatibleAPIEvent.class);
+    }
 
     @Test
     public void newerVersionOnTheServerShowsTheUpgradeDialog() {

@@ -1,0 +1,47 @@
+package com.bridabex.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import com.airbnb.lottie.LottieAnimationView;
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.activities.HomeActivity;
+import com.bridabex.android.activities.SplashActivity;
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Splash: with Remote Config's show_splash_screen on, the home opens the splash for a result, which plays the logo. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    @ClassRule
+    public static ExternalResource server = JobSupport.server();
+
+    @After
+    public void forgetActivatedValues() throws Exception {
+        WidgetHomeTest.forgetRemoteConfig();
+    }
+
+    @Test
+    public void homeOpensTheSplashForAResultWhichPlaysTheLogo() throws Exception {
+        WidgetHomeTest.remoteConfig("{\"show_splash_screen\": true}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).create().get();
+
+        ShadowActivity.IntentForResult forResult = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(SplashActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        assertEquals(1, forResult.requestCode);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, forResult.intent).setup().get();
+        LottieAnimationView logo = splash.findViewById(com.bridabex.android.bridabex_views.R.id.logo);
+        assertNotNull(logo.getComposition());
+    }
+}

@@ -1,0 +1,73 @@
+package com.bridabex.android.home;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.R;
+import com.bridabex.android.activities.HomeActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.tasks.Task;
+import java.lang.reflect.Field;
+import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The widget home: Remote Config's home_schema decides which modules HomeFragment renders, each filled from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetHomeTest {
+
+    @ClassRule
+    public static ExternalResource server = JobSupport.server();
+
+    /** Puts Remote Config values on the server and activates them, as a run that fetched them earlier left them. */
+    static void remoteConfig(String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + JobSupport.PORT + "/remoteconfig/flags")
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
+        Task<Boolean> activated = FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        while (!activated.isComplete()) Thread.sleep(20);
+    }
+
+    /** The Remote Config stand-in is a process singleton: the next test's application starts from its defaults again. */
+    @After
+    public void forgetActivatedValues() throws Exception {
+        forgetRemoteConfig();
+    }
+
+    static void forgetRemoteConfig() throws Exception {
+        Field instance = FirebaseRemoteConfig.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void schemaFromRemoteConfigDecidesTheModules() throws Exception {
+        remoteConfig("{\"call_wait_times_enabled\": true, \"home_schema\": \"{\\\"widgets\\\":[{\\\"@type\\\":\\\"waitTimes\\\",\\\"visible\\\":true},"
+                + "{\\\"@type\\\":\\\"departments\\\",\\\"visible\\\":true},{\\\"@type\\\":\\\"symphonyContent1\\\",\\\"visible\\\":false}]}\"}");
+        HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent());
+
+        List<String> texts = LandingPageTest.texts(home.findViewById(R.id.home_scroll_view_container));
+        assertTrue(texts.toString(), texts.contains("minutes"));
+        assertNotNull(home.findViewById(R.id.category_women));
+        assertNull(home.findViewById(R.id.section_linear_list_view));
+    }
+
+    @Test
+    public void unreadableSchemaFallsBackToTheBundledOne() throws Exception {
+        remoteConfig("{\"home_schema\": \"{not a schema\"}");
+        HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent());
+
+        assertNotNull(home.findViewById(R.id.category_women));
+        assertTrue(LandingPageTest.texts(home.findViewById(R.id.section_linear_list_view)).contains("Trail Runner 2"));
+    }
+}
