@@ -41,6 +41,7 @@ public class SplashTest {
         assertEquals(1, forResult.requestCode);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, forResult.intent).setup().get();
+        JobSupport.settle(); // the logo's composition is read on a background thread
         LottieAnimationView logo = splash.findViewById(com.bridabex.android.bridabex_views.R.id.logo);
         assertNotNull(logo.getComposition());
     }
