@@ -13,6 +13,8 @@ import com.bridabex.stubserver.StubServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.lang.reflect.Field;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -35,13 +37,15 @@ public final class JobSupport {
 
     /**
      * A rule that runs the stand-in server around a test class ({@code @ClassRule}) or each test ({@code @Rule}).
-     * Each test class is a fresh process for the app, so the sticky events an earlier one left are dropped.
+     * Each test class is a fresh process for the app: the event bus and Remote Config that an earlier one left are
+     * dropped, as a new process starts without them.
      */
     public static ExternalResource server() {
         return new ExternalResource() {
             @Override
             protected void before() throws Throwable {
-                EventBus.getDefault().removeAllStickyEvents();
+                freshProcess(EventBus.class, "defaultInstance");
+                freshProcess(FirebaseRemoteConfig.class, "instance");
                 current = new StubServer(PORT).start();
             }
 
@@ -51,6 +55,12 @@ public final class JobSupport {
                 current = null;
             }
         };
+    }
+
+    private static void freshProcess(Class<?> type, String singleton) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(singleton);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /**

@@ -366,8 +366,7 @@ constructor(private val ccListService: CCListService,
 
     // The subscription is sticky, so an authentication event posted before this helper registered
     // is still delivered, and initialize() runs at once.
-    // Public: EventBus calls its methods by reflection, which a JVM host checks against the class too.
-    inner class EventHandler {
+    private inner class EventHandler {
         @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         fun handle(event: AuthenticationSuccessfulEvent) {
             initialize()
