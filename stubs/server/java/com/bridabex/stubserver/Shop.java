@@ -778,7 +778,8 @@ final class Shop {
         ObjectNode r = om.createObjectNode();
         ArrayNode arr = r.putArray("lists");
         for (ObjectNode l : lists.values()) {
-            if (type != null && !type.isEmpty() && !type.equals(l.path("type").asText())) continue;
+            // The hearts list "h." is listed with every type (My Lists and the love lists both show it).
+            if (type != null && !type.isEmpty() && !type.equals(l.path("type").asText()) && !l.path("listId").asText().equals("h.")) continue;
             arr.addObject().put("listId", l.path("listId").asText()).put("shareToken", l.path("listId").asText())
                     .put("name", l.path("name").asText()).put("itemCount", l.path("items").size())
                     .put("createTime", l.path("createTime").asLong()).put("updateTime", l.path("updateTime").asLong());

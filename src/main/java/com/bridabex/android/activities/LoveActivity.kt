@@ -1,5 +1,6 @@
 package com.bridabex.android.activities
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -148,6 +149,13 @@ class LoveActivity : CartNavActivity(), AuthEventCallbacks {
                 .commit()
         }
     }
+
+    /**
+     * The view models of this screen and its fragments (LoveSharedViewModel, SolraRenViewModel) take injected
+     * helpers, so they come from the injected creator.
+     */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        viewModelProviderFactoryCreator.create(this)
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_love, menu)

@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bridabex.android.helpers.TrackerHelper
-import com.bridabex.android.love.databinding.ListItemImageBinding
+// The app module's binding of list_item_image: the one layout that both modules name comes back with it.
+import com.bridabex.android.databinding.ListItemImageBinding
+import com.bridabex.android.model.collections.CollectionsListItem
 import com.bridabex.android.model.ProductSummary
 import com.bridabex.android.providers.PDPProvider
 import com.bridabex.android.trackers.AggregatedTracker
@@ -39,7 +41,7 @@ class ProductImageListAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(productSummary: ProductSummary) {
-            binding.listItem = productSummary
+            binding.listItem = CollectionsListItem(productSummary)
 
             // The listener is replaced on each bind so a recycled holder opens the summary it
             // currently shows.

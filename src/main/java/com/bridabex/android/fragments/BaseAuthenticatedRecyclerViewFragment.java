@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.activities.BaseAuthenticatedActivity;
+import com.bridabex.android.authentication.AuthEventCallbacks;
 import com.bridabex.android.authentication.AuthenticationCallbacks;
 import com.bridabex.android.event.AuthenticationCanceledEvent;
 import com.bridabex.android.event.AuthenticationFailedEvent;
@@ -46,9 +47,9 @@ public abstract class BaseAuthenticatedRecyclerViewFragment extends RecyclerView
         super.onAttach(context);
         // The handler is made before the host check, so it exists even if attach then throws.
         mEventHandler = new EventHandler();
-        // Only a BaseAuthenticatedActivity host is accepted. Unlike BaseAuthenticatedFragment,
-        // implementing AuthEventCallbacks is not enough.
-        if (!(context instanceof BaseAuthenticatedActivity)) {
+        // The host must extend BaseAuthenticatedActivity or implement AuthEventCallbacks (as
+        // LoveActivity does), as for BaseAuthenticatedFragment.
+        if (!(context instanceof BaseAuthenticatedActivity || context instanceof AuthEventCallbacks)) {
             throw new IllegalArgumentException("You cannot have an authenticated fragment in a non authenticated activity. ACTIVITY must extend BaseAuthenticatedActivity.");
         }
     }

@@ -1,5 +1,6 @@
 package com.bridabex.android.fragments
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -80,6 +81,10 @@ class LoveItemFragment : BaseAuthenticatedRecyclerViewFragment() {
     //region Lifecycle
     // The items live in the view model, so there is no saved state to read back.
     override fun onRestoreInstanceState(savedInstanceState: Bundle?) {}
+
+    /** This screen's view models take injected helpers, so they come from the injected creator. */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        viewModelProviderFactoryCreator.create(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
