@@ -47,8 +47,15 @@ public class Realm implements Closeable {
 
     public static void init(Context context) {
         synchronized (LOCK) {
-            if (applicationContext == null) {
-                applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            // The stores stand for the files of one installed app: another application (a host that starts the
+            // app afresh in the same process) starts with none.
+            if (applicationContext != app) {
+                applicationContext = app;
+                STORES.clear();
+                VERSIONS.clear();
+                OWNERS.clear();
+                DELETED.clear();
             }
         }
     }
