@@ -1,5 +1,5 @@
 // Stand-in for Saripaar's Validator (com.mobsandgeeks:android-saripaar, not served): validates the annotated view
-// fields of a controller and the QuickRules put on views, all rules in one run, ordered by sequence, and reports
+// fields of a controller that are shown and the QuickRules put on views, all rules in one run, ordered by sequence, and reports
 // to its ValidationListener.
 package com.mobsandgeeks.saripaar;
 
@@ -86,7 +86,8 @@ public class Validator {
                     }
                     if (!known) continue;
                     View view = (View) read(field);
-                    if (view == null) continue;
+                    // A view the user cannot see is not validated (a form hides the inputs that do not apply).
+                    if (view == null || !view.isShown()) continue;
                     AnnotationRule rule = newRule(annotation);
                     checks.add(new Check(view, rule, rule.sequence()));
                     if (annotation instanceof Password) password = data(view).toString();
