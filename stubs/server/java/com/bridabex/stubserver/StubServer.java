@@ -79,7 +79,8 @@ public class StubServer {
             int slash = raw.indexOf('/');
             String first = slash < 0 ? raw : raw.substring(0, slash);
             prefix = PREFIXES.contains(first) ? first : "";
-            path = prefix.isEmpty() ? raw : slash < 0 ? "" : raw.substring(slash + 1);
+            // a base URL ending in "/" joined with a path starting with "/" gives "//": one segment break
+            path = prefix.isEmpty() ? raw : slash < 0 ? "" : raw.substring(slash + 1).replaceFirst("^/+", "");
             parseForm(ex.getRequestURI().getRawQuery(), query);
             base = "http://" + Optional.ofNullable(ex.getRequestHeaders().getFirst("Host")).orElse("localhost:" + port) + "/";
             try (InputStream in = ex.getRequestBody()) {
@@ -284,6 +285,7 @@ public class StubServer {
         }
         if (p.startsWith("android/") && p.endsWith("/release/forceUpgrade.json")) return data.path("forceUpgrade");
         if (p.startsWith("v1/outfits/")) return outfits(r, p.substring(11).replace(".json", "").split("/"));
+        if (p.startsWith("360/") && p.endsWith(".zip")) return threeSixtyFrames(p.substring(4, p.length() - 4));
         switch (m + " " + p) {
             // Remote Config stand-in: the flags, and a way for a run to change them
             case "GET flags": return flags;
@@ -1205,6 +1207,22 @@ public class StubServer {
     // ---- placeholder images ----------------------------------------------------------------------------------
 
     /** A small solid-colour PNG: the style's colour, a gift card design's, or a grey for anything else. */
+    /** A product's 360-degree frames: "<productId>/<productId>_<n>.png" in a zip, one placeholder frame per 45 degrees. */
+    Raw threeSixtyFrames(String productId) throws IOException {
+        if (!catalog.productById.containsKey(productId)) throw new HttpError(404, "No 360 view of " + productId);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry(productId + "/"));
+            zip.closeEntry();
+            for (int frame = 0; frame < 8; frame++) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(productId + "/" + productId + "_" + frame + ".png"));
+                zip.write(image(productId + "-360-" + frame).body);
+                zip.closeEntry();
+            }
+        }
+        return new Raw(200, "application/zip", bytes.toByteArray());
+    }
+
     Raw image(String name) throws IOException {
         byte[] png = images.get(name);
         if (png == null) {

@@ -1,6 +1,7 @@
 package com.bridabex.android.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.graphics.drawable.LevelListDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.bridabex.android.R;
 import com.bridabex.android.activities.ProductActivity;
 import com.bridabex.android.activities.ProductEnhanceActivity;
 import com.bridabex.android.activities.SizeChartActivity;
+import com.bridabex.android.activities.ThreeSixtyViewActivity;
 import com.bridabex.android.activities.VideoPlayerActivity;
 import com.bridabex.android.activities.WebViewActivity;
 import com.bridabex.android.helpers.DeepLinkRouter;
@@ -32,6 +36,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The pages the product page opens: its sizing page, the size chart, the gallery, video and 360 view. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +107,21 @@ public class ProductPagesJobsTest {
         }
         assertNotNull(playerView.getPlayer());
         assertEquals(View.GONE, video.findViewById(R.id.preview_container).getVisibility());
+    }
+
+    @Test
+    public void threeSixtyViewShowsTheProductsFrames() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreeSixtyViewActivity.class).putExtra("asin", "B000200301");
+        // Nothing in the app opens this screen. Its helper learns which products have a 360 view when it is first
+        // made, so the very first open, before that list has come, closes at once.
+        ThreeSixtyViewActivity first = JobSupport.launch(ThreeSixtyViewActivity.class, intent);
+        assertTrue(first.isFinishing());
+        ThreeSixtyViewActivity view = JobSupport.launch(ThreeSixtyViewActivity.class, intent);
+        assertFalse(view.isFinishing());
+        ImageView frames = view.findViewById(R.id.three_sixty_image_view);
+        assertEquals(View.VISIBLE, frames.getVisibility());
+        LevelListDrawable levels = (LevelListDrawable) frames.getDrawable();
+        frames.setImageLevel(3);
+        assertNotNull(levels.getCurrent());
     }
 }

@@ -842,6 +842,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private MembersInjector<RecommendationsWidget> recommendationsWidgetMembersInjector;
 
     private MembersInjector<ProductEnhanceActivity> productEnhanceActivityMembersInjector;
+    private Provider<com.bridabex.android.helpers.ThreeSixtyImageHelper> provide360HelperProvider;
 
     private MembersInjector<ReturnUPSPickupActivity> returnUPSPickupActivityMembersInjector;
 
@@ -1182,6 +1183,15 @@ public final class DaggerZAppComponent implements ZAppComponent {
                 DoubleCheck.provider(
                         NetworkHelperMod_ProvideEasterEggHelperFactory.create(
                                 builder.networkHelperMod, provideEasterEggStoreProvider));
+
+        // The 360 view's service and cache live in the mafia component, beside the S3 adapter they use.
+        this.provide360HelperProvider =
+                DoubleCheck.provider(
+                        com.bridabex.android.dagger.modules.NetworkHelperMod_Provide360HelperFactory.create(
+                                builder.networkHelperMod,
+                                () -> com.bridabex.android.BridabexApplication.compHolder().mafiaComponent().threeSixtyImageService(),
+                                () -> com.bridabex.android.BridabexApplication.compHolder().mafiaComponent().cacheFactory(),
+                                provideContextProvider));
 
         // This provider is not scoped here. Every get() calls the ORM component again, and a null
         // result throws. The lists activity and the add-to-list sheet take this provider.
@@ -3341,6 +3351,15 @@ public final class DaggerZAppComponent implements ZAppComponent {
                 MembersInjectors.<android.content.AbstractThreadedSyncAdapter>noOp(),
                 () -> com.bridabex.android.BridabexApplication.compHolder().mafiaComponent().customerInfoService())
                 .injectMembers(accountSyncAdapter);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.activities.ThreeSixtyViewActivity threeSixtyViewActivity) {
+        com.bridabex.android.activities.ThreeSixtyViewActivity_MembersInjector.create(
+                baseActivityMembersInjector,
+                () -> com.bridabex.android.BridabexApplication.compHolder().mafiaComponent().threeSixtyImageService(),
+                provide360HelperProvider)
+                .injectMembers(threeSixtyViewActivity);
     }
 
     @Override
