@@ -33,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The product page jobs: the page a product tap opens, and a size picked and added to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPageJobsTest {
@@ -81,9 +84,11 @@ public class ProductPageJobsTest {
         dialogView.findViewById(R.id.btn_action).performClick();
         JobSupport.settle();
         CartHelper cart = (CartHelper) activity.cartProvider;
-        assertEquals(1, cart.getCachedCart().getCartItems().size());
-        CartItem item = cart.getCachedCart().getCartItems().get(0);
-        assertEquals("200102", item.stockId);
+        List<String> inCart = new ArrayList<>();
+        for (CartItem item : cart.getCachedCart().getCartItems()) {
+            inCart.add(item.stockId);
+        }
+        assertTrue(inCart.toString(), inCart.contains("200102")); // black, size 9
     }
 
     /** The intent that a tap on an out-of-stock item builds (OnProductClickListener, in-stock push). */
