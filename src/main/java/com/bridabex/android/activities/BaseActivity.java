@@ -706,10 +706,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
 
     /**
      * Static so it holds no implicit reference to the activity; each handler fetches the activity
-     * through getActivityRef and returns early when it is gone. Public: EventBus calls its methods
-     * by reflection, which a JVM allows only on an accessible class.
+     * through getActivityRef and returns early when it is gone.
      */
-    public static final class EventHandler extends BaseEventHandler {
+    private static final class EventHandler extends BaseEventHandler {
 
         public EventHandler(BaseActivity activity) {
             super(activity);

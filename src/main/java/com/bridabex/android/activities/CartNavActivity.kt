@@ -223,8 +223,7 @@ open class CartNavActivity : AppCompatActivity, DrawerLayout.DrawerListener {
 
     }
 
-    // Not private: EventBus calls its methods by reflection, which a JVM allows only on an accessible class.
-    class EventHandler internal constructor(activity: CartNavActivity) : BaseEventHandler(activity) {
+    private class EventHandler internal constructor(activity: CartNavActivity) : BaseEventHandler(activity) {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: CartTappedEvent) {

@@ -3152,10 +3152,9 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
 
     /**
      * Bus subscriber for this screen. Every handler runs on the main thread and does nothing once
-     * its activity is no longer available. Not private: EventBus calls its methods by reflection
-     * from its own package, which a JVM allows only on an accessible class.
+     * its activity is no longer available.
      */
-    class EventHandler(context: ProductActivity) : AuthEventHandler(context) {
+    private class EventHandler(context: ProductActivity) : AuthEventHandler(context) {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: StockAddedToCartEvent) {

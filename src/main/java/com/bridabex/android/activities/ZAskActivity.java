@@ -72,8 +72,7 @@ public class ZAskActivity extends AppCompatActivity {
      * Static, so it holds no implicit reference to the activity; the activity is reached through
      * getActivityRef().
      */
-    // Public: EventBus calls its methods by reflection, which a JVM allows only on an accessible class.
-    public static final class EventHandler extends BaseEventHandler {
+    private static final class EventHandler extends BaseEventHandler {
         public EventHandler(ZAskActivity activity) {
             super(activity);
         }

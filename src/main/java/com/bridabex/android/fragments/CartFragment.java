@@ -730,10 +730,9 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
 
     /**
      * This class is static so it holds no implicit reference to the fragment. Each handler fetches
-     * the fragment through getFragmentRef and returns when that is null. Public: EventBus calls its
-     * methods by reflection from its own package, which a JVM allows only on an accessible class.
+     * the fragment through getFragmentRef and returns when that is null.
      */
-    public static final class EventHandler extends BaseEventHandler {
+    private static final class EventHandler extends BaseEventHandler {
         protected EventHandler(CartFragment fragment) {
             super(fragment);
         }

@@ -158,8 +158,7 @@ public class ZAskDetailFragment extends Fragment {
     }
 
 
-    // Public: EventBus calls its methods by reflection, which a JVM allows only on an accessible class.
-    public static final class EventHandler extends BaseEventHandler {
+    private static final class EventHandler extends BaseEventHandler {
 
         protected EventHandler(ZAskDetailFragment fragment) {
             super(fragment);

@@ -262,8 +262,7 @@ public class ZAskListFragment extends Fragment implements TextWatcher {
         }
     }
 
-    // Public: EventBus calls its methods by reflection, which a JVM allows only on an accessible class.
-    public static final class EventHandler extends BaseEventHandler {
+    private static final class EventHandler extends BaseEventHandler {
 
         public EventHandler(ZAskListFragment fragment) {
             super(fragment);
