@@ -205,7 +205,7 @@ public abstract class BaseAuthenticatedActivity extends BaseActivity
    * Receives auth events through AuthEventHandler. The activity is reached only through
    * getActivityRef, which may give null.
    */
-  public static final class EventHandler extends AuthEventHandler {
+  private static final class EventHandler extends AuthEventHandler {
 
         private final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("HH:mm:ss:SSS", Locale.US);
 
