@@ -16,6 +16,8 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import java.lang.reflect.Field;
+import java.util.Collections;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -47,7 +49,10 @@ public class AUISignInJobTest {
                     + activity.getString(R.string.auth_webview_endpoint)));
             assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("&apaui=1"));
         } finally {
-            aui(false);
+            // The fetch activated all the stand-in's flags: back to the app's defaults for the tests that follow.
+            Field active = FirebaseRemoteConfig.class.getDeclaredField("active");
+            active.setAccessible(true);
+            active.set(FirebaseRemoteConfig.getInstance(), Collections.emptyMap());
         }
     }
 

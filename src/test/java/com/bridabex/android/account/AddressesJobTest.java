@@ -83,6 +83,8 @@ public class AddressesJobTest {
 
     private static void save(MyAccountActivity activity) {
         activity.findViewById(R.id.add_update_save_btn).performClick();
+        // The save makes two calls (address, then card or list), and the list reloads after it.
+        JobSupport.settle();
         JobSupport.settle();
     }
 
