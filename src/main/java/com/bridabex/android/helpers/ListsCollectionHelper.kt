@@ -366,7 +366,7 @@ constructor(private val ccListService: CCListService,
 
     // The subscription is sticky, so an authentication event posted before this helper registered
     // is still delivered, and initialize() runs at once.
-    inner class EventHandler {
+    private inner class EventHandler {
         @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         fun handle(event: AuthenticationSuccessfulEvent) {
             initialize()
