@@ -9,6 +9,9 @@ import com.bridabex.android.activities.AccountAuthActivity;
 import com.bridabex.android.authentication.AccountExtras;
 import com.bridabex.android.mafiamodel.MafiaAuthResponse;
 import com.bridabex.android.util.ObjectMapperFactory;
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import com.bridabex.stubserver.StubServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -18,6 +21,7 @@ import java.lang.reflect.Field;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the job tests share: the stand-in server on the port that the app's string resources name, the main looper
@@ -46,6 +50,8 @@ public final class JobSupport {
             protected void before() throws Throwable {
                 freshProcess(EventBus.class, "defaultInstance");
                 freshProcess(FirebaseRemoteConfig.class, "instance");
+                freshProcess(WorkManagerImpl.class, "sDefaultInstance");
+                freshProcess(WorkManagerImpl.class, "sDelegatedInstance");
                 current = new StubServer(PORT).start();
             }
 
@@ -65,11 +71,11 @@ public final class JobSupport {
 
     /**
      * Runs the main looper until the app's network calls, made on their own threads, have come back: until neither
-     * the looper nor the server has had work for a quarter second (at most 20 seconds).
+     * the looper nor the server has had work for 0.6 s, longer than the app's animation delays (at most 20 s).
      */
     public static void settle() {
         int quiet = 0;
-        for (int i = 0; i < 400 && quiet < 5; i++) {
+        for (int i = 0; i < 400 && quiet < 12; i++) {
             boolean ran = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -82,7 +88,17 @@ public final class JobSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** What Android does at the start of the app's process and Robolectric does not: androidx.startup's provider starts WorkManager. */
+    public static void hostStartsProviders() {
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notStarted) {
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.bridabex.android.sixpmFlavor.androidx-startup");
+        }
+    }
+
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        hostStartsProviders();
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return activity;
@@ -90,6 +106,7 @@ public final class JobSupport {
 
     /** Signs the data file's customer in: the sign-in page's tokens go to AccountAuthActivity as LwaFragment hands them on. */
     public static void signIn() throws Exception {
+        hostStartsProviders();
         String page = new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + PORT + "/secure/ap/signin")
                 .post(new FormBody.Builder().add("email", EMAIL).add("password", PASSWORD).build()).build())
                 .execute().body().string();
