@@ -9,6 +9,7 @@ import com.bridabex.android.activities.AccountAuthActivity;
 import com.bridabex.android.authentication.AccountExtras;
 import com.bridabex.android.mafiamodel.MafiaAuthResponse;
 import com.bridabex.android.util.ObjectMapperFactory;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -48,10 +49,7 @@ public final class JobSupport {
         return new ExternalResource() {
             @Override
             protected void before() throws Throwable {
-                freshProcess(EventBus.class, "defaultInstance");
-                freshProcess(FirebaseRemoteConfig.class, "instance");
-                freshProcess(WorkManagerImpl.class, "sDefaultInstance");
-                freshProcess(WorkManagerImpl.class, "sDelegatedInstance");
+                freshProcess();
                 current = new StubServer(PORT).start();
             }
 
@@ -61,6 +59,15 @@ public final class JobSupport {
                 current = null;
             }
         };
+    }
+
+    /** Drops the singletons an earlier test class left: the event bus, Remote Config, WorkManager and androidx.startup. */
+    public static void freshProcess() throws ReflectiveOperationException {
+        freshProcess(EventBus.class, "defaultInstance");
+        freshProcess(FirebaseRemoteConfig.class, "instance");
+        freshProcess(WorkManagerImpl.class, "sDefaultInstance");
+        freshProcess(WorkManagerImpl.class, "sDelegatedInstance");
+        freshProcess(AppInitializer.class, "sInstance");
     }
 
     private static void freshProcess(Class<?> type, String singleton) throws ReflectiveOperationException {

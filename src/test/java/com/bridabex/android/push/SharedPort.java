@@ -35,6 +35,7 @@ public final class SharedPort extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        JobSupport.freshProcess();
         for (int attempt = 0; ; attempt++) {
             try {
                 server = new StubServer(JobSupport.PORT).start();
