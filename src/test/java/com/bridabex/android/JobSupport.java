@@ -14,9 +14,12 @@ import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import com.bridabex.stubserver.StubServer;
+import com.google.android.gms.tasks.Task;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.lang.reflect.Field;
 import org.greenrobot.eventbus.EventBus;
@@ -93,6 +96,14 @@ public final class JobSupport {
             quiet = ran || (current != null && current.busy()) ? 0 : quiet + 1;
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts Remote Config values (a JSON object) on the stand-in server and has the app's Remote Config fetch and activate them. */
+    public static void remoteConfig(String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + PORT + "/remoteconfig/flags")
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
+        Task<Boolean> activated = FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        for (int i = 0; i < 100 && !activated.isComplete(); i++) Thread.sleep(50);
     }
 
     /** What Android does at the start of the app's process and Robolectric does not: androidx.startup's provider starts WorkManager. */

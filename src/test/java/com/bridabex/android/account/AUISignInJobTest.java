@@ -12,10 +12,6 @@ import com.bridabex.android.R;
 import com.bridabex.android.activities.AUIAccountAuthActivity;
 import com.bridabex.android.authentication.AccountAuthenticator;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import org.junit.ClassRule;
@@ -58,9 +54,7 @@ public class AUISignInJobTest {
 
     /** Sets the flag on the stand-in's remote config and fetches it, as the app's start does. */
     private static void aui(boolean on) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + JobSupport.PORT + "/remoteconfig/flags")
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"aui_enabled\": " + on + "}")).build()).execute().close();
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        JobSupport.remoteConfig("{\"aui_enabled\": " + on + "}");
         JobSupport.settle();
     }
 }

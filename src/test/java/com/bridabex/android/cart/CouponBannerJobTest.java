@@ -20,7 +20,7 @@ public class CouponBannerJobTest {
 
     @Test
     public void homeShowsTheCouponBanner() throws Exception {
-        RemoteConfigFlags.activate("{\"titanite_enabled\":false,"
+        JobSupport.remoteConfig("{\"titanite_enabled\":false,"
                 + "\"home_schema\":\"{\\\"widgets\\\":[{\\\"@type\\\":\\\"coupon\\\",\\\"visible\\\":true}]}\"}");
         HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent(Intent.ACTION_MAIN));
         String shown = NativeCheckoutJobTest.texts(home.getWindow().getDecorView());

@@ -28,7 +28,7 @@ public class GiftCardJobTest {
 
     @Test
     public void eGiftCardGoesIntoTheCart() throws Exception {
-        RemoteConfigFlags.activate("{\"all_gift_cards_enabled\":true,\"titanite_enabled\":false}");
+        JobSupport.remoteConfig("{\"all_gift_cards_enabled\":true,\"titanite_enabled\":false}");
         HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent(Intent.ACTION_MAIN));
         assertTrue(new IntentFactoryProviderImpl().didLaunchGiftCardActivity(home, "gift cards"));
         Intent started = shadowOf(home).getNextStartedActivity();

@@ -33,7 +33,7 @@ public class SplashTest {
 
     @Test
     public void homeOpensTheSplashForAResultWhichPlaysTheLogo() throws Exception {
-        WidgetHomeTest.remoteConfig("{\"show_splash_screen\": true}");
+        JobSupport.remoteConfig("{\"show_splash_screen\": true}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).create().get();
 
         ShadowActivity.IntentForResult forResult = shadowOf(home).getNextStartedActivityForResult();

@@ -9,13 +9,8 @@ import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.HomeActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.android.gms.tasks.Task;
 import java.lang.reflect.Field;
 import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -29,14 +24,6 @@ public class WidgetHomeTest {
 
     @ClassRule
     public static ExternalResource server = JobSupport.server();
-
-    /** Puts Remote Config values on the server and activates them, as a run that fetched them earlier left them. */
-    static void remoteConfig(String json) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + JobSupport.PORT + "/remoteconfig/flags")
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
-        Task<Boolean> activated = FirebaseRemoteConfig.getInstance().fetchAndActivate();
-        while (!activated.isComplete()) Thread.sleep(20);
-    }
 
     /** The Remote Config stand-in is a process singleton: the next test's application starts from its defaults again. */
     @After
@@ -52,7 +39,7 @@ public class WidgetHomeTest {
 
     @Test
     public void schemaFromRemoteConfigDecidesTheModules() throws Exception {
-        remoteConfig("{\"call_wait_times_enabled\": true, \"home_schema\": \"{\\\"widgets\\\":[{\\\"@type\\\":\\\"waitTimes\\\",\\\"visible\\\":true},"
+        JobSupport.remoteConfig("{\"call_wait_times_enabled\": true, \"home_schema\": \"{\\\"widgets\\\":[{\\\"@type\\\":\\\"waitTimes\\\",\\\"visible\\\":true},"
                 + "{\\\"@type\\\":\\\"departments\\\",\\\"visible\\\":true},{\\\"@type\\\":\\\"symphonyContent1\\\",\\\"visible\\\":false}]}\"}");
         HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent());
 
@@ -64,7 +51,7 @@ public class WidgetHomeTest {
 
     @Test
     public void unreadableSchemaFallsBackToTheBundledOne() throws Exception {
-        remoteConfig("{\"home_schema\": \"{not a schema\"}");
+        JobSupport.remoteConfig("{\"home_schema\": \"{not a schema\"}");
         HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent());
 
         assertNotNull(home.findViewById(R.id.category_women));

@@ -30,7 +30,7 @@ public class CartReminderTest {
     @Test
     public void abandonedCartReminderIsPosted() throws Exception {
         SharedPort.hostStartsWorkManager();
-        SharedPort.remoteConfig("{\"abandon_cart_offset\": 0, \"cart_message\": \"{\\\"abandon\\\": {\\\"enabled\\\": \\\"true\\\", "
+        JobSupport.remoteConfig("{\"abandon_cart_offset\": 0, \"cart_message\": \"{\\\"abandon\\\": {\\\"enabled\\\": \\\"true\\\", "
                 + "\\\"format\\\": \\\"true\\\", \\\"uniqueNotificationId\\\": \\\"abandon-cart\\\", "
                 + "\\\"notificationTitle\\\": \\\"Still thinking it over?\\\", \\\"message\\\": \\\"You left %s in your cart.\\\"}}\"}");
         BridabexApplication.getCartHelper().addItemToCart("200101", "B000200101");

@@ -19,7 +19,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +54,11 @@ public class PushJobsTest {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         PushFCMService service = Robolectric.buildService(PushFCMService.class).create().get();
 
-        SharedPort.remoteConfig("{\"push_notifications_enabled\": false}");
+        JobSupport.remoteConfig("{\"push_notifications_enabled\": false}");
         service.onMessageReceived(inStockMessage());
         assertEquals(0, shadowOf(manager).size());
 
-        SharedPort.remoteConfig("{\"push_notifications_enabled\": true}");
+        JobSupport.remoteConfig("{\"push_notifications_enabled\": true}");
         service.onMessageReceived(inStockMessage());
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());

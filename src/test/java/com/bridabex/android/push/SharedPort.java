@@ -12,15 +12,6 @@ import androidx.startup.InitializationProvider;
 
 import com.bridabex.android.JobSupport;
 import com.bridabex.stubserver.StubServer;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import java.net.BindException;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -28,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The stand-in server on JobSupport's port, waiting while another test run on this machine holds that port. */
+/** The stand-in server on JobSupport's port, in a fresh process of the app. */
 public final class SharedPort extends ExternalResource {
 
     public StubServer server;
@@ -36,23 +27,7 @@ public final class SharedPort extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         JobSupport.freshProcess();
-        for (int attempt = 0; ; attempt++) {
-            try {
-                server = new StubServer(JobSupport.PORT).start();
-                return;
-            } catch (BindException e) {
-                if (attempt == 600) throw e;
-                Thread.sleep(200);
-            }
-        }
-    }
-
-    /** Sets Remote Config values on the stand-in server and has the app's Remote Config fetch and activate them. */
-    public static void remoteConfig(String json) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + JobSupport.PORT + "/remoteconfig/flags")
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
-        Task<Boolean> activated = FirebaseRemoteConfig.getInstance().fetchAndActivate();
-        for (int i = 0; i < 100 && !activated.isComplete(); i++) Thread.sleep(50);
+        server = new StubServer(JobSupport.PORT).start();
     }
 
     /**

@@ -23,10 +23,10 @@ public class TitaniteUploadTest {
     public void quantityChangeEventReachesAmethyst() throws Exception {
         SharedPort.hostStartsWorkManager();
         // Remote Config switched off, the event is dropped before it is queued.
-        SharedPort.remoteConfig("{\"titanite_enabled\": false}");
+        JobSupport.remoteConfig("{\"titanite_enabled\": false}");
         BridabexApplication.getCartHelper().modifyItemQuantity(1, new CartItem("200101", "B000200101", 3));
         JobSupport.settle();
-        SharedPort.remoteConfig("{\"titanite_enabled\": true}");
+        JobSupport.remoteConfig("{\"titanite_enabled\": true}");
         BridabexApplication.getCartHelper().modifyItemQuantity(3, new CartItem("200101", "B000200101", 2));
         for (int i = 0; i < 20 && server.server.eventCount("amethyst:websiteEvent") == 0; i++) JobSupport.settle();
         assertEquals(1, server.server.eventCount("amethyst:websiteEvent"));

@@ -20,11 +20,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.fasterxml.jackson.databind.node.TextNode;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -51,10 +46,7 @@ public class RecentSearchJobTest {
     }
 
     private static void setHomeSchema(String schema) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + JobSupport.PORT + "/remoteconfig/flags")
-                .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"home_schema\":" + TextNode.valueOf(schema) + "}")).build()).execute().close();
-        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        JobSupport.remoteConfig("{\"home_schema\":" + TextNode.valueOf(schema) + "}");
         JobSupport.settle();
     }
 
