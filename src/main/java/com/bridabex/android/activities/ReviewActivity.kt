@@ -601,8 +601,8 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     }
 
     // On success the stepper and submit button are swapped for the thank-you views and a continue
-    // button that closes the screen.
-    viewModel.onSubmitComplete = {
+    // button that closes the screen. The view model calls back on its io thread, so the views change on the main one.
+    viewModel.onSubmitComplete = { runOnUiThread {
       toolbar.title = "Thank You!"
       toolbar.subtitle = ""
       verticalStepperForm.visibility = View.GONE
@@ -616,7 +616,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
         finish()
         overridePendingTransition(0, 0)
       }
-    }
+    } }
 
     // The remote config flag is passed to whichever stepper builder is chosen. Shoes get the shoe
     // builder.
