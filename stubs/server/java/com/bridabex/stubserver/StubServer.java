@@ -372,6 +372,17 @@ public class StubServer {
             case "POST v1/akita/customers/redeem": r.customer(true); return redeem(r.json());
             // reviews
             case "POST accountapi/n/cloudreviews/v1/submit": return submitReview(r);
+            case "POST Review": r.query.putAll(r.form()); return submitReview(r); // patron ReviewDAO: the fields as a form
+            case "POST v1/reviews": { // the old ReviewService: {asin, title, text, rating}
+                r.customer(true);
+                JsonNode body = r.json();
+                Catalog.Stock stock = catalog.stockByAsin.get(body.path("asin").asText());
+                if (stock == null) throw new HttpError(404, "No asin " + body.path("asin").asText());
+                r.query.put("productId", stock.product.path("id").asText());
+                r.query.put("summary", body.path("text").asText());
+                r.query.put("overallRating", String.valueOf(body.path("rating").asInt()));
+                return submitReview(r);
+            }
             case "GET v1/profile/unReviewedProducts": r.customer(true); return unreviewed(r);
             case "GET cronkite/newsFeed": r.customer(true); return fitSurvey(r);
             case "DELETE cronkite/newsFeed": r.customer(true); dismissedSurveys.add(r.q("orderItemId"));
