@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
@@ -27,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Review prompts after a purchase: when the home schema names the review card, home shows the signed-in customer's
- * purchased products that have no review yet, and a row's button opens the review screen for that product.
+ * purchased products that have no review yet; a row's button opens the review screen for that product, and stars
+ * given on the row are submitted as its review, after which the row goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewPromptJobTest {
@@ -62,5 +65,17 @@ public class ReviewPromptJobTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ReviewCreationActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("1001", ((Product) started.getSerializableExtra("product")).productId);
+
+        // stars given on the row are the product's review: the server holds it and the row goes
+        View list = name;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        ((RatingBar) ((View) name.getParent()).findViewById(R.id.review_item_rating)).setRating(5);
+        JobSupport.settle();
+        assertEquals(0, ((RecyclerView) list).getAdapter().getItemCount());
+        JsonNode newest = new ObjectMapper().readTree(new OkHttpClient().newCall(new Request.Builder()
+                .url("http://localhost:" + JobSupport.PORT + "/cloudcatalog/v1/reviews?productId=1001").build())
+                .execute().body().string()).path("reviews").get(0);
+        assertEquals("5", newest.path("overallRating").asText());
+        assertEquals("A1CUSTOMER0001", newest.path("customerId").asText());
     }
 }
