@@ -1,12 +1,16 @@
 package com.bridabex.android.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -15,6 +19,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
@@ -28,6 +34,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import java.lang.reflect.Field;
 
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +46,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The barcode scanner opened from search returns the barcode in front of the camera to the screen that opened it.
@@ -54,10 +62,18 @@ public class BarcodeScannerTest {
 
     @Implements(GoogleApiAvailability.class)
     public static class HostPlayServices {
+        static int availability;
+
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
+            return availability;
         }
+    }
+
+    @Before
+    public void phoneWithPlayServices() {
+        HostPlayServices.availability = ConnectionResult.SUCCESS;
+        HostBarcodeDecoder.inFrontOfCamera = null;
     }
 
     @Implements(BarcodeDetector.class)
@@ -107,6 +123,21 @@ public class BarcodeScannerTest {
         assertEquals(BarcodeScannerActivity.BARCODE_SCAN_RESULT_CODE, shadowOf(scanner).getResultCode());
         assertEquals("0885167012345",
                 shadowOf(scanner).getResultIntent().getStringExtra(BarcodeScannerActivity.SCANNED_BARCODE_EXTRA));
+    }
+
+    @Test
+    public void scannerStaysOpenUntilABarcodeIsSeenAndClosesWithoutCameraOrPlayServices() {
+        BarcodeScannerActivity scanner = JobSupport.launch(BarcodeScannerActivity.class, new Intent());
+        scanner.findViewById(R.id.select_barcode_button).performClick();
+        assertFalse(scanner.isFinishing());
+
+        scanner.onRequestPermissionsResult(99, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scanner.isFinishing());
+
+        HostPlayServices.availability = ConnectionResult.SERVICE_MISSING;
+        assertTrue(JobSupport.launch(BarcodeScannerActivity.class, new Intent()).isFinishing());
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
