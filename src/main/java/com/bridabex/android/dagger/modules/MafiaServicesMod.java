@@ -24,6 +24,8 @@ import com.bridabex.android.retrofit.service.mafia.TrendingService;
 import com.bridabex.android.retrofit.service.mafia.DropOffStoreService;
 import com.bridabex.android.retrofit.service.TaxonomyService;
 
+import com.bridabex.android.retrofit.RxJava2ErrorHandlingCallAdapterFactory;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -76,11 +78,16 @@ public class MafiaServicesMod {
         return adapter.create(CustomerInfoService.class);
     }
 
-    /** The customer-info and personal QR code calls of the other CustomerInfoService, on the same Mafia adapter. */
+    /**
+     * The customer-info and personal QR code calls of the other CustomerInfoService, on the Mafia adapter. They return
+     * RxJava 2 types, so its RxJava 2 adapter comes first (each error-handling factory claims every return type).
+     */
     @AppScope
     @Provides
     public com.bridabex.android.retrofit.service.CustomerInfoService provideCustomerInfoQRService(@Named("mafia") Retrofit adapter) {
-        return adapter.create(com.bridabex.android.retrofit.service.CustomerInfoService.class);
+        Retrofit.Builder rxJava2 = adapter.newBuilder();
+        rxJava2.callAdapterFactories().add(0, RxJava2ErrorHandlingCallAdapterFactory.create());
+        return rxJava2.build().create(com.bridabex.android.retrofit.service.CustomerInfoService.class);
     }
 
     /**
