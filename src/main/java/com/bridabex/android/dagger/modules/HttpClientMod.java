@@ -656,7 +656,7 @@ public class HttpClientMod {
         return new Retrofit.Builder()
                 .baseUrl(application.getString(R.string.sephora_uri))
                 .client(client)
-                .addCallAdapterFactory(RxJava2ErrorHandlingCallAdapterFactory.create())
+                // SephoraService's calls are suspend functions: Retrofit's own Call adapter serves them.
                 .addConverterFactory(converterFactory)
                 .build();
     }

@@ -1,0 +1,55 @@
+package com.bridabex.android.rewards;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.R;
+import com.bridabex.android.activities.sephora.SephoraActivity;
+import com.bridabex.android.views.CustomEditText;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Sephora linking ([NR]: only a nav action starts it, so it starts directly), with its Remote Config flag on: join,
+ * email, the one-time code the stand-in server sent, then the linked screen, which a fresh start opens again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SephoraLinkJobTest {
+
+    @ClassRule public static ExternalResource server = JobSupport.server();
+
+    @Test
+    public void customerLinksTheirAccount() throws Exception {
+        JobSupport.signIn();
+        JobSupport.remoteConfig("{\"show_sephora_bi_in_product_page\": true}");
+        SephoraActivity activity = JobSupport.launch(SephoraActivity.class, new Intent());
+        NavController nav = navigation(activity);
+        assertEquals(R.id.joinNowFragment, nav.getCurrentDestination().getId());
+
+        activity.findViewById(R.id.join_now_button).performClick();
+        JobSupport.settle();
+        ((CustomEditText) activity.findViewById(R.id.email_input)).setInputText(JobSupport.EMAIL);
+        activity.findViewById(R.id.continue_button).performClick();
+        JobSupport.settle();
+        assertEquals(R.id.otpFragment, nav.getCurrentDestination().getId());
+
+        // The code the stand-in server mails for this address.
+        ((CustomEditText) activity.findViewById(R.id.otp_input)).setInputText(String.format("%06d", Math.abs(JobSupport.EMAIL.hashCode()) % 1_000_000));
+        activity.findViewById(R.id.continue_button).performClick();
+        JobSupport.settle();
+        assertEquals(R.id.linked, nav.getCurrentDestination().getId());
+
+        SephoraActivity again = JobSupport.launch(SephoraActivity.class, new Intent());
+        assertEquals(R.id.linked, navigation(again).getCurrentDestination().getId());
+    }
+
+    private static NavController navigation(SephoraActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+    }
+}
