@@ -37,7 +37,7 @@ public class StubServer {
     /** One path prefix per server; the part after it picks the endpoint. */
     static final Set<String> PREFIXES = new HashSet<>(Arrays.asList("mafia", "calypso", "cloudcatalog", "cloudlist", "s3",
             "janus", "ask", "opal", "opal2", "openmarket", "patron", "sophocles", "amethyst", "akamai", "secure",
-            "remoteconfig", "outfits", "reactions", "sephora", "cassiopeia", "storelocator", "ctl", "janusrecomm"));
+            "remoteconfig", "outfits", "reactions", "sephora", "cassiopeia", "storelocator", "ctl", "janusrecomm", "weather"));
     static final String TOKEN_HEADER = "X-Mafia-Access-Token";
     static final int TOKEN_LIFETIME_MILLIS = 3_600_000;
 
@@ -293,6 +293,7 @@ public class StubServer {
         if (p.startsWith("images/") && p.endsWith(".png")) return image(p.substring(7, p.length() - 4));
         // calypso
         if (p.startsWith("v2/Search/")) return catalog.search(r.base, p.substring("v2/Search/".length()));
+        if (p.equals("v1/searchPatron")) return patronSearch(r);
         if (p.startsWith("Search/zso/")) return zso(r, p.substring("Search/zso/".length()));
         if (p.startsWith("hesiod/autocomplete/")) return catalog.autocomplete(Catalog.decode(p.substring(20)));
         // askService
@@ -468,6 +469,8 @@ public class StubServer {
             }
             // openmarket
             case "GET getCustomerServiceWaitTimes": return waitTimes();
+            // weather (the daydream's forecast)
+            case "GET forecast": return forecast(Double.parseDouble(r.q("lat")), Double.parseDouble(r.q("lon")));
             // patron and akamai event logging
             case "GET EventLogger": case "GET ": {
                 String name = r.query.getOrDefault("name", r.header("X-ZFC-Event-Bundle") != null ? "zfcBundle" : "event");
@@ -1095,6 +1098,31 @@ public class StubServer {
         Optional<String> best = sizes.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey);
         if (best.isPresent()) return out.putNull("exception").put("prediction", best.get());
         return out.put("exception", "Not enough purchases to predict a size").putNull("prediction");
+    }
+
+    /** The older search (mafia v1/searchPatron): the term, with filters and sort as JSON maps; pages count from 0. */
+    ObjectNode patronSearch(Req r) throws IOException {
+        Map<String, List<String>> filters = new LinkedHashMap<>();
+        om.readTree(r.query.getOrDefault("filters", "{}")).fields().forEachRemaining(f -> {
+            List<String> values = new ArrayList<>();
+            f.getValue().forEach(v -> values.add(v.asText()));
+            filters.put(f.getKey(), values);
+        });
+        List<String[]> sorts = new ArrayList<>();
+        om.readTree(r.query.getOrDefault("sort", "{}")).fields().forEachRemaining(f -> sorts.add(new String[]{f.getKey(), f.getValue().asText()}));
+        return catalog.searchResponse(r.base, String.valueOf(r.q("term")), filters, sorts, r.qInt("page", 0) + 1, r.qInt("limit", 20));
+    }
+
+    /** The hourly forecast of the data file's place nearest to the point. */
+    JsonNode forecast(double lat, double lon) {
+        JsonNode nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonNode place : data.path("weather")) {
+            double d = Math.pow(place.path("lat").asDouble() - lat, 2) + Math.pow(place.path("lon").asDouble() - lon, 2);
+            if (d < best) { best = d; nearest = place; }
+        }
+        if (nearest == null) throw new HttpError(404, "No forecast");
+        return nearest;
     }
 
     ArrayNode waitTimes() {

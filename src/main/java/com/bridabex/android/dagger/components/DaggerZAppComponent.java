@@ -774,6 +774,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private MembersInjector<MessagesFragment> messagesFragmentMembersInjector;
     private Provider<CustomerDAO> customerDAOProvider;
     private Provider<PromotionMetaData> providePromoMetaDataProvider;
+    private Provider<com.inktomi.cirrus.CirrusClient> provideCirrusClientProvider;
     private Provider<ZCartHelper> provideBridabexCartHelperProvider;
     private MembersInjector<DimensionDialogFragment> dimensionDialogFragmentMembersInjector;
     private Provider<PDPProvider> providePdpProvider;
@@ -2260,6 +2261,11 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
         this.provideOutfitsStoreProvider =
                 DoubleCheck.provider(StoreMod_ProvideOutfitsStoreFactory.create(builder.storeMod, provideOutfitsServiceProvider));
+
+        this.provideCirrusClientProvider =
+                DoubleCheck.provider(
+                        com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideCirrusClientFactory.create(
+                                builder.bridabexMiscMod, provideContextProvider));
     }
 
     /**
@@ -3399,5 +3405,13 @@ public final class DaggerZAppComponent implements ZAppComponent {
         com.bridabex.android.fragments.CouponCenterFragment_MembersInjector.create(
                 MembersInjectors.<androidx.fragment.app.ListFragment>noOp(), providePromoMetaDataProvider)
                 .injectMembers(couponCenterFragment);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.daydream.ClockDreamService clockDreamService) {
+        com.bridabex.android.daydream.ClockDreamService_MembersInjector.create(
+                provideCirrusClientProvider,
+                () -> com.bridabex.android.BridabexApplication.compHolder().mafiaComponent().searchService())
+                .injectMembers(clockDreamService);
     }
 }

@@ -282,6 +282,8 @@ public interface ZAppComponent {
 
     void inject(com.bridabex.android.activities.ThreeSixtyViewActivity mThreeSixtyViewActivity);
 
+    void inject(com.bridabex.android.daydream.ClockDreamService mClockDreamService);
+
     // Members injection here fills fields after the instance exists, so those fields are null
     // until inject is called; a constructor must not read them.
     void inject(CheckoutViewModel mCheckoutViewModel);

@@ -2,6 +2,8 @@ package com.bridabex.android.dagger.modules;
 
 import android.content.Context;
 
+import com.bridabex.android.R;
+
 import com.bridabex.android.authentication.AuthenticationHandler;
 import com.bridabex.android.dagger.AppScope;
 import com.bridabex.android.daos.CartHelper;
@@ -39,6 +41,7 @@ import com.bridabex.android.providers.PDPProvider;
 import com.bridabex.android.providers.PDPProviderImpl;
 import com.bridabex.android.util.MenuOptionsHandler;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.inktomi.cirrus.CirrusClient;
 
 import dagger.Provides;
 
@@ -206,5 +209,11 @@ public class BridabexMiscMod {
     @Provides
     MenuOptionsHandler provideMenuOptionsHandler(IntentFactoryProvider intentFactory) {
         return new MenuOptionsHandler(intentFactory);
+    }
+
+    @AppScope
+    @Provides
+    CirrusClient provideCirrusClient(Context context) {
+        return new CirrusClient(context.getString(R.string.weather_forecast_uri));
     }
 }
