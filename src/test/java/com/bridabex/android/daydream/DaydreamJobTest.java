@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 import android.service.dreams.DreamService;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
+import com.bridabex.android.activities.ProductActivity;
+import com.bridabex.android.model.ProductSummary;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -25,13 +28,15 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The daydream started as the system starts it shows the clock, the date and a product of the season's search; Google
  * Play services (location) is missing here, so the first screen has no weather. A location fix then brings the
- * forecast of the nearest place from the stand-in server: its temperature and the next hour's conditions.
+ * forecast of the nearest place from the stand-in server: its temperature and the next hour's conditions. A tap on the
+ * product opens its product page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DaydreamJobTest {
@@ -89,5 +94,11 @@ public class DaydreamJobTest {
         assertEquals("84\u00b0", text(dream, R.id.dd_temperature));
         assertEquals("Few clouds", text(dream, R.id.dd_weather_condition));
         assertEquals(View.VISIBLE, dream.findViewById(R.id.dd_weather_condition).getVisibility());
+
+        String shown = text(dream, R.id.dd_product_name);
+        dream.findViewById(R.id.dd_product_container).performClick();
+        Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(shown, ((ProductSummary) product.getSerializableExtra("product-summary")).productName);
     }
 }
