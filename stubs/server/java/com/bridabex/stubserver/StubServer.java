@@ -1,7 +1,8 @@
 /*
  * Stand-in server (test code only) for the app's servers: mafia, calypso, cloudCatalog, cloudList, s3, janus,
  * bridabexAsk, opal, openmarket, patron/akamai, amethyst, the secure web host (sign-in and web checkout), the
- * Remote Config the Firebase stand-in fetches, and the unwired adapters. One JDK HTTP server; each server has a
+ * Remote Config the Firebase stand-in fetches, and the unwired adapters. One JDK HTTP server, also reached over
+ * https on the same port (the Patron DAOs' scheme; certificate server/localhost.p12); each server has a
  * path prefix (/mafia/, /calypso/, ...) and paths that start with "/" in the app's interfaces are served at
  * the root too. It loads its catalog and account from server/catalog.json, keeps state in memory and computes
  * every answer from the request and that state.
@@ -25,6 +26,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -131,6 +140,7 @@ public class StubServer {
 
     private final int port;
     private HttpServer server;
+    private ServerSocket front;
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
     final ObjectMapper om = new ObjectMapper().setNodeFactory(JsonNodeFactory.withExactBigDecimals(true));
     final JsonNode data;
@@ -151,6 +161,8 @@ public class StubServer {
     final ObjectNode sephora;
     final Map<String, byte[]> images = new HashMap<>();
     String lastCartKey = "anon:none";
+    /** The codes applied to the customer's cart through Patron. */
+    final Set<String> patronCodes = new LinkedHashSet<>();
 
     public StubServer(int port) {
         this.port = port;
@@ -167,7 +179,7 @@ public class StubServer {
     }
 
     public synchronized StubServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", ex -> {
             inFlight.incrementAndGet();
             try {
@@ -182,12 +194,81 @@ public class StubServer {
             return t;
         }));
         server.start();
+        front = new ServerSocket();
+        front.setReuseAddress(true);
+        front.bind(new InetSocketAddress("localhost", port));
+        ServerSocket socket = front;
+        InetSocketAddress backend = server.getAddress();
+        daemon(() -> front(socket, backend));
         return this;
     }
 
     public synchronized void stop() {
+        try {
+            if (front != null) front.close();
+        } catch (IOException ignored) {
+        }
         if (server != null) server.stop(0);
         server = null;
+        front = null;
+    }
+
+    /** The stand-in's certificate and key, for localhost (server/localhost.p12, password "stubserver"). */
+    public static SSLContext tls() throws GeneralSecurityException, IOException {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = StubServer.class.getResourceAsStream("/server/localhost.p12")) {
+            store.load(in, "stubserver".toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, "stubserver".toCharArray());
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(store);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+        return context;
+    }
+
+    /**
+     * The port's front: the app calls the Patron server over https and the others over http, on one host and port.
+     * A connection that opens with a TLS handshake (first byte 22) is unwrapped with tls(); the bytes of each go to
+     * the HTTP server and back as they come.
+     */
+    private static void front(ServerSocket front, InetSocketAddress backend) {
+        SSLSocketFactory[] unwrap = {null};
+        while (!front.isClosed()) {
+            Socket accepted;
+            try {
+                accepted = front.accept();
+            } catch (IOException closed) {
+                return;
+            }
+            daemon(() -> {
+                try (Socket client = accepted; Socket back = new Socket(backend.getAddress(), backend.getPort())) {
+                    int first = client.getInputStream().read();
+                    if (first < 0) return;
+                    byte[] head = {(byte) first};
+                    if (first == 22 && unwrap[0] == null) unwrap[0] = tls().getSocketFactory();
+                    Socket in = first == 22 ? unwrap[0].createSocket(client, new java.io.ByteArrayInputStream(head), true) : client;
+                    daemon(() -> {
+                        try {
+                            if (in == client) back.getOutputStream().write(head);
+                            in.getInputStream().transferTo(back.getOutputStream());
+                            back.shutdownOutput();
+                        } catch (IOException ignored) {
+                        }
+                    });
+                    back.getInputStream().transferTo(in.getOutputStream());
+                    in.close();
+                } catch (IOException | GeneralSecurityException ignored) {
+                }
+            });
+        }
+    }
+
+    private static void daemon(Runnable task) {
+        Thread t = new Thread(task, "stub-server-front");
+        t.setDaemon(true);
+        t.start();
     }
 
     /** Whether a request is being answered (the tests wait for the app's calls to come back). */
@@ -468,6 +549,9 @@ public class StubServer {
             }
             // openmarket
             case "GET getCustomerServiceWaitTimes": return waitTimes();
+            // patron (Volley DAOs, token as a parameter): the customer with its promotions, the cart with its codes
+            case "GET Customer": return patronCustomer(r);
+            case "GET Cart": case "POST Cart": case "PUT Cart": return patronCart(r);
             // patron and akamai event logging
             case "GET EventLogger": case "GET ": {
                 String name = r.query.getOrDefault("name", r.header("X-ZFC-Event-Bundle") != null ? "zfcBundle" : "event");
@@ -894,6 +978,66 @@ public class StubServer {
         boolean ok = pi != null && shop.flatAddress(String.valueOf(form.get("addressId"))) != null
                 && (digits.isEmpty() || digits.endsWith(pi.path("addCreditCardNumber").asText()));
         return om.createObjectNode().put("status", ok);
+    }
+
+    /** The signed-in customer of a Patron call, whose access token is its access_token parameter. */
+    String patronCustomerId(Req r) {
+        Long expiry = accessTokens.get(String.valueOf(r.q("access_token")));
+        if (expiry == null || expiry < System.currentTimeMillis()) throw new HttpError(401, "A signed-in customer is required");
+        return shop.account.path("customerId").asText();
+    }
+
+    ObjectNode patronCustomer(Req r) {
+        ObjectNode out = om.createObjectNode().put("statusCode", 200);
+        ObjectNode customer = out.putObject("customer").put("id", patronCustomerId(r));
+        for (String field : new String[]{"email", "name", "isVip", "discounts"}) customer.set(field, shop.account.get(field));
+        customer.putArray("vouchers");
+        return out;
+    }
+
+    /**
+     * The customer's cart as Patron shows it, with the codes applied to it (action add/remove with a code): a code of
+     * the data's "coupons" (amount off) or one of the customer's discounts (percentOff); another is refused.
+     */
+    ObjectNode patronCart(Req r) {
+        patronCustomerId(r);
+        ObjectNode out = om.createObjectNode().put("statusCode", 200);
+        String code = r.q("code");
+        if (code != null) {
+            if (patronPromotion(code) == null) return out.put("message", "INVALID");
+            if (!"add".equals(r.q("action"))) patronCodes.remove(code);
+            else if (!patronCodes.add(code)) return out.put("message", "ALREADY_IN_CART");
+        }
+        ObjectNode cart = out.putObject("cart").put("sessionId", r.query.getOrDefault("sessionId", "new"));
+        ArrayNode items = cart.putArray("items");
+        double subtotal = shop.cartTotal("customer");
+        for (JsonNode line : shop.cart("customer", r.base).path("activeItems")) {
+            ObjectNode item = items.addObject();
+            for (String field : new String[]{"stockId", "styleId", "quantity", "brandName", "productName", "color", "imageUrl", "onHand"}) {
+                item.set(field, line.get(field));
+            }
+            item.put("unitPrice", line.path("price").asText());
+        }
+        ArrayNode discounts = cart.putArray("discounts");
+        ObjectNode applied = cart.putObject("appliedDiscountOrVoucherMap");
+        double off = 0;
+        for (String applies : patronCodes) {
+            JsonNode promotion = patronPromotion(applies);
+            double amount = Math.min(subtotal - off, promotion.has("amount") ? promotion.path("amount").asDouble()
+                    : Math.round(subtotal * promotion.path("percentOff").asDouble()) / 100.0);
+            off += amount;
+            discounts.addObject().put("code", applies).put("name", promotion.path(promotion.has("name") ? "name" : "description").asText());
+            applied.put(applies, String.format("$%.2f", amount));
+        }
+        cart.putArray("vouchers");
+        cart.put("itemCount", items.size()).put("subtotal", String.format("%.2f", subtotal))
+                .put("grandTotal", String.format("%.2f", subtotal - off));
+        return out;
+    }
+
+    JsonNode patronPromotion(String code) {
+        for (JsonNode d : shop.account.path("discounts")) if (d.path("code").asText().equalsIgnoreCase(code)) return d;
+        return shop.coupon(code);
     }
 
     ObjectNode promos() {

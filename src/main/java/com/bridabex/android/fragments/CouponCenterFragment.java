@@ -3,7 +3,6 @@ package com.bridabex.android.fragments;
 import android.annotation.TargetApi;
 import androidx.fragment.app.ListFragment;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.os.Build;
@@ -105,8 +104,7 @@ public class CouponCenterFragment extends ListFragment implements AdapterView.On
         super.onPause();
         EventBus.getDefault().unregister(mEventHandler);
 
-        // A dialog left open across a pause is dismissed; its onDismiss clears the field, so a
-        // later tap can open a new one.
+        // A dialog left open across a pause is dismissed, so a later tap can open a new one.
         if (mAddPromotionDialogFragment != null) {
             mAddPromotionDialogFragment.dismiss();
         }
@@ -137,17 +135,12 @@ public class CouponCenterFragment extends ListFragment implements AdapterView.On
             @Override
             void onAddButtonClick() {
 
-                // The null check stops a second dialog from stacking when the add button is tapped
-                // again before the first one closes.
+                // The check stops a second dialog from stacking when the add button is tapped
+                // again before the first one closes. The fragment manager recreates only public
+                // static fragment classes, so the dialog is a plain AddPromotionDialogFragment.
                 if (getFragmentManager() != null &&
-                        mAddPromotionDialogFragment == null) {
-                    mAddPromotionDialogFragment = new AddPromotionDialogFragment() {
-                        @Override
-                        public void onDismiss(DialogInterface dialog) {
-                            super.onDismiss(dialog);
-                            mAddPromotionDialogFragment = null;
-                        }
-                    };
+                        (mAddPromotionDialogFragment == null || !mAddPromotionDialogFragment.isAdded())) {
+                    mAddPromotionDialogFragment = new AddPromotionDialogFragment();
                     mAddPromotionDialogFragment.show(getFragmentManager(), AddPromotionDialogFragment.class.getName());
                 }
             }

@@ -1,7 +1,7 @@
 package com.bridabex.android.snackbar;
 
 import android.app.Activity;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 
 import com.bridabex.android.R;

@@ -2008,8 +2008,10 @@ public final class DaggerZAppComponent implements ZAppComponent {
         this.baseActivityMembersInjector =
                 BaseActivity_MembersInjector.create(provideSearchServiceProvider, provideTitaniteServiceProvider);
 
-        // PromotionMetaData reads the customer from the Patron CustomerDAO; this component binds
-        // none (see customerDAOProvider), so the Bridabex cart helper is built on that one input.
+        // PromotionMetaData reads the customer from the Patron CustomerDAO, which the Patron
+        // component binds; it is asked for on first use, as the Patron DAOs are elsewhere.
+        this.customerDAOProvider =
+                () -> com.bridabex.android.BridabexApplication.compHolder().patronComponent().getCustomerDAO();
         this.providePromoMetaDataProvider =
                 DoubleCheck.provider(
                         BridabexMiscMod_ProvidePromoMetaDataFactory.create(builder.bridabexMiscMod, customerDAOProvider));
@@ -3392,6 +3394,13 @@ public final class DaggerZAppComponent implements ZAppComponent {
                 () -> com.bridabex.android.BridabexApplication.compHolder().mafiaComponent().threeSixtyImageService(),
                 provide360HelperProvider)
                 .injectMembers(threeSixtyViewActivity);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.activities.CouponCenterActivity couponCenterActivity) {
+        com.bridabex.android.activities.CouponCenterActivity_MembersInjector.create(
+                baseActivityMembersInjector::injectMembers, providePromoMetaDataProvider)
+                .injectMembers(couponCenterActivity);
     }
 
     @Override

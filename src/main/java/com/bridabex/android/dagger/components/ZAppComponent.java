@@ -280,6 +280,8 @@ public interface ZAppComponent {
 
     void inject(com.bridabex.android.fragments.CouponCenterFragment mCouponCenterFragment);
 
+    void inject(com.bridabex.android.activities.CouponCenterActivity mCouponCenterActivity);
+
     void inject(com.bridabex.android.activities.ThreeSixtyViewActivity mThreeSixtyViewActivity);
 
     // Members injection here fills fields after the instance exists, so those fields are null

@@ -1,0 +1,102 @@
+package com.bridabex.android.cart;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import com.bridabex.android.BridabexApplication;
+import com.bridabex.android.JobSupport;
+import com.bridabex.android.R;
+import com.bridabex.android.activities.CouponCenterActivity;
+import com.bridabex.android.fragments.AddPromotionDialogFragment;
+import com.bridabex.stubserver.StubServer;
+import java.io.File;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+/**
+ * The coupon center (started directly: its only starter is the old checkout wizard's review step, which has the
+ * Patron cart loaded): it lists the customer's promotions from the Patron server, and a code added through its
+ * AddPromotionDialogFragment is applied to the cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class CouponCenterJobTest {
+
+    @ClassRule
+    public static ExternalResource server = JobSupport.server();
+
+    private static SSLSocketFactory before;
+
+    /**
+     * The Patron DAOs call over https: the host trusts the stand-in's certificate, as a device trusts the server's.
+     * The JDK's TLS, whose EC curves Robolectric's Conscrypt provider cannot hold, makes the connections.
+     */
+    @Before
+    public void trustStandIn() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", new File(StubServer.class.getResource("/server/localhost.p12").toURI()).getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        if (before == null) before = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(StubServer.tls().getSocketFactory());
+    }
+
+    @AfterClass
+    public static void trustDefault() {
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        System.clearProperty("javax.net.ssl.trustStoreType");
+        HttpsURLConnection.setDefaultSSLSocketFactory(before);
+    }
+
+    @Test
+    public void listsTheCustomersCouponsAndAddsACode() throws Exception {
+        JobSupport.signIn();
+        BridabexApplication.getCartHelper().addItemToCart(null, "B000200101");
+        JobSupport.settle();
+        BridabexApplication.getZCartHelper().getCart(null, null, true);
+        JobSupport.settle();
+
+        CouponCenterActivity center = JobSupport.launch(CouponCenterActivity.class, new Intent());
+        String shown = NativeCheckoutJobTest.texts(center.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Welcome back\n15% off"));
+
+        enterCode(center, "SAVE10");
+        shown = NativeCheckoutJobTest.texts(center.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("$10 off your order\nApplied: $10.00"));
+        assertTrue(shown, shown.contains("$79.95"));
+
+        // The server's refusal of a code already applied comes back as its own message.
+        enterCode(center, "SAVE10");
+        shown = NativeCheckoutJobTest.texts(center.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Already in cart"));
+    }
+
+    /** The list's last row, the add button, opens AddPromotionDialogFragment; the code is entered there. */
+    private static void enterCode(CouponCenterActivity center, String code) {
+        ListView list = center.findViewById(android.R.id.list);
+        int add = list.getAdapter().getCount() - 1;
+        list.getAdapter().getView(add, null, list).findViewById(R.id.add_btn).performClick();
+        JobSupport.settle();
+        DialogFragment dialog = null;
+        for (Fragment f : center.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddPromotionDialogFragment) dialog = (DialogFragment) f;
+        }
+        AlertDialog alert = (AlertDialog) dialog.getDialog();
+        ((EditText) alert.findViewById(R.id.add_promotion_field)).setText(code);
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        JobSupport.settle();
+    }
+}
