@@ -280,6 +280,8 @@ public interface ZAppComponent {
 
     void inject(com.bridabex.android.fragments.CouponCenterFragment mCouponCenterFragment);
 
+    void inject(com.bridabex.android.activities.CouponCenterActivity mCouponCenterActivity);
+
     void inject(com.bridabex.android.activities.ThreeSixtyViewActivity mThreeSixtyViewActivity);
 
     void inject(com.bridabex.android.daydream.ClockDreamService mClockDreamService);
