@@ -774,6 +774,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
     private MembersInjector<MessagesFragment> messagesFragmentMembersInjector;
     private Provider<CustomerDAO> customerDAOProvider;
     private Provider<PromotionMetaData> providePromoMetaDataProvider;
+    private Provider<com.inktomi.cirrus.CirrusClient> provideCirrusClientProvider;
     private Provider<ZCartHelper> provideBridabexCartHelperProvider;
     private MembersInjector<DimensionDialogFragment> dimensionDialogFragmentMembersInjector;
     private Provider<PDPProvider> providePdpProvider;
@@ -2008,8 +2009,10 @@ public final class DaggerZAppComponent implements ZAppComponent {
         this.baseActivityMembersInjector =
                 BaseActivity_MembersInjector.create(provideSearchServiceProvider, provideTitaniteServiceProvider);
 
-        // PromotionMetaData reads the customer from the Patron CustomerDAO; this component binds
-        // none (see customerDAOProvider), so the Bridabex cart helper is built on that one input.
+        // PromotionMetaData reads the customer from the Patron CustomerDAO, which the Patron
+        // component binds; it is asked for on first use, as the Patron DAOs are elsewhere.
+        this.customerDAOProvider =
+                () -> com.bridabex.android.BridabexApplication.compHolder().patronComponent().getCustomerDAO();
         this.providePromoMetaDataProvider =
                 DoubleCheck.provider(
                         BridabexMiscMod_ProvidePromoMetaDataFactory.create(builder.bridabexMiscMod, customerDAOProvider));
@@ -2260,6 +2263,11 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
         this.provideOutfitsStoreProvider =
                 DoubleCheck.provider(StoreMod_ProvideOutfitsStoreFactory.create(builder.storeMod, provideOutfitsServiceProvider));
+
+        this.provideCirrusClientProvider =
+                DoubleCheck.provider(
+                        com.bridabex.android.dagger.modules.BridabexMiscMod_ProvideCirrusClientFactory.create(
+                                builder.bridabexMiscMod, provideContextProvider));
     }
 
     /**
@@ -3395,9 +3403,24 @@ public final class DaggerZAppComponent implements ZAppComponent {
     }
 
     @Override
+    public void inject(com.bridabex.android.activities.CouponCenterActivity couponCenterActivity) {
+        com.bridabex.android.activities.CouponCenterActivity_MembersInjector.create(
+                baseActivityMembersInjector::injectMembers, providePromoMetaDataProvider)
+                .injectMembers(couponCenterActivity);
+    }
+
+    @Override
     public void inject(com.bridabex.android.fragments.CouponCenterFragment couponCenterFragment) {
         com.bridabex.android.fragments.CouponCenterFragment_MembersInjector.create(
                 MembersInjectors.<androidx.fragment.app.ListFragment>noOp(), providePromoMetaDataProvider)
                 .injectMembers(couponCenterFragment);
+    }
+
+    @Override
+    public void inject(com.bridabex.android.daydream.ClockDreamService clockDreamService) {
+        com.bridabex.android.daydream.ClockDreamService_MembersInjector.create(
+                provideCirrusClientProvider,
+                () -> com.bridabex.android.BridabexApplication.compHolder().mafiaComponent().searchService())
+                .injectMembers(clockDreamService);
     }
 }
