@@ -64,9 +64,15 @@ public final class JobSupport {
         };
     }
 
-    /** Drops the singletons an earlier test class left: the event bus, Remote Config, WorkManager and androidx.startup. */
+    /**
+     * Drops the singletons an earlier test class left: the event bus, Remote Config, WorkManager, androidx.startup and
+     * the snackbar queues (one left showing, whose looper and timeout are gone, would hold back this class's snackbars).
+     */
     public static void freshProcess() throws ReflectiveOperationException {
         freshProcess(EventBus.class, "defaultInstance");
+        freshProcess(com.bridabex.android.snackbar.SnackbarManager.class, "sManager");
+        freshProcess(com.bridabex.android.utils.SnackBarUtil.SnackbarManager.class, "sManager");
+        freshProcess(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
         freshProcess(FirebaseRemoteConfig.class, "instance");
         freshProcess(WorkManagerImpl.class, "sDefaultInstance");
         freshProcess(WorkManagerImpl.class, "sDelegatedInstance");

@@ -540,12 +540,23 @@ public class ClockDreamService extends DreamService implements
             }
         });
 
-        // Restarting from its own end listener makes the slideshow loop forever.
+        // Restarting from its own end listener makes the slideshow loop until it is cancelled (a cancel
+        // also ends the set, so it must not restart then).
         mAnimations = new AnimatorSet();
         mAnimations.playSequentially(mainViewAnimations, productSwap);
         mAnimations.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (cancelled) {
+                    return;
+                }
                 Log.v(TAG, "Restarting main animators");
                 mAnimations.start();
             }

@@ -11,9 +11,6 @@ import com.bridabex.android.R;
 import com.bridabex.android.activities.checkout.CheckoutActivity;
 import com.bridabex.android.checkout.databinding.ActivityCheckoutBinding;
 import com.bridabex.android.fragments.AddPromotionDialogFragment;
-import com.bridabex.android.utils.SnackBarUtil;
-import java.lang.reflect.Field;
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -26,21 +23,6 @@ public class PromoCodeJobTest {
 
     @ClassRule
     public static ExternalResource server = JobSupport.server();
-
-    /**
-     * The snackbar queues (the app's SnackBarUtil.SnackbarManager and Material's) are process-wide singletons: one left
-     * showing by an earlier test, whose looper and timeouts are gone, keeps this test's snackbars waiting. A device
-     * starts each run in a new process.
-     */
-    @Before
-    public void newSnackbarQueues() throws Exception {
-        for (String[] singleton : new String[][] {{SnackBarUtil.SnackbarManager.class.getName(), "sManager"},
-                {"com.google.android.material.snackbar.SnackbarManager", "snackbarManager"}}) {
-            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     @Test
     public void promoCodeIsRefusedThenApplied() throws Exception {

@@ -78,6 +78,18 @@ public class DaydreamJobTest {
         JobSupport.hostStartsProviders();
         ClockDreamService dream = Robolectric.buildService(ClockDreamService.class).create().get();
         startDreaming(dream);
+        try {
+            showsTheDream(dream);
+        } finally {
+            // As the system ends a dream: its slideshow stops, so nothing of it runs on into the next test.
+            dream.onDreamingStopped();
+            dream.onDetachedFromWindow();
+            ShadowChoreographer.setPaused(false);
+            JobSupport.settle();
+        }
+    }
+
+    private static void showsTheDream(ClockDreamService dream) {
 
         assertTrue(text(dream, R.id.dd_clock_view).matches("\\d{1,2}:\\d{2}.*"));
         assertEquals(DateUtils.formatDateTime(dream, System.currentTimeMillis(), DateUtils.FORMAT_NO_YEAR),

@@ -7,17 +7,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import java.lang.reflect.Field;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.amazon.AmazonCreateReviewActivity;
-import com.bridabex.android.snackbar.SnackbarManager;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -33,18 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 public class AmazonCreateReviewJobTest {
 
     @ClassRule public static ExternalResource server = JobSupport.server();
-
-    /**
-     * A new process has no snackbar queue: one left showing (the host's clock never times it out) holds back the
-     * next class's snackbars, so each class starts and ends without one.
-     */
-    @BeforeClass
-    @AfterClass
-    public static void freshSnackbars() throws ReflectiveOperationException {
-        Field manager = SnackbarManager.class.getDeclaredField("sManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-    }
 
     static JsonNode reviews() throws Exception {
         return new ObjectMapper().readTree(new OkHttpClient().newCall(new Request.Builder()

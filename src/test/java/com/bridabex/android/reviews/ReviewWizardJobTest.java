@@ -57,14 +57,12 @@ public class ReviewWizardJobTest {
      */
     @BeforeClass
     public static void trustStandIn() throws Exception {
-        AmazonCreateReviewJobTest.freshSnackbars();
         before = HttpsURLConnection.getDefaultSSLSocketFactory();
         HttpsURLConnection.setDefaultSSLSocketFactory(StubServer.tls().getSocketFactory());
     }
 
     @AfterClass
-    public static void trustDefault() throws ReflectiveOperationException {
-        AmazonCreateReviewJobTest.freshSnackbars();
+    public static void trustDefault() {
         HttpsURLConnection.setDefaultSSLSocketFactory(before);
     }
 
