@@ -130,16 +130,21 @@ public final class JobSupport {
 
     /** Signs the data file's customer in: the sign-in page's tokens go to AccountAuthActivity as LwaFragment hands them on. */
     public static void signIn() throws Exception {
+        signIn(EMAIL);
+    }
+
+    /** Signs in under another email (the data file's employee), with the customer's password. */
+    public static void signIn(String email) throws Exception {
         hostStartsProviders();
         String page = new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + PORT + "/secure/ap/signin")
-                .post(new FormBody.Builder().add("email", EMAIL).add("password", PASSWORD).build()).build())
+                .post(new FormBody.Builder().add("email", email).add("password", PASSWORD).build()).build())
                 .execute().body().string();
         String json = page.substring(page.indexOf("<body>") + 6, page.indexOf("</body>")).replace("&quot;", "\"").replace("&amp;", "&");
         MafiaAuthResponse.MafiaAccessToken credentials =
                 ObjectMapperFactory.getObjectMapper().readValue(json, MafiaAuthResponse.class).amazonCredentials;
         AccountAuthActivity activity = Robolectric.buildActivity(AccountAuthActivity.class,
                 new Intent().putExtra(AccountExtras.EXTRA_NEW_ACCOUNT, true)).setup().get();
-        activity.amazonLoginSuccessful(EMAIL, null, credentials.accessToken, credentials.refreshToken,
+        activity.amazonLoginSuccessful(email, null, credentials.accessToken, credentials.refreshToken,
                 credentials.accessTokenExpiresInMillis);
         settle();
     }

@@ -656,6 +656,8 @@ public class StubServer {
             String error = "";
             if (r.method.equals("POST")) {
                 Map<String, String> form = r.form();
+                // The data's employee, signing in, is the server's customer: its fields over the account's.
+                if (data.path("employee").path("email").asText().equalsIgnoreCase(form.getOrDefault("email", "").trim())) shop.account.setAll((ObjectNode) data.path("employee").deepCopy());
                 if (shop.account.path("email").asText().equalsIgnoreCase(form.getOrDefault("email", "").trim())
                         && shop.account.path("password").asText().equals(form.get("password"))) {
                     String code = UUID.randomUUID().toString();
@@ -669,6 +671,10 @@ public class StubServer {
                     + "<label>Email <input type=\"email\" name=\"email\" id=\"ap_email\"></label><br>"
                     + "<label>Password <input type=\"password\" name=\"password\" id=\"ap_password\"></label><br>"
                     + "<input type=\"submit\" id=\"signInSubmit\" value=\"Sign in\"></form>");
+        }
+        if (p.equals("employeeDiscount.do")) { // patron CouponDAO: the employee coupon of an employee's email
+            if (!shop.account.path("email").asText().equalsIgnoreCase(r.q("email")) || !shop.account.has("employeeCoupon")) throw new HttpError(404, "Not an employee");
+            return om.createObjectNode().put("code", shop.account.path("employeeCoupon").path("code").asText());
         }
         if (p.startsWith("checkout/checkout_complete_thankyou")) {
             return html(200, "<h1>Thank you!</h1><p id=\"orderId\">Order " + esc(p.replaceAll(".*/", "")) + " is placed.</p>");
@@ -1011,7 +1017,7 @@ public class StubServer {
 
     /**
      * The customer's cart as Patron shows it, with the codes applied to it (action add/remove with a code): a code of
-     * the data's "coupons" (amount off) or one of the customer's discounts (percentOff); another is refused.
+     * the data's "coupons" (amount off) or one of the customer's discounts or its employee coupon (percentOff); another is refused.
      */
     ObjectNode patronCart(Req r) {
         patronCustomerId(r);
@@ -1051,6 +1057,7 @@ public class StubServer {
 
     JsonNode patronPromotion(String code) {
         for (JsonNode d : shop.account.path("discounts")) if (d.path("code").asText().equalsIgnoreCase(code)) return d;
+        if (shop.account.path("employeeCoupon").path("code").asText().equalsIgnoreCase(code)) return shop.account.path("employeeCoupon");
         return shop.coupon(code);
     }
 

@@ -1,5 +1,6 @@
 package com.bridabex.android.cart;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -72,6 +73,8 @@ public class CouponCenterJobTest {
         CouponCenterActivity center = JobSupport.launch(CouponCenterActivity.class, new Intent());
         String shown = NativeCheckoutJobTest.texts(center.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Welcome back\n15% off"));
+        // Not an employee: no employee coupon action (EmployeeCouponJobTest has one).
+        assertNull(center.findViewById(R.id.action_employee_coupon));
 
         enterCode(center, "SAVE10");
         shown = NativeCheckoutJobTest.texts(center.getWindow().getDecorView());
