@@ -20,7 +20,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -30,14 +30,17 @@ import org.robolectric.annotation.ConscryptMode;
 /**
  * The coupon center (started directly: its only starter is the old checkout wizard's review step, which has the
  * Patron cart loaded): it lists the customer's promotions from the Patron server, and a code added through its
- * AddPromotionDialogFragment is applied to the cart.
+ * AddPromotionDialogFragment is applied to the cart. An employee (an "@employer.example" email) sees its employee
+ * coupon action; a long click (OnEmployeeCouponLongClickListener: the firework flair, then
+ * ZCartHelper.addEmployeeCoupon) has the Patron CouponDAO fetch the employee's code and applies it to the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CouponCenterJobTest {
 
-    @ClassRule
-    public static ExternalResource server = JobSupport.server();
+    /** A fresh server for each test: the employee's sign-in makes the employee the server's customer. */
+    @Rule
+    public ExternalResource server = JobSupport.server();
 
     private static SSLSocketFactory before;
 
@@ -73,7 +76,7 @@ public class CouponCenterJobTest {
         CouponCenterActivity center = JobSupport.launch(CouponCenterActivity.class, new Intent());
         String shown = NativeCheckoutJobTest.texts(center.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Welcome back\n15% off"));
-        // Not an employee: no employee coupon action (EmployeeCouponJobTest has one).
+        // Not an employee: no employee coupon action.
         assertNull(center.findViewById(R.id.action_employee_coupon));
 
         enterCode(center, "SAVE10");
@@ -85,6 +88,24 @@ public class CouponCenterJobTest {
         enterCode(center, "SAVE10");
         shown = NativeCheckoutJobTest.texts(center.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Already in cart"));
+    }
+
+    @Test
+    public void anEmployeesLongClickAppliesTheEmployeeCoupon() throws Exception {
+        JobSupport.signIn("sam.staff@employer.example");
+        BridabexApplication.getCartHelper().addItemToCart(null, "B000200101");
+        JobSupport.settle();
+        BridabexApplication.getZCartHelper().getCart(null, null, true);
+        JobSupport.settle();
+
+        CouponCenterActivity center = JobSupport.launch(CouponCenterActivity.class, new Intent());
+        center.findViewById(R.id.action_employee_coupon).performLongClick();
+        JobSupport.settle();
+
+        String shown = NativeCheckoutJobTest.texts(center.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Employee discount\nApplied: $35.98"));
+        // Once applied, the action is gone.
+        assertNull(center.findViewById(R.id.action_employee_coupon));
     }
 
     /** The list's last row, the add button, opens AddPromotionDialogFragment; the code is entered there. */
