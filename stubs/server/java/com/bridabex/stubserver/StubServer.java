@@ -213,17 +213,30 @@ public class StubServer {
         front = null;
     }
 
-    /** The stand-in's certificate and key, for localhost (server/localhost.p12, password "stubserver"). */
+    /**
+     * The stand-in's certificate and key, for localhost (server/localhost.p12, password "stubserver"), on the JDK's own
+     * TLS. That TLS reads its curves once per JVM through the first security provider; under Robolectric that is
+     * Conscrypt, which has no binary curves, so the first reading is done without it.
+     */
     public static SSLContext tls() throws GeneralSecurityException, IOException {
+        java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
+        if (conscrypt != null) java.security.Security.removeProvider("Conscrypt");
+        try {
+            SSLContext first = SSLContext.getInstance("TLS", "SunJSSE");
+            first.init(null, null, null);
+            first.createSSLEngine();
+        } finally {
+            if (conscrypt != null) java.security.Security.insertProviderAt(conscrypt, 1);
+        }
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = StubServer.class.getResourceAsStream("/server/localhost.p12")) {
             store.load(in, "stubserver".toCharArray());
         }
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         keys.init(store, "stubserver".toCharArray());
-        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
         trust.init(store);
-        SSLContext context = SSLContext.getInstance("TLS");
+        SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
         context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
         return context;
     }

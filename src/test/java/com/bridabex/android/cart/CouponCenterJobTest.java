@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The coupon center (started directly: its only starter is the old checkout wizard's review step, which has the
@@ -35,7 +34,6 @@ import org.robolectric.annotation.ConscryptMode;
  * ZCartHelper.addEmployeeCoupon) has the Patron CouponDAO fetch the employee's code and applies it to the cart.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CouponCenterJobTest {
 
     /** A fresh server for each test: the employee's sign-in makes the employee the server's customer. */
@@ -46,7 +44,7 @@ public class CouponCenterJobTest {
 
     /**
      * The Patron DAOs call over https: the host trusts the stand-in's certificate, as a device trusts the server's.
-     * The JDK's TLS, whose EC curves Robolectric's Conscrypt provider cannot hold, makes the connections.
+     * The JDK's TLS makes the connections (StubServer.tls()).
      */
     @Before
     public void trustStandIn() throws Exception {

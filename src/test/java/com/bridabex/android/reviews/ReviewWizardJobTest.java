@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
  * submit; the server holds the review and the wizard tells the customer it was submitted.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ReviewWizardJobTest {
 
     @ClassRule public static ExternalResource server = JobSupport.server();
@@ -53,7 +51,7 @@ public class ReviewWizardJobTest {
 
     /**
      * The wizard submits through the Patron DAO over https: the host trusts the stand-in's certificate, as a device
-     * trusts the server's (the JDK's TLS: Robolectric's Conscrypt is off for this class).
+     * trusts the server's (the JDK's TLS: StubServer.tls()).
      */
     @BeforeClass
     public static void trustStandIn() throws Exception {
