@@ -66,10 +66,12 @@ public final class JobSupport {
 
     /**
      * Drops the singletons an earlier test class left: the event bus, Remote Config, WorkManager, androidx.startup and
-     * the snackbar queues (one left showing, whose looper and timeout are gone, would hold back this class's snackbars).
+     * the snackbar queues (one left showing, whose looper and timeout are gone, would hold back this class's snackbars)
+     * and the sign-in flow an earlier class left open (while it is open, the app asks for no other sign-in).
      */
     public static void freshProcess() throws ReflectiveOperationException {
         freshProcess(EventBus.class, "defaultInstance");
+        freshProcess(com.bridabex.android.authentication.CoreAuthenticationHandler.class, "IS_LOGGING_IN");
         freshProcess(com.bridabex.android.snackbar.SnackbarManager.class, "sManager");
         freshProcess(com.bridabex.android.utils.SnackBarUtil.SnackbarManager.class, "sManager");
         freshProcess(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
@@ -82,7 +84,7 @@ public final class JobSupport {
     private static void freshProcess(Class<?> type, String singleton) throws ReflectiveOperationException {
         Field field = type.getDeclaredField(singleton);
         field.setAccessible(true);
-        field.set(null, null);
+        field.set(null, field.getType() == boolean.class ? false : null);
     }
 
     /**
