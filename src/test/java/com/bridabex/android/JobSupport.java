@@ -46,18 +46,24 @@ public final class JobSupport {
     /**
      * A rule that runs the stand-in server around a test class ({@code @ClassRule}) or each test ({@code @Rule}).
      * Each test class is a fresh process for the app: the event bus and Remote Config that an earlier one left are
-     * dropped, as a new process starts without them.
+     * dropped, as a new process starts without them. The host trusts the stand-in's certificate for the Patron DAOs'
+     * https, as a device trusts the server's.
      */
     public static ExternalResource server() {
         return new ExternalResource() {
+            private javax.net.ssl.SSLSocketFactory trusted;
+
             @Override
             protected void before() throws Throwable {
                 freshProcess();
                 current = new StubServer(PORT).start();
+                trusted = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
+                javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(StubServer.tls().getSocketFactory());
             }
 
             @Override
             protected void after() {
+                javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
                 current.stop();
                 current = null;
             }

@@ -14,12 +14,6 @@ import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.CouponCenterActivity;
 import com.bridabex.android.fragments.AddPromotionDialogFragment;
-import com.bridabex.stubserver.StubServer;
-import java.io.File;
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLSocketFactory;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -39,29 +33,6 @@ public class CouponCenterJobTest {
     /** A fresh server for each test: the employee's sign-in makes the employee the server's customer. */
     @Rule
     public ExternalResource server = JobSupport.server();
-
-    private static SSLSocketFactory before;
-
-    /**
-     * The Patron DAOs call over https: the host trusts the stand-in's certificate, as a device trusts the server's.
-     * The JDK's TLS makes the connections (StubServer.tls()).
-     */
-    @Before
-    public void trustStandIn() throws Exception {
-        System.setProperty("javax.net.ssl.trustStore", new File(StubServer.class.getResource("/server/localhost.p12").toURI()).getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        if (before == null) before = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(StubServer.tls().getSocketFactory());
-    }
-
-    @AfterClass
-    public static void trustDefault() {
-        System.clearProperty("javax.net.ssl.trustStore");
-        System.clearProperty("javax.net.ssl.trustStorePassword");
-        System.clearProperty("javax.net.ssl.trustStoreType");
-        HttpsURLConnection.setDefaultSSLSocketFactory(before);
-    }
 
     @Test
     public void listsTheCustomersCouponsAndAddsACode() throws Exception {

@@ -15,11 +15,6 @@ import com.bridabex.android.R;
 import com.bridabex.android.activities.ReviewWizardActivity;
 import com.bridabex.android.model.Product;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.bridabex.stubserver.StubServer;
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLSocketFactory;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -45,23 +40,6 @@ public class ReviewWizardJobTest {
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
-    }
-
-    private static SSLSocketFactory before;
-
-    /**
-     * The wizard submits through the Patron DAO over https: the host trusts the stand-in's certificate, as a device
-     * trusts the server's (the JDK's TLS: StubServer.tls()).
-     */
-    @BeforeClass
-    public static void trustStandIn() throws Exception {
-        before = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(StubServer.tls().getSocketFactory());
-    }
-
-    @AfterClass
-    public static void trustDefault() {
-        HttpsURLConnection.setDefaultSSLSocketFactory(before);
     }
 
     @Test
