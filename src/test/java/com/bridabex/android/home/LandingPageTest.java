@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** Web links as the browser hands them to LandingPageActivity: each reaches its screen, a campaign page shows its slots. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +61,22 @@ public class LandingPageTest {
             assertTrue(landing.isFinishing());
         }
 
-        // a link no screen of the app takes goes to the browser
+        // a link no screen of the app takes goes to the device's browser, not back to the app's own package
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.BrowserActivity");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        view.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, view);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(browser, launcher);
         Robolectric.buildActivity(LandingPageActivity.class, link("https://www.shop.example/about/careers")).create();
-        Intent browser = shadowOf(app).getNextStartedActivity();
-        assertEquals("https://www.shop.example/about/careers", browser.getDataString());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(browser, opened.getComponent());
+        assertEquals("https://www.shop.example/about/careers", opened.getDataString());
     }
 
     @Test

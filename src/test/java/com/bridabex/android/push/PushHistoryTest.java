@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.HomeActivity;
+import com.bridabex.android.activities.LandingPageActivity;
 import com.bridabex.android.activities.PushHistoryActivity;
 
 import java.util.ArrayList;
@@ -24,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The overflow menu's notification history lists the push messages that the push service kept for this device. */
+/**
+ * The overflow menu's notification history lists the push messages that the push service kept for this device, and a
+ * row opens its link in this app (the row pins the link to the app's own package).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushHistoryTest {
 
@@ -37,6 +41,15 @@ public class PushHistoryTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
         return out;
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -52,5 +65,10 @@ public class PushHistoryTest {
         List<String> shown = texts(history.findViewById(R.id.base_activity_content), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Welcome!"));
         assertTrue(shown.toString(), shown.contains("Thanks for installing the app."));
+
+        ((View) withText(history.findViewById(R.id.base_activity_content), "Welcome!").getParent()).performClick();
+        Intent link = shadowOf(history).getNextStartedActivity();
+        assertEquals(LandingPageActivity.class.getName(),
+                history.getPackageManager().resolveActivity(link, 0).activityInfo.name);
     }
 }

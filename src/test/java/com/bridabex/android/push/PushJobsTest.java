@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.JobSupport;
@@ -28,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A push message delivered to PushFCMService becomes a notification (when Remote Config allows it), and its tap
- * goes through PushNotificationReceiver: the view action opens the product, the cart action adds it to the cart.
+ * goes through PushNotificationReceiver: the view action opens the product, the cart action adds it to the cart; a
+ * marketing push's link opens in this app, whose package the link is pinned to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
@@ -75,5 +78,29 @@ public class PushJobsTest {
         JobSupport.settle();
         Cart cart = BridabexApplication.getCartHelper().getCartObservable(false).toBlocking().first();
         assertEquals("B000200101", cart.getCartItems().get(0).asin);
+    }
+
+    @Test
+    public void linkPushOpensItsProductInThisApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> data = new HashMap<>();
+        data.put("topic", "Marketing");
+        data.put("notificationId", "Marketing");
+        data.put("uniqueNotificationId", "deal-1001");
+        data.put("notificationTitle", "Today's deal");
+        data.put("message", "Trail Runner 2 is on sale.");
+        data.put("deep-link-url", "https://www.shop.example/product/1001");
+        JobSupport.remoteConfig("{\"push_notifications_enabled\": true}");
+        Robolectric.buildService(PushFCMService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("/topics/Marketing").setData(data).build());
+
+        shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent.send();
+        JobSupport.settle();
+        Intent link = shadowOf(app).getNextStartedActivity();
+        while (link != null && !Intent.ACTION_VIEW.equals(link.getAction())) link = shadowOf(app).getNextStartedActivity();
+        ResolveInfo handler = app.getPackageManager().resolveActivity(link, 0);
+        Intent routed = shadowOf(Robolectric.buildActivity(Class.forName(handler.activityInfo.name).asSubclass(Activity.class), link)
+                .setup().get()).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), routed.getComponent().getClassName());
     }
 }
