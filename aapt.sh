@@ -39,7 +39,8 @@ for m in sixpmFlavor bridabex_analytics bridabex_pdp bridabex_rest bridabex_sear
 done
 pkgs+=(com.a9.cameralibrary)
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -J "$out" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+# the app runs under the application id the code pins (BridabexApplication); its classes and R stay in the manifest's package
+aapt package -f -m --auto-add-overlay --rename-manifest-package com.bridabex.android.sixpmFlavor -J "$out" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F target/resources.ap_
 # where Robolectric finds the resources and manifest
 mkdir -p target/test-classes/com/android/tools

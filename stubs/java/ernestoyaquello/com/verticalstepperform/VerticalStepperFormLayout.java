@@ -269,14 +269,19 @@ public class VerticalStepperFormLayout extends LinearLayout {
         setContentDescription(completed + "/" + numberOfSteps);
     }
 
+    /** The package of the app's resources (the app's label's), which its application id need not be. */
+    private String resourcePackage() {
+        return getResources().getResourcePackageName(getContext().getApplicationInfo().labelRes);
+    }
+
     private int id(String name) {
-        int id = getResources().getIdentifier(name, "id", getContext().getPackageName());
+        int id = getResources().getIdentifier(name, "id", resourcePackage());
         if (id == 0) throw new IllegalStateException("The app's resources have no id " + name);
         return id;
     }
 
     private String text(String name, String fallback) {
-        int id = getResources().getIdentifier(name, "string", getContext().getPackageName());
+        int id = getResources().getIdentifier(name, "string", resourcePackage());
         return id == 0 ? fallback : getContext().getString(id);
     }
 
