@@ -296,7 +296,7 @@ final class Catalog {
         j.put("description", "<ul><li>" + p.path("desc").asText() + "</li></ul>");
         j.put("reviewCount", reviewCount);
         j.put("productRating", rating);
-        j.putNull("videoUrl");
+        j.put("videoUrl", p.hasNonNull("video") ? base + "videos/" + p.path("video").asText() : null);
         j.put("defaultProductType", p.path("type").asText());
         j.put("defaultCategory", p.path("type").asText());
         j.put("defaultSubCategory", p.path("sub").asText());

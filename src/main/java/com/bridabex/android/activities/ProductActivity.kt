@@ -2128,6 +2128,7 @@ fun addToCartTapped() {
     llDimension.removeAllViews()
     // The dimension container is emptied before the spinners are rebuilt. Each later change
     // refreshes the button state and rechecks favorites.
+    sizingViewModel.calculateAvailable(null, mDimensionSpinners, this)
     sizingViewModel.setupSpinners(false, { updateButtonState(false) }, { _ -> checkIfItemIsAlreadyInFavorites() }, findViewById<LinearLayout>(R.id.ll_dimensions), mDimensionSpinners, this)
 }
 

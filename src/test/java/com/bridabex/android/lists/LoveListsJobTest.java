@@ -39,6 +39,7 @@ public class LoveListsJobTest {
 
         LoveItemFragment items = (LoveItemFragment) love.getSupportFragmentManager().findFragmentByTag(LoveActivity.FRAGMENT_LOVE_ITEM_TAG);
         assertEquals(1, items.getRecyclerView().getAdapter().getItemCount());
+        assertEquals(1, items.getRecyclerView().getChildCount());
         assertEquals("1 item", love.getSupportActionBar().getSubtitle().toString());
     }
 }

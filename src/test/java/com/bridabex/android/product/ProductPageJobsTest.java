@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -74,6 +75,9 @@ public class ProductPageJobsTest {
         // No size chosen yet: the cart button opens the size dialog.
         activity.findViewById(R.id.add_to_cart_fab).performClick();
         JobSupport.settle();
+        // the page's own size row lists the sizes too
+        Spinner row = (Spinner) ((ViewGroup) activity.findViewById(R.id.ll_dimensions)).getChildAt(0);
+        assertEquals(5, row.getAdapter().getCount()); // the prompt and four sizes
         DimensionDialogFragment dialog = (DimensionDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(DimensionDialogFragment.class.getName());
         assertNotNull(dialog);

@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.graphics.drawable.LevelListDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,6 +28,7 @@ import com.bridabex.android.activities.SizeChartActivity;
 import com.bridabex.android.activities.ThreeSixtyViewActivity;
 import com.bridabex.android.activities.VideoPlayerActivity;
 import com.bridabex.android.activities.WebViewActivity;
+import com.bridabex.android.fragments.VideoPlayerFragment;
 import com.bridabex.android.helpers.DeepLinkRouter;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.bridabex.android.model.Image;
@@ -73,7 +76,12 @@ public class ProductPagesJobsTest {
         assertEquals("Men", pager.getAdapter().getPageTitle(0));
         assertEquals(chart.getString(R.string.sizing_mens_conversion), ((TextView) chart.findViewById(R.id.tv_sizing_title)).getText().toString());
         RecyclerView rows = chart.findViewById(R.id.rv_sizing_chart);
-        assertTrue(rows.getAdapter().getItemCount() > 0);
+        assertTrue(rows.getAdapter().getItemCount() > 3);
+        // a header row, then one size a row, its columns sharing the width
+        ViewGroup header = (ViewGroup) rows.getChildAt(0);
+        assertEquals("US", ((TextView) header.getChildAt(0)).getText().toString());
+        ViewGroup size = (ViewGroup) rows.getChildAt(1);
+        assertEquals(size.getChildAt(0).getWidth(), size.getChildAt(3).getWidth());
     }
 
     @Test
@@ -107,6 +115,17 @@ public class ProductPagesJobsTest {
         }
         assertNotNull(playerView.getPlayer());
         assertEquals(View.GONE, video.findViewById(R.id.preview_container).getVisibility());
+    }
+
+    @Test
+    public void productVideoEntryOpensThePlayer() {
+        ProductActivity activity = JobSupport.launch(ProductActivity.class, ProductPageJobsTest.productIntent("1002"));
+        Toolbar toolbar = activity.findViewById(R.id.extended_toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.menu_product_video).isVisible());
+        shadowOf(activity).clickMenuItem(R.id.menu_product_video);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra(VideoPlayerFragment.Companion.getURL()).endsWith("/summit-hiking-boot.mp4"));
     }
 
     @Test

@@ -52,6 +52,7 @@ public class ShopTheLookJobTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.frag_shop_the_look).getVisibility());
         RecyclerView items = look.findViewById(R.id.outfit_items_list);
         assertTrue(items.getAdapter().getItemCount() > 0);
+        assertEquals(items.getAdapter().getItemCount(), items.getChildCount());
 
         look.findViewById(R.id.likeme).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.like).performClick();
