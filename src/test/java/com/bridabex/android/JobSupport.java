@@ -144,7 +144,7 @@ public final class JobSupport {
     /** Signs in under another email (the data file's employee), with the customer's password. */
     public static void signIn(String email) throws Exception {
         hostStartsProviders();
-        String page = new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + PORT + "/secure/ap/signin")
+        String page = new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + PORT + "/secure/amazon/ap/signin")
                 .post(new FormBody.Builder().add("email", email).add("password", PASSWORD).build()).build())
                 .execute().body().string();
         String json = page.substring(page.indexOf("<body>") + 6, page.indexOf("</body>")).replace("&quot;", "\"").replace("&amp;", "&");

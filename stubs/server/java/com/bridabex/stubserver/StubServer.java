@@ -653,37 +653,55 @@ public class StubServer {
     }
 
     /**
-     * The secure web host: the sign-in page (ap/signin, success page ap/mobile/success whose body is the
-     * MafiaAuthResponse JSON), web checkout (checkout/..., done at checkout/checkout_complete_thankyou/{orderId}) and
-     * plain info pages for any other path.
+     * The secure web host: the sign-in service's pages under amazon/ (LwaFragment shows only pages whose URL names
+     * it): sign-in (amazon/ap/signin) and registration (amazon/ap/register), each with its error in #message_error
+     * as the app's forms read it, success page amazon/ap/mobile/success whose body is the MafiaAuthResponse JSON;
+     * web checkout (checkout/..., done at checkout/checkout_complete_thankyou/{orderId}) and plain info pages for
+     * any other path.
      */
     Object web(Req r) throws IOException {
         String p = r.path;
-        if (p.startsWith("ap/mobile/success")) {
+        if (p.startsWith("amazon/ap/mobile/success")) {
             JsonNode auth = signInCodes.remove(String.valueOf(r.q("code")));
-            if (auth == null) return html(404, "<p id=\"auth-error-message-box\">This sign-in link has expired.</p>");
+            if (auth == null) return html(404, "<p id=\"message_error\">This sign-in link has expired.</p>");
             return html(200, esc(om.writeValueAsString(auth)));
         }
-        if (p.startsWith("ap/")) {
+        if (p.startsWith("amazon/ap/")) {
             String query = Optional.ofNullable(r.ex.getRequestURI().getRawQuery()).orElse("");
+            boolean register = p.startsWith("amazon/ap/register");
+            String title = register ? "Create account" : "Sign in";
             String error = "";
             if (r.method.equals("POST")) {
                 Map<String, String> form = r.form();
-                // The data's employee, signing in, is the server's customer: its fields over the account's.
-                if (data.path("employee").path("email").asText().equalsIgnoreCase(form.getOrDefault("email", "").trim())) shop.account.setAll((ObjectNode) data.path("employee").deepCopy());
-                if (shop.account.path("email").asText().equalsIgnoreCase(form.getOrDefault("email", "").trim())
+                String email = form.getOrDefault("email", "").trim();
+                if (register) {
+                    error = registrationError(form, email);
+                    // A new customer, registering, becomes the server's customer (it keeps one), as the employee does.
+                    String id = UUID.randomUUID().toString().replace("-", "").substring(0, 13).toUpperCase();
+                    if (error.isEmpty()) shop.account.put("customerId", "A" + id).put("directedId", "amzn1.account." + id)
+                            .put("email", email).put("password", form.get("password")).put("name", form.get("customerName").trim());
+                } else if (data.path("employee").path("email").asText().equalsIgnoreCase(email)) {
+                    // The data's employee, signing in, is the server's customer: its fields over the account's.
+                    shop.account.setAll((ObjectNode) data.path("employee").deepCopy());
+                }
+                if (error.isEmpty() && shop.account.path("email").asText().equalsIgnoreCase(email)
                         && shop.account.path("password").asText().equals(form.get("password"))) {
                     String code = UUID.randomUUID().toString();
                     signInCodes.put(code, issueTokens());
-                    return redirect("/secure/ap/mobile/success?code=" + code);
+                    return redirect("/secure/amazon/ap/mobile/success?code=" + code);
                 }
-                error = "There was an error with your E-Mail/Password combination. Please try again.";
+                if (error.isEmpty()) error = "There was an error with your E-Mail/Password combination. Please try again.";
             }
-            return html(200, "<h1>Sign in</h1><div id=\"auth-error-message-box\">" + esc(error) + "</div>"
-                    + "<form method=\"post\" action=\"/secure/" + esc(p) + (query.isEmpty() ? "" : "?" + esc(query)) + "\">"
+            return html(200, "<h1>" + title + "</h1>"
+                    + (error.isEmpty() ? "" : "<div id=\"message_error\">" + esc(error) + "</div>")
+                    + "<form method=\"post\" id=\"" + (register ? "ap_register_form" : "ap_signin_form") + "\" action=\"/secure/"
+                    + esc(p) + (query.isEmpty() ? "" : "?" + esc(query)) + "\">"
+                    + (register ? "<label>Name <input name=\"customerName\" id=\"ap_customer_name\"></label><br>" : "")
                     + "<label>Email <input type=\"email\" name=\"email\" id=\"ap_email\"></label><br>"
+                    + (register ? "<label>Email again <input type=\"email\" name=\"emailCheck\" id=\"ap_email_check\"></label><br>" : "")
                     + "<label>Password <input type=\"password\" name=\"password\" id=\"ap_password\"></label><br>"
-                    + "<input type=\"submit\" id=\"signInSubmit\" value=\"Sign in\"></form>");
+                    + (register ? "<label>Password again <input type=\"password\" name=\"passwordCheck\" id=\"ap_password_check\"></label><br>" : "")
+                    + "<input type=\"submit\" id=\"signInSubmit\" value=\"" + title + "\"></form>");
         }
         if (p.equals("employeeDiscount.do")) { // patron CouponDAO: the employee coupon of an employee's email
             if (!shop.account.path("email").asText().equalsIgnoreCase(r.q("email")) || !shop.account.has("employeeCoupon")) throw new HttpError(404, "Not an employee");
@@ -695,7 +713,7 @@ public class StubServer {
         if (p.startsWith("checkout/")) {
             // The web checkout is for a signed-in customer: without one it sends the page to sign-in first.
             if (accessTokens.values().stream().noneMatch(expiry -> expiry > System.currentTimeMillis())) {
-                return redirect("/secure/ap/signin");
+                return redirect("/secure/amazon/ap/signin");
             }
             String key = lastCartKey;
             if (r.method.equals("POST")) {
@@ -718,6 +736,19 @@ public class StubServer {
         }
         String title = p.isEmpty() ? "Home" : Catalog.decode(p.replaceAll(".*/", "").replace(".html", "").replace('-', ' '));
         return html(200, "<h1>" + esc(title) + "</h1><p>" + esc(title) + " information.</p>");
+    }
+
+    /** Why the registration page refuses its form, or "" when it creates the account. */
+    String registrationError(Map<String, String> form, String email) {
+        if (form.getOrDefault("customerName", "").isBlank()) return "Enter your name";
+        if (email.isEmpty()) return "Enter your e-mail address";
+        if (email.equalsIgnoreCase(shop.account.path("email").asText()) || email.equalsIgnoreCase(data.path("employee").path("email").asText())) {
+            return "You indicated you are a new customer, but an account already exists with the e-mail address " + email + ".";
+        }
+        if (!email.equalsIgnoreCase(form.getOrDefault("emailCheck", email).trim())) return "Your e-mail addresses do not match";
+        if (form.getOrDefault("password", "").length() < 6) return "Passwords must be at least 6 characters.";
+        if (!form.get("password").equals(form.getOrDefault("passwordCheck", form.get("password")))) return "Your passwords do not match";
+        return "";
     }
 
     // ---- catalog answers -----------------------------------------------------------------------------------

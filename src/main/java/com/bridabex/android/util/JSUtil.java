@@ -10,10 +10,10 @@ public class JSUtil {
     return "(function(){try { " + script + "}catch(err) {    if (window && window.console) window.console.log(err);}})();";
   }
   public static String setAttr(String id,String attr, String value){
-    return "(function(){document.getElementById('"+ id +"')." + attr + " = '"+ value+"";
+    return "(function(){document.getElementById('"+ id +"')." + attr + " = '"+ value+"';})();";
   }
   public static String setAttr(String id,String attr, boolean value){
-    return "(function(){document.getElementById('" + id + "')."+ attr +" = " + value + "";
+    return "(function(){document.getElementById('" + id + "')."+ attr +" = " + value + ";})();";
   }
 
   public static final String VALUE = "value";

@@ -72,7 +72,7 @@ public class OrderAndReviewJobsTest {
         server = new StubServer(PORT).start();
         // The sign-in page's success page carries the MafiaAuthResponse JSON, as the app's login WebView reads it.
         OkHttpClient web = new OkHttpClient();
-        String page = web.newCall(new Request.Builder().url("http://localhost:" + PORT + "/secure/ap/signin")
+        String page = web.newCall(new Request.Builder().url("http://localhost:" + PORT + "/secure/amazon/ap/signin")
                 .post(new FormBody.Builder().add("email", "pat.buyer@example.com").add("password", "shoes4ever").build())
                 .build()).execute().body().string();
         String json = page.substring(page.indexOf("<body>") + 6, page.indexOf("</body>")).replace("&quot;", "\"").replace("&amp;", "&");

@@ -72,7 +72,7 @@ final class OrderSupport {
     }
 
     private static String token() throws Exception {
-        String page = WEB.newCall(new Request.Builder().url(BASE + "secure/ap/signin").post(new FormBody.Builder()
+        String page = WEB.newCall(new Request.Builder().url(BASE + "secure/amazon/ap/signin").post(new FormBody.Builder()
                 .add("email", JobSupport.EMAIL).add("password", JobSupport.PASSWORD).build()).build()).execute().body().string();
         return JSON.readTree(page.substring(page.indexOf("<body>") + 6, page.indexOf("</body>")).replace("&quot;", "\"")
                 .replace("&amp;", "&")).path("amazonCredentials").path("accessToken").asText();
