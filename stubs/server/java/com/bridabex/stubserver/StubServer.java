@@ -264,8 +264,8 @@ public class StubServer {
                     Socket in = first == 22 ? unwrap[0].createSocket(client, new java.io.ByteArrayInputStream(head), true) : client;
                     daemon(() -> {
                         try {
-                            if (in == client) back.getOutputStream().write(head);
-                            in.getInputStream().transferTo(back.getOutputStream());
+                            forwardRequests(in == client ? new java.io.SequenceInputStream(new java.io.ByteArrayInputStream(head),
+                                    client.getInputStream()) : in.getInputStream(), back.getOutputStream());
                             back.shutdownOutput();
                         } catch (IOException ignored) {
                         }
@@ -276,6 +276,40 @@ public class StubServer {
                 }
             });
         }
+    }
+
+    /**
+     * Copies the app's requests to the HTTP server, each request line's braces percent-encoded: the app sends JSON in a
+     * query (a ZSO search's sort) as OkHttp leaves it, which the JDK server's URI parser refuses. Bodies pass as they are.
+     */
+    private static void forwardRequests(InputStream in, java.io.OutputStream out) throws IOException {
+        InputStream from = new java.io.BufferedInputStream(in);
+        for (String line; (line = headLine(from)) != null; ) {
+            out.write(line.replace("{", "%7B").replace("}", "%7D").getBytes(StandardCharsets.ISO_8859_1));
+            long length = 0;
+            boolean chunked = false;
+            while ((line = headLine(from)) != null) {
+                out.write(line.getBytes(StandardCharsets.ISO_8859_1));
+                String header = line.toLowerCase(Locale.US);
+                if (header.startsWith("content-length:")) length = Long.parseLong(header.substring(15).trim());
+                if (header.startsWith("transfer-encoding:") && header.contains("chunked")) chunked = true;
+                if (line.equals("\r\n")) break;
+            }
+            if (chunked) {
+                from.transferTo(out);
+                return;
+            }
+            out.write(from.readNBytes((int) length));
+        }
+    }
+
+    private static String headLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c; (c = in.read()) >= 0; ) {
+            line.append((char) c);
+            if (c == '\n') return line.toString();
+        }
+        return line.length() == 0 ? null : line.toString();
     }
 
     private static void daemon(Runnable task) {
@@ -321,7 +355,9 @@ public class StubServer {
                 out = route(r);
             }
             if (ex.getRequestHeaders().getFirst("X-Mafia-Session-Id") == null) {
-                ex.getResponseHeaders().add("X-Mafia-Session-Id", UUID.randomUUID().toString());
+                // a session id in the mafia form, digits in three groups (the app keeps it unhyphenated as its cart session)
+                java.util.concurrent.ThreadLocalRandom rnd = java.util.concurrent.ThreadLocalRandom.current();
+                ex.getResponseHeaders().add("X-Mafia-Session-Id", String.format("%03d-%07d-%07d", rnd.nextInt(1000), rnd.nextInt(10_000_000), rnd.nextInt(10_000_000)));
             }
             // a signed-in customer's requests carry back the recognized-customer cookie (reactions send it as their token)
             String customer = r.customer(false);
@@ -735,6 +771,10 @@ public class StubServer {
     }
 
     ObjectNode zso(Req r, String zsoUrl) {
+        // the data file's links: search/{Calypso search path}.zso, e.g. search/null/filter/isNew/true.zso
+        if (zsoUrl.startsWith("search/") && zsoUrl.endsWith(".zso")) {
+            return catalog.search(r.base, zsoUrl.substring(7, zsoUrl.length() - 4) + "/page/" + (r.qInt("p", 0) + 1) + "/limit/" + r.qInt("limit", 20));
+        }
         String term = r.query.getOrDefault("t", zsoUrl.replaceAll("\\.zso$", "").replaceAll("^.*/", "").replace('-', ' '));
         return catalog.searchResponse(r.base, Catalog.decode(term), new LinkedHashMap<>(), new ArrayList<>(),
                 r.qInt("p", 0) + 1, r.qInt("limit", 20));
@@ -879,8 +919,11 @@ public class StubServer {
                         : catalog.productById.containsKey(first) ? catalog.productById.get(first).path("styles").get(0).path("id").asText() : null;
                 if (style != null) for (JsonNode[] h : catalog.similar(style, limit)) recs.add(catalog.p13nRec(r.base, h[0], h[1]));
             } else {
+                // the cart of the session asked for (cart_session: the session id unhyphenated), or the customer's
+                String session = r.q("cart_session"), cartKey = r.customer(false) != null ? "customer" : shop.carts.keySet().stream()
+                        .filter(k -> k.replace("-", "").equals("anon:" + session)).findFirst().orElse("anon:none");
                 Set<String> inCart = new HashSet<>();
-                for (ObjectNode line : shop.lines(lastCartKey).values()) {
+                for (ObjectNode line : shop.lines(cartKey).values()) {
                     Catalog.Stock s = catalog.stockById.get(line.path("stockId").asText());
                     if (s != null) inCart.add(s.product.path("id").asText());
                 }
@@ -965,7 +1008,7 @@ public class StubServer {
                             .put("price", h.path("price").asText()).put("percentOff", h.path("percentOff").asText())
                             .put("productRating", h.path("productRating").asText());
                 }
-                c.put("link", "/search/" + def.path("search").asText()).put("title", def.path("title").asText()).put("image", "")
+                c.put("link", "/search/" + def.path("search").asText() + ".zso").put("title", def.path("title").asText()).put("image", "")
                         .put("ctacopy", "Shop all").set("products", products);
                 return c.put("rows", 1).put("clearAfter", 0).put("style", def.path("style").asText("")).put("bgcolor", "").put("copy", "").put("alt", "");
             }
@@ -979,7 +1022,7 @@ public class StubServer {
                 if (def.path("brands").asBoolean()) {
                     catalog.brandNames.forEach((id, name) -> images.addObject().put("src", r.base + "images/brand-" + id + ".png")
                             .put("alt", name).put("title", name)
-                            .put("href", "/search/null/filter/brandNameFacet/" + URLEncoder.encode(name, StandardCharsets.UTF_8)));
+                            .put("href", "/search/null/filter/brandNameFacet/" + URLEncoder.encode(name, StandardCharsets.UTF_8) + ".zso"));
                 }
                 return c;
             }

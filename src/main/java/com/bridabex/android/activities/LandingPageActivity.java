@@ -218,6 +218,7 @@ public class LandingPageActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(pageName)) {
             Log.e(TAG, "LandingPage failed to load. Missing pageName");
             finish();
+            return;
         }
 
         initializeRecyclerView();

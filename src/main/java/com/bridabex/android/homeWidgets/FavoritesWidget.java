@@ -104,10 +104,10 @@ public class FavoritesWidget extends WidgetDefinition {
      */
     private Observable<ObservableArrayList<ProductSummary>> getFavoritesObservable(int minimumSpan) {
         return favoritesStore.get(new FavoritesLookupKey(1, HomeActivity.SPAN_UPPER_BOUNDS)).map(favoritesResponse -> {
-                            if (favorites == null || favorites.size() < minimumSpan) {
+                            if (favoritesResponse == null || favoritesResponse.size() < minimumSpan) {
                                 return new ObservableArrayList<>();
                             } else {
-                                return this.favoritesHelper.getFilteredFavorites(ProductSummary.toProductSummaries(favorites), HomeActivity.SPAN_UPPER_BOUNDS);
+                                return this.favoritesHelper.getFilteredFavorites(ProductSummary.toProductSummaries(favoritesResponse), HomeActivity.SPAN_UPPER_BOUNDS);
                             }
                     }
                 );

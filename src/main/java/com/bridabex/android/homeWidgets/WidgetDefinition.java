@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.bridabex.android.fragments.HomeFragment;
@@ -35,6 +36,7 @@ import com.bridabex.android.fragments.HomeFragment;
 })
 public abstract class WidgetDefinition {
     // Bound by name from JSON. A primitive boolean is false when the field is absent.
+    @JsonProperty
     public boolean visible;
 
     // Each subclass builds its own views, adds them to parent, and can reach the hosting fragment

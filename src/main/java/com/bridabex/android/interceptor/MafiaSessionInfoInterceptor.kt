@@ -1,6 +1,7 @@
 package com.bridabex.android.interceptor
 
 import com.bridabex.android.mafiamodel.MafiaSessionInfo
+import com.bridabex.android.preferences.BridabexPreferences
 import com.bridabex.android.preferences.CorePreferences
 import com.bridabex.android.utils.CollectionUtils
 import okhttp3.Interceptor
@@ -26,6 +27,7 @@ class MafiaSessionInfoInterceptor(private val mafiaSessionInfo: MafiaSessionInfo
                 mafiaSessionInfo.getSessionId(),
                 mafiaSessionInfo.sessionToken,
                 mafiaSessionInfo.xMain)
+        BridabexPreferences.get().sharedPreferences.edit().putString(BridabexPreferences.CART_SESS_ID, mafiaSessionInfo.getUnhypenatedSessionId()).apply()
         return response
     }
 }

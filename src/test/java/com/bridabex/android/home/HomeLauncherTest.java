@@ -20,6 +20,7 @@ import com.bridabex.android.R;
 import com.bridabex.android.activities.CustomerServiceActivity;
 import com.bridabex.android.activities.DepartmentsActivity;
 import com.bridabex.android.activities.HomeActivity;
+import com.bridabex.android.activities.SearchActivity;
 import com.bridabex.android.fragments.ForcedUpgradeDialogFragment;
 import com.google.android.material.navigation.NavigationView;
 import java.time.Duration;
@@ -68,6 +69,11 @@ public class HomeLauncherTest {
         nav.getMenu().performIdentifierAction(R.id.nav_customer_service, 0);
         assertEquals(CustomerServiceActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // the hero banner follows its link, a ZSO search
+        home.findViewById(R.id.section_banner_view).performClick();
+        SearchActivity results = JobSupport.launch(SearchActivity.class, shadowOf(home).getNextStartedActivity());
+        assertTrue(((RecyclerView) results.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
     }
 
     private static void collect(View view, int id, List<View> out) {

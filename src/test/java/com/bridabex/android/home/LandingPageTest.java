@@ -1,11 +1,14 @@
 package com.bridabex.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +45,7 @@ public class LandingPageTest {
     }
 
     @Test
-    public void linksReachTheirScreens() {
+    public void linksReachTheirScreens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Map<String, String> routes = new LinkedHashMap<>();
         routes.put("https://www.shop.example/product/1001", ProductActivity.class.getName());
@@ -58,10 +61,22 @@ public class LandingPageTest {
             assertTrue(landing.isFinishing());
         }
 
-        // a link no screen of the app takes goes to the browser
+        // a link no screen of the app takes goes to the device's browser, once (with no page name the landing page stops)
+        ComponentName browserApp = new ComponentName("org.example.browser", "org.example.browser.BrowserActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browserApp);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browserApp, filter(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER, null));
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browserApp, filter(Intent.ACTION_VIEW, Intent.CATEGORY_BROWSABLE, "https"));
         Robolectric.buildActivity(LandingPageActivity.class, link("https://www.shop.example/about/careers")).create();
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals("https://www.shop.example/about/careers", browser.getDataString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static IntentFilter filter(String action, String category, String scheme) {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(category);
+        if (scheme != null) filter.addDataScheme(scheme);
+        return filter;
     }
 
     @Test

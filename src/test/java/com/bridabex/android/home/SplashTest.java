@@ -2,12 +2,16 @@ package com.bridabex.android.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.activities.HomeActivity;
 import com.bridabex.android.activities.SplashActivity;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -19,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Splash: with Remote Config's show_splash_screen on, the home opens the splash for a result, which plays the logo. */
+/** Splash: with Remote Config's show_splash_screen on, the home opens the splash for a result, which plays the logo and then returns OK. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
@@ -32,7 +36,7 @@ public class SplashTest {
     }
 
     @Test
-    public void homeOpensTheSplashForAResultWhichPlaysTheLogo() throws Exception {
+    public void homeOpensTheSplashForAResultWhichPlaysTheLogoAndEnds() throws Exception {
         JobSupport.remoteConfig("{\"show_splash_screen\": true}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).create().get();
 
@@ -44,5 +48,10 @@ public class SplashTest {
         JobSupport.settle(); // the logo's composition is read on a background thread
         LottieAnimationView logo = splash.findViewById(com.bridabex.android.bridabex_views.R.id.logo);
         assertNotNull(logo.getComposition());
+
+        // past the 1.5 s minimum the logo's next full pass ends on its last frame, and the splash goes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(splash.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(splash).getResultCode());
     }
 }

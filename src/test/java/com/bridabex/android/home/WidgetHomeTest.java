@@ -1,13 +1,17 @@
 package com.bridabex.android.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.HomeActivity;
+import com.bridabex.android.model.ProductSummary;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -47,6 +51,18 @@ public class WidgetHomeTest {
         assertTrue(texts.toString(), texts.contains("minutes"));
         assertNotNull(home.findViewById(R.id.category_women));
         assertNull(home.findViewById(R.id.section_linear_list_view));
+    }
+
+    @Test
+    public void favoritesModuleListsTheCustomersFavorites() throws Exception {
+        JobSupport.signIn();
+        BridabexApplication.getCartHelper().moveOOSItemToFavs(new ProductSummary().setAsin("B000200101").setStockId("200101"));
+        BridabexApplication.getCartHelper().moveOOSItemToFavs(new ProductSummary().setAsin("B000200301").setStockId("200301"));
+        JobSupport.settle();
+        JobSupport.remoteConfig("{\"home_schema\": \"{\\\"widgets\\\":[{\\\"@type\\\":\\\"favorites\\\",\\\"visible\\\":true}]}\"}");
+        HomeActivity home = JobSupport.launch(HomeActivity.class, new Intent());
+
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.favorites_recycler)).getAdapter().getItemCount());
     }
 
     @Test

@@ -8,8 +8,10 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridabex.android.JobSupport;
+import com.bridabex.android.activities.HomeActivity;
 import com.bridabex.android.activities.RecommendationsActivity;
 import com.bridabex.android.dagger.BridabexRestClientConfig;
+import com.bridabex.android.util.BridabexAppUtils;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -26,9 +28,10 @@ public class RecommendationsJobTest {
 
     @Test
     public void moreRecommendationsShowsTheRecoGrid() {
-        // The session that a returning device keeps (BridabexApplication reads it from the cart-session preference,
-        // which nothing in the code writes); without one the helper asks for nothing.
-        BridabexRestClientConfig.SESSION_ID = "1234567890";
+        // A first start keeps the server's session as the cart session; the next start reads it (BridabexApplication),
+        // and the helper asks for nothing without one.
+        JobSupport.launch(HomeActivity.class, new Intent());
+        BridabexRestClientConfig.SESSION_ID = BridabexAppUtils.getSessionId();
         RecommendationsActivity activity = JobSupport.launch(RecommendationsActivity.class,
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RecommendationsActivity.class));
         RecyclerView grid = activity.findViewById(com.bridabex.android.R.id.recycler_view_fragment_recycler);
