@@ -1,6 +1,7 @@
 package com.bridabex.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPackageManager;
 
 /** Web links as the browser hands them to LandingPageActivity: each reaches its screen, a campaign page shows its slots. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class LandingPageTest {
     }
 
     @Test
-    public void linksReachTheirScreens() {
+    public void linksReachTheirScreens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Map<String, String> routes = new LinkedHashMap<>();
         routes.put("https://www.shop.example/product/1001", ProductActivity.class.getName());
@@ -61,22 +61,23 @@ public class LandingPageTest {
             assertTrue(landing.isFinishing());
         }
 
-        // a link no screen of the app takes goes to the device's browser, not back to the app's own package
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.BrowserActivity");
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        packages.addActivityIfNotPresent(browser);
-        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
-        view.addCategory(Intent.CATEGORY_DEFAULT);
-        view.addCategory(Intent.CATEGORY_BROWSABLE);
-        view.addDataScheme("https");
-        packages.addIntentFilterForActivity(browser, view);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        packages.addIntentFilterForActivity(browser, launcher);
+        // a link no screen of the app takes goes to the device's browser, once (with no page name the landing page stops)
+        ComponentName browserApp = new ComponentName("org.example.browser", "org.example.browser.BrowserActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browserApp);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browserApp, filter(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER, null));
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browserApp, filter(Intent.ACTION_VIEW, Intent.CATEGORY_BROWSABLE, "https"));
         Robolectric.buildActivity(LandingPageActivity.class, link("https://www.shop.example/about/careers")).create();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(browser, opened.getComponent());
-        assertEquals("https://www.shop.example/about/careers", opened.getDataString());
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(browserApp, browser.getComponent());
+        assertEquals("https://www.shop.example/about/careers", browser.getDataString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static IntentFilter filter(String action, String category, String scheme) {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(category);
+        if (scheme != null) filter.addDataScheme(scheme);
+        return filter;
     }
 
     @Test
