@@ -128,6 +128,7 @@ final class Catalog {
             case "colorFacet": return s.path("color").asText();
             case "onSale": return String.valueOf(onSale(s));
             case "isNew": return String.valueOf(s.path("new").asBoolean());
+            case "brandId": return p.path("brandId").asText();
             default: return null;
         }
     }
@@ -250,6 +251,7 @@ final class Catalog {
             case "price": c = Comparator.comparingDouble(h -> price(h[1])); break;
             case "productRating": c = Comparator.comparingInt(h -> h[0].path("rating").asInt()); break;
             case "isNew": c = Comparator.comparing(h -> h[1].path("new").asBoolean()); break;
+            case "onSale": c = Comparator.comparing(h -> onSale(h[1])); break;
             case "percentOff": c = Comparator.comparingDouble(h -> 1 - price(h[1]) / originalPrice(h[1])); break;
             case "productPopularity": case "bestSellers":
                 c = Comparator.comparingInt(h -> orderedCounts.getOrDefault(h[0].path("id").asText(), 0)); break;
@@ -258,7 +260,10 @@ final class Catalog {
         return dir.toLowerCase(Locale.US).startsWith("desc") ? c.reversed() : c;
     }
 
-    /** Autocomplete: brand, product and category names that have a word starting with the term. */
+    /**
+     * Autocomplete: brand, product and category names that have a word starting with the term, each with the
+     * categories (zc2, the facet the app filters a suggestion's category with) it is found in.
+     */
     ObjectNode autocomplete(String term) {
         String t = term.toLowerCase(Locale.US).trim();
         Map<String, Set<String>> matches = new LinkedHashMap<>();
@@ -269,7 +274,7 @@ final class Catalog {
             for (String f : new String[]{"brandName", "sub", "name"}) {
                 String text = p.path(f).asText();
                 if (!t.isEmpty() && starts.apply(text, t)) {
-                    matches.computeIfAbsent(text, k -> new TreeSet<>()).add(p.path("type").asText());
+                    matches.computeIfAbsent(text, k -> new TreeSet<>()).add(p.path("sub").asText());
                 }
             }
         }

@@ -244,7 +244,7 @@ public class StubServer {
     /**
      * The port's front: the app calls the Patron server over https and the others over http, on one host and port.
      * A connection that opens with a TLS handshake (first byte 22) is unwrapped with tls(); the bytes of each go to
-     * the HTTP server and back as they come.
+     * the HTTP server and back as they come, the request line made one the JDK's HTTP server takes (requestLine).
      */
     private static void front(ServerSocket front, InetSocketAddress backend) {
         SSLSocketFactory[] unwrap = {null};
@@ -264,7 +264,7 @@ public class StubServer {
                     Socket in = first == 22 ? unwrap[0].createSocket(client, new java.io.ByteArrayInputStream(head), true) : client;
                     daemon(() -> {
                         try {
-                            if (in == client) back.getOutputStream().write(head);
+                            back.getOutputStream().write(requestLine(in == client ? head : new byte[0], in.getInputStream()));
                             in.getInputStream().transferTo(back.getOutputStream());
                             back.shutdownOutput();
                         } catch (IOException ignored) {
@@ -276,6 +276,19 @@ public class StubServer {
                 }
             });
         }
+    }
+
+    /**
+     * A connection's request line (after the bytes already read), with the characters java.net.URI refuses percent-encoded:
+     * the app sends JSON in queries as it is ({"price":"asc"}), which the JDK's HTTP server would answer with 400. Each
+     * connection carries one request (every answer says Connection: close), so its first line is the only one.
+     */
+    static byte[] requestLine(byte[] head, InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder(new String(head, StandardCharsets.ISO_8859_1));
+        for (int b = head.length > 0 ? head[head.length - 1] : 0; b != '\n' && (b = in.read()) >= 0; ) line.append((char) b);
+        StringBuilder out = new StringBuilder();
+        for (char c : line.toString().toCharArray()) out.append("{}|\\^`[]\"<>".indexOf(c) >= 0 ? String.format("%%%02X", (int) c) : String.valueOf(c));
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static void daemon(Runnable task) {
@@ -334,6 +347,7 @@ public class StubServer {
         Raw raw = out instanceof Raw ? (Raw) out : json(200, out);
         raw.headers.forEach(ex.getResponseHeaders()::add);
         ex.getResponseHeaders().add("Content-Type", raw.type);
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(raw.status, raw.body.length == 0 ? -1 : raw.body.length);
         if (raw.body.length > 0) ex.getResponseBody().write(raw.body);
         ex.close();

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,41 +17,54 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
+import androidx.core.view.MenuItemCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.R;
 import com.bridabex.android.bridabex_providers.CartActionsProvider;
+import com.bridabex.android.fragments.DeleteSavedSearchDialogFragment;
 import com.bridabex.android.fragments.SearchResultsFragment;
+import com.bridabex.android.fragments.search.SavedSearchNameDialogFragment;
 import com.bridabex.android.helpers.RecommendationsHelper;
 import com.bridabex.android.mafiamodel.symphony.ZSOUrl;
 import com.bridabex.android.preferences.BridabexPreferences;
 import com.bridabex.android.model.SavedSearch;
+import com.bridabex.android.model.Search;
 import com.bridabex.android.model.SearchData;
 import com.bridabex.android.model.SearchFilter;
 import com.bridabex.android.model.Sort;
+import com.bridabex.android.providers.SavedSearchActionProvider;
 import com.bridabex.android.retrofit.service.OpalService;
 import com.bridabex.android.retrofit.service.SearchService;
 import com.bridabex.android.retrofit.service.cloudCatalog.CCBrandService;
 import com.bridabex.android.retrofit.service.titanite.TitaniteService;
 import com.bridabex.android.store.SearchStore;
+import com.bridabex.android.util.BridabexConstants;
+import com.bridabex.android.util.SavedSearches;
 import com.bridabex.android.viewmodel.SearchViewModel;
 import com.bridabex.android.views.SearchSlidingPaneLayout;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.Stack;
+import java.util.regex.Matcher;
 
 import javax.inject.Inject;
 
 /**
  * Search results: hosts SearchResultsFragment, hands it each intent that starts or reaches this
  * screen (a query with an optional filter, a ZSO link, or a search URL), and tells it when a
- * login asked for by a favourite tap was canceled.
+ * login asked for by a favourite tap was canceled. Its toolbar has the saved-searches action, with saving on.
  */
-public class SearchActivity extends BaseCartActivity {
+public class SearchActivity extends BaseCartActivity implements SavedSearchActionProvider.Listener,
+        SavedSearchActionProvider.SearchDeleteListener, DeleteSavedSearchDialogFragment.OnDeleteSavedSearchListener {
 
     private static final String RESULTS_TAG = SearchResultsFragment.class.getName();
 
@@ -76,6 +91,8 @@ public class SearchActivity extends BaseCartActivity {
     FrameLayout searchResultsContainer;
     LinearLayout toolbarContainer;
     View mDropShadow;
+
+    private SavedSearchActionProvider mSavedSearchActionProvider;
 
     public static void searchWithQuery(Context context, String query, @Nullable SearchFilter searchFilter) {
         Intent intent = new Intent(context, SearchActivity.class).putExtra(SearchManager.QUERY, query);
@@ -121,9 +138,9 @@ public class SearchActivity extends BaseCartActivity {
     }
 
     /**
-     * Departments and home modules open this screen with a filter list or a sort (or the brand facet) and no
-     * term, Home's menu with a saved search, Home's recently searched row with the recent search. SearchResultsFragment reads a term, a ZSO link or a search URL; those other searches start here on the
-     * view model that the fragment shows.
+     * Departments and home modules open this screen with a filter list, a filter or a sort (or the brand facet) and
+     * no term (the product page's "More from this brand" with the brand's filter), Home's menu with a saved search, Home's recently searched row with the recent search. SearchResultsFragment reads a term or a ZSO link (extra or
+     * URL); those other searches, and the other search links (linkedSearch), start here on the view model that the fragment shows.
      */
     @SuppressWarnings("unchecked")
     private void forward(Intent intent) {
@@ -136,16 +153,21 @@ public class SearchActivity extends BaseCartActivity {
             }
             intent.putExtra("zso", zsoUrl);
         }
-        boolean browse = intent.hasExtra("searchFilterList") || intent.hasExtra("searchSort") || intent.hasExtra("searchFacet")
+        Map<String, Set<String>> filters = new LinkedHashMap<>();
+        String linkedTerm = linkedSearch(intent.getData(), filters);
+        boolean browse = linkedTerm != null || intent.hasExtra("searchFilterList") || intent.hasExtra("searchFilter") || intent.hasExtra("searchSort") || intent.hasExtra("searchFacet")
                 || intent.hasExtra("savedSearch") || intent.getBooleanExtra("recentSearch", false);
         if (!browse || intent.hasExtra(SearchManager.QUERY) || intent.hasExtra("searchTerm") || intent.hasExtra("zso")
-                || intent.getData() != null) {
+                || intent.getData() != null && linkedTerm == null) {
             getResults().forwardIntent(intent);
             return;
         }
-        String term = "";
+        String term = linkedTerm == null ? "" : linkedTerm;
         Sort sort = (Sort) intent.getSerializableExtra("searchSort");
         List<SearchFilter> filterList = (List<SearchFilter>) intent.getSerializableExtra("searchFilterList");
+        if (filterList == null && intent.hasExtra("searchFilter")) {
+            filterList = Collections.singletonList((SearchFilter) intent.getSerializableExtra("searchFilter"));
+        }
         // A saved search (from Home's saved-searches menu) is the stack of searches it was saved from; the top one runs.
         SavedSearch savedSearch = (SavedSearch) intent.getSerializableExtra("savedSearch");
         if (savedSearch != null && savedSearch.searches != null && !savedSearch.searches.isEmpty()) {
@@ -164,13 +186,92 @@ public class SearchActivity extends BaseCartActivity {
         if (sort != null) {
             searchViewModel.changeSort(sort);
         }
-        Map<String, Set<String>> filters = new LinkedHashMap<>();
         if (filterList != null) {
             for (SearchFilter filter : filterList) {
                 filters.computeIfAbsent(filter.field, field -> new LinkedHashSet<>()).addAll(filter.values);
             }
         }
         searchViewModel.searchByQuery(term, filters);
+    }
+
+    /**
+     * A search link's term, with its filters put in filters: /search/<term>[/filter/<field>/<value OR value>...] (the
+     * path the app's searches send, "null" for no term; BridabexConstants.MATCH_SEARCH_URL) or a brand page
+     * /b/<name>/brand/<id or name> (MATCH_BRAND_URL). Null for no link or another one (ZSO links go to the fragment).
+     */
+    @Nullable
+    private static String linkedSearch(@Nullable Uri link, Map<String, Set<String>> filters) {
+        String path = link == null || link.getPath() == null || link.toString().contains("zso") ? "" : link.getPath();
+        Matcher brand = BridabexConstants.MATCH_BRAND_URL.matcher(path.substring(Math.max(0, path.indexOf("/brand/"))));
+        if (path.startsWith("/b/") && brand.matches()) {
+            filters.put(brand.group(1) != null ? "brandId" : "brandNameFacet",
+                    Collections.singleton(brand.group(1) != null ? brand.group(1) : brand.group(2)));
+            return "";
+        }
+        Matcher search = BridabexConstants.MATCH_SEARCH_URL.matcher(path);
+        if (!search.matches()) {
+            return null;
+        }
+        String[] segments = search.group(1).split("/");
+        for (int i = segments.length > 1 && segments[1].equals("filter") ? 2 : 1; i + 1 < segments.length; i += 2) {
+            filters.put(segments[i], new LinkedHashSet<>(Arrays.asList(segments[i + 1].split(" OR "))));
+        }
+        return segments[0].equals("null") ? "" : segments[0];
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Home's saved-searches item; here the current search can be saved too.
+        getMenuInflater().inflate(R.menu.menu_home_activity, menu);
+        mSavedSearchActionProvider = (SavedSearchActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_saved_searches));
+        mSavedSearchActionProvider.setListener(this);
+        mSavedSearchActionProvider.setmSearchDeleteListener(this);
+        mSavedSearchActionProvider.setSaveEnabled();
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * Asks for a name for the search shown (its term, filters and sort) and saves it under that name.
+     */
+    @Override
+    public void onSaveSearch() {
+        SearchViewModel searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
+        SearchData searchData = new SearchData(1, 0, new ArrayList<>(Collections.singletonList(searchViewModel.getSorting().getValue())));
+        searchData.search = searchViewModel.getSearchTerm();
+        searchData.setFiltersFromList(new ArrayList<>(searchViewModel.getSelectedFilters()));
+        Stack<Search> searchStack = new Stack<>();
+        searchStack.push(new Search(searchData));
+        SavedSearchNameDialogFragment.newInstance(searchStack).show(getSupportFragmentManager(), SavedSearchNameDialogFragment.class.getName());
+    }
+
+    @Override
+    public void onSavedSearchSelected(SavedSearch savedSearch) {
+        startActivity(new Intent(this, SearchActivity.class).putExtra("savedSearch", savedSearch));
+    }
+
+    @Override
+    public void onDelete(SavedSearch savedSearch) {
+        SavedSearches.delete(this, savedSearch);
+    }
+
+    @Override
+    public void onDeleteAll() {
+        SavedSearches.deleteAll(this);
+    }
+
+    @Override
+    public void onDeleteAllClicked() {
+        DeleteSavedSearchDialogFragment.newInstance("").show(getSupportFragmentManager(), DeleteSavedSearchDialogFragment.class.getName());
+    }
+
+    @Override
+    public void onConfirmDeleteAll(@Nullable String tag) {
+        mSavedSearchActionProvider.deleteAllSavedSearches();
+    }
+
+    @Override
+    public void onCancelDeleteAll(@Nullable String tag) {
+        // Nothing to do when the dialog is dismissed
     }
 
     @Override

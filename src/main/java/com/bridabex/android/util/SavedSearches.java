@@ -63,7 +63,7 @@ public class SavedSearches {
         final String fileName = FORMAT.format(System.currentTimeMillis()) + "." + FILE_EXTENSION;
         final SavedSearch toSave = new SavedSearch(searchName, searches, fileName, System.currentTimeMillis());
 
-        Schedulers.io().createWorker().schedule(() -> {
+        Schedulers.immediate().createWorker().schedule(() -> {
             FileOutputStream fileOutputStream = null;
             ObjectOutputStream oos = null;
             try {
@@ -92,7 +92,7 @@ public class SavedSearches {
         // mismatch. The result is sorted newest first by created time.
         final ArrayList<SavedSearch> savedSearches = new ArrayList<>();
 
-        Schedulers.io().createWorker().schedule(() -> {
+        Schedulers.immediate().createWorker().schedule(() -> {
             String[] files = context.fileList();
 
             FileInputStream fileInputSream;

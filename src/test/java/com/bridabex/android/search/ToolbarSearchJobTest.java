@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.text.TextUtils;
 import android.view.MenuItem;
+import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
@@ -29,8 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Toolbar search: typing shows the server's autocomplete suggestions, and a query submitted goes to gift cards,
- * a product id's page or SearchActivity, as BaseActivity decides.
+ * Toolbar search: typing shows the server's autocomplete suggestions (one picked searches within its category), and a
+ * query submitted goes to gift cards, a product id's page or SearchActivity, as BaseActivity decides.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SearchableShadowSearchManager.class)
@@ -54,6 +57,14 @@ public class ToolbarSearchJobTest {
         assertTrue(suggestions.moveToFirst());
         assertTrue(suggestions.getString(suggestions.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1)).toLowerCase().contains("north"));
 
+        // a suggestion that names a category ("Northpeak in Backpacks"), picked, searches its term within that category
+        while (TextUtils.isEmpty(suggestions.getString(suggestions.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_2))) && suggestions.moveToNext()) { }
+        ((AutoCompleteTextView) search.findViewById(androidx.appcompat.R.id.search_src_text)).getOnItemClickListener()
+                .onItemClick(null, null, suggestions.getPosition(), 0);
+        SearchActivity picked = JobSupport.launch(SearchActivity.class, shadow.getNextStartedActivity());
+        assertTrue(((RecyclerView) picked.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+
+        item.expandActionView();
         search.setQuery("shoes", true);
         Intent started = shadow.getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
