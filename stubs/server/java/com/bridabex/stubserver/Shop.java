@@ -567,6 +567,104 @@ final class Shop {
         return o;
     }
 
+    /**
+     * The data file's past orders, placed as checkout places them (account address and card, standard shipping) on the
+     * day they name and shipped since: their items can no longer be cancelled, and their package has the carrier's
+     * status (and its time) and scans (newest first). The data file's stock and order counts are today's, so placing
+     * them takes none.
+     */
+    void placePastOrders(String base) {
+        for (JsonNode d : data.path("orders")) {
+            String key = "past:" + orders.size();
+            Map<String, Integer> counts = new HashMap<>(catalog.orderedCounts);
+            Map<Stock, Integer> onHand = new HashMap<>();
+            for (JsonNode asin : d.path("asins")) {
+                Stock s = catalog.stockByAsin.get(asin.asText());
+                onHand.put(s, s.onHand);
+                lines(key).put(s.stockId, om.createObjectNode().put("stockId", s.stockId).put("quantity", 1));
+            }
+            ObjectNode p = om.createObjectNode().put("purchaseId", newId("PUR-")).put("cartKey", key)
+                    .put("addressId", account.path("addresses").path(0).path("addressId").asText())
+                    .put("paymentId", account.path("payments").path(0).path("paymentInstrumentId").asText())
+                    .put("shipOptionId", data.path("shipmentOptions").get(0).path("id").asText()).put("useDiscount", false);
+            ObjectNode o = placeOrder(base, p);
+            onHand.forEach((s, n) -> s.onHand = n);
+            catalog.orderedCounts.clear();
+            catalog.orderedCounts.putAll(counts);
+            carts.remove(key);
+            int ago = d.path("daysAgo").asInt();
+            o.put("orderDate", System.currentTimeMillis() - ago * 86_400_000L).put("cancellable", false).put("customerCancellable", false);
+            ObjectNode shipment = (ObjectNode) o.path("shipments").get(0);
+            shipment.put("cancellable", false).put("trackingNumber", d.path("trackingNumber").asText())
+                    .put("earliestShipmentDate", day(1 - ago, "yyyy-MM-dd")).put("latestShipmentDate", day(1 - ago, "yyyy-MM-dd"));
+            ObjectNode tracking = ((ObjectNode) shipment.path("tracking")).put("status", d.path("status").asText())
+                    .put("statusCode", d.path("statusCode").asText())
+                    .put("statusDate", day(-d.path("statusDaysAgo").asInt(), "yyyy-MM-dd") + " " + d.path("statusTime").asText());
+            ArrayNode events = tracking.putArray("events");
+            for (JsonNode scan : d.path("scans")) {
+                events.addObject().put("date", day(-scan.path("daysAgo").asInt(), "yyyy-MM-dd") + " " + scan.path("time").asText())
+                        .put("description", scan.path("description").asText()).put("location", scan.path("location").asText());
+            }
+            for (JsonNode item : o.path("lineItems")) {
+                ((ObjectNode) item).put("cancellable", false).put("customerCancellable", false).put("reviewed", true);
+            }
+        }
+    }
+
+    /**
+     * The UPS Track XML answer (TrackResponse) for the tracking number of an order's package: its newest activity is
+     * the package's plain status, and request option 1 (all activities) adds the carrier's scans, newest first. A
+     * number that no order's package has gets UPS's failure.
+     */
+    String upsTrack(String request) {
+        String number = xmlValue(request, "TrackingNumber");
+        for (ObjectNode o : orders.values()) {
+            JsonNode shipment = o.path("shipments").path(0), tracking = shipment.path("tracking"), to = o.path("shippingAddress");
+            if (!shipment.path("trackingNumber").asText().equals(number)) continue;
+            StringBuilder x = new StringBuilder("<TrackResponse><Response><ResponseStatusCode>1</ResponseStatusCode>"
+                    + "<ResponseStatusDescription>Success</ResponseStatusDescription></Response><Shipment><ShipTo>")
+                    .append(upsAddress(to.path("city").asText() + ", " + to.path("stateOrRegion").asText())).append("</ShipTo>");
+            if (!tracking.path("statusCode").asText().equals("D")) {
+                x.append("<ScheduledDeliveryDate>").append(tracking.path("estimatedDeliveryDate").asText().replace("-", ""))
+                        .append("</ScheduledDeliveryDate>");
+            }
+            x.append("<Package><TrackingNumber>").append(StubServer.esc(number)).append("</TrackingNumber>");
+            upsActivity(x, null, tracking.path("statusCode").asText(), tracking.path("status").asText(),
+                    tracking.path("statusDate").asText(shipment.path("earliestShipmentDate").asText()));
+            for (JsonNode scan : xmlValue(request, "RequestOption").equals("1") ? tracking.path("events") : om.createArrayNode()) {
+                upsActivity(x, scan.path("location").asText(), "I", scan.path("description").asText(), scan.path("date").asText());
+            }
+            return x.append("</Package></Shipment></TrackResponse>").toString();
+        }
+        return "<TrackResponse><Response><ResponseStatusCode>0</ResponseStatusCode><ResponseStatusDescription>Failure"
+                + "</ResponseStatusDescription><Error><ErrorSeverity>Hard</ErrorSeverity><ErrorCode>151018</ErrorCode>"
+                + "<ErrorDescription>Invalid tracking number</ErrorDescription></Error></Response></TrackResponse>";
+    }
+
+    /** One UPS ACTIVITY: where ("City, ST", or null), its status, and when ("yyyy-MM-dd" or "yyyy-MM-dd HH:mm"). */
+    static void upsActivity(StringBuilder x, String place, String code, String description, String date) {
+        String when = date.replace("-", "").replace(":", "");
+        x.append("<ACTIVITY>");
+        if (place != null) x.append("<ActivityLocation>").append(upsAddress(place)).append("</ActivityLocation>");
+        x.append("<Status><StatusType><Code>").append(code).append("</Code><Description>").append(StubServer.esc(description))
+                .append("</Description></StatusType></Status><Date>").append(when, 0, 8).append("</Date>");
+        if (when.length() > 8) x.append("<Time>").append(when.substring(9)).append("00</Time>");
+        x.append("</ACTIVITY>");
+    }
+
+    /** "City, ST" as a UPS Address. */
+    static String upsAddress(String place) {
+        String[] parts = place.split(", ");
+        return "<Address><City>" + StubServer.esc(parts[0]) + "</City><StateProvinceCode>"
+                + StubServer.esc(parts.length > 1 ? parts[1] : "") + "</StateProvinceCode><CountryCode>US</CountryCode></Address>";
+    }
+
+    /** The text of the first element of that name in a request's XML, or "". */
+    static String xmlValue(String xml, String element) {
+        int start = xml.indexOf("<" + element + ">"), end = xml.indexOf("</" + element + ">");
+        return start < 0 || end < start ? "" : xml.substring(start + element.length() + 2, end).trim();
+    }
+
     ObjectNode order(String orderId) {
         ObjectNode o = orders.get(orderId);
         if (o == null) throw new StubServer.HttpError(404, "No order " + orderId);
@@ -594,7 +692,8 @@ final class Shop {
                     .put("cancellable", li.path("cancellable").asBoolean()).put("returnable", li.path("returnable").asBoolean())
                     .put("returnContractId", li.path("returnContractId").asText(null))
                     .put("itemStatus", state.equals("RETURN_INITIATED") ? "Return initiated" : state.equals("CANCELLED") ? "Cancelled" : "Shipped");
-            item.putObject("tracking").put("status", shipment.path("tracking").path("status").asText());
+            // a cancelled item has left its package: its status is its own
+            if (!li.path("cancelled").asBoolean()) item.putObject("tracking").put("status", shipment.path("tracking").path("status").asText());
             item.putObject("shippingInfo").put("trackingNumber", shipment.path("trackingNumber").asText())
                     .put("shipper", shipment.path("shipper").asText()).put("shipperLink", shipment.path("shipperLink").asText(""))
                     .put("shipSpeed", o.path("shipOptionId").asText());

@@ -174,6 +174,7 @@ public class StubServer {
         }
         catalog = new Catalog(om, data);
         shop = new Shop(om, catalog, data);
+        shop.placePastOrders("http://localhost:" + port + "/");
         flags = data.path("remoteConfig").deepCopy();
         sephora = om.createObjectNode();
     }
@@ -449,6 +450,9 @@ public class StubServer {
             case "GET v1/return/initiate": r.customer(true); return shop.initiateReturn(r.q("orderId"), String.valueOf(r.q("asins")));
             case "POST v1/return/submit": r.customer(true); return shop.submitReturn(r.json());
             case "GET v1/return/fetch/label": return shop.returnLabel(r.base, r.q("contractId"));
+            // UPS Track XML (XmlUpsDAO): the tracking of the orders' packages
+            case "POST ups/ups.app/xml/Track":
+                return new Raw(200, "application/xml", shop.upsTrack(new String(r.body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
             // mafia: Symphony landing pages and content
             case "GET v1/getLandingPagesList": {
                 ObjectNode out = om.createObjectNode();
@@ -808,7 +812,7 @@ public class StubServer {
             for (JsonNode li : o.path("lineItems")) {
                 JsonNode pr = li.path("product");
                 ObjectNode product = catalog.productById.get(pr.path("productId").asText());
-                if (product != null && reviewed.add(pr.path("productId").asText())) {
+                if (product != null && !li.path("reviewed").asBoolean() && reviewed.add(pr.path("productId").asText())) {
                     items.addObject().put("productId", pr.path("productId").asText()).put("asin", pr.path("asin").asText())
                             .put("colorId", Catalog.colorId(catalog.styleById.get(pr.path("styleId").asText())))
                             .put("productName", pr.path("name").asText()).put("brandId", product.path("brandId").asText())

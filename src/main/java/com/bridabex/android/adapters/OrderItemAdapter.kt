@@ -59,7 +59,7 @@ class OrderItemAdapter(
                 if (item?.productId == null) {
                     orderItemListItemProductId.hide()
                 }
-                orderItemListItemProductId.text = ctx?.getString(R.string.order_sku_asin_lbl, item?.asin)
+                orderItemListItemProductId.text = ctx?.getString(R.string.order_sku_asin_lbl, "ASIN", item?.asin)
                 // Underscores in the status become spaces for display, so "A_B" shows as "A B".
                 orderItemStatus.text = lineItem.compositeStatus?.replace('_', ' ')
             }

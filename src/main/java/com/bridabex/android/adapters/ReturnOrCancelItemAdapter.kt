@@ -102,7 +102,7 @@ class ReturnOrCancelItemAdapter(private val mode: String, private val onItemClic
                 with(binding.returnItemProductAsin) {
                     // Hidden when there is no ASIN, though the label text is still set.
                     visibility = if (product.asin != null) View.VISIBLE else View.GONE
-                    text = itemView.context.getString(R.string.order_sku_asin_lbl, product.asin)
+                    text = itemView.context.getString(R.string.order_sku_asin_lbl, "ASIN", product.asin)
                 }
             }
         }

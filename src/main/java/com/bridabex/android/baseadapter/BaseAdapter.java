@@ -37,7 +37,7 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.ViewHolder>
     private final SelectionModeOnClickListener<T> selectionModeClickListener;
     private final Toolbar selectionToolbar;
     private final boolean selectionEnabled;
-    private final List<T> selectedItems;
+    private List<T> selectedItems;
     private boolean selectionModeActivated;
 
     private BaseAdapter(Builder<T> builder) {
@@ -49,7 +49,7 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.ViewHolder>
         this.selectionModeClickListener = builder.selectionModeClickListener;
         this.selectionToolbar = builder.toolbar;
         this.selectionEnabled = builder.selectionEnabled;
-        this.selectedItems = builder.selectedItems != null ? builder.selectedItems : new ArrayList<>();
+        this.selectedItems = builder.selectedItems != null ? new ArrayList<>(builder.selectedItems) : new ArrayList<>();
         // A restored selection reopens selection mode.
         this.selectionModeActivated = selectionEnabled && !selectedItems.isEmpty();
     }
@@ -152,8 +152,10 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.ViewHolder>
 
     private void setSelectionModeActivated(boolean activated) {
         selectionModeActivated = activated;
+        // Leaving the mode starts a new selection: a list already handed out (the items a screen goes on to return)
+        // keeps what was chosen.
         if (!activated) {
-            selectedItems.clear();
+            selectedItems = new ArrayList<>();
         }
         notifyDataSetChanged();
         // The listener restores its own toolbar when the mode ends.

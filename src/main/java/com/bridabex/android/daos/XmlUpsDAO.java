@@ -1,6 +1,8 @@
 package com.bridabex.android.daos;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.bridabex.android.BridabexApplication;
+import com.bridabex.android.R;
 import com.bridabex.android.log.Log;
 import com.bridabex.android.model.ups.request.AccessRequest;
 import com.bridabex.android.model.ups.request.Request;
@@ -30,7 +32,6 @@ public class XmlUpsDAO {
     private static XmlUpsDAO sInstance;
 
     /** Constants required for accessing the tracking API */
-    private static final String ENDPOINT             = "https://onlinetools.ups.com/ups.app/xml/Track";
     private static final String ACCESS_LICENSE_NUMBER = "YOUR_ACCESS_LICENSE_NUMBER";
     private static final String USER_NAME            = "YOUR_USER_ID";
     private static final String PASSWORD             = "YOUR_PASSWORD";
@@ -115,7 +116,7 @@ public class XmlUpsDAO {
 
         try {
 
-            URL theURL = new URL(ENDPOINT);
+            URL theURL = new URL(BridabexApplication.get().getString(R.string.ups_track_uri));
             theURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(theURL.openConnection());
 
             theURLConnection.setDoOutput(true);

@@ -34,6 +34,7 @@ public class OrderDetailsJobTest {
         String shown = OrderSupport.screenText(activity);
         String tracking = OrderSupport.order(orderId).path("lineItems").path(0).path("shipment").path("trackingNumber").asText();
         assertTrue(shown, shown.contains("Order #" + orderId) && shown.contains("Trail Runner 2") && shown.contains("Track: " + tracking)
+                && shown.contains("ASIN: B000200101")
                 && shown.contains("Cancel item"));
     }
 }

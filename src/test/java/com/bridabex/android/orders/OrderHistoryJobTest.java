@@ -1,9 +1,12 @@
 package com.bridabex.android.orders;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bridabex.android.JobSupport;
+import com.bridabex.android.R;
 import com.bridabex.android.activities.OrderSummaryActivity;
 import org.junit.Rule;
 import org.junit.Test;
@@ -11,7 +14,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Order history: the home order module's screen lists the customer's orders from mafia v2/orders. */
+/** Order history: the home order module's screen lists the customer's orders from mafia v2/orders, several to a screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryJobTest {
 
@@ -25,5 +28,8 @@ public class OrderHistoryJobTest {
         OrderSummaryActivity activity = JobSupport.launch(OrderSummaryActivity.class, new Intent());
         String shown = OrderSupport.screenText(activity);
         assertTrue(shown, shown.contains(orderId));
+        // the placed order and the data file's two past orders, each row on the screen at once
+        RecyclerView list = activity.findViewById(R.id.order_summary_recyclerview);
+        assertEquals(shown, 3, list.getChildCount());
     }
 }

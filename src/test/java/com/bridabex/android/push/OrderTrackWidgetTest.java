@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The order-tracking widget placed on the home screen, configured with a tracking number through its configuration
- * screen, is redrawn by its update service with the number's nickname and its tracking state. UPS is reached at a
- * fixed address with placeholder credentials, which this machine cannot reach: the state shown is "unavailable".
+ * screen, is redrawn by its update service with the number's nickname and the package's status from UPS Track (the
+ * stand-in answers for the packages of the customer's orders: here the data file's delivered order).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTrackWidgetTest {
@@ -52,7 +52,7 @@ public class OrderTrackWidgetTest {
         OrderTrackAppWidgetConfigurationActivity configuration = JobSupport.launch(OrderTrackAppWidgetConfigurationActivity.class,
                 new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
         ((AddEditTrackingNumberDialogFragment.OnSaveTrackingNumberListener) configuration)
-                .onSaveTrackingNumber(1, "1Z999AA10123456784", "Boots");
+                .onSaveTrackingNumber(1, "1Z7F3A190300001201", "Boots");
         runStartedServices(app);
         for (int i = 0; i < 20 && shadowOf(widgets).getViewFor(widgetId).findViewById(R.id.widget_progress).getVisibility() == View.VISIBLE; i++) {
             JobSupport.settle();
@@ -60,8 +60,7 @@ public class OrderTrackWidgetTest {
 
         View widget = shadowOf(widgets).getViewFor(widgetId);
         assertEquals("Boots", ((TextView) widget.findViewById(R.id.widget_text_1)).getText().toString());
-        assertEquals(app.getString(R.string.widget_tracking_unavailable),
-                ((TextView) widget.findViewById(R.id.widget_message)).getText().toString());
-        assertEquals(View.VISIBLE, widget.findViewById(R.id.widget_message).getVisibility());
+        assertEquals("Delivered", ((TextView) widget.findViewById(R.id.widget_text_2)).getText().toString());
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.widget_text_2).getVisibility());
     }
 }
