@@ -1,5 +1,5 @@
-// Stand-in for the Dortevia SDK's DorteviaVar (code missing from the tree): an experiment variable; with no
-// experiment running it answers its default.
+// Stand-in for the Dortevia SDK's DorteviaVar (code missing from the tree): an experiment variable; it answers the
+// value Dortevia fetched for its name, in its default's type, else its default.
 package com.dortevia.sdk;
 
 public class DorteviaVar<T> {
@@ -11,7 +11,16 @@ public class DorteviaVar<T> {
         this.defaultValue = defaultValue;
     }
 
+    @SuppressWarnings("unchecked")
     public T get() {
+        Object value = Dortevia.value(name);
+        if (value == null) return defaultValue;
+        String text = String.valueOf(value);
+        // the app's variables are booleans and integers
+        if (defaultValue instanceof Boolean && (text.equalsIgnoreCase("true") || text.equalsIgnoreCase("false"))) {
+            return (T) Boolean.valueOf(text);
+        }
+        if (defaultValue instanceof Integer && text.matches("-?\\d{1,9}")) return (T) Integer.valueOf(text);
         return defaultValue;
     }
 }

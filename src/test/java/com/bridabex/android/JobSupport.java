@@ -120,6 +120,12 @@ public final class JobSupport {
         for (int i = 0; i < 100 && !activated.isComplete(); i++) Thread.sleep(50);
     }
 
+    /** Puts experiment values (a JSON object) on the stand-in server; the app's Dortevia fetches them as the app starts. */
+    public static void experiments(String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://localhost:" + PORT + "/dortevia/experiments")
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
+    }
+
     /** What Android does at the start of the app's process and Robolectric does not: androidx.startup's provider starts WorkManager. */
     public static void hostStartsProviders() {
         try {

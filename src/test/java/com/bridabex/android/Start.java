@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.bridabex.stubserver.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,10 +39,16 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class Start {
 
+    private static StubServer server;
+
+    /** The servers are up before the app's process starts (Robolectric creates the application before each test). */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(Integer.getInteger("start.port", 18080)).start();
+    }
+
     @Test
     public void start() throws Exception {
-        StubServer server = new StubServer(Integer.getInteger("start.port", 18080));
-        server.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent intent = firstIntent(app);

@@ -46,7 +46,7 @@ public class StubServer {
     /** One path prefix per server; the part after it picks the endpoint. */
     static final Set<String> PREFIXES = new HashSet<>(Arrays.asList("mafia", "calypso", "cloudcatalog", "cloudlist", "s3",
             "janus", "ask", "opal", "opal2", "openmarket", "patron", "sophocles", "amethyst", "akamai", "secure",
-            "remoteconfig", "outfits", "reactions", "sephora", "cassiopeia", "storelocator", "ctl", "janusrecomm", "weather"));
+            "remoteconfig", "outfits", "reactions", "sephora", "cassiopeia", "storelocator", "ctl", "janusrecomm", "weather", "dortevia"));
     static final String TOKEN_HEADER = "X-Mafia-Access-Token";
     static final int TOKEN_LIFETIME_MILLIS = 3_600_000;
 
@@ -147,6 +147,8 @@ public class StubServer {
     final Catalog catalog;
     final Shop shop;
     final ObjectNode flags;
+    /** The Dortevia stand-in's experiment values: variable name -> value. */
+    final ObjectNode experiments;
     /** Access token → expiry time; refresh tokens issued; one-time codes of the sign-in success page. */
     final Map<String, Long> accessTokens = new HashMap<>();
     final Set<String> refreshTokens = new HashSet<>();
@@ -175,6 +177,7 @@ public class StubServer {
         catalog = new Catalog(om, data);
         shop = new Shop(om, catalog, data);
         flags = data.path("remoteConfig").deepCopy();
+        experiments = data.path("experiments").deepCopy();
         sephora = om.createObjectNode();
     }
 
@@ -408,6 +411,9 @@ public class StubServer {
             // Remote Config stand-in: the flags, and a way for a run to change them
             case "GET flags": return flags;
             case "POST flags": case "PUT flags": flags.setAll((ObjectNode) r.json()); return flags;
+            // Dortevia stand-in: the experiment values, set the same way
+            case "GET experiments": return experiments;
+            case "POST experiments": case "PUT experiments": experiments.setAll((ObjectNode) r.json()); return experiments;
             // s3
             case "GET android/taxonomy_config.json": return data.path("taxonomy");
             case "GET easter-eggs/mapping.json": return om.createObjectNode().set("easterEggs", data.path("easterEggs"));

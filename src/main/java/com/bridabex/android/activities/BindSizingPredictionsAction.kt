@@ -7,8 +7,8 @@ import com.bridabex.android.bridabex_pdp.R
 
 import rx.functions.Action1
 
-internal class BindSizingPredictionsAction(private val activity: ProductActivity) : Action1<Pair<SizingModel.Value, SizingModel.Dimension>> {
-    override fun call(pair: Pair<SizingModel.Value, SizingModel.Dimension>) {
+internal class BindSizingPredictionsAction(private val activity: ProductActivity) : Action1<Pair<SizingModel.Value?, SizingModel.Dimension?>> {
+    override fun call(pair: Pair<SizingModel.Value?, SizingModel.Dimension?>) {
         val model = activity.sizingViewModel
         model.calculateAvailable(pair.first, activity.mDimensionSpinners, activity)
         // When out of stock, the prediction is bound whether or not a size or width is chosen.

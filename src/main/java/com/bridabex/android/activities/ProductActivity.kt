@@ -2347,12 +2347,11 @@ private fun bindProduct(product: Product) {
         }
     }
 
-    // The button state is refreshed again once the sizing prediction arrives.
+    // Once the sizing prediction arrives (or fails), the size spinners are set up with it.
     if(sizingViewModel.product.productId != null) {
         sizingViewModel.sizingPredictionInfo.subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ updateButtonState(false) },
-                        { throwable -> Log.e(TAG, "Unable to load the sizing prediction.", throwable) })
+                .subscribe(BindSizingPredictionsAction(this), BindSizingPredictionsErrorAction(this))
     }
 
 
