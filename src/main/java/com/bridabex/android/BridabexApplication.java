@@ -64,6 +64,8 @@ import com.bridabex.android.util.AppTestUtil;
 import com.bridabex.android.util.ApplicationUtil;
 import com.bridabex.android.util.Encryption;
 import com.bridabex.android.util.PlayServicesUtilKt;
+import com.bridabex.android.workers.DailyLowStockWorker;
+import com.bridabex.android.workers.PriceDropWorker;
 import com.bridabex.android.utils.AndroidApiVersionUtils;
 import com.bridabex.android.utils.BuildConfigUtil;
 import com.bridabex.android.utils.DeviceUtils;
@@ -234,6 +236,8 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
         getEasterEgg();
         setDeviceTypeCookie();
         checkForceUpgradeVersion();
+        DailyLowStockWorker.Companion.schedule(this);
+        PriceDropWorker.Companion.schedule(this);
         PushNotificationHelper pushNotifications = new PushNotificationHelper(this);
         pushNotifications.registerForPushNotifications();
 

@@ -87,7 +87,7 @@ public final class JobSupport {
         freshProcess(AppInitializer.class, "sInstance");
     }
 
-    private static void freshProcess(Class<?> type, String singleton) throws ReflectiveOperationException {
+    static void freshProcess(Class<?> type, String singleton) throws ReflectiveOperationException {
         Field field = type.getDeclaredField(singleton);
         field.setAccessible(true);
         field.set(null, field.getType() == boolean.class ? false : null);

@@ -986,6 +986,10 @@ public class StubServer {
             case "textHeading":
                 c.putObject("textHeading").put("text", def.path("text").asText()).put("href", def.path("href").asText()).put("style", "");
                 return c;
+            case "pageContent":
+                c.putObject("pageContent").put("key", def.path("key").asText()).put("title", def.path("title").asText())
+                        .put("body", def.path("body").asText());
+                return c;
             default:
                 throw new HttpError(500, "The data file names an unknown component " + kind);
         }

@@ -40,6 +40,8 @@ import com.bridabex.android.util.TrackerUtil;
 import com.bridabex.android.util.BridabexApiUtilsKt;
 import com.bridabex.android.utils.SnackBarUtil;
 import com.bridabex.android.bridabex_providers.CartProvider;
+import com.bridabex.android.BridabexApplication;
+import com.bridabex.android.workers.AbandonCartReminderWorker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -202,6 +204,8 @@ public class CartHelper implements CartProvider {
         EventBus.getDefault().removeStickyEvent(CartUpdatingEvent.class);
 
         if (cart != null) {
+            // A cart with nothing left to remind of drops the pending reminder.
+            if (cart.getActiveItemTotalQuantity() == 0) AbandonCartReminderWorker.Companion.cancel(BridabexApplication.get());
             setCart(cart);
             notifyCartUpdated();
         } else {
@@ -458,8 +462,10 @@ public class CartHelper implements CartProvider {
                     @Override
                     public void onCompleted() {
                         updateCart(cart);
-                        if (cart != null)
+                        if (cart != null) {
                             EventBus.getDefault().post(new StockAddedToCartEvent(getLastVarArgsValue(asins), productName, false, false));
+                            AbandonCartReminderWorker.Companion.schedule(BridabexApplication.get());
+                        }
                     }
 
                     @Override
@@ -643,6 +649,8 @@ public class CartHelper implements CartProvider {
                         updateCart(cart);
                         if (cart != null) {
                             EventBus.getDefault().post(new ItemQuantityAdjustedEvent(itemId, isAddingToCart));
+                            // The cart got items: the reminder's delay starts again.
+                            if (isAddingToCart) AbandonCartReminderWorker.Companion.schedule(BridabexApplication.get());
                             
                             if (cartItemInfo instanceof EGCCartItem)
                                 if (isAddingToCart)

@@ -477,8 +477,11 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                 BridabexSortsUtil.addToSortList(featureFlagRepository.getEnableSortByPercentage())
 
                 // The sheet collapses only when changeSort returns true. The button text equals
-                // the sort name set when the buttons were built.
-                if (searchViewModel.changeSort(BridabexSortsUtil.getSortFromName(checkedItem.text.toString()))) {
+                // the sort name set when the buttons were built. A sort the user picks (not one
+                // the sorting observer checks, already current) is the next searches' default.
+                val sort = BridabexSortsUtil.getSortFromName(checkedItem.text.toString())
+                if (searchViewModel.changeSort(sort)) {
+                    preferencesProvider.setDefaultSort(sort)
                     bottomSheet?.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 }
             }

@@ -1,15 +1,20 @@
 package com.bridabex.android.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
+
+import androidx.work.WorkManager;
 
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.JobSupport;
-import com.bridabex.android.mafiamodel.cart.CartItem;
-import com.bridabex.android.workers.AbandonCartReminderWorker;
+import com.bridabex.android.activities.HomeActivity;
+
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -18,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The abandoned-cart reminder (nothing in the program schedules it): scheduled through its own schedule(), with the
- * remote-config delay at 0 days, WorkManager runs it and it posts the configured reminder for the cart's items.
+ * The abandoned-cart reminder: adding items to the cart (loaded as the app starts) enqueues it; with the remote-config
+ * delay at 0 days, WorkManager runs it and it posts the configured reminder for the cart's items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartReminderTest {
@@ -33,15 +38,25 @@ public class CartReminderTest {
         JobSupport.remoteConfig("{\"abandon_cart_offset\": 0, \"cart_message\": \"{\\\"abandon\\\": {\\\"enabled\\\": \\\"true\\\", "
                 + "\\\"format\\\": \\\"true\\\", \\\"uniqueNotificationId\\\": \\\"abandon-cart\\\", "
                 + "\\\"notificationTitle\\\": \\\"Still thinking it over?\\\", \\\"message\\\": \\\"You left %s in your cart.\\\"}}\"}");
+        JobSupport.launch(HomeActivity.class, new Intent(Intent.ACTION_MAIN));
         BridabexApplication.getCartHelper().addItemToCart("200101", "B000200101");
         JobSupport.settle();
+        BridabexApplication.getCartHelper().addItemToCart("200301", "B000200301");
+        JobSupport.settle();
+        assertFalse(WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("worker_abandon_cart_id").get().isEmpty());
 
-        AbandonCartReminderWorker.Companion.schedule(RuntimeEnvironment.getApplication());
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        for (int i = 0; i < 20 && shadowOf(manager).size() == 0; i++) JobSupport.settle();
-
-        Notification reminder = shadowOf(manager).getAllNotifications().get(0);
+        Notification reminder = null;
+        for (int i = 0; i < 20 && (reminder == null || !"You left 2 items in your cart.".equals(text(reminder))); i++) {
+            JobSupport.settle();
+            List<Notification> posted = shadowOf(manager).getAllNotifications();
+            reminder = posted.isEmpty() ? null : posted.get(posted.size() - 1);
+        }
         assertEquals("Still thinking it over?", reminder.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("You left 1 item in your cart.", reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("You left 2 items in your cart.", text(reminder));
+    }
+
+    private static String text(Notification notification) {
+        return notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 }

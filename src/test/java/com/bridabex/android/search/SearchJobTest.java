@@ -1,6 +1,7 @@
 package com.bridabex.android.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.SearchManager;
@@ -9,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.SearchActivity;
+import com.bridabex.android.activities.SettingsActivity;
 import com.bridabex.android.adapters.SearchResultListAdapter;
 import com.bridabex.android.model.ProductSummary;
 import com.google.android.material.chip.Chip;
@@ -71,6 +75,33 @@ public class SearchJobTest {
         assertEquals(all, grid.getAdapter().getItemCount());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pickedSortStartsTheNextSearchUntilSettingsClearsIt() {
+        SearchActivity first = JobSupport.launch(SearchActivity.class, new Intent().putExtra(SearchManager.QUERY, "harbor"));
+        ((RadioButton) find(first.findViewById(R.id.search_sort_layout), RadioButton.class, "Price: High to Low").get(0)).setChecked(true);
+        JobSupport.settle();
+
+        SearchActivity next = JobSupport.launch(SearchActivity.class, new Intent().putExtra(SearchManager.QUERY, "harbor"));
+        assertTrue(((RadioButton) find(next.findViewById(R.id.search_sort_layout), RadioButton.class, "Price: High to Low").get(0)).isChecked());
+        List<Double> prices = new ArrayList<>();
+        for (ProductSummary item : ((SearchResultListAdapter) ((RecyclerView) next.findViewById(R.id.recycler_view)).getAdapter()).getCurrentList()) {
+            prices.add(Double.parseDouble(item.getPrice().replaceAll("[^0-9.]", "")));
+        }
+        List<Double> sorted = new ArrayList<>(prices);
+        sorted.sort(Collections.reverseOrder());
+        assertTrue(prices.size() > 1);
+        assertEquals(sorted, prices);
+
+        SettingsActivity settings = JobSupport.launch(SettingsActivity.class, new Intent());
+        Preference clear = ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.container))
+                .findPreference(settings.getString(R.string.settings_clear_default_sort_key));
+        assertTrue(clear.isEnabled());
+        clear.performClick();
+        assertFalse(clear.isEnabled());
+        SearchActivity cleared = JobSupport.launch(SearchActivity.class, new Intent().putExtra(SearchManager.QUERY, "harbor"));
+        assertTrue(((RadioButton) find(cleared.findViewById(R.id.search_sort_layout), RadioButton.class, "Relevance").get(0)).isChecked());
     }
 
     static List<View> find(View root, Class<?> type, String textStart) {

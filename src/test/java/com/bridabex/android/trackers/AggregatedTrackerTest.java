@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
-import com.bridabex.android.BridabexApplication;
+import com.bridabex.android.TestBridabexApplication;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.log.DebugLogger;
 import com.bridabex.android.log.Log;
@@ -52,7 +52,7 @@ public class AggregatedTrackerTest {
     }
 
     @Test
-    @Config(application = BridabexApplication.class)
+    @Config(application = TestBridabexApplication.class)
     public void eventReachesTheZfcLogUnlessOptedOut() {
         AggregatedTracker.logEvent("Hero Tap", "Product View", MParticle.EventType.Navigation);
         AggregatedTracker.setAppOptOut(true);
