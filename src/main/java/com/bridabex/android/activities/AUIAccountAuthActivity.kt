@@ -163,7 +163,7 @@ class AUIAccountAuthActivity : AccountAuthenticatorActivity(), AuthPortalHelper.
         authenticationHandler.refreshCustomerInfo(customerInfo)
         recommendationsHelper.ingestClearClickstream(BridabexRestClientConfig.SESSION_ID, null)
         BridabexApplication.getCartHelper().getCart()
-        EventBus.getDefault().post(ManualLoginSuccessEvent())
+        EventBus.getDefault().postSticky(ManualLoginSuccessEvent())
         PushNotificationHelper(this).registerForPushNotifications()
     }
 
@@ -200,7 +200,7 @@ class AUIAccountAuthActivity : AccountAuthenticatorActivity(), AuthPortalHelper.
         }
 
         override fun onTimeout() {
-            EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder(R.string.message_general_network_error)
+            EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder(R.string.message_general_network_error)
                     .duration(0)
                     .build())
 

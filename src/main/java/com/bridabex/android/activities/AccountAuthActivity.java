@@ -526,7 +526,7 @@ public class AccountAuthActivity extends BaseAccountAuthenticatorActivity implem
 
         setAccountAuthenticatorResult(responseIntent.getExtras());
         setResult(RESULT_OK, responseIntent);
-        EventBus.getDefault().post(new ManualLoginSuccessEvent());
+        EventBus.getDefault().postSticky(new ManualLoginSuccessEvent());
 
         subscribeToEmailAndLoyalty();
         new PushNotificationHelper(this).registerForPushNotifications();

@@ -187,7 +187,7 @@ public class LoyaltyFAQActivity extends AppCompatActivity implements MemSafeSubs
         } catch (IndexOutOfBoundsException ex) {
             // Sent as a SnackbarEvent, because this static method has no activity of its own to
             // show the snackbar on.
-            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_faq_error)
+            EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_faq_error)
                     .duration(0)
                     .build());
         }

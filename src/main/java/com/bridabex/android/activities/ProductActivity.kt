@@ -224,7 +224,7 @@ public class ProductActivity : CartNavActivity(true, true),
 
             // Lives in the companion and needs no activity instance, because the message goes out
             // on the default EventBus and its subscribers show the snackbar.
-            EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder(messageStringId).duration(0).build());
+            EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder(messageStringId).duration(0).build());
         }
     }
 
@@ -2777,7 +2777,7 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
                 getString(R.string.product_favorite_add_success), Snackbar.LENGTH_SHORT, SnackBarUtil.SnackbarManager.Style.ALERT)
         // Posted after the local flag has changed, so the new state is already in place when the
         // event goes out.
-        EventBus.getDefault().post(FavoritesUpdatedEvent())
+        EventBus.getDefault().postSticky(FavoritesUpdatedEvent())
     }
 
     /**
@@ -2834,7 +2834,7 @@ fun showErrorAlert(alert: String, finishActivity: Boolean = false) {
         // Cleared only on success, so a failed remove keeps the item shown as favorited.
         mProductFavorited = false
         updateFavoriteButton()
-        EventBus.getDefault().post(FavoritesUpdatedEvent())
+        EventBus.getDefault().postSticky(FavoritesUpdatedEvent())
     }
 
     private fun startCartProgressIndicator() {

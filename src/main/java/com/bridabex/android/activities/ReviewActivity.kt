@@ -189,7 +189,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     // the error handler in trySetMedia.
     if (sizeInMB > 8f || viewModel.effectiveUploadSize > 180f) {
       val message = resources.getString(R.string.reviews_image_too_big)
-      EventBus.getDefault().post(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
+      EventBus.getDefault().postSticky(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
       throw IllegalArgumentException(message)
     }
     viewModel.effectiveUploadSize = viewModel.effectiveUploadSize + sizeInMB
@@ -231,7 +231,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     // is opened.
     if ("video/mp4" != contentResolver.getType(uri)) {
       val message = resources.getString(R.string.reviews_video_type_unsupported)
-      EventBus.getDefault().post(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
+      EventBus.getDefault().postSticky(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
       throw IllegalArgumentException(message)
     }
     val output = ByteArrayOutputStream()
@@ -241,7 +241,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     val maxVideoSize = 200 - viewModel.effectiveUploadSize.toInt()
     if (!meetsSizeRestrictions(maxVideoSize, inputStream!!, output)) {
       val message = resources.getString(R.string.reviews_video_too_big)
-      EventBus.getDefault().post(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
+      EventBus.getDefault().postSticky(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
       throw IllegalArgumentException(message)
     }
     inputStream.close()
@@ -671,7 +671,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
 
   override fun onUserAuthenticationInvalidated() {
     super.onUserAuthenticationInvalidated()
-    EventBus.getDefault().post(ToastUtil.ToastEvent.Builder("Please re-login before leaving a review").duration(Toast.LENGTH_SHORT).build())
+    EventBus.getDefault().postSticky(ToastUtil.ToastEvent.Builder("Please re-login before leaving a review").duration(Toast.LENGTH_SHORT).build())
     finish()
   }
 

@@ -96,7 +96,7 @@ class ReviewOrderItemAdapter(val products: ArrayList<ReviewResponseItem>) : Recy
                 // Runs on every rating change, building a SubmitReview from this product, the
                 // rating and the row's view before the emoji is updated.
                 override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
-                    EventBus.getDefault().post(SubmitReview(product, rating, itemView))
+                    EventBus.getDefault().postSticky(SubmitReview(product, rating, itemView))
                     setEmojiTextView(rating)
                 }
             }

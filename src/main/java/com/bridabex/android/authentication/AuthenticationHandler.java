@@ -97,17 +97,17 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
     private void authenticationSuccessful() {
         IS_LOGGING_IN = false;
         Log.d(TAG, "authenticationSuccessful, posting AuthenticationSuccessfulEvent");
-        EventBus.getDefault().post(new AuthenticationSuccessfulEvent());
+        EventBus.getDefault().postSticky(new AuthenticationSuccessfulEvent());
     }
 
     public void authenticationFailed() {
         IS_LOGGING_IN = false;
-        EventBus.getDefault().post(new AuthenticationFailedEvent());
+        EventBus.getDefault().postSticky(new AuthenticationFailedEvent());
     }
 
     public void authenticationCanceled() {
         IS_LOGGING_IN = false;
-        EventBus.getDefault().post(new AuthenticationCanceledEvent());
+        EventBus.getDefault().postSticky(new AuthenticationCanceledEvent());
     }
 
     public String getUserName() {
@@ -260,7 +260,7 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
 
         if (accounts.length < 1) {
             // if there is no currently logged in account we should notify the user
-            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(errorMsg).duration(0).build());
+            EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder(errorMsg).duration(0).build());
             return true;
         }
 
@@ -287,7 +287,7 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
 
                         MParticleWrapper.call(m -> { MParticle.getInstance().Identity().logout(); });
 
-                        EventBus.getDefault().post(new CustomerLoggedOutEvent());
+                        EventBus.getDefault().postSticky(new CustomerLoggedOutEvent());
 
                         if (logoutProgressDlg != null) {
                             try {
@@ -320,7 +320,7 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
                             Log.e(TAG, "Unable to dismiss logout progress dialog", ex);
                         }
 
-                        EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(errorMsg).duration(0).build());
+                        EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder(errorMsg).duration(0).build());
                     }
 
                     @Override

@@ -178,19 +178,19 @@ public class CartHelper implements CartProvider {
     protected void notifyCartUpdating() {
         mIsCartBeingUpdated = true;
         cartUpdating.postValue(true);
-        EventBus.getDefault().post(new CartUpdatingEvent());
+        EventBus.getDefault().postSticky(new CartUpdatingEvent());
     }
 
     protected void notifyCartUpdated() {
         mIsCartBeingUpdated = false;
         cartUpdating.postValue(false);
-        EventBus.getDefault().post(new CartUpdatedEvent(getCachedCart()));
+        EventBus.getDefault().postSticky(new CartUpdatedEvent(getCachedCart()));
     }
 
     protected void notifyCartUpdateFailed() {
         mIsCartBeingUpdated = false;
         cartUpdating.postValue(false);
-        EventBus.getDefault().postSticky(new CartUpdateFailedEvent());
+        EventBus.getDefault().post(new CartUpdateFailedEvent());
     }
 
     /**
@@ -700,10 +700,10 @@ public class CartHelper implements CartProvider {
                 .observeOn(Schedulers.io())
                 .subscribe(cart -> {
                     updateCart(cart);
-                    EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder("Item moved to your favorites!").duration(0).build());
+                    EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder("Item moved to your favorites!").duration(0).build());
                 }, throwable -> {
                     Log.e(TAG, "Failed to move item to favorites", throwable);
-                    EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder("Failed to move item to your favorites!").duration(0).build());
+                    EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder("Failed to move item to your favorites!").duration(0).build());
                 });
     }
 

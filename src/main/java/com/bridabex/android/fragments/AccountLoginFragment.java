@@ -593,7 +593,7 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
             // the JSON fetch script runs, so it goes out even if the fetch callback never arrives.
             if (path != null && path.contains(context.getString(R.string.successful_login_url_check))) {
                 if (fragment.rewardsCheckbox.isChecked()) {
-                    EventBus.getDefault().post(new AuthenticationSuccessfulEvent.SubscribeToRewards("Login"));
+                    EventBus.getDefault().postSticky(new AuthenticationSuccessfulEvent.SubscribeToRewards("Login"));
                 }
                 // The script reports back through the interface registered under
                 // JAVASCRIPT_INTERFACE_NAME. Both names must stay the same constant.

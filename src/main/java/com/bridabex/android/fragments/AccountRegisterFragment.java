@@ -629,11 +629,11 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
             if (path != null && path.contains((activity.getString(R.string
                     .successful_login_url_check)))) {
                 if (registerFragment.subscriptionsCheckbox.isChecked()) {
-                    EventBus.getDefault().post(new AuthenticationSuccessfulEvent.SubscribeToEmail());
+                    EventBus.getDefault().postSticky(new AuthenticationSuccessfulEvent.SubscribeToEmail());
                 }
 
                 if (registerFragment.rewardsCheckbox.isChecked()) {
-                    EventBus.getDefault().post(new AuthenticationSuccessfulEvent.SubscribeToRewards("Register"));
+                    EventBus.getDefault().postSticky(new AuthenticationSuccessfulEvent.SubscribeToRewards("Register"));
                 }
                 webView.loadUrl(AuthPortalHelper.buildGetJSONFunction(JAVASCRIPT_INTERFACE_NAME));
             }

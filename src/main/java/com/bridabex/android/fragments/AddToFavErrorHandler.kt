@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 internal object AddToFavErrorHandler : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         Log.e(ShopTheLookFragment.TAG, "Heart add API failed!!", p1)
-        EventBus.getDefault().post(ToastUtil.ToastEvent.Builder("Sorry! We couldn't add the item to your favorites at this "
+        EventBus.getDefault().postSticky(ToastUtil.ToastEvent.Builder("Sorry! We couldn't add the item to your favorites at this "
                 + "time. Please try again later.")
                 .duration(0).build())
     }

@@ -9,7 +9,7 @@ import retrofit2.Response
  */
 internal object AddToFavSuccessHandler : (Response<Void>) -> Unit {
     override fun invoke(p1: Response<Void>) {
-        EventBus.getDefault().post(ToastUtil.ToastEvent.Builder("Item added to favorites!")
+        EventBus.getDefault().postSticky(ToastUtil.ToastEvent.Builder("Item added to favorites!")
                 .duration(0).build())
     }
 }

@@ -123,13 +123,13 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
      */
     public void addItemAnalytics(CollectionsList list, CollectionsListItem addedItem){
         MyListItemPayload myListItemPayload = new MyListItemPayload("add", list.getListName(),addedItem);
-        EventBus.getDefault().post(myListItemPayload);
+        EventBus.getDefault().postSticky(myListItemPayload);
         AggregatedTracker.logEvent("Item added to List", "My Lists", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.TITLE, list.getListName()),
                 MParticle.EventType.Navigation);
         // finishAddToComparison dismisses the sheet, so the call after it runs while the fragment
         // is closing.
         finishAddToComparison(list);
-        EventBus.getDefault().postSticky(list);
+        EventBus.getDefault().post(list);
     }
 
     @Override
@@ -197,16 +197,16 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
         CollectionsListItem mlistItem = new CollectionsListItem(
                 mCompareProductItem.getProductSummary());
         MyListItemPayload myListItemPayload = new MyListItemPayload("delete", list.getListName(), mlistItem);
-        EventBus.getDefault().post(myListItemPayload);
+        EventBus.getDefault().postSticky(myListItemPayload);
 
-        EventBus.getDefault().post(new RemoveFromListEvent(list, mCompareProductItem));
+        EventBus.getDefault().postSticky(new RemoveFromListEvent(list, mCompareProductItem));
         TrackerHelper.logRemoveItemFromList(mCompareProductItem, list.getListName());
         Dortevia.logEvent("My Lists: Item removed from List");
         dismiss();
     }
 
     public void finishAddToComparison(CollectionsList list) {
-        EventBus.getDefault().post(new AddToListEvent(list, mCompareProductItem));
+        EventBus.getDefault().postSticky(new AddToListEvent(list, mCompareProductItem));
         TrackerHelper.logAddItemToList(mCompareProductItem, list.getListName());
         Dortevia.logEvent("My Lists: Item added to List");
         dismiss();
@@ -289,7 +289,7 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
      */
     private void handleListError(Throwable throwable) {
         Log.e(TAG, "Cannot retrieve list data: " + throwable.getLocalizedMessage(), throwable);
-        EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string.message_error_loading_my_list).duration(0).build());
+        EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder(R.string.message_error_loading_my_list).duration(0).build());
         dismiss();
     }
 

@@ -1530,7 +1530,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
             } else {
                 mPaymentMethodEditEvent.setPaymentMethod(mPaymentMethod);
             }
-            EventBus.getDefault().postSticky(mPaymentMethodEditEvent);
+            EventBus.getDefault().post(mPaymentMethodEditEvent);
         }
 
         mSaveBtn.setEnabled(hasUnsavedChanges());

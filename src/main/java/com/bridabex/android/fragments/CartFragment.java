@@ -363,7 +363,7 @@ public class CartFragment extends BaseAuthenticatedFragment implements View.OnCl
     @Override
     public void onClick(View view) {
         if (mCartActionView != null && view.equals(mCartActionView)) {
-            EventBus.getDefault().postSticky(new CartTappedEvent());
+            EventBus.getDefault().post(new CartTappedEvent());
             maybeUpdateCart();
         }
     }

@@ -79,7 +79,7 @@ class DepartmentsFragment : BottomSheetDialogFragment() {
         // this level's nodes from the taxonomy stack.
         if(CollectionUtils.isNullOrEmpty(taxonomyNodes)){
             //No departments to show: report the error and close the screen.
-            EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder(R.string.departments_error_message).duration(0).build())
+            EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder(R.string.departments_error_message).duration(0).build())
             activity?.finish()
         }
         transitionAnimationExecuted = savedInstanceState?.getBoolean(ARGS_TRANSITION_EXECUTED) ?: false

@@ -692,7 +692,7 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
     private void onDeleteFavoritesSuccess(List<ProductSummary> deletedProducts, boolean useProductId) {
         Log.d(TAG, "Successfully deleted favorite(s)");
 
-        EventBus.getDefault().post(new FavoritesUpdatedEvent());
+        EventBus.getDefault().postSticky(new FavoritesUpdatedEvent());
 
         ((BaseActivity)getActivity()).hideNetworkIndicator();
 

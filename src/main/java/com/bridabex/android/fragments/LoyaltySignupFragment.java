@@ -118,7 +118,7 @@ public class LoyaltySignupFragment extends BaseAuthenticatedDialogFragment imple
                 .subscribe(enrollmentResponse -> {
                     NetworkProgressManager.fireDismissNetworkProgressDialogEvent();
 
-                    EventBus.getDefault().post(
+                    EventBus.getDefault().postSticky(
                             new SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_signup_success)
                                     .duration(Snackbar.LENGTH_LONG)
                                     .style(SnackBarUtil.SnackbarManager.Style.ALERT)
@@ -142,7 +142,7 @@ public class LoyaltySignupFragment extends BaseAuthenticatedDialogFragment imple
                     NetworkProgressManager.fireDismissNetworkProgressDialogEvent();
                     Log.e(TAG, "Failed to enroll in loyalty profile", throwable);
 
-                    EventBus.getDefault().post(
+                    EventBus.getDefault().postSticky(
                             new SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_signup_error)
                                     .duration(Snackbar.LENGTH_LONG)
                                     .style(SnackBarUtil.SnackbarManager.Style.ALERT)

@@ -168,7 +168,7 @@ public class MessageFragment extends BaseAuthenticatedDialogFragment implements 
             super.onReceivedError(view, request, error);
             // This callback fires for any failed request, not only the main page, so one message
             // can post several snackbar events.
-            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder("Oh no! An error occurred while trying to load your message content :(").duration(0).build());
+            EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder("Oh no! An error occurred while trying to load your message content :(").duration(0).build());
         }
 
         @Override

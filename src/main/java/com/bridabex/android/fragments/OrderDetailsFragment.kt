@@ -154,7 +154,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 
     private fun addToCartTapped(product: Product, stockDescriptor: SizingModel.StockDescriptor) {
         lazyCartHelper.get().addItemToCart(stockDescriptor.stockId, product.asin)
-        EventBus.getDefault().postSticky(CartTappedEvent())
+        EventBus.getDefault().post(CartTappedEvent())
 
         AggregatedTracker.logEvent(
             "Add to Cart",
@@ -262,7 +262,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
                         val snackbarEvent = SnackBarUtil.SnackbarEvent.Builder("To cancel or return this exchanged item, please call us!")
                                 .duration(0)
                             .build()
-                        EventBus.getDefault().post(snackbarEvent)
+                        EventBus.getDefault().postSticky(snackbarEvent)
                     }
                 }
             }

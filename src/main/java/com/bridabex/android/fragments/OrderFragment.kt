@@ -241,7 +241,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         NetworkProgressManager.fireDismissNetworkProgressDialogEvent()
-                        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Success! The selected items have been cancelled from this order.")
+                        EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder("Success! The selected items have been cancelled from this order.")
                                 .duration(0)
                                 .build())
                         finishActionMode()
@@ -254,12 +254,12 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
                         val error = mafiaErrorResponse?.description ?: "An unknown error occurred, please try again later."
 
                         NetworkProgressManager.fireDismissNetworkProgressDialogEvent()
-                        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder(error).duration(0).build())
+                        EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder(error).duration(0).build())
                         finishActionMode()
                         AggregatedTracker.logEvent("Cancel order failed", "Order", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.ORDER_ID, orderId), MParticle.EventType.Other)
                     }))
         } else {
-            EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Long press item to select it").duration(0).build())
+            EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder("Long press item to select it").duration(0).build())
             adapter?.enableSelectionMode(false)
         }
     }
@@ -371,7 +371,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
 
     override fun onUserAuthenticationFailed() {
         super.onUserAuthenticationFailed()
-        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Something went wrong and we couldn't load your order :(").duration(0).build())
+        EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder("Something went wrong and we couldn't load your order :(").duration(0).build())
     }
 
     /**
@@ -632,17 +632,17 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
         // Row buttons post events rather than acting directly. EventHandler then loads the product
         // and opens either the review wizard or the dimension dialog.
         reviewButton?.setOnClickListener {
-            EventBus.getDefault().post(OrderButtonPressedEvent(true, item))
+            EventBus.getDefault().postSticky(OrderButtonPressedEvent(true, item))
             AggregatedTracker.logEvent("Review Item Tapped", "Order", TrackerHelper.getProductIdentifierMap(item.asin, item.productId), MParticle.EventType.Transaction)
             Dortevia.logEvent("Review Button Tapped")
         }
         buyAgainButton?.setOnClickListener {
-            EventBus.getDefault().post(OrderButtonPressedEvent(false, item))
+            EventBus.getDefault().postSticky(OrderButtonPressedEvent(false, item))
             AggregatedTracker.logEvent("Buy Again Tapped", "Order", TrackerHelper.getProductIdentifierMap(item.asin, item.productId), MParticle.EventType.Transaction)
             Dortevia.logEvent("Buy Again Button Tapped")
         }
         returnButton?.setOnClickListener {
-            EventBus.getDefault().post(ReturnLabelButtonPressed(item.returnContractId))
+            EventBus.getDefault().postSticky(ReturnLabelButtonPressed(item.returnContractId))
             AggregatedTracker.logEvent("Return Label Button Tapped", "Order", TrackerHelper.getProductIdentifierMap(item.asin, item.productId), MParticle.EventType.Transaction)
         }
 
@@ -845,7 +845,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
         val component = BridabexApplication.compHolder().zAppComponent()
         component.cartHelper.addItemToCart(stockDescriptor.stockId, product.asin)
 
-        EventBus.getDefault().postSticky(CartTappedEvent())
+        EventBus.getDefault().post(CartTappedEvent())
         AggregatedTracker.logEvent("Add to Cart", "Order", TrackerHelper.getProductIdentifierMap(product.asin, product.productId), MParticle.EventType.Transaction)
     }
 

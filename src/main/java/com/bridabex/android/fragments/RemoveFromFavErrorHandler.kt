@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 internal object RemoveFromFavErrorHandler : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         Log.e(ShopTheLookFragment.TAG, "Heart remove API failed!!", p1)
-        EventBus.getDefault().post(ToastUtil.ToastEvent.Builder("Sorry! We couldn't remove the item from your favorites " +
+        EventBus.getDefault().postSticky(ToastUtil.ToastEvent.Builder("Sorry! We couldn't remove the item from your favorites " +
                 "at this time. Please try again later.")
                 .duration(0).build())
     }

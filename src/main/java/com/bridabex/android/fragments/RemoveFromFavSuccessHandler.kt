@@ -9,7 +9,7 @@ import retrofit2.Response
  */
 internal object RemoveFromFavSuccessHandler : (Response<Void>) -> Unit {
     override fun invoke(p1: Response<Void>) {
-        EventBus.getDefault().post(ToastUtil.ToastEvent.Builder(
+        EventBus.getDefault().postSticky(ToastUtil.ToastEvent.Builder(
                 "Item removed from your favorites!"
         ).duration(0).build())
     }

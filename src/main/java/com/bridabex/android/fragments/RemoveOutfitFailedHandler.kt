@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
  */
 internal object RemoveOutfitFailedHandler : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        EventBus.getDefault().post(ToastUtil.ToastEvent.Builder(
+        EventBus.getDefault().postSticky(ToastUtil.ToastEvent.Builder(
                 "Sorry, outfit removal from favorites failed! Please remove it from " +
                         "the Favorites Screen!")
                 .duration(0).build())

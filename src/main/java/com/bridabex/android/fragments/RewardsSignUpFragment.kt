@@ -118,7 +118,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
                 // The progress dialog is dismissed first on both the success and error paths, so
                 // it never outlives the request.
                 NetworkProgressManager.fireDismissNetworkProgressDialogEvent()
-                EventBus.getDefault().post(
+                EventBus.getDefault().postSticky(
                     SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_signup_success)
                         .duration(Snackbar.LENGTH_LONG)
                         .style(SnackBarUtil.SnackbarManager.Style.ALERT)
@@ -135,7 +135,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
             }, { throwable ->
                 NetworkProgressManager.fireDismissNetworkProgressDialogEvent()
                 Log.e(TAG, "Failed to enroll in loyalty profile", throwable)
-                EventBus.getDefault().post(
+                EventBus.getDefault().postSticky(
                     SnackBarUtil.SnackbarEvent.Builder(R.string.loyalty_signup_error)
                         .duration(Snackbar.LENGTH_LONG)
                         .style(SnackBarUtil.SnackbarManager.Style.ALERT)

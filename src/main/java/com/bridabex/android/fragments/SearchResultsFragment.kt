@@ -352,7 +352,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                 )
             }
 
-            EventBus.getDefault().post(
+            EventBus.getDefault().postSticky(
                 SnackBarUtil.SnackbarEvent.Builder(if (it.first) "Success! Item added to favorites list." else "Oops! something went wrong. Please try again later.")
                     .duration(0)
                     .build()
@@ -373,7 +373,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
                 )
             }
 
-            EventBus.getDefault().post(
+            EventBus.getDefault().postSticky(
                 SnackBarUtil.SnackbarEvent.Builder(if (it.first) "Success! Item removed from favorites list." else "Oops! something went wrong. Please try again later.")
                     .duration(0)
                     .build()

@@ -329,7 +329,7 @@ class ShopTheLookFragment : BaseFragment() {
         outfit?.let {
             if (!listsCollectionHelper.isOutfitFavorited(it.id)) {
                 if(isHomeWidget){
-                    EventBus.getDefault().post(UpdateHomeOutfitEvent(homeWidgetName ?: "", it, true))
+                    EventBus.getDefault().postSticky(UpdateHomeOutfitEvent(homeWidgetName ?: "", it, true))
                 }else{
                     (activity as ProductActivity).updateOutfitFavButton(outfit, true)
                 }
@@ -345,7 +345,7 @@ class ShopTheLookFragment : BaseFragment() {
                 addOutFit()
             } else {
                 if(isHomeWidget){
-                    EventBus.getDefault().post(UpdateHomeOutfitEvent(homeWidgetName ?: "", it, false))
+                    EventBus.getDefault().postSticky(UpdateHomeOutfitEvent(homeWidgetName ?: "", it, false))
                 }else{
                     (activity as ProductActivity).updateOutfitFavButton(outfit, false)
                 }

@@ -188,7 +188,7 @@ public class ZAskListFragment extends Fragment implements TextWatcher {
                 "Sorry! We were unable to load customer questions! Please try again later!");
         // LENGTH_INDEFINITE keeps the snackbar on screen until it is dismissed or replaced.
         SnackBarUtil.SnackbarEvent eventMsg = builder.duration(Snackbar.LENGTH_INDEFINITE).build();
-        EventBus.getDefault().postSticky(eventMsg);
+        EventBus.getDefault().post(eventMsg);
 
         binding.zaskProgressBar.setVisibility(View.GONE);
         binding.zaskQa.setVisibility(View.GONE);

@@ -10,6 +10,6 @@ class AddToListProviderImpl : AddToListProvider {
      * Posts a ProductUpdatedEvent wrapping the given summary, creating a new event on every call.
      */
     override fun updateListProduct(productSummary: ProductSummary) {
-        EventBus.getDefault().post(ProductUpdatedEvent(productSummary))
+        EventBus.getDefault().postSticky(ProductUpdatedEvent(productSummary))
     }
 }

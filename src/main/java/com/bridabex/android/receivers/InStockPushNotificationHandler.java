@@ -46,7 +46,7 @@ public class InStockPushNotificationHandler extends PushNotificationReceiver.Pus
 
                                 EventBus.getDefault().post(new CartTappedEvent());
                             }, (e) -> { //error
-                        EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string.message_get_cart_failed)
+                        EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder(R.string.message_get_cart_failed)
                                 .duration(0)
                                 .build());
                     }

@@ -26,7 +26,7 @@ public class NetworkProgressManager {
     }
 
     public static synchronized void fireDismissNetworkProgressDialogEvent() {
-        EventBus.getDefault().post(new DismissNetworkProgressDialogEvent());
+        EventBus.getDefault().postSticky(new DismissNetworkProgressDialogEvent());
     }
 
     public synchronized static void handleDismissNetworkProgressDialogEvent(FragmentActivity context, DismissNetworkProgressDialogEvent event) {

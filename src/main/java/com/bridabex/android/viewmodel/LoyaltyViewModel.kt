@@ -88,7 +88,7 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
                         { rewards.value = it },
                         {
                             EventBus.getDefault()
-                                .postSticky(SnackBarUtil.SnackbarEvent
+                                .post(SnackBarUtil.SnackbarEvent
                                     .Builder("Oh no! Your VIP Dashboard can't be retrieved. Please try again later.")
                                     .duration(0)
                                     .build())

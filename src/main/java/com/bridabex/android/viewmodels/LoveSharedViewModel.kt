@@ -169,7 +169,7 @@ class LoveSharedViewModel(
                         "My Lists"
                     )
                 }
-                EventBus.getDefault().post(
+                EventBus.getDefault().postSticky(
                     SnackBarUtil.SnackbarEvent.Builder(
                         String.format(
                             "Success! We deleted item from %s list",
@@ -203,7 +203,7 @@ class LoveSharedViewModel(
         }.subscribe({
             onDataAvailableEvent.postValue(listData)
             AggregatedTracker.logDeleteList(itemToDelete.listName, itemToDelete.listId)
-            EventBus.getDefault().post(
+            EventBus.getDefault().postSticky(
                 SnackBarUtil.SnackbarEvent.Builder(
                     String.format(
                         "Success! We deleted %s list",

@@ -203,14 +203,14 @@ public class ZAskViewModel extends AndroidViewModel {
                             @Override
                             public void onCompleted() {
                                 reportQuestion.set(REPORTED);
-                                EventBus.getDefault().post(new SnackbarEvent.Builder("Reported").duration(0).build());
-                                EventBus.getDefault().post(new ZAskUpdatedEvent());
+                                EventBus.getDefault().postSticky(new SnackbarEvent.Builder("Reported").duration(0).build());
+                                EventBus.getDefault().postSticky(new ZAskUpdatedEvent());
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 reportQuestion.set(REPORT_QUESTION);
-                                EventBus.getDefault().post(new SnackbarEvent.Builder("Sorry! Failed to report!").duration(0).build());
+                                EventBus.getDefault().postSticky(new SnackbarEvent.Builder("Sorry! Failed to report!").duration(0).build());
                             }
 
                             @Override
@@ -228,7 +228,7 @@ public class ZAskViewModel extends AndroidViewModel {
      */
     public boolean checkIfUserLoggedIn(String message) {
         if (authProvider.getBridabexAccount() == null) {
-            EventBus.getDefault().post(new SnackbarEvent.Builder(message).duration(0).build());
+            EventBus.getDefault().postSticky(new SnackbarEvent.Builder(message).duration(0).build());
             return false;
         }
         return true;
@@ -262,14 +262,14 @@ public class ZAskViewModel extends AndroidViewModel {
                 @Override
                 public void onCompleted() {
                     feedback.set(false);
-                    EventBus.getDefault().post(new SnackbarEvent.Builder("Feedback recorded").duration(0).build());
-                    EventBus.getDefault().postSticky(new ZAskUpdatedEvent());
+                    EventBus.getDefault().postSticky(new SnackbarEvent.Builder("Feedback recorded").duration(0).build());
+                    EventBus.getDefault().post(new ZAskUpdatedEvent());
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     feedback.set(true);
-                    EventBus.getDefault().post(new SnackbarEvent.Builder("Sorry! Failed to record feedback!").duration(0).build());
+                    EventBus.getDefault().postSticky(new SnackbarEvent.Builder("Sorry! Failed to record feedback!").duration(0).build());
                 }
 
                 @Override
@@ -310,16 +310,16 @@ public class ZAskViewModel extends AndroidViewModel {
                             public void onCompleted() {
                                 newAnswerObservable.setQBeingAnswered(false);
                                 newAnswerObservable.setAnswerSubmitted(true);
-                                EventBus.getDefault().postSticky(new ZAskUpdatedEvent());
+                                EventBus.getDefault().post(new ZAskUpdatedEvent());
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 newAnswerObservable.setAnswerSubmitted(false);
                                 if (isQuestion)
-                                    EventBus.getDefault().post(new SnackbarEvent.Builder("Sorry! Failed to post question").duration(0).build());
+                                    EventBus.getDefault().postSticky(new SnackbarEvent.Builder("Sorry! Failed to post question").duration(0).build());
                                 else
-                                    EventBus.getDefault().post(new SnackbarEvent.Builder("Sorry! Failed to post answer").duration(0).build());
+                                    EventBus.getDefault().postSticky(new SnackbarEvent.Builder("Sorry! Failed to post answer").duration(0).build());
                             }
 
                             @Override
@@ -332,10 +332,10 @@ public class ZAskViewModel extends AndroidViewModel {
                                     // flat lists are not rebuilt here.
                                     if (isQuestion) {
                                         zAskFeedLiveData.fetchData(productId);
-                                        EventBus.getDefault().post(new SnackbarEvent.Builder("Question posted").duration(0).build());
+                                        EventBus.getDefault().postSticky(new SnackbarEvent.Builder("Question posted").duration(0).build());
                                     } else {
                                         quesIdToEverything.get(selectedQuestionId).add(new AnswerUIModel(zAskGenericResponse.qAItem));
-                                        EventBus.getDefault().post(new SnackbarEvent.Builder("Answer posted").duration(0).build());
+                                        EventBus.getDefault().postSticky(new SnackbarEvent.Builder("Answer posted").duration(0).build());
                                     }
                                     return;
                                 }

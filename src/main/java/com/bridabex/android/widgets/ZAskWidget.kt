@@ -42,7 +42,7 @@ class ZAskWidget (data: Data) : WidgetDefinition(data) {
         viewModel.answerSubmitted.observe(homeFragment.viewLifecycleOwner, {
             if (it == true) {
                 //Show answer submitted snackbar
-                EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder("Thanks for your help!").build())
+                EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Thanks for your help!").build())
 
                 //Remove the widget from the parent view
                 WidgetUtil.removeWidget(WeakReference(container), widgetBinding.containerZask)

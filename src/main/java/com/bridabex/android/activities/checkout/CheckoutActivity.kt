@@ -442,11 +442,11 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
     }
 
     override fun onExpiredPaymentInstrument(error: String) {
-        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder(error).duration(Snackbar.LENGTH_LONG).build())
+        EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder(error).duration(Snackbar.LENGTH_LONG).build())
     }
 
     override fun addressToBeSelectedFirstViolation() {
-        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Select a shipping address first").duration(Snackbar.LENGTH_LONG).build())
+        EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder("Select a shipping address first").duration(Snackbar.LENGTH_LONG).build())
     }
 
     override fun onVerifyPaymentDialogRequested(paymentInstrument: PaymentInstrument) {
@@ -458,7 +458,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
     }
 
     override fun onPromoAddedSuccess() {
-        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Coupon Applied").duration(Snackbar.LENGTH_LONG).style(SnackBarUtil.SnackbarManager.Style.INFO).build())
+        EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder("Coupon Applied").duration(Snackbar.LENGTH_LONG).style(SnackBarUtil.SnackbarManager.Style.INFO).build())
     }
 
     override fun onPromoAddedError(messageStringRes: Int, message: String?) {
@@ -621,7 +621,7 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
      */
     override fun onLoadCanceled(loader: Loader<CheckoutViewModel>) {
         Log.e(TAG, "ViewModel requires valid email")
-        EventBus.getDefault().post(SnackBarUtil.SnackbarEvent.Builder("Unable to load checkout, please try again").duration(Snackbar.LENGTH_LONG).build())
+        EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder("Unable to load checkout, please try again").duration(Snackbar.LENGTH_LONG).build())
         this@CheckoutActivity.finish()
     }
 

@@ -90,7 +90,7 @@ class ReturnUPSPickupActivity : BaseActivity() {
         }
         upsPickup.submit.setOnClickListener {
             try {
-                EventBus.getDefault().post(
+                EventBus.getDefault().postSticky(
                         UPSPickUpEvents.ConfirmSchedule(
                                 shippingAddress.addressId,
                                 shippingAddress.displayName,

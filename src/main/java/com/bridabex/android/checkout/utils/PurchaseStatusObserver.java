@@ -284,7 +284,7 @@ abstract public class PurchaseStatusObserver extends DisposableObserver<Purchase
         // called.
         if (RetrofitException.is404(e)) {
             // A 404 is treated as a timed-out checkout.
-            EventBus.getDefault().postSticky(new CheckoutTimedOutEvent());
+            EventBus.getDefault().post(new CheckoutTimedOutEvent());
         }
     }
 

@@ -85,7 +85,7 @@ public abstract class PurchaseStatusSubscriber extends Subscriber<PurchaseStatus
     @Override
     public void onError(Throwable e) {
         if (RetrofitException.is404(e)) {
-            EventBus.getDefault().postSticky(new CheckoutTimedOutEvent());
+            EventBus.getDefault().post(new CheckoutTimedOutEvent());
         }
     }
 

@@ -627,7 +627,7 @@ public class CheckoutViewModel extends ViewModel {
                     public void onError(Throwable error) {
                         super.onError(error);
                         globalLoading.set(false);
-                        EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string
+                        EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder(R.string
                                 .checkout_init_purchase_error)
                                 .duration(0)
                                 .style(SnackBarUtil.SnackbarManager.Style.ALERT)
@@ -736,7 +736,7 @@ public class CheckoutViewModel extends ViewModel {
                     }, throwable -> {
                         loadingDelivery.set(false);
                         Log.d(TAG, "loadShipmentOptions: " + throwable.getMessage());
-                        EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder("Error getting shipment options")
+                        EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder("Error getting shipment options")
                                 .duration(0)
                                 .style(SnackBarUtil.SnackbarManager.Style.ALERT)
                                 .build());
@@ -805,7 +805,7 @@ public class CheckoutViewModel extends ViewModel {
                             setPaymentMethodFixedOrVerified(true);
                             paymentMethodConfiguredToCheckout();
                         } else {
-                            EventBus.getDefault().post(new SnackBarUtil
+                            EventBus.getDefault().postSticky(new SnackBarUtil
                                     .SnackbarEvent.Builder(R.string.checkout_error_verifying_card)
                                     .duration(0)
                                     .style(SnackBarUtil.SnackbarManager.Style.ALERT)
@@ -813,7 +813,7 @@ public class CheckoutViewModel extends ViewModel {
                             fixPaymentMethod(new ConstraintViolations(ConstraintViolations.ViolationType.ADDRESS_ASSOCIATION.error));
                         }
                     }, throwable -> {
-                        EventBus.getDefault().post(new SnackBarUtil
+                        EventBus.getDefault().postSticky(new SnackBarUtil
                                 .SnackbarEvent.Builder(R.string.checkout_error_verifying_payment)
                                 .duration(0)
                                 .style(SnackBarUtil.SnackbarManager.Style.ALERT)
@@ -1059,11 +1059,11 @@ public class CheckoutViewModel extends ViewModel {
                         showCheckout.set(true);
                         Log.d(TAG, "onError: " + e.getMessage());
                         if (e instanceof UnsupportedOperationException) {
-                            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(e.getMessage())
+                            EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder(e.getMessage())
                                     .duration(0)
                                     .build());
                         } else {
-                            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string
+                            EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder(R.string
                                     .checkout_error_finalizing_order).duration(0).build());
                         }
                     }
@@ -1371,7 +1371,7 @@ public class CheckoutViewModel extends ViewModel {
             notifyPropertyChanged(BR.showWhileLoadingShipping);
             notifyPropertyChanged(BR.hideWhileLoadingShipping);
             // 1: shipping address list
-            EventBus.getDefault().postSticky(new BaseAdapterNotifyDataSetChangedEventHackery(1));
+            EventBus.getDefault().post(new BaseAdapterNotifyDataSetChangedEventHackery(1));
         }
     };
 
@@ -1381,7 +1381,7 @@ public class CheckoutViewModel extends ViewModel {
             notifyPropertyChanged(BR.paymentVerificationStatus);
             notifyPropertyChanged(BR.paymentStepVisibility);
             // 2: payment method list
-            EventBus.getDefault().postSticky(new BaseAdapterNotifyDataSetChangedEventHackery(2));
+            EventBus.getDefault().post(new BaseAdapterNotifyDataSetChangedEventHackery(2));
         }
     };
 
@@ -1390,7 +1390,7 @@ public class CheckoutViewModel extends ViewModel {
         public void onPropertyChanged(Observable sender, int propertyId) {
             notifyPropertyChanged(BR.shipmentStepVisibility);
             // 3: shipment option list
-            EventBus.getDefault().postSticky(new BaseAdapterNotifyDataSetChangedEventHackery(3));
+            EventBus.getDefault().post(new BaseAdapterNotifyDataSetChangedEventHackery(3));
         }
     };
 
@@ -1455,7 +1455,7 @@ public class CheckoutViewModel extends ViewModel {
                         @Override
                         public void onError(Throwable error) {
                             super.onError(error);
-                            EventBus.getDefault().post(new SnackBarUtil.SnackbarEvent.Builder(R.string.checkout_error_adding_coupon)
+                            EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder(R.string.checkout_error_adding_coupon)
                                     .duration(0).build());
                         }
 

@@ -150,7 +150,7 @@ public class NotifyMeHelper implements AdapterView.OnItemSelectedListener {
     private void sendToastEvent(final ToastUtil.ToastEvent.Builder toastEventBuilder) {
         // Send off toast normally
         if (toastEventBuilder != null) {
-            EventBus.getDefault().post(
+            EventBus.getDefault().postSticky(
                     toastEventBuilder
                             .duration(1)
                             .build()
