@@ -18,6 +18,8 @@ import com.bridabex.android.R;
 import com.bridabex.android.activities.HomeActivity;
 import com.bridabex.android.activities.checkout.CheckoutActivity;
 import com.bridabex.android.activities.checkout.ConfirmationActivity;
+import com.bridabex.android.activities.checkout.OrderConfirmationActivity;
+import com.bridabex.android.checkout.databinding.ActivityConfirmationBinding;
 import com.bridabex.android.checkout.databinding.ActivityCheckoutBinding;
 import com.bridabex.android.checkout.vm.CheckoutViewModel;
 import org.junit.ClassRule;
@@ -60,6 +62,21 @@ public class NativeCheckoutJobTest {
         assertNotNull(orderId);
         Activity shown = JobSupport.launch(ConfirmationActivity.class, confirmation);
         assertTrue(texts(shown.getWindow().getDecorView()).contains("Order #" + orderId));
+
+        ActivityConfirmationBinding page = DataBindingUtil.getBinding(((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(shown.getString(R.string.confirmation_view_order_details), page.viewOrderDetails.getText().toString());
+        assertEquals(OrderConfirmationActivity.class.getName(), clicked(page.viewOrderDetails).getComponent().getClassName());
+        assertEquals(shown.getString(R.string.rate_app_name), page.rateApp.getText().toString());
+        assertEquals(Intent.ACTION_VIEW, clicked(page.rateApp).getAction());
+        assertEquals(shown.getString(R.string.keep_shopping), page.keepShopping.getText().toString());
+        assertEquals(HomeActivity.class.getName(), clicked(page.keepShopping).getComponent().getClassName());
+    }
+
+    /** What the button's click starts. */
+    private static Intent clicked(View button) {
+        button.performClick();
+        JobSupport.settle();
+        return shadowOf((Activity) button.getContext()).getNextStartedActivity();
     }
 
     private static void clickRow(RecyclerView list, int position) {
