@@ -39,10 +39,13 @@ for m in sixpmFlavor bridabex_analytics bridabex_pdp bridabex_rest bridabex_sear
 done
 pkgs+=(com.a9.cameralibrary)
 extra=$(IFS=:; echo "${pkgs[*]}")
-# the app runs under the application id the code pins (BridabexApplication); its classes and R stay in the manifest's package
-aapt package -f -m --auto-add-overlay --rename-manifest-package com.bridabex.android.sixpmFlavor -J "$out" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+# the merged manifest carries the application id that the code pins (BridabexApplication), as Gradle's does, with class
+# names in full; the resource table takes its name, while R stays in the namespace, com.bridabex.android
+sed -e 's#package="com.bridabex.android"#package="com.bridabex.android.sixpmFlavor"#' \
+  -e 's#\(android:name\|android:backupAgent\)="\.#\1="com.bridabex.android.#g' src/main/AndroidManifest.xml > target/AndroidManifest.xml
+aapt package -f -m --auto-add-overlay --custom-package com.bridabex.android -J "$out" -M target/AndroidManifest.xml -S src/main/res "${args[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F target/resources.ap_
 # where Robolectric finds the resources and manifest
 mkdir -p target/test-classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.bridabex.android\n' \
-  "$PWD/target/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > target/test-classes/com/android/tools/test_config.properties
+  "$PWD/target/resources.ap_" "$PWD/target/AndroidManifest.xml" > target/test-classes/com/android/tools/test_config.properties

@@ -83,9 +83,7 @@ public class Dortevia {
 
     private static boolean fetch() {
         try {
-            // the app's resources stand in its resource package, which its application id need not be
-            String resourcePackage = context.getResources().getResourcePackageName(context.getApplicationInfo().labelRes);
-            int id = context.getResources().getIdentifier("dortevia_uri", "string", resourcePackage);
+            int id = context.getResources().getIdentifier("dortevia_uri", "string", context.getPackageName());
             if (id == 0) throw new IllegalStateException("no dortevia_uri resource");
             Request request = new Request.Builder().url(context.getString(id) + "experiments").build();
             try (Response response = new OkHttpClient().newCall(request).execute()) {

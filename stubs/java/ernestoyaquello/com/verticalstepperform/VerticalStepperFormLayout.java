@@ -269,19 +269,14 @@ public class VerticalStepperFormLayout extends LinearLayout {
         setContentDescription(completed + "/" + numberOfSteps);
     }
 
-    /** The package of the app's resources (the app's label's), which its application id need not be. */
-    private String resourcePackage() {
-        return getResources().getResourcePackageName(getContext().getApplicationInfo().labelRes);
-    }
-
     private int id(String name) {
-        int id = getResources().getIdentifier(name, "id", resourcePackage());
+        int id = getResources().getIdentifier(name, "id", getContext().getPackageName());
         if (id == 0) throw new IllegalStateException("The app's resources have no id " + name);
         return id;
     }
 
     private String text(String name, String fallback) {
-        int id = getResources().getIdentifier(name, "string", resourcePackage());
+        int id = getResources().getIdentifier(name, "string", getContext().getPackageName());
         return id == 0 ? fallback : getContext().getString(id);
     }
 

@@ -150,9 +150,7 @@ public class FirebaseRemoteConfig {
     private Map<String, String> download() throws Exception {
         Context context = context();
         if (context == null) throw new IllegalStateException("no application context");
-        // the app's resources stand in its resource package, which its application id need not be
-        String resourcePackage = context.getResources().getResourcePackageName(context.getApplicationInfo().labelRes);
-        int id = context.getResources().getIdentifier("remote_config_uri", "string", resourcePackage);
+        int id = context.getResources().getIdentifier("remote_config_uri", "string", context.getPackageName());
         if (id == 0) throw new IllegalStateException("no remote_config_uri resource");
         HttpURLConnection connection = (HttpURLConnection) new URL(context.getString(id) + "flags").openConnection();
         try {
