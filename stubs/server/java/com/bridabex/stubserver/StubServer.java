@@ -1241,7 +1241,7 @@ public class StubServer {
             if (s.onHand <= 0) continue;
             ObjectNode item = arr.insertObject(0).put("title", "Back in stock").put("htmlMessage", s.product.path("name").asText()
                     + " in size " + s.size + " is back.").put("timeSent", now);
-            item.putObject("metadata").put("asin", s.asin).put("stockId", s.stockId)
+            item.putObject("metadata").put("topic", "InStock").put("asin", s.asin).put("stockId", s.stockId)
                     .put("imageUrl", Catalog.imageUrl(r.base, s.style.path("id").asText()));
         }
         out.put("totalPages", 1);

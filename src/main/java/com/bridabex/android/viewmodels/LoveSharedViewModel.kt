@@ -146,8 +146,8 @@ class LoveSharedViewModel(
                 itemToDelete.styleId,
                 listName
             )
-        ).doOnComplete {
-            // Runs before the subscriber's onComplete, so the cached lists are already pruned when
+        ).doOnNext {
+            // Runs before the subscriber's onNext, so the cached lists are already pruned when
             // the updated data is posted below.
             updateViewModelAfterDeletion(itemToDelete)
         }
@@ -194,9 +194,9 @@ class LoveSharedViewModel(
             itemToDelete.listId,
             itemToDelete.listName,
             itemToDelete.listItems
-        ).doOnComplete {
-            // Updates the cached lists so the next fetchLists call, which reads the cache, no
-            // longer shows the deleted list.
+        ).doOnNext {
+            // Runs before the subscriber's onNext, so the lists posted below and the next
+            // fetchLists call, which reads the cache, no longer show the deleted list.
             listData = listData.filter {
                 it.listId != itemToDelete.listId
             } as ArrayList<LoveListsModel>

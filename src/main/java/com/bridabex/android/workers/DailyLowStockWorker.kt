@@ -31,7 +31,7 @@ class DailyLowStockWorker(context: Context, workerParams: WorkerParameters) :
                 val threshold = (hashMapConfig.get("threshold") ?: "5").toInt()
                 val itemsOnHand = cart.getCartItems().filter { it.onHand <= threshold }
                 if (!itemsOnHand.isEmpty()) {
-                    if (customFormatting) addCustomMessage(itemsOnHand.joinToString { ", " })
+                    if (customFormatting) addCustomMessage(itemsOnHand.joinToString { it.productName })
                     notifyUser()
 
                     AggregatedTracker.logEvent("Low stock in Cart", "Push Notifications", TrackerHelper.createEventMap(listOf(

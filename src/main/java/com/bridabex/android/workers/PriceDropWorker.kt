@@ -38,7 +38,7 @@ class PriceDropWorker(context: Context, workerParams: WorkerParameters) :
                 val threshold = (hashMapConfig.get("threshold") ?: "5").toInt()
                 val itemsOnHand = currentCart.getCartItems().filter { it.onHand <= threshold }
                 if (!itemsOnHand.isEmpty()) {
-                    if (customFormatting) addCustomMessage(itemsOnHand.joinToString { ", " })
+                    if (customFormatting) addCustomMessage(itemsOnHand.joinToString { it.productName })
                     notifyUser()
 
                     AggregatedTracker.logEvent("Price Drop in Cart", "Push Notifications", TrackerHelper.createEventMap(listOf(

@@ -2,18 +2,25 @@ package com.bridabex.android.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.activities.HomeActivity;
+import com.bridabex.android.workers.DailyLowStockWorker;
+import com.bridabex.android.workers.PriceDropWorker;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -24,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The abandoned-cart reminder: adding items to the cart (loaded as the app starts) enqueues it; with the remote-config
- * delay at 0 days, WorkManager runs it and it posts the configured reminder for the cart's items.
+ * delay at 0 days, WorkManager runs it and it posts the configured reminder for the cart's items. The low-stock and
+ * price-drop reminders name the cart's items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartReminderTest {
@@ -54,6 +62,35 @@ public class CartReminderTest {
         }
         assertEquals("Still thinking it over?", reminder.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("You left 2 items in your cart.", text(reminder));
+    }
+
+    @Test
+    public void lowStockAndPriceDropRemindersNameTheItems() throws Exception {
+        SharedPort.hostStartsWorkManager();
+        JobSupport.remoteConfig("{\"cart_message\": \"{\\\"stock\\\": {\\\"enabled\\\": \\\"true\\\", \\\"format\\\": \\\"true\\\", "
+                + "\\\"threshold\\\": \\\"100\\\", \\\"uniqueNotificationId\\\": \\\"low-stock\\\", \\\"message\\\": \\\"Only a few left of %s\\\"}, "
+                + "\\\"price\\\": {\\\"enabled\\\": \\\"true\\\", \\\"format\\\": \\\"true\\\", \\\"threshold\\\": \\\"100\\\", "
+                + "\\\"uniqueNotificationId\\\": \\\"price-drop\\\", \\\"message\\\": \\\"Now less: %s\\\"}}\"}");
+        JobSupport.launch(HomeActivity.class, new Intent(Intent.ACTION_MAIN));
+        BridabexApplication.getCartHelper().addItemToCart("200101", "B000200101");
+        JobSupport.settle();
+        BridabexApplication.getCartHelper().addItemToCart("200301", "B000200301");
+        JobSupport.settle();
+
+        // One run of each, as their 12-hour schedule runs them; the price-drop reminder compares with the cart
+        // that its first run kept.
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        for (Class<? extends ListenableWorker> type : Arrays.asList(DailyLowStockWorker.class, PriceDropWorker.class, PriceDropWorker.class)) {
+            OneTimeWorkRequest run = OneTimeWorkRequest.from(type);
+            work.enqueue(run);
+            for (int i = 0; i < 20 && !work.getWorkInfoById(run.getId()).get().getState().isFinished(); i++) JobSupport.settle();
+        }
+        List<String> texts = new ArrayList<>();
+        for (Notification posted : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            texts.add(text(posted));
+        }
+        assertTrue(texts.toString(), texts.contains("Only a few left of Trail Runner 2, Summit Hiking Boot"));
+        assertTrue(texts.toString(), texts.contains("Now less: Trail Runner 2, Summit Hiking Boot"));
     }
 
     private static String text(Notification notification) {

@@ -9,11 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.HomeActivity;
 import com.bridabex.android.activities.LandingPageActivity;
+import com.bridabex.android.activities.ProductActivity;
 import com.bridabex.android.activities.PushHistoryActivity;
+import com.bridabex.android.mafiamodel.push.NotifyMeHelper;
+import com.bridabex.android.model.ProductSummary;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The overflow menu's notification history lists the push messages that the push service kept for this device, and a
- * row opens its link in this app (the row pins the link to the app's own package).
+ * row opens its link in this app (the row pins the link to the app's own package); a back-in-stock row opens its product.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushHistoryTest {
@@ -70,5 +74,18 @@ public class PushHistoryTest {
         Intent link = shadowOf(history).getNextStartedActivity();
         assertEquals(LandingPageActivity.class.getName(),
                 history.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+    }
+
+    @Test
+    public void backInStockRowOpensItsProduct() {
+        JobSupport.hostStartsProviders();
+        new NotifyMeHelper(BridabexApplication.compHolder().zAppComponent().pushSubscriptionService()).subscribeCustomerToStockId("200101", "size 8");
+        JobSupport.settle();
+
+        PushHistoryActivity history = JobSupport.launch(PushHistoryActivity.class, new Intent());
+        ((View) withText(history.findViewById(R.id.base_activity_content), "Back in stock").getParent()).performClick();
+        Intent product = shadowOf(history).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("B000200101", ((ProductSummary) product.getSerializableExtra("product-summary")).getAsin());
     }
 }

@@ -98,6 +98,7 @@ public class SearchJobTest {
         Preference clear = ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.container))
                 .findPreference(settings.getString(R.string.settings_clear_default_sort_key));
         assertTrue(clear.isEnabled());
+        assertEquals("Searches start with your saved default sort", clear.getSummary().toString());
         clear.performClick();
         assertFalse(clear.isEnabled());
         SearchActivity cleared = JobSupport.launch(SearchActivity.class, new Intent().putExtra(SearchManager.QUERY, "harbor"));
