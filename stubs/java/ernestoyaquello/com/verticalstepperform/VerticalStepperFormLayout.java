@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -120,9 +121,14 @@ public class VerticalStepperFormLayout extends LinearLayout {
         subtitle.setVisibility(subtitleText == null || subtitleText.isEmpty() ? GONE : VISIBLE);
         titles.addView(title);
         titles.addView(subtitle);
-        headerRow.addView(number);
+        // the number in a circle, apart from the step's title
+        int circleSize = Math.round(28 * getResources().getDisplayMetrics().density);
+        number.setGravity(Gravity.CENTER);
+        LinearLayout.LayoutParams titlesParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        titlesParams.setMarginStart(circleSize / 2);
+        headerRow.addView(number, new LinearLayout.LayoutParams(circleSize, circleSize));
         headerRow.addView(done);
-        headerRow.addView(titles);
+        headerRow.addView(titles, titlesParams);
         header.addView(headerRow);
         header.setOnClickListener(v -> {
             if (arePreviousStepsCompleted(stepNumber)) openStep(stepNumber, false);
