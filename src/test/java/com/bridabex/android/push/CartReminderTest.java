@@ -46,11 +46,7 @@ public class CartReminderTest {
         JobSupport.remoteConfig("{\"abandon_cart_offset\": 0, \"cart_message\": \"{\\\"abandon\\\": {\\\"enabled\\\": \\\"true\\\", "
                 + "\\\"format\\\": \\\"true\\\", \\\"uniqueNotificationId\\\": \\\"abandon-cart\\\", "
                 + "\\\"notificationTitle\\\": \\\"Still thinking it over?\\\", \\\"message\\\": \\\"You left %s in your cart.\\\"}}\"}");
-        JobSupport.launch(HomeActivity.class, new Intent(Intent.ACTION_MAIN));
-        BridabexApplication.getCartHelper().addItemToCart("200101", "B000200101");
-        JobSupport.settle();
-        BridabexApplication.getCartHelper().addItemToCart("200301", "B000200301");
-        JobSupport.settle();
+        startWithTwoItemsInCart();
         assertFalse(WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("worker_abandon_cart_id").get().isEmpty());
 
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -71,11 +67,7 @@ public class CartReminderTest {
                 + "\\\"threshold\\\": \\\"100\\\", \\\"uniqueNotificationId\\\": \\\"low-stock\\\", \\\"message\\\": \\\"Only a few left of %s\\\"}, "
                 + "\\\"price\\\": {\\\"enabled\\\": \\\"true\\\", \\\"format\\\": \\\"true\\\", \\\"threshold\\\": \\\"100\\\", "
                 + "\\\"uniqueNotificationId\\\": \\\"price-drop\\\", \\\"message\\\": \\\"Now less: %s\\\"}}\"}");
-        JobSupport.launch(HomeActivity.class, new Intent(Intent.ACTION_MAIN));
-        BridabexApplication.getCartHelper().addItemToCart("200101", "B000200101");
-        JobSupport.settle();
-        BridabexApplication.getCartHelper().addItemToCart("200301", "B000200301");
-        JobSupport.settle();
+        startWithTwoItemsInCart();
 
         // One run of each, as their 12-hour schedule runs them; the price-drop reminder compares with the cart
         // that its first run kept.
@@ -91,6 +83,15 @@ public class CartReminderTest {
         }
         assertTrue(texts.toString(), texts.contains("Only a few left of Trail Runner 2, Summit Hiking Boot"));
         assertTrue(texts.toString(), texts.contains("Now less: Trail Runner 2, Summit Hiking Boot"));
+    }
+
+    /** Opens Home, then adds two items to the cart, which the app loaded as it started. */
+    private static void startWithTwoItemsInCart() {
+        JobSupport.launch(HomeActivity.class, new Intent(Intent.ACTION_MAIN));
+        BridabexApplication.getCartHelper().addItemToCart("200101", "B000200101");
+        JobSupport.settle();
+        BridabexApplication.getCartHelper().addItemToCart("200301", "B000200301");
+        JobSupport.settle();
     }
 
     private static String text(Notification notification) {
