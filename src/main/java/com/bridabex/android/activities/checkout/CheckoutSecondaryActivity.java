@@ -46,7 +46,7 @@ public class CheckoutSecondaryActivity extends BaseAuthenticatedActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        appCompatSetContentView(R.layout.activity_fragment_loading);
+        setContentView(R.layout.activity_fragment_loading, true);
 
         // Without the extra, the -1 default stays in place.
         if (getIntent() != null && getIntent().hasExtra(EXTRA_FRAGMENT_TYPE)) {
