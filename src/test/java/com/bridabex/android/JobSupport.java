@@ -135,6 +135,15 @@ public final class JobSupport {
         }
     }
 
+    /** Whether the view shows a loaded image (Glide cross-fades from the placeholder to it), not the placeholder or nothing. */
+    public static boolean showsImage(com.bridabex.android.views.SquareNetworkImageView view) {
+        android.graphics.drawable.Drawable shown = view.getImageView().getDrawable();
+        if (shown instanceof android.graphics.drawable.TransitionDrawable) {
+            shown = ((android.graphics.drawable.TransitionDrawable) shown).getDrawable(1);
+        }
+        return shown instanceof android.graphics.drawable.BitmapDrawable;
+    }
+
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         hostStartsProviders();
         T activity = Robolectric.buildActivity(cls, intent).setup().get();

@@ -325,6 +325,9 @@ final class Shop {
             p.put("shipOptionId", data.path("shipmentOptions").get(0).path("id").asText());
             p.put("useDiscount", body.path("useDiscount").asBoolean(true));
             purchases.put(p.path("purchaseId").asText(), p);
+        } else if (body.has("coupon") && coupon(body.path("coupon").asText()) == null) {
+            // a refused code is no update: the purchase stays as it was, at its version, as the app keeps it
+            violations.add(violation("PromotionalCodeBad", "The code " + body.path("coupon").asText() + " is not valid", null));
         } else {
             if (body.has("addressId")) {
                 if (flatAddress(body.path("addressId").asText()) == null) throw new StubServer.HttpError(400, "Unknown address");
@@ -341,11 +344,7 @@ final class Shop {
             }
             if (body.has("useDiscount")) p.put("useDiscount", body.path("useDiscount").asBoolean());
             if (body.has("useGCBalance")) p.put("useDiscount", body.path("useGCBalance").asBoolean());
-            if (body.has("coupon")) {
-                String code = body.path("coupon").asText();
-                if (coupon(code) != null) p.put("coupon", code);
-                else violations.add(violation("PromotionalCodeBad", "The code " + code + " is not valid", null));
-            }
+            if (body.has("coupon")) p.put("coupon", body.path("coupon").asText());
             if (body.has("giftMessage")) p.put("giftMessage", body.path("giftMessage").asText());
             if (body.has("isGift")) p.put("isGift", body.path("isGift").asText());
             p.put("version", p.path("version").asInt() + 1);
@@ -533,6 +532,7 @@ final class Shop {
             catalog.orderedCounts.merge(s.product.path("id").asText(), qty, Integer::sum);
             product.put("asin", s.asin).put("brand", s.product.path("brandName").asText()).put("giftCard", false)
                     .put("imageId", s.style.path("id").asText()).put("imageUrl", Catalog.imageUrl(base, s.style.path("id").asText()))
+                    .put("squareImageUrl", Catalog.imageUrl(base, s.style.path("id").asText()))
                     .put("listPrice", money(Catalog.originalPrice(s.style))).put("name", s.product.path("name").asText())
                     .put("onSale", Catalog.onSale(s.style)).put("ourPrice", money(Catalog.price(s.style)))
                     .put("percentOff", Catalog.percentOff(s.style)).put("productId", s.product.path("id").asText())
@@ -932,7 +932,8 @@ final class Shop {
                     .put("productName", p.path("name").asText()).put("productId", p.path("id").asText())
                     .put("imageId", style.path("id").asText()).put("listPrice", Catalog.originalPrice(style))
                     .put("price", Catalog.price(style)).put("quantity", 1).put("productUrl", "/product/" + p.path("id").asText())
-                    .put("createTime", e.getValue().asLong()).put("updateTime", e.getValue().asLong());
+                    .put("createTime", e.getValue().asLong()).put("updateTime", e.getValue().asLong())
+                    .set("reviewSummary", reviewSummary(p.path("id").asText()));
         });
         r.putNull("nextPageToken");
         return r;
@@ -990,6 +991,17 @@ final class Shop {
         List<ObjectNode> out = new ArrayList<>();
         for (ObjectNode r : reviews) if (r.path("productId").asText().equals(productId)) out.add(r);
         return out;
+    }
+
+    /** A product's review summary as lists carry it (model.review.ReviewSummary): its count of reviews, the percent of each rating. */
+    ObjectNode reviewSummary(String productId) {
+        List<ObjectNode> rs = reviewsOf(productId);
+        ObjectNode summary = om.createObjectNode().put("totalReviews", String.valueOf(rs.size()));
+        ObjectNode percentages = summary.putObject("overallRatingPercentages");
+        Map<String, Integer> counts = new TreeMap<>();
+        for (ObjectNode r : rs) counts.merge(r.path("rating").asText(), 1, Integer::sum);
+        counts.forEach((rating, n) -> percentages.put(rating, String.valueOf(Math.round(n * 100f / rs.size()))));
+        return summary;
     }
 
     int rating(ObjectNode product) {

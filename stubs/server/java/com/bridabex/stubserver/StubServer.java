@@ -161,6 +161,8 @@ public class StubServer {
     final Map<String, Integer> fits = new LinkedHashMap<>();
     final Set<String> dismissedSurveys = new HashSet<>();
     final ObjectNode sephora;
+    /** Beauty Insider accounts by lower-case email: the data file's, and those registered since. */
+    final Map<String, JsonNode> beautyInsiders = new HashMap<>();
     final Map<String, byte[]> images = new HashMap<>();
     String lastCartKey = "anon:none";
     /** The codes applied to the customer's cart through Patron. */
@@ -180,6 +182,7 @@ public class StubServer {
         flags = data.path("remoteConfig").deepCopy();
         experiments = data.path("experiments").deepCopy();
         sephora = om.createObjectNode();
+        for (JsonNode b : data.path("beautyInsiders")) beautyInsiders.put(b.path("email").asText().toLowerCase(Locale.US), b);
     }
 
     public synchronized StubServer start() throws IOException {
@@ -620,7 +623,8 @@ public class StubServer {
             case "GET v1/reactions": return reactionsOf(r, String.valueOf(r.q("outfit")).split(","));
             case "PUT v1/reaction": case "DELETE v1/reaction": return react(r, m.equals("PUT"));
             case "GET v1/loyalty/link": r.customer(true); return sephoraStatus();
-            case "POST v1/loyalty/link": case "POST v1/loyalty/register": r.customer(true); return sephoraLink(r.json());
+            case "POST v1/loyalty/link": r.customer(true); return sephoraLink(r.json());
+            case "POST v1/loyalty/register": r.customer(true); return sephoraRegister(r.json());
             case "POST v1/loyalty/link/validate": r.customer(true); return sephoraValidate(r.json());
             case "DELETE v1/loyalty/link": r.customer(true); sephora.removeAll(); return empty();
             default:
@@ -1023,7 +1027,8 @@ public class StubServer {
                 ObjectNode found = catalog.search(r.base, def.path("search").asText() + "/page/1/limit/" + def.path("limit").asInt(10));
                 ArrayNode products = om.createArrayNode();
                 for (JsonNode h : found.path("results")) {
-                    products.addObject().put("brandName", h.path("brandName").asText()).put("thumbnailImageUrl", h.path("thumbnailImageUrl").asText())
+                    products.addObject().put("brandName", h.path("brandName").asText())
+                            .put("thumbnailImageUrl", Catalog.melodyThumbnailUrl(r.base, h.path("styleId").asText())).put("imageview", Catalog.MELODY_VIEW)
                             .put("productId", h.path("productId").asText()).put("originalPrice", h.path("originalPrice").asText())
                             .put("styleId", h.path("styleId").asText()).put("productName", h.path("productName").asText())
                             .put("price", h.path("price").asText()).put("percentOff", h.path("percentOff").asText())
@@ -1483,13 +1488,26 @@ public class StubServer {
                 .put("totalPoints", sephora.path("points").asInt()).put("isValidated", sephora.path("validated").asBoolean());
     }
 
+    /** Links the customer to the Beauty Insider account of an email, to be confirmed with the code sent to it. */
     ObjectNode sephoraLink(JsonNode body) {
         String email = body.path("customerEmail").asText();
         if (email.isEmpty()) throw new HttpError(400, "customerEmail is required");
+        if (!beautyInsiders.containsKey(email.toLowerCase(Locale.US))) throw new HttpError(400, "No Beauty Insider account for " + email);
         sephora.put("loyaltyId", "SL" + Integer.toUnsignedString(email.toLowerCase(Locale.US).hashCode()))
                 .put("email", email).put("validated", false).put("points", 0)
                 .put("otp", String.format("%06d", Math.abs(email.hashCode()) % 1_000_000));
         return om.createObjectNode().put("loyaltyId", sephora.path("loyaltyId").asText());
+    }
+
+    /** A new Beauty Insider account for an email that has none, linked at once: its owner is the signed-in customer. */
+    ObjectNode sephoraRegister(JsonNode body) {
+        String email = body.path("customerEmail").asText();
+        if (email.isEmpty()) throw new HttpError(400, "customerEmail is required");
+        if (beautyInsiders.containsKey(email.toLowerCase(Locale.US))) throw new HttpError(400, "A Beauty Insider account exists for " + email);
+        beautyInsiders.put(email.toLowerCase(Locale.US), body.deepCopy());
+        ObjectNode linked = sephoraLink(body);
+        sephora.put("validated", true).remove("otp");
+        return linked;
     }
 
     Raw sephoraValidate(JsonNode body) {
@@ -1520,6 +1538,8 @@ public class StubServer {
     }
 
     Raw image(String name) throws IOException {
+        // a view of a style, as a landing page's product names it ("2001-t_MULTIVIEW"): the style's image
+        if (name.matches("\\d+-[a-z0-9]+_MULTIVIEW")) return image(name.substring(0, name.indexOf('-')));
         byte[] png = images.get(name);
         if (png == null) {
             String rgb = "#9e9e9e";

@@ -46,9 +46,7 @@ public class NativeCheckoutJobTest {
         CheckoutViewModel model = binding.getModel();
         assertTrue(model.showCheckout.get());
 
-        clickRow(binding.shippingAddresses, 0);
-        clickRow(binding.deliveryMethod, 0);
-        clickRow(binding.paymentMethod, 0);
+        chooseAll(binding);
         assertEquals("ADDR-1", model.selectedAmazonAddress.get().addressId);
         assertEquals("PI-1", model.selectedPaymentMethod.get().getPaymentInstrumentId());
         assertNotNull(model.selectedShipmentOption.get());
@@ -77,6 +75,13 @@ public class NativeCheckoutJobTest {
         button.performClick();
         JobSupport.settle();
         return shadowOf((Activity) button.getContext()).getNextStartedActivity();
+    }
+
+    /** Chooses the first address, delivery and payment. */
+    static void chooseAll(ActivityCheckoutBinding binding) {
+        clickRow(binding.shippingAddresses, 0);
+        clickRow(binding.deliveryMethod, 0);
+        clickRow(binding.paymentMethod, 0);
     }
 
     private static void clickRow(RecyclerView list, int position) {

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.activities.BaseMyAccountActivity;
 import com.bridabex.android.activities.GiftCardActivity;
@@ -21,10 +22,12 @@ import com.bridabex.android.activities.LoyaltyFAQActivity;
 import com.bridabex.android.activities.OrderActivity;
 import com.bridabex.android.activities.ProductActivity;
 import com.bridabex.android.activities.SearchActivity;
+import com.bridabex.android.views.SquareNetworkImageView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -87,6 +90,20 @@ public class LandingPageTest {
         List<String> texts = texts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Boot Season"));
         assertTrue(texts.toString(), texts.contains("Velora Chelsea Boot"));
+        // a grid card shows its product's image (MelodyProduct rewrites each thumbnail URL)
+        View card = find(page.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Velora Chelsea Boot"));
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        assertTrue(JobSupport.showsImage((SquareNetworkImageView) find(card, v -> v instanceof SquareNetworkImageView)));
+    }
+
+    static View find(View view, Predicate<View> test) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (test.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static List<String> texts(View view) {

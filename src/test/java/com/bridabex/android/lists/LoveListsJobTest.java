@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.LoveActivity;
+import com.bridabex.android.bridabex_views.databinding.ProductCardM2Binding;
 import com.bridabex.android.fragments.LoveFragment;
 import com.bridabex.android.fragments.LoveItemFragment;
 import com.bridabex.android.helpers.ListsCollectionHelper;
@@ -50,7 +52,14 @@ public class LoveListsJobTest {
         LoveItemFragment items = (LoveItemFragment) love.getSupportFragmentManager().findFragmentByTag(LoveActivity.FRAGMENT_LOVE_ITEM_TAG);
         assertEquals(1, items.getRecyclerView().getAdapter().getItemCount());
         assertEquals(1, items.getRecyclerView().getChildCount());
+        assertEquals("(2)", reviewCount(items, 0));
         assertEquals("1 item", love.getSupportActionBar().getSubtitle().toString());
+    }
+
+    /** The card's count of its product's reviews, under the rating. */
+    private static String reviewCount(LoveItemFragment items, int position) {
+        ProductCardM2Binding card = DataBindingUtil.getBinding(items.getRecyclerView().getChildAt(position));
+        return card.rbRatingsCount.getText().toString();
     }
 
     @Test
@@ -72,6 +81,7 @@ public class LoveListsJobTest {
         lists.findViewHolderForAdapterPosition(1).itemView.performClick();
         JobSupport.settle();
         LoveItemFragment items = (LoveItemFragment) love.getSupportFragmentManager().findFragmentByTag(LoveActivity.FRAGMENT_LOVE_ITEM_TAG);
+        assertEquals("(1)", reviewCount(items, 0));
         items.getRecyclerView().getChildAt(0).findViewById(R.id.remove).performClick();
         JobSupport.settle();
         assertEquals(0, items.getRecyclerView().getAdapter().getItemCount());

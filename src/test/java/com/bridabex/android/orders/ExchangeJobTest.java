@@ -36,6 +36,7 @@ public class ExchangeJobTest {
         Fragment screen = OrderSupport.showInAccountGraph(R.id.exchangeItemFragment,
                 OrderDetailsFragmentDirections.actionOrderDetailsFragmentToExchangeItemFragment(orderId, order.getLineItems().get(0))
                         .getArguments());
+        assertTrue(JobSupport.showsImage(screen.requireView().findViewById(R.id.exchangeItemProductImage)));
 
         screen.requireView().findViewById(R.id.exchangeItemNewProductSizeText).performClick();
         ListView sizes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();

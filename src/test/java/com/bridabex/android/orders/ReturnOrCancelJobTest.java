@@ -102,6 +102,7 @@ public class ReturnOrCancelJobTest {
         Fragment screen = OrderSupport.showInAccountGraph(R.id.returnOrCancelItemsFragment,
                 OrderDetailsFragmentDirections.actionOrderToReturnItems(orderId, mode).getArguments());
         RecyclerView items = screen.requireView().findViewById(R.id.list_selection_items);
+        assertTrue(JobSupport.showsImage(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.return_item_product_image)));
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
         JobSupport.settle();
         View submit = screen.requireView().findViewById(R.id.submitSelectionButton);

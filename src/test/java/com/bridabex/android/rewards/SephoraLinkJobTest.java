@@ -9,7 +9,7 @@ import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.sephora.SephoraActivity;
 import com.bridabex.android.views.CustomEditText;
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -17,26 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Sephora linking ([NR]: only a nav action starts it, so it starts directly), with its Remote Config flag on: join,
- * email, the one-time code the stand-in server sent, then the linked screen, which a fresh start opens again.
+ * email, the one-time code the stand-in server sent, then the linked screen, which a fresh start opens again; an email
+ * with no Beauty Insider account makes one instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SephoraLinkJobTest {
 
-    @ClassRule public static ExternalResource server = JobSupport.server();
+    @Rule public ExternalResource server = JobSupport.server();
 
     @Test
     public void customerLinksTheirAccount() throws Exception {
-        JobSupport.signIn();
-        JobSupport.remoteConfig("{\"show_sephora_bi_in_product_page\": true}");
-        SephoraActivity activity = JobSupport.launch(SephoraActivity.class, new Intent());
+        SephoraActivity activity = linkEmail(JobSupport.EMAIL);
         NavController nav = navigation(activity);
-        assertEquals(R.id.joinNowFragment, nav.getCurrentDestination().getId());
-
-        activity.findViewById(R.id.join_now_button).performClick();
-        JobSupport.settle();
-        ((CustomEditText) activity.findViewById(R.id.email_input)).setInputText(JobSupport.EMAIL);
-        activity.findViewById(R.id.continue_button).performClick();
-        JobSupport.settle();
         assertEquals(R.id.otpFragment, nav.getCurrentDestination().getId());
 
         // The code the stand-in server mails for this address.
@@ -47,6 +39,35 @@ public class SephoraLinkJobTest {
 
         SephoraActivity again = JobSupport.launch(SephoraActivity.class, new Intent());
         assertEquals(R.id.linked, navigation(again).getCurrentDestination().getId());
+    }
+
+    /** An email with no Beauty Insider account opens the new account form; the account made there is linked at once. */
+    @Test
+    public void newEmailMakesANewLinkedAccount() throws Exception {
+        SephoraActivity activity = linkEmail("new.insider@example.com");
+        NavController nav = navigation(activity);
+        assertEquals(R.id.newAccountFragment, nav.getCurrentDestination().getId());
+
+        ((CustomEditText) activity.findViewById(R.id.first_name_input)).setInputText("Robin");
+        ((CustomEditText) activity.findViewById(R.id.last_name_input)).setInputText("Insider");
+        activity.findViewById(R.id.continue_button).performClick();
+        JobSupport.settle();
+        assertEquals(R.id.linked, nav.getCurrentDestination().getId());
+    }
+
+    /** Signed in, with the flag on: join, then the email to link. */
+    private static SephoraActivity linkEmail(String email) throws Exception {
+        JobSupport.signIn();
+        JobSupport.remoteConfig("{\"show_sephora_bi_in_product_page\": true}");
+        SephoraActivity activity = JobSupport.launch(SephoraActivity.class, new Intent());
+        assertEquals(R.id.joinNowFragment, navigation(activity).getCurrentDestination().getId());
+
+        activity.findViewById(R.id.join_now_button).performClick();
+        JobSupport.settle();
+        ((CustomEditText) activity.findViewById(R.id.email_input)).setInputText(email);
+        activity.findViewById(R.id.continue_button).performClick();
+        JobSupport.settle();
+        return activity;
     }
 
     private static NavController navigation(SephoraActivity activity) {

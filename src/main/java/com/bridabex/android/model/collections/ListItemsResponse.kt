@@ -2,6 +2,7 @@ package com.bridabex.android.model.collections
 
 import com.bridabex.android.model.ProductSummary
 import com.bridabex.android.model.ProductSummaryTransformable
+import com.bridabex.android.model.review.ReviewSummary
 import com.bridabex.android.utils.CurrencyUtil
 import com.bridabex.android.utils.ProductImageUtils
 
@@ -18,7 +19,8 @@ data class ListItemsResponse(
     var createTime: Long? = null,
     var updateTime: Long? = null,
     var asin: String? = null,
-    var stockId: String? = null
+    var stockId: String? = null,
+    var reviewSummary: ReviewSummary? = null
 ) : ProductSummaryTransformable {
 
     /**
@@ -57,6 +59,7 @@ data class ListItemsResponse(
             if (!response.imageId.isNullOrBlank()) {
                 thumbnailImageUrl = ProductImageUtils.amazonHighResUrl(response.imageId!!, true)
             }
+            this.reviewSummary = response.reviewSummary
         }
     }
 }
