@@ -24,6 +24,7 @@ import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.baseadapter.BaseAdapter;
 import com.bridabex.android.event.OrderReturnedEvent;
 import com.bridabex.android.helpers.TrackerHelper;
+import com.bridabex.android.listeners.OnProductClickListener;
 import com.bridabex.android.log.Log;
 import com.bridabex.android.mafiamodel.order.AOrder;
 import com.bridabex.android.mafiamodel.order.AOrderHistoryResponse;
@@ -477,15 +478,15 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
     }
 
     /**
-     * Binds one order's items as a horizontal strip. The RecyclerView's context must implement
-     * OnOrderSelectedListener, or the cast throws.
+     * Binds one order's items as a horizontal strip. The RecyclerView's activity (behind its
+     * context's wrappers, as in a dialog) must implement OnOrderSelectedListener, or the cast throws.
      */
     public static void setOrderItems(RecyclerView recyclerView, final List<? extends OrderItem> orderItems, final Order order) {
         new LayoutManagerBuilder(recyclerView)
                 .animator(new SlideInUpItemAnimator(recyclerView))
                 .orientation(LinearLayoutManager.HORIZONTAL)
                 .build(LinearLayoutManager.class);
-        final WeakReference<OnOrderSelectedListener> onOrderSelectedListener = new WeakReference<>((OnOrderSelectedListener)recyclerView.getContext());
+        final WeakReference<OnOrderSelectedListener> onOrderSelectedListener = new WeakReference<>((OnOrderSelectedListener) OnProductClickListener.activityOf(recyclerView.getContext()));
 
         BaseAdapter.with(orderItems)
                 .map(AOrderItem.class, R.layout.order_item_image, 73)

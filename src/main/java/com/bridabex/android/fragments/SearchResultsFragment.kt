@@ -597,7 +597,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
         // An IllegalStateException here is logged and not rethrown.
         try {
             bottomSheet?.setPeekHeight(0)
-            activity?.findViewById<ConstraintLayout>(R.id.search_results_empty_view)?.visibility = View.VISIBLE
+            activity?.findViewById<ConstraintLayout>(R.id.recycler_view_fragment_empty)?.visibility = View.VISIBLE
         } catch (e: IllegalStateException) {
             Log.w(TAG, "Problem showing error state", e)
         }

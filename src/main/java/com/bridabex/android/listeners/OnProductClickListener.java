@@ -79,7 +79,7 @@ public class OnProductClickListener implements BaseAdapter.OnClickListener<Produ
         return intent;
     }
 
-    private static Activity activityOf(Context context) {
+    public static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

@@ -94,20 +94,27 @@ public class SlideInUpItemAnimator extends ItemAnimator {
     }
 
     /**
-     * Only appearances are animated; returning false requests no pending run for this holder.
+     * Only appearances are animated; the others finish at once (so RecyclerView takes a removed
+     * view away), and returning false requests no pending run for this holder.
      */
     @Override
     public boolean animateDisappearance(ViewHolder holder, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
+        dispatchAnimationFinished(holder);
         return false;
     }
 
     @Override
     public boolean animatePersistence(ViewHolder holder, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
+        dispatchAnimationFinished(holder);
         return false;
     }
 
     @Override
     public boolean animateChange(ViewHolder holder, ViewHolder newHolder, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
+        dispatchAnimationFinished(holder);
+        if (newHolder != holder) {
+            dispatchAnimationFinished(newHolder);
+        }
         return false;
     }
 

@@ -1,6 +1,7 @@
 package com.bridabex.android.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,10 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
+import com.bridabex.android.fragments.OrderSummaryFragment;
 import com.bridabex.android.widget.track.AddEditTrackingNumberDialogFragment;
 import com.bridabex.android.widget.track.OrderTrackAppWidgetConfigurationActivity;
+import com.bridabex.android.widget.track.OrderTrackAppWidgetConfigurationActivity.OrderItemOrderTrackItemListFragment;
 import com.bridabex.android.widget.track.OrderTrackAppWidgetDataProvider;
 
 import org.junit.ClassRule;
@@ -62,5 +67,14 @@ public class OrderTrackWidgetTest {
         assertEquals("Boots", ((TextView) widget.findViewById(R.id.widget_text_1)).getText().toString());
         assertEquals("Delivered", ((TextView) widget.findViewById(R.id.widget_text_2)).getText().toString());
         assertEquals(View.VISIBLE, widget.findViewById(R.id.widget_text_2).getVisibility());
+
+        // Orders page -> Add: the picker dialog lists the recent orders; tapping one adds it to the page.
+        View orders = configuration.getFragmentManager().findFragmentByTag(OrderItemOrderTrackItemListFragment.class.getName() + "_0").getView();
+        orders.findViewById(R.id.add_btn).performClick();
+        JobSupport.settle();
+        ((DialogFragment) configuration.getSupportFragmentManager().findFragmentByTag(OrderSummaryFragment.class.getName()))
+                .getView().findViewById(R.id.order_item_image_card).performClick();
+        JobSupport.settle();
+        assertTrue(((TextView) orders.findViewById(R.id.text1)).getText().toString().endsWith("Velora Silk Scarf"));
     }
 }

@@ -2,6 +2,7 @@ package com.bridabex.android.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.SearchManager;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Search results: a term typed in the toolbar opens SearchActivity, which shows results with facets, filtered and sorted. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,7 @@ public class SearchJobTest {
     public static ExternalResource server = JobSupport.server();
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void termShowsResultsThatAFacetFiltersAndASortOrders() {
         SearchActivity activity = JobSupport.launch(SearchActivity.class,
                 new Intent().putExtra(SearchManager.QUERY, "shoes"));
@@ -55,6 +58,11 @@ public class SearchJobTest {
         int filtered = grid.getAdapter().getItemCount();
         assertTrue(filtered > 0 && filtered < all);
         assertEquals(filtered + " results", activity.getSupportActionBar().getSubtitle().toString());
+        // The grid draws no card of the results the filter took away; the collapsed sheet shows the applied filter's chip
+        // (on a phone's screen, where a chip is as tall as the Sort button).
+        for (int i = 0; i < grid.getChildCount(); i++) assertNotEquals(RecyclerView.NO_POSITION, grid.getChildAdapterPosition(grid.getChildAt(i)));
+        assertTrue(activity.findViewById(R.id.search_bottom_sheet_container).getTop() + activity.findViewById(R.id.selected_chips).getBottom()
+                <= activity.findViewById(R.id.coordinator_layout).getHeight());
 
         ((RadioButton) find(activity.findViewById(R.id.search_sort_layout), RadioButton.class, "Price: Low to High").get(0)).setChecked(true);
         JobSupport.settle();
