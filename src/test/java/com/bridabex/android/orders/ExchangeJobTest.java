@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Exchange: an ordered shoe (size 8) is swapped for size 9; the server takes it back, and the confirmation names the replacement. */
+/** Exchange: an ordered black shoe (size 8) is swapped for the cheaper blue one in size 10, which shows a return credit in dollars; the server takes it back, and the confirmation names the replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeJobTest {
 
@@ -29,7 +29,7 @@ public class ExchangeJobTest {
     public ExternalResource server = JobSupport.server();
 
     @Test
-    public void itemIsExchangedForAnotherSize() throws Exception {
+    public void itemIsExchangedForAnotherColourAndSize() throws Exception {
         String orderId = OrderSupport.placeOrder("B000200101");
         JobSupport.signIn();
         AmazonOrder order = ObjectMapperFactory.getObjectMapper().treeToValue(OrderSupport.order(orderId), AmazonOrder.class);
@@ -38,10 +38,16 @@ public class ExchangeJobTest {
                         .getArguments());
         assertTrue(JobSupport.showsImage(screen.requireView().findViewById(R.id.exchangeItemProductImage)));
 
+        screen.requireView().findViewById(R.id.exchangeItemNewProductColorText).performClick();
+        ListView colors = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        colors.performItemClick(colors.getAdapter().getView(1, null, colors), 1, 1);
+        JobSupport.settle();
         screen.requireView().findViewById(R.id.exchangeItemNewProductSizeText).performClick();
         ListView sizes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         sizes.performItemClick(sizes.getAdapter().getView(1, null, sizes), 1, 1);
         JobSupport.settle();
+        String credit = ((TextView) screen.requireView().findViewById(R.id.exchangeItemReturnCredit)).getText().toString();
+        assertTrue(credit, credit.matches("Return credit: \\$\\d+\\.\\d\\d"));
         screen.requireView().findViewById(R.id.exchangeAgreementCheckbox).performClick();
         JobSupport.settle();
         screen.requireView().findViewById(R.id.submitExchangeButton).performClick();
@@ -54,6 +60,6 @@ public class ExchangeJobTest {
         TextView reference = confirmation.requireView().findViewById(R.id.exchangeConfirmationReferenceNumber);
         assertTrue(reference.getText().toString(), reference.getText().toString().contains(returned.path("rmaId").asText()));
         String shown = OrderSupport.screenText(confirmation.requireActivity());
-        assertTrue(shown, shown.contains("B000200102"));
+        assertTrue(shown, shown.contains("B000200203"));
     }
 }

@@ -1,6 +1,7 @@
 package com.bridabex.android.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.bridabex.android.widget.track.AddEditTrackingNumberDialogFragment;
 import com.bridabex.android.widget.track.OrderTrackAppWidgetConfigurationActivity;
 import com.bridabex.android.widget.track.OrderTrackAppWidgetConfigurationActivity.OrderItemOrderTrackItemListFragment;
 import com.bridabex.android.widget.track.OrderTrackAppWidgetDataProvider;
+import com.bridabex.android.widget.track.OrderTrackAppWidgetPreferences;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -76,5 +78,6 @@ public class OrderTrackWidgetTest {
                 .getView().findViewById(R.id.order_item_image_card).performClick();
         JobSupport.settle();
         assertTrue(((TextView) orders.findViewById(R.id.text1)).getText().toString().endsWith("Velora Silk Scarf"));
+        assertNotNull(OrderTrackAppWidgetPreferences.retrieveOrderTrackAppWidgetData(app, widgetId).orderTrackItems.get(0).imageUrls.get(0));
     }
 }

@@ -216,7 +216,7 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
             OrderTrackAppWidgetPreferences.OrderTrackItem newOrderTrackItem = new OrderTrackAppWidgetPreferences.OrderTrackItem();
             OrderItem orderItem = orderItems.get(0);
             newOrderTrackItem.trackingNumber = orderItem.getTrackingNumber();
-            newOrderTrackItem.imageUrls = new ArrayList<>(Collections.singletonList(orderItem.imageUrl));
+            newOrderTrackItem.imageUrls = new ArrayList<>(Collections.singletonList(orderItem.getImageUrl()));
             newOrderTrackItem.nickname = StringEscapeUtils.unescapeHtml4(orderItem.brandName) + " " + StringEscapeUtils.unescapeHtml4(orderItem.productName);
             newOrderTrackItem.isOrder = true;
             newOrderTrackItem.orderNumber = order.orderId;
@@ -246,14 +246,14 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
                         orderTrackItem = new OrderTrackAppWidgetPreferences.OrderTrackItem();
                         orderTrackItem.nickname = orderItem.productName;
                         orderTrackItem.imageUrls = new ArrayList<String>();
-                        orderTrackItem.imageUrls.add(orderItem.imageUrl);
+                        orderTrackItem.imageUrls.add(orderItem.getImageUrl());
                         orderTrackItem.isOrder = true;
                         orderTrackItem.orderNumber = order.orderId;
                         orderTrackItem.trackingNumber = orderItem.getTrackingNumber();
 
                         orderTrackItemMap.put(orderItem.getTrackingNumber(), orderTrackItem);
                     } else {
-                        orderTrackItem.imageUrls.add(orderItem.imageUrl);
+                        orderTrackItem.imageUrls.add(orderItem.getImageUrl());
                         final int size = orderTrackItem.imageUrls.size();
                         orderTrackItem.nickname = getResources().getQuantityString(R.plurals.items, size, size);
                     }
