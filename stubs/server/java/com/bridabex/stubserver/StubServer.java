@@ -161,8 +161,8 @@ public class StubServer {
     final Map<String, Integer> fits = new LinkedHashMap<>();
     final Set<String> dismissedSurveys = new HashSet<>();
     final ObjectNode sephora;
-    /** Beauty Insider accounts by lower-case email: the data file's, and those registered since. */
-    final Map<String, JsonNode> beautyInsiders = new HashMap<>();
+    /** The lower-case emails of Beauty Insider accounts: the data file's, and those registered since. */
+    final Set<String> beautyInsiders = new HashSet<>();
     final Map<String, byte[]> images = new HashMap<>();
     String lastCartKey = "anon:none";
     /** The codes applied to the customer's cart through Patron. */
@@ -182,7 +182,7 @@ public class StubServer {
         flags = data.path("remoteConfig").deepCopy();
         experiments = data.path("experiments").deepCopy();
         sephora = om.createObjectNode();
-        for (JsonNode b : data.path("beautyInsiders")) beautyInsiders.put(b.path("email").asText().toLowerCase(Locale.US), b);
+        for (JsonNode b : data.path("beautyInsiders")) beautyInsiders.add(b.path("email").asText().toLowerCase(Locale.US));
     }
 
     public synchronized StubServer start() throws IOException {
@@ -1492,7 +1492,7 @@ public class StubServer {
     ObjectNode sephoraLink(JsonNode body) {
         String email = body.path("customerEmail").asText();
         if (email.isEmpty()) throw new HttpError(400, "customerEmail is required");
-        if (!beautyInsiders.containsKey(email.toLowerCase(Locale.US))) throw new HttpError(400, "No Beauty Insider account for " + email);
+        if (!beautyInsiders.contains(email.toLowerCase(Locale.US))) throw new HttpError(400, "No Beauty Insider account for " + email);
         sephora.put("loyaltyId", "SL" + Integer.toUnsignedString(email.toLowerCase(Locale.US).hashCode()))
                 .put("email", email).put("validated", false).put("points", 0)
                 .put("otp", String.format("%06d", Math.abs(email.hashCode()) % 1_000_000));
@@ -1503,8 +1503,7 @@ public class StubServer {
     ObjectNode sephoraRegister(JsonNode body) {
         String email = body.path("customerEmail").asText();
         if (email.isEmpty()) throw new HttpError(400, "customerEmail is required");
-        if (beautyInsiders.containsKey(email.toLowerCase(Locale.US))) throw new HttpError(400, "A Beauty Insider account exists for " + email);
-        beautyInsiders.put(email.toLowerCase(Locale.US), body.deepCopy());
+        if (!beautyInsiders.add(email.toLowerCase(Locale.US))) throw new HttpError(400, "A Beauty Insider account exists for " + email);
         ObjectNode linked = sephoraLink(body);
         sephora.put("validated", true).remove("otp");
         return linked;
