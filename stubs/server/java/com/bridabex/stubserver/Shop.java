@@ -813,6 +813,7 @@ final class Shop {
         if (contract == null) throw new StubServer.HttpError(404, "No exchange contract");
         String key = "exchange:" + contract.path("contractId").asText();
         lines(key).clear();
+        double refund = 0;
         for (JsonNode u : body.path("submissionItems")) {
             Stock s = catalog.stockByAsin.get(u.path("exchangeAsin").asText());
             if (s == null || s.onHand <= lines(key).getOrDefault(s.stockId, om.createObjectNode()).path("quantity").asInt()) {
@@ -820,6 +821,11 @@ final class Shop {
             }
             int qty = lines(key).containsKey(s.stockId) ? lines(key).get(s.stockId).path("quantity").asInt() : 0;
             lines(key).put(s.stockId, om.createObjectNode().put("stockId", s.stockId).put("quantity", qty + 1));
+            for (JsonNode item : contract.path("returnItems")) {
+                if (!item.path("unitId").asText().equals(u.path("unitId").asText())) continue;
+                double price = item.path("ourPrice").asDouble();
+                refund += (price - Catalog.price(s.style)) * (1 + item.path("taxAmount").asDouble() / price);
+            }
         }
         ObjectNode r = submitReturn(body);
         ObjectNode p = om.createObjectNode().put("purchaseId", newId("PUR-")).put("cartKey", key)
@@ -834,7 +840,7 @@ final class Shop {
         order.put("exchangeOrder", true);
         carts.remove(key);
         r.put("orderId", order.path("orderId").asText());
-        r.put("refundTotal", decimal(0));
+        r.put("refundTotal", decimal(refund));
         return r;
     }
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Exchange: an ordered black shoe (size 8) is swapped for the cheaper blue one in size 10, which shows a return credit in dollars; the server takes it back, and the confirmation names the replacement. */
+/** Exchange: an ordered black shoe (size 8) is swapped for the cheaper blue one in size 10, which shows a return credit in dollars; the server takes it back, and the confirmation names the replacement and refunds that credit. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeJobTest {
 
@@ -61,5 +61,7 @@ public class ExchangeJobTest {
         assertTrue(reference.getText().toString(), reference.getText().toString().contains(returned.path("rmaId").asText()));
         String shown = OrderSupport.screenText(confirmation.requireActivity());
         assertTrue(shown, shown.contains("B000200203"));
+        TextView refund = confirmation.requireView().findViewById(R.id.exchangeConfirmationRefundLine).findViewById(R.id.order_details_charge_amount);
+        assertEquals(credit.substring(credit.indexOf('$')), refund.getText().toString());
     }
 }
