@@ -10,8 +10,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bridabex.android.JobSupport;
@@ -94,6 +97,22 @@ public class LandingPageTest {
         View card = find(page.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Velora Chelsea Boot"));
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         assertTrue(JobSupport.showsImage((SquareNetworkImageView) find(card, v -> v instanceof SquareNetworkImageView)));
+
+        // a tap on the top of the hero's picture (which a band over its lower part would leave bare) and
+        // one on its words each open the hero's search
+        View heading = find(page.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Boot Season"));
+        View picture = find((View) heading.getParent().getParent(), v -> v instanceof ImageView);
+        for (View target : new View[] {picture, heading}) {
+            int[] at = new int[2];
+            target.getLocationInWindow(at);
+            float x = at[0] + target.getWidth() / 2f, y = at[1] + 1;
+            long now = SystemClock.uptimeMillis();
+            page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            JobSupport.settle();
+            Intent search = shadowOf(page.getApplication()).getNextStartedActivity();
+            assertEquals(SearchActivity.class.getName(), search == null ? null : search.getComponent().getClassName());
+        }
     }
 
     static View find(View view, Predicate<View> test) {
