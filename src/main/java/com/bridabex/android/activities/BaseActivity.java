@@ -24,7 +24,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mparticle.MParticle;
@@ -57,6 +59,8 @@ import com.bridabex.android.utils.DeviceUtils;
 import com.bridabex.android.utils.GiftCardUtilKt;
 import com.bridabex.android.utils.SnackBarUtil;
 import com.bridabex.android.utils.ToastUtil;
+import com.bridabex.android.utils.ViewModelProviderFactoryCreator;
+import com.bridabex.android.utils.ViewModelProviderFactoryCreatorKt;
 import com.bridabex.android.utils.subscribers.MemSafeSubscriptions;
 import com.bridabex.android.utils.subscribers.UnSubscriber;
 
@@ -97,6 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
     private UnSubscriber unSubscriber;
     private boolean customerServiceScreenEnabled = false;
     private boolean notificationHistoryEnabled = false;
+    private ViewModelProvider.Factory viewModelProviderFactory;
 
 
     @TargetApi(14)
@@ -118,6 +123,21 @@ public abstract class BaseActivity extends AppCompatActivity implements MemSafeS
         customerServiceScreenEnabled = FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.customer_service_screen_enabled));
         notificationHistoryEnabled = FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.notification_history_enabled_v2));
 
+    }
+
+    /**
+     * The view models that the app's ViewModelProviderFactoryCreator supports come from it, as in
+     * activities.base.BaseActivity, so that this activity's fragments can share them; the others
+     * from the activity's own default factory.
+     */
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        if (viewModelProviderFactory == null) {
+            ViewModelProviderFactoryCreator creator = BridabexApplication.compHolder().zAppComponent().viewModelProviderFactoryCreator();
+            viewModelProviderFactory = ViewModelProviderFactoryCreatorKt.defaultFactory(creator, creator.create(this), super.getDefaultViewModelProviderFactory());
+        }
+        return viewModelProviderFactory;
     }
 
     @Override

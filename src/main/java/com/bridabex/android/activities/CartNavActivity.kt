@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.bridabex.android.BridabexApplication
 import com.bridabex.android.dagger.DaggerHolder
 import com.bridabex.android.event.BaseEventHandler
 import com.bridabex.android.event.CartDrawerClosedEvent
@@ -18,6 +20,7 @@ import com.bridabex.android.event.CartTappedEvent
 import com.bridabex.android.util.EventHandlerUtil
 import com.bridabex.android.utils.SnackBarUtil
 import com.bridabex.android.utils.ToastUtil
+import com.bridabex.android.utils.defaultFactory
 import com.bridabex.android.bridabex_providers.CartActionsProvider
 import com.bridabex.android.bridabex_views.R
 import javax.inject.Inject
@@ -72,6 +75,17 @@ open class CartNavActivity : AppCompatActivity, DrawerLayout.DrawerListener {
      * Screens with a cart badge show the cart count on it.
      */
     open fun updateBadge(count: Int) {}
+
+    /**
+     * The view models that the app's ViewModelProviderFactoryCreator supports come from it, as in
+     * activities.base.BaseActivity, so that this activity's fragments can share them.
+     */
+    private val viewModelProviderFactory: ViewModelProvider.Factory by lazy {
+        val creator = BridabexApplication.compHolder().zAppComponent().viewModelProviderFactoryCreator()
+        creator.defaultFactory(creator.create(this), super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = viewModelProviderFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede the addCartFragment call below. Without a DaggerHolder

@@ -184,6 +184,9 @@ class OrderItemAdapter(
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding = ListItemProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // The layout's own bindings (the older item variable, unset here) run now, so that they
+        // don't blank the texts that bind sets.
+        binding.executePendingBindings()
         return ItemViewHolder(binding)
     }
     

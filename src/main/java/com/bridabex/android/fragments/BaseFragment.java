@@ -3,12 +3,17 @@ package com.bridabex.android.fragments;
 import android.os.Bundle;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.Disposer;
 import com.bridabex.android.MemSafeDisposables;
 
 import com.bridabex.android.trackers.AggregatedTracker;
+import com.bridabex.android.utils.ViewModelProviderFactoryCreator;
+import com.bridabex.android.utils.ViewModelProviderFactoryCreatorKt;
 import com.bridabex.android.utils.subscribers.MemSafeSubscriptions;
 import com.bridabex.android.utils.subscribers.UnSubscriber;
 
@@ -67,6 +72,22 @@ public abstract class BaseFragment extends Fragment implements MemSafeSubscripti
     }
 
     private UnSubscriber unSubscriber;
+
+    private ViewModelProvider.Factory viewModelProviderFactory;
+
+    /**
+     * The view models that the app's ViewModelProviderFactoryCreator supports come from it, as in
+     * the Kotlin BaseFragment; the others from Fragment's own default factory.
+     */
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        if (viewModelProviderFactory == null) {
+            ViewModelProviderFactoryCreator creator = BridabexApplication.compHolder().zAppComponent().viewModelProviderFactoryCreator();
+            viewModelProviderFactory = ViewModelProviderFactoryCreatorKt.defaultFactory(creator, creator.create(this), super.getDefaultViewModelProviderFactory());
+        }
+        return viewModelProviderFactory;
+    }
 
     @Override
     public void addSubscription(Subscription subscription) {

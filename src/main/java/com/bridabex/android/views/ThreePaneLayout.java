@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 /**
  * The large-screen account layout: left, middle and right panes side by side. At first the left
  * (options) and middle (list) panes show; showRightPane slides to middle and right (detail), and
- * showLeftPane slides back. The listener hears when the left pane starts and ends hiding or
- * showing.
+ * showLeftPane slides back. The listener hears when the left pane starts hiding or showing, and
+ * after the call, when it has ended.
  */
 public class ThreePaneLayout extends LinearLayout {
 
@@ -67,9 +67,12 @@ public class ThreePaneLayout extends LinearLayout {
         mRight.setVisibility(VISIBLE);
         ((LayoutParams) mRight.getLayoutParams()).weight = 2;
         requestLayout();
-        if (mListener != null) {
-            mListener.onLeftPaneHidden();
-        }
+        // The slide ends after this call returns, so its caller has set what the end loads.
+        post(() -> {
+            if (mListener != null) {
+                mListener.onLeftPaneHidden();
+            }
+        });
     }
 
     public void showLeftPane() {
@@ -79,8 +82,10 @@ public class ThreePaneLayout extends LinearLayout {
         mRight.setVisibility(GONE);
         mLeft.setVisibility(VISIBLE);
         requestLayout();
-        if (mListener != null) {
-            mListener.onLeftPaneShown();
-        }
+        post(() -> {
+            if (mListener != null) {
+                mListener.onLeftPaneShown();
+            }
+        });
     }
 }

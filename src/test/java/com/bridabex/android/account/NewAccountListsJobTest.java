@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
-import com.bridabex.android.activities.sephora.SephoraActivity;
+import com.bridabex.android.activities.MyAccountActivity;
 import com.bridabex.android.fragments.NewAccountListsFragment;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -27,9 +27,9 @@ public class NewAccountListsJobTest {
     @Test
     public void accountScreenListsTheOptions() throws Exception {
         JobSupport.signIn();
-        // Its nav host is gone; SephoraActivity is the app's one activity that builds view models for the graph's screens.
-        SephoraActivity activity = JobSupport.launch(SephoraActivity.class, new Intent());
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new NewAccountListsFragment()).commitNow();
+        // Its nav host is gone: it stands in My Account's content area, beside the view models it shares with the activity.
+        MyAccountActivity activity = JobSupport.launch(MyAccountActivity.class, new Intent());
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, new NewAccountListsFragment()).commitNow();
         JobSupport.settle();
 
         RecyclerView options = activity.findViewById(R.id.account_options);

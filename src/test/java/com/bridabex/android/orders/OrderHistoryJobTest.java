@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.OrderSummaryActivity;
+import com.bridabex.android.fragments.OrderHistoryFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Order history: the home order module's screen lists the customer's orders from mafia v2/orders, several to a screen. */
+/**
+ * Order history: the home order module's screen lists the customer's orders from mafia v2/orders, several to a screen;
+ * the account graph's history (started directly) lists them too, and a row opens the order's details.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryJobTest {
 
@@ -31,5 +37,20 @@ public class OrderHistoryJobTest {
         // the placed order and the data file's two past orders, each row on the screen at once
         RecyclerView list = activity.findViewById(R.id.order_summary_recyclerview);
         assertEquals(shown, 3, list.getChildCount());
+    }
+
+    @Test
+    public void accountHistoryRowOpensTheOrdersDetails() throws Exception {
+        String orderId = OrderSupport.placeOrder("B000200101");
+        JobSupport.signIn();
+        Fragment history = OrderSupport.showInAccountGraph(OrderHistoryFragment.class);
+        View row = OrderSupport.viewWithText(history.requireView(), orderId);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        JobSupport.settle();
+
+        String shown = OrderSupport.screenText(history.requireActivity());
+        String total = OrderSupport.order(orderId).path("pricing").path("total").asText();
+        assertTrue(shown, shown.contains("Order #" + orderId) && shown.contains("Trail Runner 2") && shown.contains(total));
     }
 }

@@ -1,6 +1,7 @@
 package com.bridabex.android.orders;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
+import com.bridabex.android.activities.MyAccountActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import java.util.function.BiFunction;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -93,11 +97,31 @@ final class OrderSupport {
         FrameLayout container = new FrameLayout(host);
         container.setId(View.generateViewId());
         host.setContentView(container);
+        return showInAccountGraph(host, container.getId(), (nav, graph) -> destination, args);
+    }
+
+    /**
+     * Shows a screen that the graph does not name (started directly) as the start of a host of the My Account graph,
+     * in My Account's content area (the signed-in activity that its screens need); the screen's fragment.
+     */
+    static Fragment showInAccountGraph(Class<? extends Fragment> screen) {
+        MyAccountActivity account = JobSupport.launch(MyAccountActivity.class, new Intent());
+        return showInAccountGraph(account, R.id.fragment_content, (nav, graph) -> {
+            FragmentNavigator.Destination start = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class).createDestination();
+            start.setId(View.generateViewId());
+            start.setClassName(screen.getName());
+            graph.addDestination(start);
+            return start.getId();
+        }, null);
+    }
+
+    private static Fragment showInAccountGraph(AppCompatActivity host, int container, BiFunction<NavController, NavGraph, Integer> start,
+            Bundle args) {
         NavHostFragment navHost = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(container.getId(), navHost).setPrimaryNavigationFragment(navHost).commitNow();
+        host.getSupportFragmentManager().beginTransaction().replace(container, navHost).setPrimaryNavigationFragment(navHost).commitNow();
         NavController nav = navHost.getNavController();
         NavGraph graph = nav.getNavInflater().inflate(R.navigation.nav_new_my_account);
-        graph.setStartDestination(destination);
+        graph.setStartDestination(start.apply(nav, graph));
         nav.setGraph(graph, args);
         JobSupport.settle();
         return navHost.getChildFragmentManager().getPrimaryNavigationFragment();

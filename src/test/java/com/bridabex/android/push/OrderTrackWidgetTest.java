@@ -78,6 +78,11 @@ public class OrderTrackWidgetTest {
                 .getView().findViewById(R.id.order_item_image_card).performClick();
         JobSupport.settle();
         assertTrue(((TextView) orders.findViewById(R.id.text1)).getText().toString().endsWith("Velora Silk Scarf"));
-        assertNotNull(OrderTrackAppWidgetPreferences.retrieveOrderTrackAppWidgetData(app, widgetId).orderTrackItems.get(0).imageUrls.get(0));
+        OrderTrackAppWidgetPreferences.OrderTrackItem picked = OrderTrackAppWidgetPreferences.retrieveOrderTrackAppWidgetData(app, widgetId).orderTrackItems.get(0);
+        assertNotNull(picked.imageUrls.get(0));
+        assertNotNull(picked.orderNumber);
+        // The page's edit icon renames the picked order: it keeps the number that its tap opens.
+        ((AddEditTrackingNumberDialogFragment.OnSaveTrackingNumberListener) configuration).onSaveTrackingNumber(0, picked.trackingNumber, "Scarf");
+        assertEquals(picked.orderNumber, OrderTrackAppWidgetPreferences.retrieveOrderTrackAppWidgetData(app, widgetId).orderTrackItems.get(0).orderNumber);
     }
 }

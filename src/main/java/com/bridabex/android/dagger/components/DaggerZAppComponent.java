@@ -2322,8 +2322,9 @@ public final class DaggerZAppComponent implements ZAppComponent {
     }
 
     /**
-     * The exchange, order-history, lists and return/cancel fragments declare no @Inject members,
-     * so these calls have no effect on them.
+     * The exchange, lists and return/cancel fragments declare no @Inject members of their own:
+     * these calls give them their base class's view-model factory creator. Order history stands
+     * on the other BaseFragment, which asks the component for the creator.
      */
     @Override
     public void inject(ExchangeConfirmationFragment exchangeConfirmationFragment) {
@@ -2342,6 +2343,7 @@ public final class DaggerZAppComponent implements ZAppComponent {
 
     @Override
     public void inject(OrderDetailsFragment orderDetailsFragment) {
+        baseFragmentMembersInjector.injectMembers(orderDetailsFragment);
         orderDetailsFragmentMembersInjector.injectMembers(orderDetailsFragment);
     }
 
@@ -2456,6 +2458,11 @@ public final class DaggerZAppComponent implements ZAppComponent {
     @Override
     public SymphonyPageStore symphonyPageStore() {
         return provideSymphonyPageStoreProvider.get();
+    }
+
+    @Override
+    public ViewModelProviderFactoryCreator viewModelProviderFactoryCreator() {
+        return provideViewModelProviderFactoryCreatorProvider.get();
     }
 
     @Override

@@ -69,6 +69,7 @@ import com.bridabex.android.fragments.ExchangeItemFragment;
 import com.bridabex.android.fragments.NewAccountListsFragment;
 import com.bridabex.android.fragments.OrderDetailsFragment;
 import com.bridabex.android.fragments.OrderHistoryFragment;
+import com.bridabex.android.utils.ViewModelProviderFactoryCreator;
 import com.bridabex.android.fragments.ReturnOrCancelItemsFragment;
 import com.bridabex.android.fragments.MessagesFragment;
 import com.bridabex.android.fragments.SearchResultsFragment;
@@ -548,4 +549,6 @@ public interface ZAppComponent {
     // Removing a module from the list above also removes what these methods return, and the
     // component fails to compile until every method here still has a binding.
     MafiaSessionInfo sessionInfo();
+
+    ViewModelProviderFactoryCreator viewModelProviderFactoryCreator();
 }

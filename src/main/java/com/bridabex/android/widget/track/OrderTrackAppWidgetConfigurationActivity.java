@@ -301,6 +301,7 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
                     OrderTrackAppWidgetPreferences.OrderTrackItem existingOrderTrackItem = mOrders.get(index);
                     orderTrackItem.isOrder = existingOrderTrackItem.isOrder;
                     orderTrackItem.imageUrls = existingOrderTrackItem.imageUrls;
+                    orderTrackItem.orderNumber = existingOrderTrackItem.orderNumber;
                 }
 
                 mOrders.remove(orderTrackItem);
