@@ -127,6 +127,8 @@ public class MyAccountActivity extends BaseMyAccountActivity implements Fragment
         } else if (getIntent().getDataString() != null) {
             // Matches order deep links such as .../account/order/<orderId> or .../orders/<orderId>
             Pattern pattern = Pattern.compile("^(?:.*zappos\\.com/)(?:(?:account/order/)|(?:orders/))(.*)$");
+            // The app's own secure base URL (a setting) is accepted as a host, beside the site's.
+            pattern = Pattern.compile(pattern.pattern().replace("^(?:", "^(?:" + Pattern.quote(getString(R.string.base_secure_url)) + "|"));
             Matcher matcher = pattern.matcher(getIntent().getDataString());
 
             // The suffix checks run before the order pattern, so these fixed paths win over a

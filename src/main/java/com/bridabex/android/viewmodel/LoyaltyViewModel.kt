@@ -108,12 +108,12 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe({ loading.postValue(true)})
-                    .doOnComplete({
-                        // The store is cleared only when redemption completes; on error it is left
-                        // as it was.
+                    .doOnNext({
+                        // The store is cleared before success is signalled, so the reload that
+                        // success starts fetches the new balance; on error it is left as it was.
                         rewardsStore.clear()
-                        loading.postValue(false)
                     })
+                    .doOnComplete({ loading.postValue(false) })
                     .doOnError({ loading.postValue(false) })
                     .subscribe(
                             { redemptionSuccessful.value = true},

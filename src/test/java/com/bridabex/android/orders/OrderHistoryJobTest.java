@@ -41,7 +41,8 @@ public class OrderHistoryJobTest {
 
     @Test
     public void accountHistoryRowOpensTheOrdersDetails() throws Exception {
-        String orderId = OrderSupport.placeOrder("B000200101");
+        // the scarf (a vendor's item) carries the return badge beside the running shoe
+        String orderId = OrderSupport.placeOrder("B000202301", "B000200101");
         JobSupport.signIn();
         Fragment history = OrderSupport.showInAccountGraph(OrderHistoryFragment.class);
         View row = OrderSupport.viewWithText(history.requireView(), orderId);
@@ -51,6 +52,7 @@ public class OrderHistoryJobTest {
 
         String shown = OrderSupport.screenText(history.requireActivity());
         String total = OrderSupport.order(orderId).path("pricing").path("total").asText();
-        assertTrue(shown, shown.contains("Order #" + orderId) && shown.contains("Trail Runner 2") && shown.contains(total));
+        assertTrue(shown, shown.contains("Order #" + orderId) && shown.contains("Trail Runner 2") && shown.contains(total)
+                && shown.contains("Silk Scarf") && shown.contains("30 Day Return"));
     }
 }

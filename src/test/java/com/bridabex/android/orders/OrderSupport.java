@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
  * The order jobs' setting: an order placed on the stand-in server as checkout places it, the order as the server
  * keeps it, a screen of the My Account graph, and the text a screen shows.
  */
-final class OrderSupport {
+public final class OrderSupport {
 
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final String BASE = "http://localhost:" + JobSupport.PORT + "/";
@@ -40,7 +40,7 @@ final class OrderSupport {
     }
 
     /** Puts one of each asin in the customer's cart and checks out with the account's address and card; the order id. */
-    static String placeOrder(String... asins) throws Exception {
+    public static String placeOrder(String... asins) throws Exception {
         String token = token();
         StringBuilder items = new StringBuilder();
         for (String asin : asins) items.append(items.length() == 0 ? "" : ",").append("{\"asin\":\"").append(asin).append("\",\"quantity\":1}");

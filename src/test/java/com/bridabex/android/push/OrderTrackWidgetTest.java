@@ -12,9 +12,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
+import com.bridabex.android.activities.MyAccountActivity;
+import com.bridabex.android.fragments.OrderFragment;
 import com.bridabex.android.fragments.OrderSummaryFragment;
 import com.bridabex.android.widget.track.AddEditTrackingNumberDialogFragment;
 import com.bridabex.android.widget.track.OrderTrackAppWidgetConfigurationActivity;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPendingIntent;
 
 /**
  * The order-tracking widget placed on the home screen, configured with a tracking number through its configuration
@@ -48,6 +52,13 @@ public class OrderTrackWidgetTest {
         }
     }
 
+    /** The update service draws the widget's texts at once and its taps once the item is loaded. */
+    private static void awaitRefresh(AppWidgetManager widgets, int widgetId) {
+        for (int i = 0; i < 20 && shadowOf(widgets).getViewFor(widgetId).findViewById(R.id.widget_progress).getVisibility() == View.VISIBLE; i++) {
+            JobSupport.settle();
+        }
+    }
+
     @Test
     public void configuredTrackingNumberIsShownWithItsState() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -61,9 +72,7 @@ public class OrderTrackWidgetTest {
         ((AddEditTrackingNumberDialogFragment.OnSaveTrackingNumberListener) configuration)
                 .onSaveTrackingNumber(1, "1Z7F3A190300001201", "Boots");
         runStartedServices(app);
-        for (int i = 0; i < 20 && shadowOf(widgets).getViewFor(widgetId).findViewById(R.id.widget_progress).getVisibility() == View.VISIBLE; i++) {
-            JobSupport.settle();
-        }
+        awaitRefresh(widgets, widgetId);
 
         View widget = shadowOf(widgets).getViewFor(widgetId);
         assertEquals("Boots", ((TextView) widget.findViewById(R.id.widget_text_1)).getText().toString());
@@ -84,5 +93,21 @@ public class OrderTrackWidgetTest {
         // The page's edit icon renames the picked order: it keeps the number that its tap opens.
         ((AddEditTrackingNumberDialogFragment.OnSaveTrackingNumberListener) configuration).onSaveTrackingNumber(0, picked.trackingNumber, "Scarf");
         assertEquals(picked.orderNumber, OrderTrackAppWidgetPreferences.retrieveOrderTrackAppWidgetData(app, widgetId).orderTrackItems.get(0).orderNumber);
+
+        // The widget's tap on the picked order opens My Account on that order. Robolectric keeps a PendingIntent's first
+        // intents on FLAG_UPDATE_CURRENT, where a device takes the new ones: the tracking number's are forgotten first.
+        ShadowPendingIntent.reset();
+        runStartedServices(app);
+        awaitRefresh(widgets, widgetId);
+        View shown = shadowOf(widgets).getViewFor(widgetId);
+        shown.findViewById(R.id.widget_middle).performClick();
+        Intent account = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (MyAccountActivity.class.getName().equals(i.getComponent().getClassName())) account = i;
+        }
+        MyAccountActivity activity = JobSupport.launch(MyAccountActivity.class, account);
+        Fragment order = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        assertTrue(String.valueOf(order), order instanceof OrderFragment);
+        assertEquals(picked.orderNumber, order.requireArguments().getString(OrderFragment.ORDER_ID));
     }
 }
