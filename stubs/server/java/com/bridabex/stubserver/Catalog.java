@@ -45,29 +45,34 @@ final class Catalog {
     Catalog(ObjectMapper om, JsonNode data) {
         this.om = om;
         for (JsonNode b : data.path("brands")) brandNames.put(b.path("id").asText(), b.path("name").asText());
-        for (JsonNode n : data.path("products")) {
-            ObjectNode p = n.deepCopy();
-            p.put("brandName", brandNames.get(p.path("brandId").asText()));
-            products.add(p);
-            productById.put(p.path("id").asText(), p);
-            for (JsonNode sn : p.path("styles")) {
-                ObjectNode s = (ObjectNode) sn;
-                styleById.put(s.path("id").asText(), s);
-                productByStyle.put(s.path("id").asText(), p);
-                for (int i = 0; i < p.path("sizes").size(); i++) {
-                    Stock st = new Stock();
-                    st.stockId = s.path("id").asText() + String.format("%02d", i + 1);
-                    st.asin = "B00" + String.format("%07d", Long.parseLong(st.stockId));
-                    st.size = p.path("sizes").get(i).asText();
-                    st.sizeIndex = i;
-                    st.onHand = s.path("stock").path(i).asInt();
-                    st.product = p;
-                    st.style = s;
-                    stockById.put(st.stockId, st);
-                    stockByAsin.put(st.asin, st);
-                }
+        for (JsonNode n : data.path("products")) products.add(load(n));
+        // the physical gift cards: products that a mailed design's tap opens, which no search or list offers
+        for (JsonNode n : data.path("giftCards")) load(n);
+    }
+
+    /** Registers a product of the data file with its styles and their stock. */
+    private ObjectNode load(JsonNode n) {
+        ObjectNode p = n.deepCopy();
+        if (!p.has("brandName")) p.put("brandName", brandNames.get(p.path("brandId").asText()));
+        productById.put(p.path("id").asText(), p);
+        for (JsonNode sn : p.path("styles")) {
+            ObjectNode s = (ObjectNode) sn;
+            styleById.put(s.path("id").asText(), s);
+            productByStyle.put(s.path("id").asText(), p);
+            for (int i = 0; i < p.path("sizes").size(); i++) {
+                Stock st = new Stock();
+                st.stockId = s.path("id").asText() + String.format("%02d", i + 1);
+                st.asin = "B00" + String.format("%07d", Long.parseLong(st.stockId));
+                st.size = p.path("sizes").get(i).asText();
+                st.sizeIndex = i;
+                st.onHand = s.path("stock").path(i).asInt();
+                st.product = p;
+                st.style = s;
+                stockById.put(st.stockId, st);
+                stockByAsin.put(st.asin, st);
             }
         }
+        return p;
     }
 
     // ---- small helpers -------------------------------------------------------------------------------
