@@ -88,7 +88,7 @@ public class GiftCardJobTest {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
 
-        List<String> inCart = new ArrayList<>(); // the server's cart, with the other test's e-gift card
+        List<String> inCart = new ArrayList<>(); // the server's cart, which may hold the other test's e-gift card too
         for (CartItem item : BridabexApplication.getCartHelper().getCachedCart().getCartItems()) {
             inCart.add(item.stockId + " " + item.getUnitPrice());
         }
