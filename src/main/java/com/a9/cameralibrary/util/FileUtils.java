@@ -51,6 +51,7 @@ public class FileUtils {
             while ((i = is.read()) != -1) {
                 os.write(i);
             }
+            os.flush();
             return writeToFile;
         } finally {
             // Close errors are ignored, so an exception from the copy is never replaced by one
