@@ -36,7 +36,8 @@ public final class AddDebitOrCreditCardClick extends Message<AddDebitOrCreditCar
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof AddDebitOrCreditCardClick;
+    return other instanceof AddDebitOrCreditCardClick
+        && unknownFields().equals(((AddDebitOrCreditCardClick) other).unknownFields());
   }
 
   @Override
