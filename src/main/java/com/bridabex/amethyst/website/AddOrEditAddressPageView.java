@@ -36,7 +36,8 @@ public final class AddOrEditAddressPageView extends Message<AddOrEditAddressPage
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof AddOrEditAddressPageView;
+    return other instanceof AddOrEditAddressPageView
+        && unknownFields().equals(((AddOrEditAddressPageView) other).unknownFields());
   }
 
   @Override
