@@ -36,7 +36,8 @@ public final class AddOrEditPaymentInstrumentPageView extends Message<AddOrEditP
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof AddOrEditPaymentInstrumentPageView;
+    return other == this || (other instanceof AddOrEditPaymentInstrumentPageView
+        && unknownFields().equals(((AddOrEditPaymentInstrumentPageView) other).unknownFields()));
   }
 
   @Override
