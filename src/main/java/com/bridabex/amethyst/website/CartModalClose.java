@@ -34,7 +34,7 @@ public final class CartModalClose extends Message<CartModalClose, CartModalClose
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof CartModalClose;
+    return other instanceof CartModalClose && unknownFields().equals(((CartModalClose) other).unknownFields());
   }
 
   @Override
