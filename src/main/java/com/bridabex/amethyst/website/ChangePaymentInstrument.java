@@ -36,7 +36,8 @@ public final class ChangePaymentInstrument extends Message<ChangePaymentInstrume
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ChangePaymentInstrument;
+    return other instanceof ChangePaymentInstrument
+        && unknownFields().equals(((ChangePaymentInstrument) other).unknownFields());
   }
 
   @Override
