@@ -36,7 +36,9 @@ public final class CheckoutGiftOptionImpression extends Message<CheckoutGiftOpti
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof CheckoutGiftOptionImpression;
+    if (other == this) return true;
+    if (!(other instanceof CheckoutGiftOptionImpression)) return false;
+    return unknownFields().equals(((CheckoutGiftOptionImpression) other).unknownFields());
   }
 
   @Override
