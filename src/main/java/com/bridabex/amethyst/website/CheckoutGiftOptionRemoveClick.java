@@ -36,7 +36,8 @@ public final class CheckoutGiftOptionRemoveClick extends Message<CheckoutGiftOpt
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof CheckoutGiftOptionRemoveClick;
+    return other instanceof CheckoutGiftOptionRemoveClick
+        && unknownFields().equals(((CheckoutGiftOptionRemoveClick) other).unknownFields());
   }
 
   @Override
