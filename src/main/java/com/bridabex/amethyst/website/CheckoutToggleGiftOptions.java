@@ -37,13 +37,14 @@ public final class CheckoutToggleGiftOptions extends Message<CheckoutToggleGiftO
   }
 
   /**
-   * Any two instances compare equal, since there are no declared fields to compare.
+   * Two instances compare equal when their unknown fields are equal, since there are no declared
+   * fields to compare.
    */
   @Override
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof CheckoutToggleGiftOptions)) return false;
-    return true;
+    return unknownFields().equals(((CheckoutToggleGiftOptions) other).unknownFields());
   }
 
   @Override
