@@ -37,13 +37,15 @@ public final class CheckoutTogglePromoBox extends Message<CheckoutTogglePromoBox
   }
 
   /**
-   * Any two instances compare equal, since there are no declared fields to compare.
+   * Two instances compare equal when their unknown fields are equal, since there are no
+   * declared fields to compare.
    */
   @Override
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof CheckoutTogglePromoBox)) return false;
-    return true;
+    CheckoutTogglePromoBox o = (CheckoutTogglePromoBox) other;
+    return unknownFields().equals(o.unknownFields());
   }
 
   @Override
