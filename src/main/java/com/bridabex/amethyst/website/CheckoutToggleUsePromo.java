@@ -36,7 +36,8 @@ public final class CheckoutToggleUsePromo extends Message<CheckoutToggleUsePromo
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof CheckoutToggleUsePromo;
+    return other instanceof CheckoutToggleUsePromo
+        && unknownFields().equals(((CheckoutToggleUsePromo) other).unknownFields());
   }
 
   @Override
