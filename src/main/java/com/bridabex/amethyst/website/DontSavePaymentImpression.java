@@ -35,7 +35,8 @@ public final class DontSavePaymentImpression extends Message<DontSavePaymentImpr
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DontSavePaymentImpression;
+    return other instanceof DontSavePaymentImpression
+        && unknownFields().equals(((DontSavePaymentImpression) other).unknownFields());
   }
 
   @Override
