@@ -36,7 +36,8 @@ public final class ExchangeCheckedItemsClick extends Message<ExchangeCheckedItem
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ExchangeCheckedItemsClick;
+    return other instanceof ExchangeCheckedItemsClick
+        && unknownFields().equals(((ExchangeCheckedItemsClick) other).unknownFields());
   }
 
   @Override
