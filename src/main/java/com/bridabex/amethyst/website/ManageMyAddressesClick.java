@@ -36,7 +36,9 @@ public final class ManageMyAddressesClick extends Message<ManageMyAddressesClick
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ManageMyAddressesClick;
+    if (other == this) return true;
+    if (!(other instanceof ManageMyAddressesClick)) return false;
+    return unknownFields().equals(((ManageMyAddressesClick) other).unknownFields());
   }
 
   @Override
