@@ -36,7 +36,8 @@ public final class ManageMyPaymentClick extends Message<ManageMyPaymentClick, Ma
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ManageMyPaymentClick;
+    return other instanceof ManageMyPaymentClick
+        && unknownFields().equals(((ManageMyPaymentClick) other).unknownFields());
   }
 
   @Override
