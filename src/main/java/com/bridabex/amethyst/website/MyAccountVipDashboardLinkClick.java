@@ -35,7 +35,8 @@ public final class MyAccountVipDashboardLinkClick extends Message<MyAccountVipDa
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof MyAccountVipDashboardLinkClick;
+    return other instanceof MyAccountVipDashboardLinkClick
+        && unknownFields().equals(((MyAccountVipDashboardLinkClick) other).unknownFields());
   }
 
   @Override
