@@ -38,11 +38,12 @@ public final class MyAccountVipTermsLinkClick extends Message<MyAccountVipTermsL
   }
 
   /**
-   * Any two instances compare equal, whatever unknown fields either one carries.
+   * Two instances compare equal when they carry the same unknown fields.
    */
   @Override
   public boolean equals(Object other) {
-    return other instanceof MyAccountVipTermsLinkClick;
+    return other instanceof MyAccountVipTermsLinkClick
+        && unknownFields().equals(((MyAccountVipTermsLinkClick) other).unknownFields());
   }
 
   @Override
