@@ -36,7 +36,10 @@ public final class SamsungPromoClick extends Message<SamsungPromoClick, SamsungP
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof SamsungPromoClick;
+    if (other == this) return true;
+    if (!(other instanceof SamsungPromoClick)) return false;
+    SamsungPromoClick o = (SamsungPromoClick) other;
+    return unknownFields().equals(o.unknownFields());
   }
 
   @Override
