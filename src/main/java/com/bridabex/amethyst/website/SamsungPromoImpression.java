@@ -36,7 +36,9 @@ public final class SamsungPromoImpression extends Message<SamsungPromoImpression
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof SamsungPromoImpression;
+    if (other == this) return true;
+    if (!(other instanceof SamsungPromoImpression)) return false;
+    return unknownFields().equals(((SamsungPromoImpression) other).unknownFields());
   }
 
   @Override
