@@ -37,8 +37,9 @@ public final class SubmitCancellationClick extends Message<SubmitCancellationCli
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances compare equal, whatever unknown fields they carry.
-        return o instanceof SubmitCancellationClick;
+        // Two instances compare equal when they carry the same unknown fields.
+        return o instanceof SubmitCancellationClick
+                && unknownFields().equals(((SubmitCancellationClick) o).unknownFields());
     }
 
     @Override
