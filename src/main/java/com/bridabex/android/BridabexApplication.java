@@ -403,11 +403,11 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
 
     private void cleanupCache(File directory, long size) {
         Log.v(TAG, "Trimming cache folder, it grew too big.");
-        // Order files from newest to oldest
+        // Order files from oldest to newest
         List<File> files = Arrays.asList(directory.listFiles());
-        // The comparator puts rhs before lhs, which sorts by lastModified in descending order. The
-        // loop below therefore reaches recent files first.
-        Collections.sort(files, (lhs, rhs) -> Long.compare(rhs.lastModified(), lhs.lastModified()));
+        // The comparator puts lhs before rhs, which sorts by lastModified in ascending order. The
+        // loop below therefore reaches old files first.
+        Collections.sort(files, (lhs, rhs) -> Long.compare(lhs.lastModified(), rhs.lastModified()));
 
         int count = 0;
         long bytesDeleted = 0;
@@ -608,7 +608,7 @@ public class BridabexApplication extends MultiDexApplication implements DaggerHo
                 // Trim the cache once it exceeds 250 MB
                 if (totalSize > 262144000L) {
                     // cleanupCache deletes until at least 250 MB has been counted. With a 300 MB
-                    // cache, roughly 250 MB or more is removed, starting with the newest files.
+                    // cache, roughly 250 MB or more is removed, starting with the oldest files.
                     cleanupCache(cacheDir, 262144000L);
                 }
             }
