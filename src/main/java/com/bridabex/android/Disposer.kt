@@ -19,6 +19,7 @@ class Disposer: MemSafeDisposables {
     /**
      * Does nothing while no composite has been created.
      */
+    @Synchronized
     fun dispose() {
         compositeDisposable?.dispose()
         // A disposed composite disposes whatever is added to it later, so the next add starts a
