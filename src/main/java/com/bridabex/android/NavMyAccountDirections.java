@@ -97,7 +97,7 @@ public class NavMyAccountDirections {
         }
 
         public boolean getConfirmationMode() {
-            return (boolean) arguments.get("confirmation-mode");
+            return arguments.containsKey("confirmation-mode") && (boolean) arguments.get("confirmation-mode");
         }
 
         @Nullable
