@@ -59,8 +59,8 @@ public abstract class BaseAuthenticatedActivity extends BaseActivity
     mEventHandler = new EventHandler(this);
     mVipGreetings = getResources().getStringArray(R.array.vip_greetings);
 
-    // Login starts only after an access token arrives. If token retrieval fails, the error is only
-    // logged and doInitialLogin is never called for this activity.
+    // Login starts once an access token arrives. If token retrieval fails, the error is logged
+    // and doInitialLogin is still called for this activity.
     if(requiresAuthentication) {
       final BaseAuthenticatedActivity authCallbacks = this;
       addSubscription(BridabexApplication.getAuthHandler().getAccessTokenObservable()
@@ -71,6 +71,7 @@ public abstract class BaseAuthenticatedActivity extends BaseActivity
             BridabexApplication.getAuthHandler().doInitialLogin(authCallbacks);
           }, error -> {
             Log.e(TAG, "Unknown exception thrown during token retrieval", error);
+            BridabexApplication.getAuthHandler().doInitialLogin(authCallbacks);
           }));
     }
   }
