@@ -166,16 +166,16 @@ open class CartNavActivity : AppCompatActivity, DrawerLayout.DrawerListener {
 
     override fun onResume() {
         super.onResume()
-        // Registers only for cart-enabled screens. The check keeps repeated resumes from
-        // registering twice.
-        if (cartEnabled && !EventBus.getDefault().isRegistered(mEventHandler)) {
+        // Registers for every screen so snackbar and toast events are shown. The check keeps
+        // repeated resumes from registering twice.
+        if (!EventBus.getDefault().isRegistered(mEventHandler)) {
             EventBus.getDefault().register(mEventHandler)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        // Guarded because a cart-disabled screen never registered.
+        // Guarded because the screen may not have registered.
         if (EventBus.getDefault().isRegistered(mEventHandler)) {
             EventBus.getDefault().unregister(mEventHandler)
         }
@@ -242,6 +242,7 @@ open class CartNavActivity : AppCompatActivity, DrawerLayout.DrawerListener {
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun handle(event: CartTappedEvent) {
             val activityRef = getActivityRef<CartNavActivity>() ?: return
+            if (!activityRef.cartEnabled) return
             // Marked before toggling so the resulting drawer event reports a cart tap.
             activityRef.mCartActionViewClicked = true
             if (!activityRef.findViewById<DrawerLayout>(R.id.cart_drawer).isDrawerOpen(GravityCompat.END)) {
