@@ -187,7 +187,7 @@ class DepartmentsActivity : BaseActivity(), DepartmentsFragment.DepartmentClickL
             // Each loop pass pops one fragment and its crumb view and entry, so the back stack,
             // the views and the list stay in step.
             val indexOfCrumb = crumbs.indexOf(name)
-            val crumbsToRemove = crumbs.size - 1 - indexOfCrumb - 1
+            val crumbsToRemove = crumbs.size - 1 - indexOfCrumb
             for (i in 0 until crumbsToRemove) {
                 supportFragmentManager.popBackStack()
                 popBreadcrumbView()

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,19 @@ public class DepartmentsJobTest {
         int count = ((RecyclerView) search.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
         assertEquals(count + " results", search.getSupportActionBar().getSubtitle().toString());
         assertEquals(4, count);
+    }
+
+    @Test
+    public void tappingTheFirstCrumbGoesBackToTheTopLevel() {
+        DepartmentsActivity departments = JobSupport.launch(DepartmentsActivity.class, new Intent());
+        tap(departments, "Women");
+        LinearLayout crumbs = departments.findViewById(R.id.search_bread_crumb_cont);
+        assertEquals(2, crumbs.getChildCount());
+
+        crumbs.getChildAt(0).performClick();
+        JobSupport.settle();
+        assertEquals(1, crumbs.getChildCount());
+        tap(departments, "Women");
     }
 
     private static void tap(DepartmentsActivity activity, String name) {
