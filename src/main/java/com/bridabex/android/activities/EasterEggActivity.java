@@ -143,7 +143,7 @@ public class EasterEggActivity extends BaseActivity {
     public void setResultsShown(boolean shown, boolean setEmpty) {
         if (setEmpty) AnimatorUtils.fadeInFadeOut(emptyView, progressBar, imageView);
         else if (shown) {
-            AnimatorUtils.fadeInFadeOut(imageView, progressBar, imageView);
+            AnimatorUtils.fadeInFadeOut(imageView, progressBar, emptyView);
             AnimatorUtils.fadeViewIn(buttonView);
         }
         else AnimatorUtils.fadeInFadeOut(progressBar, emptyView, imageView);
