@@ -232,9 +232,9 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the splash result (request 1, RESULT_OK) recreates. On recreate, isSplashed is
+        // Any splash result (request 1) recreates. On recreate, isSplashed is
         // already true, so setup runs.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 1) {
             recreate();
         }
     }
@@ -408,6 +408,7 @@ public class HomeActivity extends BaseCartActivity implements NavigationView.OnN
         // A search shortcut launch opens search only after the menu exists.
         if (getIntent() != null && SHORTCUT_SEARCH_ACTION.equals(getIntent().getAction())) {
             AggregatedTracker.logEvent("Search shortcut tapped", "Shortcuts", MParticle.EventType.Navigation);
+            getIntent().setAction(null);
             onSearchRequested();
         }
 
