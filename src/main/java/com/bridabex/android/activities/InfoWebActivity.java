@@ -225,10 +225,10 @@ public class InfoWebActivity extends BaseActivity {
                     SymphonySlotDataResponse slotData = response.getSlotData(slotName);
                     if (slotData instanceof SymphonyAgreementResponse) {
                         SymphonyAgreementResponse agreementResponse = (SymphonyAgreementResponse) slotData;
-                        webView.loadData(agreementResponse.agreement, "text/html", "utf-8");
+                        webView.loadDataWithBaseURL(null, agreementResponse.agreement, "text/html", "utf-8", null);
                     } else if (slotData instanceof SymphonyPageContentResponse) {
                         SymphonyPageContentResponse pageContentResponse = (SymphonyPageContentResponse) slotData;
-                        webView.loadData(HtmlUtils.replaceLinks(pageContentResponse.pageContent.body), "text/html", "utf-8");
+                        webView.loadDataWithBaseURL(null, HtmlUtils.replaceLinks(pageContentResponse.pageContent.body), "text/html", "utf-8", null);
                     } else {
                         onFailedToLoadContent(new Exception("unsupported component type: " + slotData.getClass()));
                     }
