@@ -551,7 +551,7 @@ public class LandingPageActivity extends AppCompatActivity {
         if (link.isValid()) {
             headingView.setTag(link.isExpanded ? ExpandState.EXPANDED : ExpandState.COLLAPSED);
             headingView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    ContextCompat.getDrawable(headingView.getContext(), R.drawable.ic_expand_more_compound_black), null);
+                    ContextCompat.getDrawable(headingView.getContext(), link.isExpanded ? R.drawable.ic_expand_less_compound_black : R.drawable.ic_expand_more_compound_black), null);
         }
     }
 
