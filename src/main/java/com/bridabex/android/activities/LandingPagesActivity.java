@@ -43,6 +43,10 @@ public class LandingPagesActivity extends AppCompatActivity {
 
     private UnSubscriber unSubscriber;
 
+    private final WeakHandler weakHandler = new WeakHandler();
+
+    private boolean landingPagesFetched;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,8 +93,10 @@ public class LandingPagesActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    landingPagesFetched = true;
                     bindItems(response);
                 }, e -> {
+                    landingPagesFetched = true;
                     Log.e(TAG, "Failed to retrieve Symphony landing pages", e);
                     Toast.makeText(LandingPagesActivity.this, "Sorry! We can't find any landing pages", Toast.LENGTH_SHORT).show();
                 }));
@@ -113,15 +119,22 @@ public class LandingPagesActivity extends AppCompatActivity {
 
         // Shows the list once the adapter is attached. The second argument is true when no landing
         // pages came back.
-        new WeakHandler().post(() -> recyclerViewFragment.setRecyclerViewShown(true, adapter.getItemCount() == 0));
+        weakHandler.post(() -> recyclerViewFragment.setRecyclerViewShown(true, adapter.getItemCount() == 0));
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Pending fetches are cancelled here, and nothing restarts them when the activity comes
-        // back from the background.
+        // Pending fetches are cancelled here, and onRestart starts an unfinished fetch again when
+        // the activity comes back from the background.
         if (unSubscriber != null) unSubscriber.unsubscribe();
+        unSubscriber = null;
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!landingPagesFetched) getLandingPagesData();
     }
 
     protected void addSubscription(Subscription subscription) {
