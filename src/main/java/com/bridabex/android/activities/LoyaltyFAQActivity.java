@@ -68,6 +68,7 @@ public class LoyaltyFAQActivity extends AppCompatActivity implements MemSafeSubs
     @BindView(R.id.empty_content_text)
     TextView emptyContentText;
     private UnSubscriber unSubscriber;
+    private boolean pageLoaded;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -105,6 +106,7 @@ public class LoyaltyFAQActivity extends AppCompatActivity implements MemSafeSubs
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    pageLoaded = true;
                     // A page with no slots is shown the same way as a failed fetch.
                     if (response.getAllSlotData().size() == 0) {
                         displayFAQErrorContent();
@@ -112,18 +114,28 @@ public class LoyaltyFAQActivity extends AppCompatActivity implements MemSafeSubs
                         bindPageContent(response.getAllSlotData());
                     }
                 }, e -> {
+                    pageLoaded = true;
                     Log.e(TAG, "Failed to retrieve loyalty images content", e);
                     displayFAQErrorContent();
                 }));
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!pageLoaded) {
+            loadPageContent();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Pending fetches are cancelled here and are not restarted when the activity comes back
-        // from the background.
+        // Pending fetches are cancelled here and are restarted in onRestart if the page had not
+        // loaded yet.
         if (unSubscriber != null) {
             unSubscriber.unsubscribe();
+            unSubscriber = null;
         }
     }
 
