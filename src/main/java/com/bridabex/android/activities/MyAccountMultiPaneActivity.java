@@ -178,6 +178,11 @@ public class MyAccountMultiPaneActivity extends BaseMyAccountActivity implements
 
                 AggregatedTracker.logEvent("Order Summary Launch From Browser","App Launch", MParticle.EventType.Navigation);
                 onMyOrdersSelected();
+            } else if (matcher.matches()) {
+                onMyOrdersSelected();
+                ZOrder order = new ZOrder();
+                order.orderId = matcher.group(1);
+                onOrderSelected(order);
             }
         } else {
             // On a restore the fragment manager brings back the earlier panes, so Favorites is the
