@@ -53,7 +53,8 @@ class MyListsActivity : BaseCartActivity(true, false), BaseAdapter.OnItemDeleted
     private var listMigrationHelper: ListMigrationHelper? = null
     private var selectedList: MutableList<CollectionsList> = mutableListOf()
     private var listTrackerCount: Int = 0
-    private var allListSize: Int = 0
+    @Volatile private var allListSize: Int = 0
+    @Volatile private var allListPagesCounted: Boolean = false
     private var migrated: Boolean = false
     private var nextPageToken: String? = null
 
@@ -170,6 +171,9 @@ class MyListsActivity : BaseCartActivity(true, false), BaseAdapter.OnItemDeleted
     private fun getLists(list: CollectionsList?, nxtPageToken: String?) {
 
         if(list==null) {
+            if(nxtPageToken == null) {
+                allListPagesCounted = false
+            }
             // Each page of lists adds its size to allListSize and, if it carries a next-page
             // token, starts another getLists for that page. Every list is then paired with the
             // response for the first page of its items.
@@ -179,6 +183,8 @@ class MyListsActivity : BaseCartActivity(true, false), BaseAdapter.OnItemDeleted
                         allListSize += data.lists?.size ?: 0
                         if(data.nextPageToken != null) {
                             getLists(null, data.nextPageToken)
+                        } else {
+                            allListPagesCounted = true
                         }
                         data.lists
                     }.flatMap ({
@@ -199,6 +205,8 @@ class MyListsActivity : BaseCartActivity(true, false), BaseAdapter.OnItemDeleted
                                     // handed to the per-list paging call below.
                                     nextPageToken = if(item.nextPageToken != null) item.nextPageToken else null
 
+                                    listTrackerCount++
+
                                     if(item.items!=null) {
 
                                         val list = CollectionsList(list!!.name, list.listId)
@@ -213,8 +221,6 @@ class MyListsActivity : BaseCartActivity(true, false), BaseAdapter.OnItemDeleted
                                         list.itemCount = allListsResponse.first!!.itemCount
                                         list.listItems = list.convertToCollectionsListItems(item.items)
 
-                                        listTrackerCount++
-
                                         if (!list.listAdded(listData) && !list.listItems.isNullOrEmpty()) {
                                             listData.add(list)
                                             adapter?.notifyItemInserted(listData.size - 1)
@@ -227,22 +233,22 @@ class MyListsActivity : BaseCartActivity(true, false), BaseAdapter.OnItemDeleted
                                                 nextPageToken = null
                                             }
                                         }
+                                    }
 
-                                        // Migration and the empty-state refresh run once the
-                                        // number of answered lists equals the number of lists
-                                        // counted so far.
-                                        if (listTrackerCount == allListSize) {
+                                    // Migration and the empty-state refresh run once the
+                                    // number of answered lists equals the number of lists
+                                    // counted across all pages.
+                                    if (allListPagesCounted && listTrackerCount == allListSize) {
 
-                                            // Local lists from the DAO are pushed to the service
-                                            // only when no predefined list came back; the flag
-                                            // keeps this to one run per activity instance.
-                                            if(!migrated) {
-                                                listMigrationHelper = ListMigrationHelper(ccListService, getString(R.string.default_list_type))
-                                                listMigrationHelper?.startListMigration(mCompareProductItemsListDAO.getLists())
-                                                migrated = true
-                                            }
-                                            refreshView()
+                                        // Local lists from the DAO are pushed to the service
+                                        // only when no predefined list came back; the flag
+                                        // keeps this to one run per activity instance.
+                                        if(!migrated) {
+                                            listMigrationHelper = ListMigrationHelper(ccListService, getString(R.string.default_list_type))
+                                            listMigrationHelper?.startListMigration(mCompareProductItemsListDAO.getLists())
+                                            migrated = true
                                         }
+                                        refreshView()
                                     }
                                 }
                             },
@@ -424,9 +430,8 @@ class MyListsActivity : BaseCartActivity(true, false), BaseAdapter.OnItemDeleted
 
         itemsToDelete.forEach {
 
-            // This return leaves onItemsDeleted itself, not just this item, so the remaining items
-            // and notifyDataSetChanged are skipped.
-            val listName = it.listName ?: return
+            // A list without a name is skipped; the remaining items are still handled.
+            val listName = it.listName ?: return@forEach
 
             // Predefined lists and "Hearts" are emptied of their items rather than deleted; any
             // other list is deleted by its ID.
