@@ -322,6 +322,8 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
                 }
 
                 if (mPoints.size() > 0) {
+                    mCurrentlyAnimatingPoint = Math.min(mCurrentlyAnimatingPoint, mPoints.size() - 1);
+
                     // Replays the route up to the saved index at once. On a fresh start, index 0
                     // is only the oldest point.
                     for (int index = 0; index <= mCurrentlyAnimatingPoint; index++) {
@@ -594,12 +596,12 @@ public class NewMapPackageTrackingActivity extends AppCompatActivity implements 
 
         @Override
         public int compare(UPSActivity lhs, UPSActivity rhs) {
-            // Newest first. If either date is null the pair compares equal.
+            // Newest first. Activities without a date sort after all dated ones.
             if (lhs.getActivityDate() != null && rhs.getActivityDate() != null) {
                 return rhs.getActivityDate().compareTo(lhs.getActivityDate());
             }
 
-            return 0;
+            return (lhs.getActivityDate() == null ? 1 : 0) - (rhs.getActivityDate() == null ? 1 : 0);
         }
     }
 
