@@ -443,21 +443,20 @@ public class ProductActivity : CartNavActivity(true, true),
                 }
                 mOutOfStock = true
                 showErrorAlertForOOS(false)
-
-
-                // Only reached when out_of_stock is set, so a push notification opening a deep
-                // link is logged only for out-of-stock products.
-                intent?.extras?.let { extras ->
-                    if (extras.getBoolean("is-from-deeplink", false) && productSummary != null) {
-                        // Track the push notification opening the product page deeplink
-                        AggregatedTracker.logEvent(TrackerHelper.Actions.MAFIA_PUSH_NOTIFICATION_OPENED,
-                                "Deep Link",
-                                TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.PRODUCT_ID, productSummary.asin),
-                                MParticle.EventType.Navigation)
-                    }
-                }
-
             }
+
+            // Checked for every product, so any push notification opening a deep link is
+            // logged.
+            intent?.extras?.let { extras ->
+                if (extras.getBoolean("is-from-deeplink", false) && productSummary != null) {
+                    // Track the push notification opening the product page deeplink
+                    AggregatedTracker.logEvent(TrackerHelper.Actions.MAFIA_PUSH_NOTIFICATION_OPENED,
+                            "Deep Link",
+                            TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.PRODUCT_ID, productSummary.asin),
+                            MParticle.EventType.Navigation)
+                }
+            }
+
         }
 
         if (productSummary != null) {
@@ -734,6 +733,9 @@ public class ProductActivity : CartNavActivity(true, true),
             Crashlytics.setString("productId", result.productId)
 
             bindProduct(result)
+            if (mAwaitingFavorited) {
+                toggleFavorite()
+            }
 
             val reviewsFragment = supportFragmentManager.findFragmentByTag(ReviewsFragment::class.java.name)
             if (reviewsFragment != null && reviewsFragment is ReviewsFragment) {
@@ -933,7 +935,10 @@ public class ProductActivity : CartNavActivity(true, true),
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { product -> onGetProductSuccess(product) },
-                        { throwable -> Log.e(TAG, "Failed to load product", throwable) })
+                        { throwable ->
+                            Log.e(TAG, "Failed to load product", throwable)
+                            showErrorAlert(resources.getString(R.string.message_product_not_loaded), true)
+                        })
         addSubscription(subscription)
     }
 
@@ -1441,6 +1446,14 @@ public class ProductActivity : CartNavActivity(true, true),
     override fun onStart() {
         super.onStart()
         restoreImagePagerState()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // The product load ends at onStop, so it starts again if it had not finished.
+        if (mProduct == null) {
+            loadProduct()
+        }
     }
 
     override fun onPause() {
@@ -2161,12 +2174,12 @@ private fun handleOutOfStockScenario(stockId: String) {
                 android.R.id.content), resources.getString(R.string.message_product_oos), "Notify Me", { view ->
             dorteviaProvider.logEvent(dorteviaNotifyMeEvent)
             notifyMeHelper.subscribeCustomerToStockId(stockId, null)
-        }, Toast.LENGTH_SHORT).show()
+        }, Snackbar.LENGTH_SHORT).show()
     } else {
         SnackBarUtil.SnackbarManager.showSnackbar(this,
                 findViewById<View>(android.R.id.content),
                 resources.getString(R.string.message_product_oos),
-                Toast.LENGTH_SHORT, SnackBarUtil.SnackbarManager.Style.ALERT)
+                Snackbar.LENGTH_SHORT, SnackBarUtil.SnackbarManager.Style.ALERT)
     }
 }
 
@@ -2339,7 +2352,7 @@ private fun bindProduct(product: Product) {
     //if currentStyle is null , it means style could not be found based on color.
     //Use the first style.
     if (mCurrentStyle == null) {
-        if (mStyleId != null && !product.styles.isEmpty()) {
+        if (!product.styles.isEmpty()) {
             updateCurrentStyle(product.styles[0])
             if (!mIsScreenRotated) {
                 val message = resources.getString(R.string.product_style_not_found)

@@ -70,6 +70,14 @@ public class ProductPageJobsTest {
     }
 
     @Test
+    public void productThatCannotBeLoadedSaysSo() {
+        JobSupport.launch(ProductActivity.class, productIntent("9999999"));
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(alert);
+        assertEquals("Product not loaded", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void pickedSizeIsAddedToTheCart() {
         ProductActivity activity = JobSupport.launch(ProductActivity.class, productIntent("1001"));
         // No size chosen yet: the cart button opens the size dialog.
