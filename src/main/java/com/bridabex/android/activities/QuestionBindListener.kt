@@ -26,9 +26,9 @@ internal object QuestionBindListener : BaseAdapter.OnBindListener<QuestionUIMode
                 binding.answerVoteBackground.visibility = View.GONE
                 binding.answerHelpfulText1.visibility = View.GONE
                 when (position) {
-                    // Only position 2 shows the second divider; other positions keep its layout
-                    // visibility.
+                    // Only position 2 shows the second divider; other positions hide it.
                     2 -> binding.answerDivider2.visibility = View.VISIBLE
+                    else -> binding.answerDivider2.visibility = View.GONE
                 }
             }
         } else if (model is QuestionUIModel) {
