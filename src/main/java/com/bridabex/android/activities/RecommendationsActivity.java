@@ -98,9 +98,9 @@ public class RecommendationsActivity extends BaseCartActivity {
                     }
                 });
         mRecyclerView.setHasFixedSize(true);
-        // Only a fresh start loads from the network. After recreation, onRestoreInstanceState
-        // binds the saved list instead.
-        if (savedInstanceState == null) {
+        // A fresh start, or a recreation with no saved list, loads from the network. Otherwise
+        // onRestoreInstanceState binds the saved list instead.
+        if (savedInstanceState == null || savedInstanceState.getSerializable(STATE_RECOMMENDATIONS) == null) {
             loadRecommendationsData();
         }
     }
