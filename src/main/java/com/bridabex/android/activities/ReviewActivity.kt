@@ -121,7 +121,12 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     return compressedImageBytes
   }
 
+  private fun releaseUploadSize(item: ReviewUploadItem) {
+    viewModel.effectiveUploadSize = viewModel.effectiveUploadSize - (item.byteArray?.size ?: 0) / 1024f / 1024f
+  }
+
   private fun clearVideoUploadItem() {
+    viewModel.reviewVideo?.let { releaseUploadSize(it) }
     viewModel.reviewVideo = null
     checkMedia()
   }
@@ -129,7 +134,8 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
   private fun openChooserWithVideoGallery() {
     NetworkProgressManager.showNetworkActivityDialog(this, R.string.loading, R.string.dialog_message_wait)
     // The wildcard type with EXTRA_MIME_TYPES narrows the picker to images and videos. The
-    // progress dialog opened here is dismissed only from trySetMedia's callbacks.
+    // progress dialog opened here is dismissed from trySetMedia's callbacks, or in onActivityResult
+    // when the pick is cancelled.
     val intent = Intent(Intent.ACTION_GET_CONTENT)
     intent.type = "*/*"
     intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
@@ -169,7 +175,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
       // anything more is written.
       outputStream.write(buffer, 0, bytesRead)
       bytesRead = inputStream.read(buffer)
-      totalBytes += bytesRead
+      if (bytesRead != -1) totalBytes += bytesRead
       if (totalBytes > maxBytes) {
         return false
       }
@@ -198,13 +204,11 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
 
   private fun trySetMedia(data: Intent) {
     data.data?.let { uri ->
-      val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
       // The type is chosen by whether the content decodes as a bitmap. Anything that does not is
       // handled as a video and must then pass the MP4 check.
-      val observable: Observable<ReviewUploadItem> = if (bitmap != null) {
-        Observable.fromCallable<ReviewUploadItem> { trySetImage(bitmap) }
-      } else {
-        Observable.fromCallable<ReviewUploadItem> { trySetVideo(uri) }
+      val observable: Observable<ReviewUploadItem> = Observable.fromCallable<ReviewUploadItem> {
+        val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
+        if (bitmap != null) trySetImage(bitmap) else trySetVideo(uri)
       }
       disposer.addDisposable(observable
           .subscribeOn(Schedulers.io())
@@ -217,6 +221,8 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
               viewModel.reviewVideo = item
             } else if (viewModel.reviewImages.size < 4) {
               viewModel.reviewImages.add(item)
+            } else {
+              releaseUploadSize(item)
             }
             checkMedia()
           }, { e ->
@@ -239,17 +245,21 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
     // The video may use whatever is left of a 200 MB budget. For example, with 37.6 MB already
     // used, toInt gives 37 and the limit is 163 MB.
     val maxVideoSize = 200 - viewModel.effectiveUploadSize.toInt()
-    if (!meetsSizeRestrictions(maxVideoSize, inputStream!!, output)) {
+    if (!inputStream!!.use { meetsSizeRestrictions(maxVideoSize, it, output) }) {
       val message = resources.getString(R.string.reviews_video_too_big)
       EventBus.getDefault().postSticky(AlertDialogEvent.Builder(message).positiveButton(R.string.btn_txt_ok, null).build())
       throw IllegalArgumentException(message)
     }
     inputStream.close()
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(this, uri)
-    // A negative time asks the retriever for any frame it considers representative rather than one
-    // at a set position.
-    val thumbnail = retriever.getFrameAtTime(-1L)!!
+    val thumbnail = try {
+      retriever.setDataSource(this, uri)
+      // A negative time asks the retriever for any frame it considers representative rather than one
+      // at a set position.
+      retriever.getFrameAtTime(-1L)!!
+    } finally {
+      retriever.release()
+    }
     // The thumbnail is stored at very low quality beside the full video bytes, and checkMedia
     // displays it.
     val thumbnailBytes = compressImage(thumbnail, THUMBNAIL_QUALITY)
@@ -467,9 +477,11 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
 
-    // A cancelled pick or a result without data is ignored.
+    // A cancelled pick or a result without data only dismisses the progress dialog.
     if (requestCode == MEDIA_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
       trySetMedia(data)
+    } else if (requestCode == MEDIA_REQUEST_CODE) {
+      NetworkProgressManager.fireDismissNetworkProgressDialogEvent()
     }
   }
 
@@ -691,7 +703,7 @@ class ReviewActivity : BaseAuthenticatedActivity(), ZVerticalStepperFormLayout.Z
   override fun onClick(item: ReviewUploadItem, view: View, position: Int) {
     // The item is removed from the list the adapter was built with, then the whole list is
     // refreshed.
-    viewModel.reviewImages.remove(item)
+    if (viewModel.reviewImages.remove(item)) releaseUploadSize(item)
     reviewImagesAdapter?.notifyDataSetChanged()
   }
 
