@@ -90,6 +90,8 @@ public class ReviewWizardActivity extends BaseAuthenticatedActivity
     private Product mProduct;
     private String mStyleId;
     private String mImageUrl;
+    // Kept in a field so the loader's weak reference stays reachable until the bitmap arrives.
+    private Target mActionBarIconTarget;
 
     //endregion
 
@@ -175,7 +177,7 @@ public class ReviewWizardActivity extends BaseAuthenticatedActivity
             }
             // The icon is replaced only when the bitmap loads. On failure the transparent icon set
             // above stays.
-            Picasso.with(getApplicationContext()).load(mImageUrl).into(new Target() {
+            Picasso.with(getApplicationContext()).load(mImageUrl).into(mActionBarIconTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     getSupportActionBar().setIcon(new BitmapDrawable(getResources(), bitmap));
