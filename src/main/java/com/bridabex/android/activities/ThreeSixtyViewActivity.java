@@ -121,6 +121,12 @@ public class ThreeSixtyViewActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "failed retrieving 360 view images: " + e.getLocalizedMessage(), e);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                finish();
+                            }
+                        });
                     }
 
                     @Override
@@ -142,8 +148,8 @@ public class ThreeSixtyViewActivity extends BaseActivity {
                                 }
                             });
                         } catch (IOException exception) {
-                            // A failed write or extract only reaches the log through onError; the
-                            // spinner stays visible.
+                            // A failed write or extract is logged through onError, which closes
+                            // the screen.
                             onError(exception);
                         }
                     }
@@ -349,7 +355,7 @@ public class ThreeSixtyViewActivity extends BaseActivity {
                         // Each 50 ms tick moves by the remaining distance times elapsed over
                         // spinTime, truncated. Steps therefore grow over time, and a short
                         // remaining distance can give a step of 0.
-                        int step = (int) (Math.abs(remainingRotationIndicies) * ((float) elapsedMilliseconds / (float) spinTime));
+                        int step = (int) (Math.abs(remainingRotationIndicies) * Math.min(1f, (float) elapsedMilliseconds / (float) spinTime));
                         if (remainingRotationIndicies < 0)
                             newPosition = mImageIndex - step;
                         else
