@@ -94,7 +94,7 @@ public class VideoActivity extends AppCompatActivity {
         }
 
         // This extra is the default URL. A matching deep link below replaces it.
-        mUrl = getIntent().getExtras().getString(EXTRA_VIDEO_URL);
+        mUrl = getIntent().getStringExtra(EXTRA_VIDEO_URL);
         mVideoViewContent = (VideoView) findViewById(R.id.video_view);
 
         messages = getResources().getStringArray(R.array.loading_messages);
