@@ -97,7 +97,8 @@ public class WebPackageTrackingActivity extends BaseActivity {
         mWebView.getSettings().setBuiltInZoomControls(true);
         mWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
         mWebView.setWebChromeClient(new WebChromeClient() {
-            public void onProgressChanged(ZWebView view, int progress) {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
                 WebPackageTrackingActivity.this.setProgress(progress * 100);
             }
         });
