@@ -115,9 +115,7 @@ class ACheckoutWizardActivity : BaseAuthenticatedActivity() {
             // carries the access token.
             val cookieManager = CookieManager.getInstance()
             val domain = getString(R.string.domain_url_for_cookie)
-            cookieManager.setCookie(domain, "ac-main=" + authenticationHandler.getAccessTokenBlocking())
-            cookieManager.setCookie(domain, "HttpOnly")
-            cookieManager.setCookie(domain, "Secure")
+            cookieManager.setCookie(domain, "ac-main=" + authenticationHandler.getAccessTokenBlocking() + "; Secure; HttpOnly")
             findViewById<ZWebView>(R.id.web_view).loadUrl(checkoutUrl)
         }
     }
@@ -140,7 +138,7 @@ class ACheckoutWizardActivity : BaseAuthenticatedActivity() {
         // The last two path segments must be the thank-you segment followed by the order id, so
         // the URL needs at least two segments. A path ending in "<thank-you segment>/123" gives
         // orderId "123".
-        if (segments[segments.size - 2] != getString(R.string.checkout_complete_thankyou)) {
+        if (segments.size < 2 || segments[segments.size - 2] != getString(R.string.checkout_complete_thankyou)) {
             throw IllegalArgumentException("Malformed confirmation url")
         }
 
@@ -180,6 +178,11 @@ class ACheckoutWizardActivity : BaseAuthenticatedActivity() {
         AggregatedTracker.logEvent(
             "Order Complete", "Webview Checkout", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.PURCHASE_ID, orderId), MParticle.EventType.Transaction
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        findViewById<ZWebView>(R.id.web_view).saveState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
@@ -254,8 +257,13 @@ class ACheckoutWizardActivity : BaseAuthenticatedActivity() {
             // after completion.
             if (url != null && url.contains(getString(R.string.checkout_complete_thankyou)) && !checkoutCompleteTriggered) {
                 checkoutCompleteTriggered = true
-                logOrderComplete(url)
-                reloadCart()
+                try {
+                    logOrderComplete(url)
+                    reloadCart()
+                } catch (e: IllegalArgumentException) {
+                    checkoutCompleteTriggered = false
+                    Log.e(TAG, "Malformed confirmation url", e)
+                }
             }
         }
 
