@@ -42,6 +42,8 @@ class AfterpayFragment : Fragment() {
      */
     private lateinit var afterpayOrderPrice: String
 
+    private var afterpayWidgetInitialised = false
+
     private fun onWidgetExternalLink(uri: Uri) {
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
@@ -81,6 +83,7 @@ class AfterpayFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentAfterpayBinding.inflate(inflater)
+        afterpayWidgetInitialised = false
 
         val afterpayPrice =
             afterpayOrderPrice.replace("$", "").replace(",", "") // remove dollar sign(s) and commas
@@ -104,6 +107,7 @@ class AfterpayFragment : Fragment() {
                     true
                 )
             }
+            afterpayWidgetInitialised = true
         } else {
             showAfterpayError()
         }
@@ -113,10 +117,31 @@ class AfterpayFragment : Fragment() {
     fun updateAfterWidget(grandTotal: String) {
         val afterpayPrice =
             grandTotal.replace("$", "").replace(",", "") // remove dollar sign(s) and commas
-        // Unlike onCreateView, this applies no range check and changes no visibility; the widget
-        // just takes the new total. An empty total is ignored.
+        // Like onCreateView, the widget is shown only for 0.00 < price <= 2000.00 and the error
+        // layout otherwise. An empty total is ignored.
         if (afterpayPrice.isNotEmpty()) {
-            binding.afterpayWidget.update(BigDecimal(afterpayPrice))
+            afterpayOrderPrice = grandTotal
+            if (BigDecimal(afterpayPrice) > BigDecimal("0.00")
+                && BigDecimal(afterpayPrice) <= BigDecimal("2000.00")
+            ) {
+                binding.afterpayWidget.visibility = View.VISIBLE
+                binding.errorLayout.visibility = View.GONE
+                if (afterpayWidgetInitialised) {
+                    binding.afterpayWidget.update(BigDecimal(afterpayPrice))
+                } else {
+                    binding.afterpayWidget.init(
+                        BigDecimal(afterpayPrice),
+                        ::onWidgetExternalLink,
+                        ::onWidgetUpdate,
+                        ::onWidgetError,
+                        true,
+                        true
+                    )
+                    afterpayWidgetInitialised = true
+                }
+            } else {
+                showAfterpayError()
+            }
         }
     }
 }
