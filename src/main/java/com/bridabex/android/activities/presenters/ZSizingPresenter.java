@@ -120,6 +120,7 @@ public class ZSizingPresenter
 			// can find it.
 			if (!isAllOneSize(dimension) && dimension.getValueCount() > 1) {
 				mPresentation.getDimensionsLayout().addView(sp);
+				mPresentation.getDimensionsLayout().setVisibility(View.VISIBLE);
 				foundUsableDimension = true;
 			} else if (!foundUsableDimension) { //No dimension so far has been usable, they are all "one size" or have a single value
 				mPresentation.getDimensionsLayout().setVisibility(View.GONE);
@@ -221,8 +222,12 @@ public class ZSizingPresenter
 			// use the list computed above.
 			if (!selectedDimensions.containsKey(d.id)) { // no value for this dimension was already selected
 				if (sneakyAvailableValues != null) {
-					List<SizingModel.Value> dNumbers = new ArrayList<>(sneakyAvailableValues.get(d.id).size());
-					dNumbers.addAll(sneakyAvailableValues.get(d.id));
+					Set<SizingModel.Value> sneakyValues = sneakyAvailableValues.get(d.id);
+					if (sneakyValues == null) {
+						sneakyValues = new HashSet<>(); //this should result in all values becoming disabled
+					}
+					List<SizingModel.Value> dNumbers = new ArrayList<>(sneakyValues.size());
+					dNumbers.addAll(sneakyValues);
 					adapter.setAvailable(dNumbers);
 				}
 			} else {
