@@ -77,10 +77,10 @@ class AccountListAdapter : ListAdapter<AccountModel, AccountListAdapter.ItemView
                     // BuildConfigUtil.is6pm.
                     if (BuildConfigUtil.is6pm()) {
                         binding.image.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_6pm))
-                        binding.title.text = String.format(Locale.US, "%s", "4.0.0")
+                        binding.title.text = String.format(Locale.US, "%s", installedVersionName())
                     } else {
                         binding.image.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_bridabex_logo))
-                        binding.title.text = String.format(Locale.US, "%s", "4.0.0")
+                        binding.title.text = String.format(Locale.US, "%s", installedVersionName())
                     }
                 }
                 else -> {}
@@ -90,6 +90,11 @@ class AccountListAdapter : ListAdapter<AccountModel, AccountListAdapter.ItemView
             binding.accountContainer.setOnClickListener {
                 listClickListener.postValue(accountModel)
             }
+        }
+
+        private fun installedVersionName(): String? {
+            val context = binding.root.context
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName
         }
     }
 }
