@@ -39,6 +39,7 @@ public class BasePagerAdapter<T> extends PagerAdapter {
     private final OnSetPrimaryItemListener<T> setPrimaryItemListener;
     private LayoutInflater inflater = null;
     private ArrayDeque<ViewGroup> recycledViews;
+    private final Map<View, Integer> rootLayouts = new HashMap<>();
 
     private BasePagerAdapter(List<T> list, Map<Class, Pair<Integer, Integer>> map, OnBindListener<T>
             onBindListener,
@@ -77,15 +78,17 @@ public class BasePagerAdapter<T> extends PagerAdapter {
         }
 
         final ViewDataBinding binding;
-        // One cache holds roots from every mapped layout, and any cached root can be reused at any
-        // position.
-        if (recycledViews.isEmpty()) {
+        // One cache holds roots from every mapped layout, and a cached root is reused only for an
+        // item mapped to the same layout.
+        final int layoutId = getItemViewType(position);
+        ViewGroup view = popRecycledView(layoutId);
+        if (view == null) {
             if (inflater == null) {
                 inflater = LayoutInflater.from(container.getContext());
             }
-            binding = DataBindingUtil.inflate(inflater, getItemViewType(position), container, false);
+            binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
+            rootLayouts.put(binding.getRoot(), layoutId);
         } else {
-            ViewGroup view = recycledViews.pop();
             binding = DataBindingUtil.bind(view);
             Log.i(TAG, "Restored recycled view from cache " + view.hashCode());
         }
@@ -93,6 +96,17 @@ public class BasePagerAdapter<T> extends PagerAdapter {
         bindTo(position, binding);
         container.addView(binding.getRoot());
         return binding.getRoot();
+    }
+
+    private ViewGroup popRecycledView(int layoutId) {
+        for (ViewGroup view : recycledViews) {
+            Integer layout = rootLayouts.get(view);
+            if (layout != null && layout == layoutId) {
+                recycledViews.remove(view);
+                return view;
+            }
+        }
+        return null;
     }
 
     @Override
@@ -134,8 +148,8 @@ public class BasePagerAdapter<T> extends PagerAdapter {
     }
 
     private int getVariableForType(int position) {
-        // Only the inflate path checks for an unmapped class. On a recycled view, a missing entry
-        // fails here when second is read.
+        // getItemViewType checks for an unmapped class before any view is bound, so the entry
+        // exists here.
         Pair<Integer, Integer> typePair = map.get(list.get(position).getClass());
         return typePair.second;
     }
@@ -182,13 +196,15 @@ public class BasePagerAdapter<T> extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.setOnClickListener(null);
-        // Every item root must be a ViewGroup for this cast to work.
-        ViewGroup view = (ViewGroup) object;
+        // Item roots that are not a ViewGroup are removed but not cached.
+        View view = (View) object;
+        view.setOnClickListener(null);
         container.removeView(view);
         // recycledViews exists here because every item that gets destroyed was first created by
         // instantiateItem.
-        recycledViews.push(view);
+        if (view instanceof ViewGroup) {
+            recycledViews.push((ViewGroup) view);
+        }
         Log.i(TAG, "Stored view in cache " + object.hashCode());
     }
 
