@@ -30,6 +30,7 @@ import com.bridabex.android.views.SquareNetworkImageView;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.Subscription;
 
 /**
  * Base adapter for product card grids. Subclasses supply items through getItem and may rewrite
@@ -107,7 +108,10 @@ public abstract class CardViewAdapter extends RecyclerView.Adapter<RecyclerView.
         if (holder.cartIcon != null) {
             // The lookup finishes after this method returns. On error it only logs, and the icon
             // keeps whatever visibility it already had.
-            BridabexAppUtils.isItemInCart(product.realmGet$asin(), product.realmGet$stockId())
+            if (holder.cartSubscription != null) {
+                holder.cartSubscription.unsubscribe();
+            }
+            holder.cartSubscription = BridabexAppUtils.isItemInCart(product.realmGet$asin(), product.realmGet$stockId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(isInCart -> {
@@ -126,7 +130,7 @@ public abstract class CardViewAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     private static void toggleOutOfStockView(ViewHolder holder, ProductSummary product) {
         if (holder.outOfStock != null) {
-            holder.outOfStock.setVisibility(product.isInStock() ? View.VISIBLE : View.INVISIBLE);
+            holder.outOfStock.setVisibility(product.isInStock() ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -186,6 +190,7 @@ public abstract class CardViewAdapter extends RecyclerView.Adapter<RecyclerView.
         /** The card's overflow button; null on cards that have none. */
         View moreBtn;
         ViewHolderViewClickListener listener;
+        Subscription cartSubscription;
 
 
         ViewHolder(final View itemView, ViewHolderViewClickListener listener) {
