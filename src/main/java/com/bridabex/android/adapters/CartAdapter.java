@@ -631,7 +631,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         setupAmazonCartItemDimens(holder, cartItem);
 
         holder.price.setVisibility(View.VISIBLE);
-        holder.originalPrice.setVisibility(View.VISIBLE);
+        holder.originalPrice.setVisibility(TextUtils.isEmpty(holder.originalPrice.getText()) ? View.GONE : View.VISIBLE);
         holder.image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         if (isGiftCard) {
@@ -653,7 +653,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Example: cart size 48, quantity 3 and onHand 10 give diff 2, so the maximum is 3 + 2 =
         // 5. With onHand 4 and diff 20, the maximum is 4.
         if (onHand > diff) {
-            maxQuantity = cartItem.getQuantity() + diff;
+            maxQuantity = Math.min(onHand, cartItem.getQuantity() + diff);
         } else {
             maxQuantity = cartItem.onHand;
         }
