@@ -2,6 +2,7 @@ package com.bridabex.android.adapters;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,7 +197,7 @@ public class DimensionSpinnerAdapter extends ArrayAdapter<SizingModel.Value> {
         boolean gray = false;
         boolean greyout = false;
 
-        if (predictedSize != null && predictedSize.value == value.value) {
+        if (predictedSize != null && TextUtils.equals(predictedSize.value, value.value)) {
             this.value.setText(convertView.getContext().getString(R.string.recommended_size_suffix, value.value));
         } else {
             this.value.setText(value.value);
