@@ -20,7 +20,7 @@ class MelodyPromoWidgetAdapter :
   val promoClickListener = SingleLiveEvent<ClickedPromoItem>()
 
   override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-    // The position is captured at bind time and is the one reported on click.
+    // The position reported on click is read from the holder at click time.
     holder.bind(getItem(position), position)
   }
 
@@ -41,7 +41,7 @@ class MelodyPromoWidgetAdapter :
       // A null or empty call to action hides the link, and the same rule applies to the heading
       // and copy.
       binding.tvShopNow.visibility = if (productSummary.cta.isNullOrEmpty()) View.GONE else View.VISIBLE
-      val content = SpannableString(productSummary.cta)
+      val content = SpannableString(productSummary.cta ?: "")
       // The underline covers the whole call-to-action text, e.g. characters 0 to 8 for an
       // 8-character label.
       content.setSpan(UnderlineSpan(), 0, productSummary.cta?.length ?: 0, 0)
@@ -56,7 +56,10 @@ class MelodyPromoWidgetAdapter :
       // Only the container is clickable, and the event carries the clicked view, position and
       // promo.
       binding.promo3FirstContainer.setOnClickListener {
-        listClickListener.value = ClickedPromoItem(it, position, productSummary)
+        val currentPosition = bindingAdapterPosition
+        if (currentPosition != RecyclerView.NO_POSITION) {
+          listClickListener.value = ClickedPromoItem(it, currentPosition, productSummary)
+        }
       }
     }
   }
