@@ -49,15 +49,21 @@ class OrderItemAdapter(
                 orderItemListItemProduct.text = item?.formattedProductName()
                 if (item?.color == null) {
                     orderItemListItemColor.hide()
+                } else {
+                    orderItemListItemColor.show()
                 }
                 orderItemListItemColor.text = ctx?.getString(R.string.order_color_lbl, item?.color)
                 if (item?.size == null) {
                     orderItemListItemSize.hide()
+                } else {
+                    orderItemListItemSize.show()
                 }
                 orderItemListItemSize.text = ctx?.getString(R.string.order_size_lbl, item?.size)
                 
-                if (item?.productId == null) {
+                if (item?.asin == null) {
                     orderItemListItemProductId.hide()
+                } else {
+                    orderItemListItemProductId.show()
                 }
                 orderItemListItemProductId.text = ctx?.getString(R.string.order_sku_asin_lbl, "ASIN", item?.asin)
                 // Underscores in the status become spaces for display, so "A_B" shows as "A B".
@@ -80,6 +86,8 @@ class OrderItemAdapter(
                             TrackerHelper.getProductIdentifierMap(item.product?.asin, item.product?.productId)
                         )
                     }
+                } else {
+                    binding.orderItemReviewButton.hide()
                 }
             }
             if (item.shipment?.tracking != null) {
@@ -87,18 +95,24 @@ class OrderItemAdapter(
                 binding.orderItemTrackButton.setOnClickListener {
                     onTrackItemClick(item)
                 }
+            } else {
+                binding.orderItemTrackButton.hide()
             }
             if (item.customerReturnable == true) {
                 binding.orderItemReturnButton.show()
                 binding.orderItemReturnButton.setOnClickListener {
                     onReturnItemClick()
                 }
+            } else {
+                binding.orderItemReturnButton.hide()
             }
             if (item.customerCancellable == true) {
                 binding.orderItemCancelButton.show()
                 binding.orderItemCancelButton.setOnClickListener {
                     onCancelItemClick()
                 }
+            } else {
+                binding.orderItemCancelButton.hide()
             }
             
             // All four must hold: exchanges enabled for this adapter, not a Sephora item,
@@ -108,6 +122,8 @@ class OrderItemAdapter(
                 binding.orderItemExchangeButton.setOnClickListener {
                     onExchangeItemClick(item)
                 }
+            } else {
+                binding.orderItemExchangeButton.hide()
             }
             
             // A return contract alone is not enough: plan "UPSBridabexPickup" hides the label
@@ -120,6 +136,8 @@ class OrderItemAdapter(
                     val returnUrl = itemView.context.getString(R.string.return_label_url) + item.rmaId
                     onReturnLabelClick(returnUrl, item.product?.asin, item.product?.productId, item.rmaId)
                 }
+            } else {
+                binding.orderItemReturnLabelButton.hide()
             }
         }
         
@@ -171,6 +189,8 @@ class OrderItemAdapter(
                         background.setTint(Color.parseColor("#FF000000"))
                         text = "30 Day Return"
                         visibility = View.VISIBLE
+                    } else {
+                        visibility = View.GONE
                     }
                 }
 
