@@ -18,8 +18,8 @@ class ProductMiniCardsAdapter :
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = getItem(position)
-        // The position is captured at bind time. If an item moves without being rebound, its click
-        // still reports the old position.
+        // The click reads the holder's current adapter position, so an item that moves without
+        // being rebound still reports where it is now.
         holder.bind(item, position)
     }
 
@@ -44,7 +44,10 @@ class ProductMiniCardsAdapter :
             binding.product = productSummary
 
             binding.productCard.setOnClickListener { view ->
-                listClickListener.value = ClickedProductItem(view, position, productSummary)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listClickListener.value = ClickedProductItem(view, currentPosition, productSummary)
+                }
             }
         }
     }
