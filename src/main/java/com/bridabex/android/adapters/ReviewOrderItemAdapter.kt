@@ -43,13 +43,15 @@ class ReviewOrderItemAdapter(val products: ArrayList<ReviewResponseItem>) : Recy
     }
 
     /**
-     * Fades the row for 500 ms, then hides it and drops the item at the position given when the
-     * fade began.
+     * Fades the row for 500 ms, then hides it and drops the item that was at the given position
+     * when the fade began.
      */
     fun removeItem(position: Int, itemView: View) {
+        val item = products[position]
         AnimatorUtils.fadeViewOut(itemView, 500, Action1<View> {
             it.visibility = View.GONE
-            removeItem(position)
+            val current = products.indexOfFirst { p -> p === item }
+            if (current >= 0) removeItem(current)
         })
     }
 
@@ -78,6 +80,8 @@ class ReviewOrderItemAdapter(val products: ArrayList<ReviewResponseItem>) : Recy
             // Without an imageId no image request is made.
             if (product.imageId != null) {
                 bindImage(product.imageId)
+            } else {
+                Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.review_item_image))
             }
 
             itemView.findViewById<TextView>(R.id.review_item_name).text = product.productName
@@ -91,6 +95,11 @@ class ReviewOrderItemAdapter(val products: ArrayList<ReviewResponseItem>) : Recy
                         it.colorId = product.colorId
                         it
                     } as Serializable)) })
+
+            val ratingBar = itemView.findViewById<RatingBar>(R.id.review_item_rating)
+            ratingBar.onRatingBarChangeListener = null
+            ratingBar.rating = 0f
+            itemView.findViewById<TextView>(R.id.review_item_emoji).text = ""
 
             itemView.findViewById<RatingBar>(R.id.review_item_rating).onRatingBarChangeListener = object : RatingBar.OnRatingBarChangeListener {
                 // Runs on every rating change, building a SubmitReview from this product, the
