@@ -184,6 +184,9 @@ public class SearchResultAdapterBridabex extends CardViewAdapter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(privatePublic -> {
+                    if (vh.getAdapterPosition() != position) {
+                        return;
+                    }
                     // A null response or an empty id list shows the outlined heart.
                     if (privatePublic != null && !CollectionUtils.isNullOrEmpty(privatePublic.getIds())) {
                         ItemOnSublistHandler itemOnSublistHandler = new ItemOnSublistHandler();
