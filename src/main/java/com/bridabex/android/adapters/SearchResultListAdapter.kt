@@ -222,6 +222,8 @@ class SearchResultListAdapter : ListAdapter<ProductSummary, SearchResultListAdap
             //Rating
             if (item.hasRatings() && BuildConfigUtil.isBridabex()) {
                 // An unparseable rating string gives 0 stars; a null review total shows "()".
+                binding.rbRatingsCard.visibility = View.VISIBLE
+                binding.rbRatingsCount.visibility = View.VISIBLE
                 binding.rbRatingsCard.rating = Floats.tryParse(item.getProductRatingString()) ?: 0f
                 binding.rbRatingsCount.text =
                     "(${item.reviewSummary.totalReviews ?: ""})"
