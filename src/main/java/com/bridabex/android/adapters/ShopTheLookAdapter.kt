@@ -64,6 +64,7 @@ class ShopTheLookAdapter(
                 itemView.hearts_view.visibility = View.VISIBLE
                 // With a null style_id, the heart state and isHearted are not refreshed from the
                 // lists helper, so isHearted keeps whatever value the item already had.
+                itemView.hearts_view.setHeartState(outfitItem.isHearted)
                 outfitItem.style_id?.let { style ->
                     val isHearted = listsCollectionHelper.isHearted(style)
                     itemView.hearts_view.setHeartState(isHearted)
@@ -99,9 +100,11 @@ class ShopTheLookAdapter(
             // The first $ is a literal dollar sign and ${} interpolates, so a price_2 of 49.99
             // shows "$49.99".
             itemView.product_price.text = "$${outfitItem.price_2}"
-            // The MSRP line is written only for a non-empty originalPrice.
+            // The MSRP line is written only for a non-empty originalPrice and cleared otherwise.
             if (outfitItem.originalPrice.isNotEmpty()) {
                 itemView.product_base_price.text = "MSRP: $${outfitItem.originalPrice}"
+            } else {
+                itemView.product_base_price.text = ""
             }
         }
 
