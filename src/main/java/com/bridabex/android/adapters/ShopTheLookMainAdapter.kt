@@ -125,6 +125,12 @@ class ShopTheLookMainAdapter(
                         addOutFitItems(response, outfits)
                     },
                     { t: Throwable ->
+                        outfits.isFavorite = false
+                        binding.heartsView.setIsHearted(false)
+                        if (!isHomePageWidget) (activity as ProductActivity).updateOutfitFavButton(false)
+                        EventBus.getDefault().post(ToastUtil.ToastEvent.Builder("Sorry, outfit could not be added to Favorites!")
+                            .duration(Toast.LENGTH_SHORT).build())
+                        favoritingOutfitInProgress = false
                     }
                 )
         }
@@ -134,6 +140,8 @@ class ShopTheLookMainAdapter(
             // same filter bind uses to pick the images.
             val inStockItemsRetrievedFromOutfit = outfits.items.filter {item -> item.in_stock ?: false }
             val itemList = ArrayList<ProductSummary>()
+            var pending = inStockItemsRetrievedFromOutfit.count { item -> item.style_id != null }
+            var failed = false
             inStockItemsRetrievedFromOutfit.forEach { item ->
                 itemList.add(item.toProductSummary())
                 // Items without a style_id are skipped, because AddToListData needs one.
@@ -144,19 +152,27 @@ class ShopTheLookMainAdapter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { _ ->
-                                // do nothing
+                                pending--
+                                if (pending == 0) finishAddOutFitItems(!failed)
                             },
                             { throwable: Throwable ->
-                                // do nothing
+                                failed = true
+                                pending--
+                                if (pending == 0) finishAddOutFitItems(false)
                             }
                         )
                 }
             }
+            if (pending == 0) finishAddOutFitItems(true)
+        }
+
+        private fun finishAddOutFitItems(allAdded: Boolean) {
             val eventBus: EventBus = EventBus.getDefault()
-            eventBus.post(ToastUtil.ToastEvent.Builder("Outfit added to Favorites!")
+            val message = if (allAdded) "Outfit added to Favorites!" else "Sorry, some outfit items could not be added to Favorites!"
+            eventBus.post(ToastUtil.ToastEvent.Builder(message)
                 .duration(Toast.LENGTH_SHORT).build())
-            // The toast and these snapshots don't wait for the addToList calls, which run on the
-            // io scheduler. The saved pool and map reflect the helper at this moment.
+            // The toast and these snapshots wait until every addToList call has finished. The
+            // saved pool and map reflect the helper at that moment.
             preferencesProvider.setOutFitsPool(listsCollectionHelper.getOutfitPool())
             preferencesProvider.setListOutFitsMap(listsCollectionHelper.getListOutFitMap())
 
