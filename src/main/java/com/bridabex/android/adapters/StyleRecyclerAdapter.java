@@ -62,6 +62,7 @@ public class StyleRecyclerAdapter extends RecyclerView.Adapter<StyleRecyclerAdap
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.mStyle = mStyles.get( position );
         holder.mPosition = position;
+        holder.mPaletteColors = null;
         Log.d(TAG, "Styles url:"+ mStyles.get( position ).imageUrl);
         holder.mImageView.setImageUrl( mStyles.get( position ).getImageUrl() );
         holder.mImageView.setNetworkImageListener((Bitmap bitmap) ->
@@ -107,7 +108,7 @@ public class StyleRecyclerAdapter extends RecyclerView.Adapter<StyleRecyclerAdap
         // Clears any border left from an earlier binding before checking whether this position is
         // highlighted.
         holder.mImageView.setBackground( null );
-        // The palette is computed once per holder and then reused. Generation is asynchronous, so
+        // The palette is computed once per binding and then reused. Generation is asynchronous, so
         // the highlight check is repeated in the callback.
         if(holder.mPaletteColors == null) {
             Palette.from(bitmap).generate(palette -> {
@@ -132,7 +133,9 @@ public class StyleRecyclerAdapter extends RecyclerView.Adapter<StyleRecyclerAdap
             });
         }else {
             if (mHighlightedPosition == holder.mPosition) {
-                mGeneralBorder.setStroke(mBorderSize, holder.mPaletteColors.styleBorderColor);
+                if (holder.mPaletteColors.styleBorderColor != 0) {
+                    mGeneralBorder.setStroke(mBorderSize, holder.mPaletteColors.styleBorderColor);
+                }
                 holder.mImageView.setBackground( mGeneralBorder );
             }
         }
