@@ -70,15 +70,18 @@ public class AccountSyncAdapter extends AbstractThreadedSyncAdapter {
             // authentication fails.
             mafiaAuthToken = mAccountManager.blockingGetAuthToken(account, "com.bridabex.android.mafia.authtoken", true);
 
-            // An exception from either call is only logged and the sync goes on. If this call
-            // throws, the mafia token from the call above is still used.
+            // An exception from either call is logged and counted in the sync result, and the sync
+            // goes on. If this call throws, the mafia token from the call above is still used.
             bridabexAuthToken = mAccountManager.blockingGetAuthToken(account, "com.bridabex.android.authtoken", true);
         } catch (OperationCanceledException e) {
             Log.e(TAG, "Auth Token request was cancelled for some reason", e);
+            syncResult.stats.numIoExceptions++;
         } catch (IOException e) {
             Log.e(TAG, "Could not communicate with Bridabex to get an auth token", e);
+            syncResult.stats.numIoExceptions++;
         } catch (AuthenticatorException e) {
             Log.e(TAG, "The account authenticator did not respond", e);
+            syncResult.stats.numIoExceptions++;
         }
 
         final String finalMafiaAuthToken = mafiaAuthToken;
