@@ -260,6 +260,9 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
 
         if (accounts.length < 1) {
             // if there is no currently logged in account we should notify the user
+            if (logoutProgressDlg != null) {
+                logoutProgressDlg.dismiss();
+            }
             EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder(errorMsg).duration(0).build());
             return true;
         }
@@ -484,7 +487,7 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
 
     /**
      * The result bundle holds either an intent that needs user input or the token itself. If
-     * getResult throws, the error is only logged and no auth event is sent.
+     * getResult throws, the error is logged and a failure or cancel event is sent.
      */
     private class OnAuthTokenAcquired implements AccountManagerCallback<Bundle> {
 
@@ -502,12 +505,16 @@ public class AuthenticationHandler extends CoreAuthenticationHandler implements 
                 bnd = future.getResult();
             } catch (OperationCanceledException e) {
                 Log.e(TAG, "Failed to load auth token, operation cancelled", e);
+                authenticationCanceled();
             } catch (IOException e) {
                 Log.e(TAG, "Failed to connect to Bridabex to get auth token", e);
+                authenticationFailed();
             } catch (AuthenticatorException e) {
                 Log.e(TAG, "Failed to authenticate with Bridabex", e);
+                authenticationFailed();
             } catch (IllegalArgumentException e) {
                 Log.e(TAG, "Failed to convert error to exception", e);
+                authenticationFailed();
             }
 
             if (bnd != null) {
