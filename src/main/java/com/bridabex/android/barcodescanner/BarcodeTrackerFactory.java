@@ -22,6 +22,8 @@ public class BarcodeTrackerFactory implements MultiProcessor.Factory<Barcode> {
     public Tracker<Barcode> create(Barcode barcode) {
         final BarcodeGraphic graphic = new BarcodeGraphic(graphicOverlay);
         return new Tracker<Barcode>() {
+            private boolean hidden;
+
             @Override
             public void onNewItem(int id, Barcode item) {
                 graphic.updateItem(item);
@@ -31,11 +33,16 @@ public class BarcodeTrackerFactory implements MultiProcessor.Factory<Barcode> {
             @Override
             public void onUpdate(Detector.Detections<Barcode> detections, Barcode item) {
                 graphic.updateItem(item);
+                if (hidden) {
+                    graphicOverlay.add(graphic);
+                    hidden = false;
+                }
             }
 
             @Override
             public void onMissing(Detector.Detections<Barcode> detections) {
                 graphicOverlay.remove(graphic);
+                hidden = true;
             }
 
             @Override
