@@ -99,10 +99,17 @@ public class CameraSource {
             if (camera == null) {
                 throw new IOException("No camera facing " + facing);
             }
-            configure(camera.getParameters());
-            camera.setPreviewDisplay(surfaceHolder);
-            camera.setPreviewCallback((data, cam) -> onPreviewFrame(data));
-            camera.startPreview();
+            try {
+                configure(camera.getParameters());
+                camera.setPreviewDisplay(surfaceHolder);
+                camera.setPreviewCallback((data, cam) -> onPreviewFrame(data));
+                camera.startPreview();
+            } catch (IOException | RuntimeException e) {
+                camera.setPreviewCallback(null);
+                camera.release();
+                camera = null;
+                throw e;
+            }
         }
         return this;
     }
@@ -120,8 +127,8 @@ public class CameraSource {
 
     public void release() {
         stop();
+        detectorExecutor.execute(detector::release);
         detectorExecutor.shutdown();
-        detector.release();
     }
 
     /**
