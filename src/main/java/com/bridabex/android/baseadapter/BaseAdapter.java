@@ -49,7 +49,7 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.ViewHolder>
         this.selectionModeClickListener = builder.selectionModeClickListener;
         this.selectionToolbar = builder.toolbar;
         this.selectionEnabled = builder.selectionEnabled;
-        this.selectedItems = builder.selectedItems != null ? new ArrayList<>(builder.selectedItems) : new ArrayList<>();
+        this.selectedItems = builder.selectedItems != null ? builder.selectedItems : new ArrayList<>();
         // A restored selection reopens selection mode.
         this.selectionModeActivated = selectionEnabled && !selectedItems.isEmpty();
     }
