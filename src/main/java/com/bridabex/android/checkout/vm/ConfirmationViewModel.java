@@ -85,7 +85,7 @@ public class ConfirmationViewModel extends ViewModel {
 
     public int getPrimaryCheckBoxVisibility(){
         if (address != null && paymentInstrument != null) {
-            TextUtils.isEmpty(paymentInstrument.paymentInstrumentId);
+            return TextUtils.isEmpty(paymentInstrument.paymentInstrumentId) ? View.GONE : View.VISIBLE;
         }
         return View.GONE;
     }
