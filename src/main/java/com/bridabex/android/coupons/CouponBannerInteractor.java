@@ -11,6 +11,7 @@ import com.bridabex.android.model.CouponBanner;
 import com.bridabex.android.model.Interactor;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -22,6 +23,7 @@ public class CouponBannerInteractor implements Interactor<CouponBanner, CouponBa
     public static final String TAG = CouponBannerInteractor.class.getCanonicalName();
 
     private Observable<CouponBanner> dataStream;
+    private Subscription subscription;
     protected CouponBannerViewModel viewModel;
 
     public CouponBannerInteractor(Observable<CouponBanner> dataStream, CouponBannerViewModel viewModel) {
@@ -50,7 +52,10 @@ public class CouponBannerInteractor implements Interactor<CouponBanner, CouponBa
         // This method is final, so subclasses change behavior through the click-action factories.
         // Errors are only logged, and the view model keeps its last values. If set() was never
         // called, dataStream is null here.
-        dataStream.subscribe(
+        if(subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = dataStream.subscribe(
                 new Action1<CouponBanner>() {
                     @Override public void call(CouponBanner couponContent) {
                         updateViewModel(couponContent);
