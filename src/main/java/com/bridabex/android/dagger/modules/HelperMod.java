@@ -44,6 +44,9 @@ public class HelperMod {
         if (contextWeakReference != null) {
             return new PushNotificationHelper(contextWeakReference.get());
         }
+        if (activityWeakReference != null) {
+            return new PushNotificationHelper(activityWeakReference.get());
+        }
         return null;
     }
 }
