@@ -1,6 +1,7 @@
 package com.bridabex.android.dagger.modules;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.bridabex.android.dagger.AppScope;
 import com.bridabex.android.BridabexApplication;
@@ -157,11 +158,13 @@ public class HttpClientMod {
                                              @Named("xAppSession") long sessionId,
                                              @Named("runId") int appRunId,
                                              final Context application) {
-        // A new logging interceptor is made on each call of this method. Level BODY is the most
-        // detailed HttpLoggingInterceptor level and covers headers and full request and response
-        // bodies.
+        // A new logging interceptor is made on each call of this method. Level BODY, used only in
+        // debuggable builds, is the most detailed HttpLoggingInterceptor level and covers headers
+        // and full request and response bodies.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        boolean debuggable = (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient calypsoHttpClient = httpClient.newBuilder()
                 .addInterceptor(new BridabexCookieInterceptor(zfcEventManager, sessionId, appRunId))
