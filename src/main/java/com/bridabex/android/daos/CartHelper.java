@@ -252,12 +252,12 @@ public class CartHelper implements CartProvider {
     }
 
     /**
-     * The old line is read from the cached cart, so this must run before the cache is replaced,
-     * and a cached cart must exist. An add logs only the difference, e.g. old 2, new 5 logs 3.
+     * The old line is read from the cached cart, so this must run before the cache is replaced;
+     * with no cached cart there is no old line. An add logs only the difference, e.g. old 2, new 5 logs 3.
      * Quantity 0 logs removal of the whole old quantity.
      */
     protected void trackCartItemUpdatedEvent(final String asin, int newQuantity, final CartItem newCartItem) {
-        CartItem oldItem = getCachedCart().getCartItem(asin);
+        CartItem oldItem = hasCachedCart() ? getCachedCart().getCartItem(asin) : null;
 
         if (newQuantity == 0) {
             if (oldItem != null) {
@@ -638,7 +638,7 @@ public class CartHelper implements CartProvider {
         List<CartItem> itemsToAdd = new ArrayList<>();
         itemsToAdd.add(cartItemInfo);
         // Computed before the request, while the cache still holds the old quantity.
-        final boolean isAddingToCart = isAddingToCart(cartItemInfo.quantity, itemId);
+        final boolean isAddingToCart = isAddingToCart(cartItemInfo.quantity, cartItemInfo.asin != null ? cartItemInfo.asin : itemId);
 
         modifyItemQuantityObservable(itemsToAdd)
                 .subscribeOn(Schedulers.io())
@@ -711,6 +711,7 @@ public class CartHelper implements CartProvider {
                     EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder("Item moved to your favorites!").duration(0).build());
                 }, throwable -> {
                     Log.e(TAG, "Failed to move item to favorites", throwable);
+                    updateCart(null);
                     EventBus.getDefault().postSticky(new SnackBarUtil.SnackbarEvent.Builder("Failed to move item to your favorites!").duration(0).build());
                 });
     }
