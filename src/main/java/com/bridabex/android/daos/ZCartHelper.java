@@ -256,7 +256,7 @@ public class ZCartHelper extends BaseCartHelper<ZCart> {
                         Log.d(TAG, "added item to cart " + cartResponseStockIdPair.second);
                         return cartResponseStockIdPair.first;
                     }
-                });
+                }).filter(cartResponse -> cartResponse != null);
     }
 
     @Deprecated
@@ -402,7 +402,7 @@ public class ZCartHelper extends BaseCartHelper<ZCart> {
                             if(cart != null) {
                                 EventBus.getDefault().post(new AdjustingGiftCertificateQuantityEvent());
 
-                                for (int i = 0; i < cart.giftCertificates.size(); i++) {
+                                for (int i = 0; cart.giftCertificates != null && i < cart.giftCertificates.size(); i++) {
                                     Crashlytics.setInt("cart-gift-certificate-" + i, cart.giftCertificates.get(i).id);
                                 }
                             }
