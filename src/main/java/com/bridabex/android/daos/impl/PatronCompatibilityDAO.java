@@ -12,12 +12,12 @@ import com.bridabex.android.util.QueryBuilder;
 import java.util.HashMap;
 
 /**
- * Compatibility is read from the /Compatibility controller over http.
+ * Compatibility is read from the /Compatibility controller over https.
  */
 public class PatronCompatibilityDAO extends AbstractDAO implements CompatibilityDAO {
 
     public PatronCompatibilityDAO(RestClient restClient, ApiConfig apiConfig, FeatureKiller featureKiller) {
-        super(restClient, apiConfig, featureKiller, "http://" + apiConfig.getApiDomain() + "/Compatibility");
+        super(restClient, apiConfig, featureKiller, "https://" + apiConfig.getApiDomain() + "/Compatibility");
     }
 
     /**
