@@ -47,7 +47,7 @@ public class PatronLwaDAO extends AbstractDAO implements LwaDAO {
         // ".../oauth/access_token".
         QueryBuilder qb = new QueryBuilder(getControllerUrl() + "access_token", getGlobalApiKey());
         // A fresh client means cookies from an earlier call never carry over into this one.
-        mHttpClient = new DefaultHttpClient();
+        DefaultHttpClient httpClient = mHttpClient = new DefaultHttpClient();
 
         CookieStore cs = mHttpClient.getCookieStore();
 
@@ -77,9 +77,18 @@ public class PatronLwaDAO extends AbstractDAO implements LwaDAO {
                             Log.e(TAG, "can't parse reponse: " + response);
                         }
                     }
+                    release(newQueue, httpClient);
                     successListener.onResponse(lwaLogin);
                 },
-                errorListener);
+                error -> {
+                    release(newQueue, httpClient);
+                    errorListener.onErrorResponse(error);
+                });
         newQueue.add(stringRequest);
+    }
+
+    private static void release(RequestQueue queue, DefaultHttpClient client) {
+        queue.stop();
+        client.getConnectionManager().shutdown();
     }
 }
