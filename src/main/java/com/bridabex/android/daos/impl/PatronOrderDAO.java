@@ -71,8 +71,8 @@ public class PatronOrderDAO extends AbstractDAO implements OrderDAO {
 
         String orderSummaryUrl =
                 startQuery()
-                .addParam("fromDate", DATE_FORMAT.format(from.getTime()))
-                .addParam("toDate", DATE_FORMAT.format(to.getTime()))
+                .addParam("fromDate", formatDate(from))
+                .addParam("toDate", formatDate(to))
                 .addParam("access_token", accessToken)
                 .addParam("type", "summary")
                 .addInclude("items")
@@ -137,5 +137,11 @@ public class PatronOrderDAO extends AbstractDAO implements OrderDAO {
 
     private QueryBuilder startQuery() {
         return new QueryBuilder(getControllerUrl(), getGlobalApiKey());
+    }
+
+    private static String formatDate(Calendar calendar) {
+        synchronized (DATE_FORMAT) {
+            return DATE_FORMAT.format(calendar.getTime());
+        }
     }
 }
