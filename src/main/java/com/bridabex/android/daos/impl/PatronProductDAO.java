@@ -24,7 +24,7 @@ public class PatronProductDAO extends AbstractDAO implements ProductDAO {
 
     @Override
     public Request<Product> getProductByStockId(String stockId, Response.Listener<Product> successListener, Response.ErrorListener errorListener) {
-        return getRestClient().get(getBaseProductQuery().getUrl(), Product.class, successListener, errorListener,
+        return getRestClient().get(getBaseProductQuery().addParam("stockId", stockId).getUrl(), Product.class, successListener, errorListener,
                 mProductParser);
     }
 
