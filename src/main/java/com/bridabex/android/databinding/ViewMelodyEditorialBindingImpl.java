@@ -99,6 +99,11 @@ public class ViewMelodyEditorialBindingImpl extends ViewMelodyEditorialBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a setter running during the pass
