@@ -80,6 +80,11 @@ public class ViewMelodyProductSearchBindingImpl extends ViewMelodyProductSearchB
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // The pending flags are only taken and cleared, because this layout has no expressions to
     // apply.
