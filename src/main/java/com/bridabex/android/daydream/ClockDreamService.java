@@ -369,6 +369,7 @@ public class ClockDreamService extends DreamService implements
         if (mResultIterator.hasNext()) {
             mPendingResult = mResultIterator.next();
             iv.setImageUrl(getImageUrl(mPendingResult));
+            iv.setTag(mPendingResult);
         }
     }
 
@@ -698,11 +699,11 @@ public class ClockDreamService extends DreamService implements
 
                 if (mTemperature > Integer.MIN_VALUE) {
 
-                    // Doubles the temperature for the ratio below. For example, 70° gives 140, and
-                    // 140 / 280 = 0.5.
+                    // Doubles the temperature for the ratio below, with anything below zero taken
+                    // as 0. For example, 70° gives 140, and 140 / 280 = 0.5.
                     int rawLerpTemp = mTemperature;
                     if (mTemperature < 0) {
-                        rawLerpTemp += rawLerpTemp * 2;
+                        rawLerpTemp = 0;
                     } else {
                         rawLerpTemp *= 2;
                     }
