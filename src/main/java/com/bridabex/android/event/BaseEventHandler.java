@@ -51,11 +51,11 @@ public class BaseEventHandler {
      */
     @Nullable
     protected <T extends Activity> T getActivityRef() {
-        return (T) activityRef.get();
+        return activityRef == null ? null : (T) activityRef.get();
     }
 
     @Nullable
     protected <T extends Fragment> T getFragmentRef() {
-        return (T) fragmentRef.get();
+        return fragmentRef == null ? null : (T) fragmentRef.get();
     }
 }
