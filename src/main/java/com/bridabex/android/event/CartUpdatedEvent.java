@@ -22,4 +22,8 @@ public class CartUpdatedEvent {
     public Cart getCart() {
         return cart;
     }
+
+    public com.bridabex.android.model.cart.Cart getPatronCart() {
+        return patronCart;
+    }
 }
