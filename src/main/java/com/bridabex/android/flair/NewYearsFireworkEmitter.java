@@ -99,10 +99,10 @@ public class NewYearsFireworkEmitter extends ParticleEmitter {
                     // Each launch waits a random time in [0, flair.duration). A duration of 0 or
                     // less makes nextInt throw, which createParticles catches.
                     final int delay = mRandom.nextInt(flair.duration);
-                    // onComplete waits for the sum of all delays, not the largest one. For
-                    // example, delays 100, 300 and 200 launch by 300 ms but complete at 600 ms.
-                    // The bound is 25 × (duration − 1).
-                    totalDelay += delay;
+                    // onComplete waits for the largest delay. For example, delays 100, 300 and
+                    // 200 launch by 300 ms and complete at 300 ms.
+                    // The bound is duration − 1.
+                    totalDelay = Math.max(totalDelay, delay);
                     this.mHandler.postDelayed(() -> launchFireworks(getRandomButton()),
                             delay);
                 }
@@ -113,11 +113,12 @@ public class NewYearsFireworkEmitter extends ParticleEmitter {
     }
 
     private void launchFireworks(View v) {
-        if (mActivityRef != null) {
+        final Activity activity = mActivityRef != null ? mActivityRef.get() : null;
+        if (activity != null) {
             {
                 // Both systems share one randomly picked colour, so each burst is single-coloured.
                 Drawable d = mDrawables.get(mRandom.nextInt(mDrawables.size()));
-                ParticleSystem ps = new ParticleSystem(mActivityRef.get(), 100, d, 800);
+                ParticleSystem ps = new ParticleSystem(activity, 100, d, 800);
                 ps.setScaleRange(0.7f, 1.3f);                    //randomly sized particles from 70% to 130%
                 ps.setSpeedRange(0.1f, 0.25f);
                 ps.setRotationSpeedRange(90, 180);
@@ -126,7 +127,7 @@ public class NewYearsFireworkEmitter extends ParticleEmitter {
                 // Two systems from the same view give 140 particles per burst.
                 ps.oneShot(v, 70); //emitting 70 particles at the same time
 
-                ParticleSystem ps2 = new ParticleSystem(mActivityRef.get(), 100, d, 800);
+                ParticleSystem ps2 = new ParticleSystem(activity, 100, d, 800);
                 ps2.setScaleRange(0.7f, 1.3f);                    //randomly sized particles from 70% to 130%
                 ps2.setSpeedRange(.1f, 0.25f);
                 ps2.setRotationSpeedRange(90, 180);
