@@ -46,6 +46,8 @@ public class TopDownEmitter extends ParticleEmitter{
                                             .removeOnGlobalLayoutListener(this);
                                     if (view.getWidth() != 0) {
                                         unsafeCreateParticles(flair, anchorView, onComplete);
+                                    } else {
+                                        onComplete.call();
                                     }
                                 }
                             });
