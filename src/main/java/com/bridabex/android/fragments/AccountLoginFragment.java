@@ -214,7 +214,7 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
         mAmazonLoginWebView.loadUrl(JSUtil.withJSPrefix(stringBuilder.toString()));
     }
 
-    @OnClick
+    @OnClick(R.id.auth_btn_login)
     void onLoginClick() {
         AggregatedTracker.logEvent("Login Button Clicked", "Login", MParticle.EventType.Navigation);
         // Stays disabled until validation fails or a page finishes without success. This keeps a
@@ -227,7 +227,7 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
         mValidator.validate();
     }
 
-    @OnClick
+    @OnClick(R.id.auth_tv_forgot)
     void onForgotPasswordClick() {
 
         // Toggle the visibility since we are navigating to a new screen
@@ -237,6 +237,9 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
         AggregatedTracker.logEvent("Forgot Password Button Clicked", "Login", MParticle.EventType.Navigation);
 
         // Built on the application context rather than the activity.
+        if (forgotPasswordWebView != null) {
+            forgotPasswordWebView.destroy();
+        }
         forgotPasswordWebView = new ZWebView(getActivity().getApplicationContext());
 
         // Configure the Forgot Password WebView
@@ -264,6 +267,15 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
         if (!getActivity().getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (forgotPasswordWebView != null) {
+            forgotPasswordWebView.destroy();
+            forgotPasswordWebView = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -370,6 +382,9 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
         // Add Javascript Interface
         mAmazonLoginWebView.addJavascriptInterface(mAmznAuthHelper.buildJSInterface(mAmazonLoginWebView, (AccountAuthActivity) getActivity(), mListener, this, JAVASCRIPT_INTERFACE_NAME), JAVASCRIPT_INTERFACE_NAME);
 
+        if (webViewJS == null) {
+            webViewJS = WebViewJavascript.defaultValues();
+        }
         mAmazonLoginWebView.setWebViewClient(new LoginWebViewClient(webViewJS, getActivity(), this));
         mAmazonLoginWebView.setWebChromeClient(AuthPortalHelper.getDefaultWebChromeClient(TAG, getActivity()));
 
@@ -476,7 +491,7 @@ public class AccountLoginFragment extends BaseFragment implements Validator.Vali
         }
     }
 
-    @OnClick
+    @OnClick(R.id.img_lwa)
     public void btnClicked() {
         if (mListener != null) {
             mListener.lwaLogin();
