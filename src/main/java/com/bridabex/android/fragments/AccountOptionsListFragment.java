@@ -472,7 +472,7 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
                                         // setCoverPicture can restore both; any exception here is
                                         // ignored and nothing is saved.
                                         try {
-                                            int vibrant = palette1.getVibrantSwatch().getRgb();
+                                            int vibrant = palette1.getVibrantColor(0);
                                             BridabexPreferences.get().saveCoverPictureUri(data_, vibrant);
                                             setPictureFromBitmap(resource, vibrant);
                                         } catch (Exception e) {
@@ -488,7 +488,8 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                     return false;
                                 }
-                            });
+                            })
+                            .into(backdrop);
                     AggregatedTracker.logEvent("Cover picture set", "My Account", MParticle.EventType.UserPreference);
                 }
             }
