@@ -131,8 +131,8 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
         if (mListener != null) {
             mListener.showRegisterProgress();
 
-            // This is null when the fragment got no "webview-javascript" argument and no saved
-            // state, so the default form ids are used instead.
+            // setupWebView fills this with default form ids when the fragment got no
+            // "webview-javascript" argument, and this check keeps the same fallback.
             if (webViewJS == null) {
                 webViewJS = WebViewJavascript.defaultValues();
             }
@@ -433,7 +433,6 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
             url = urlBuilder.toString();
         }
 
-        mAmazonRegisterWebView.loadUrl(url);
         AuthPortalHelper.configureWebViewSettings(mAmazonRegisterWebView, getActivity());
         // The interface name must match the one passed to the script builders in
         // RegisterWebViewClient, or page callbacks find no object. The cast requires the host to
@@ -448,10 +447,14 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
                 ),
                 JAVASCRIPT_INTERFACE_NAME
         );
+        if (webViewJS == null) {
+            webViewJS = WebViewJavascript.defaultValues();
+        }
         mAmazonRegisterWebView.setWebViewClient(
                 new RegisterWebViewClient(webViewJS, getActivity(), this)
         );
         mAmazonRegisterWebView.setWebChromeClient(AuthPortalHelper.getDefaultWebChromeClient(TAG, getActivity()));
+        mAmazonRegisterWebView.loadUrl(url);
 
         if (BuildConfigUtil.notReleaseBuild()) {
             mAmazonRegisterWebView.setVisibility(View.VISIBLE);
