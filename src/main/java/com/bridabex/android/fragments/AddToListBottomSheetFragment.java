@@ -65,6 +65,8 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
     private int migrationListTracker = 0; // counter to determine when last list is retrieved
     private int totNumList = 0; // total number of lists that exist in Cloud
     private boolean migrated = false; // indicator that migration has occurred or is in progress
+    private volatile boolean lastPageLoaded = false; // set once the page without a next-page token arrives
+    private boolean listsBound = false; // set once the sheet rows have been built
 
     @BindView(R.id.list_selection_recycler) RecyclerView listSelectionRecycler;
 
@@ -215,7 +217,7 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
     /**
      * Loads one page of lists per call and recurses while a next-page token exists. Each page adds
      * its size to totNumList, and each list is paired with the product's item subset. The sheet is
-     * built only when migrationListTracker equals totNumList. Example: one page of 4 lists gives a
+     * built only after the last page has arrived and migrationListTracker equals totNumList. Example: one page of 4 lists gives a
      * total of 4, and the fourth paired result builds the view.
      */
     public void getAllCloudLists(String nextPage, final Dialog dialog) {
@@ -225,6 +227,8 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
                     totNumList = totNumList + result.getLists().size();
                     if (result.getNextPageToken() != null){
                         getAllCloudLists(result.getNextPageToken(), dialog);
+                    } else {
+                        lastPageLoaded = true;
                     }
                     return result.getLists();
                 }
@@ -262,21 +266,26 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
                             migrated = true;
                         }
 
-                        if (migrationListTracker == totNumList) { // Condition for final list
-                            if (migrated == false) {
-                                ListMigrationHelper migrationHelper = new ListMigrationHelper(listCloudService, getString(R.string.default_list_type));
-                                migrationHelper.startListMigration(myListsDAO.getLists());
-                                migrated = true; // Ensures migration isn't started again by this fragment
-                            }
-                            listData.addAll(listDataTemp);
-                            // The placeholder with id "h.dummyList" must stay last. The click
-                            // handler checks this id, and the bind handler checks the last
-                            // position to show the add icon.
-                            listData.add(new CollectionsList("Create New List", "h.dummyList"));
-                            bindLists(listData);
-                        }
+                        bindListsIfAllLoaded();
                     }
-                }, throwable -> { handleListError(throwable); }));
+                }, throwable -> { handleListError(throwable); }, () -> bindListsIfAllLoaded()));
+    }
+
+    private void bindListsIfAllLoaded() {
+        if (!listsBound && lastPageLoaded && migrationListTracker == totNumList) { // Condition for final list
+            listsBound = true;
+            if (migrated == false) {
+                ListMigrationHelper migrationHelper = new ListMigrationHelper(listCloudService, getString(R.string.default_list_type));
+                migrationHelper.startListMigration(myListsDAO.getLists());
+                migrated = true; // Ensures migration isn't started again by this fragment
+            }
+            listData.addAll(listDataTemp);
+            // The placeholder with id "h.dummyList" must stay last. The click
+            // handler checks this id, and the bind handler checks the last
+            // position to show the add icon.
+            listData.add(new CollectionsList("Create New List", "h.dummyList"));
+            bindLists(listData);
+        }
     }
 
     private Boolean isHeartsEnabled(){
