@@ -166,9 +166,6 @@ class AddToListFragment : BaseAuthenticatedBottomSheetDialogFragment(),
                 product.styleId?.let { styleId ->
                     viewModel.addToList(AddToListData(it.listId, styleId, it.name))
                 }
-                AggregatedTracker.logAddedToList(
-                    TrackerUtil.buildProduct(product, 1), it.name, "PDP"
-                )
             })
             (it.adapter as AddToListAdapter).viewClickListener.observe(this, {
                 intentFactoryProvider.startLoveActivity(
