@@ -643,7 +643,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
 
         mCardColor.setBackgroundColor(mPendingColor);
 
-        if (BridabexAppUtils.isEmulator() && hasBackFacingCamera()) {
+        if (!BridabexAppUtils.isEmulator() && hasBackFacingCamera()) {
             mBtnScan.setVisibility(View.VISIBLE);
         } else {
             mBtnScan.setVisibility(View.GONE);
