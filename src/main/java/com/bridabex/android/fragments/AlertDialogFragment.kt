@@ -28,8 +28,8 @@ class AlertDialogFragment : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         arguments?.let {
-            message = it.getString(MESSAGE_TEXT) as String
-            positiveButtonText = it.getString(POSITIVE_BUTTON_TEXT) as String
+            message = it.getString(MESSAGE_TEXT) ?: message
+            positiveButtonText = it.getString(POSITIVE_BUTTON_TEXT) ?: positiveButtonText
             canCancel = it.getBoolean(CANCELABLE)
             closeActivityOnPositiveButtonPressed = it.getBoolean(CLOSE_ACTIVITY_ON_BUTTON_PRESSED)
         }
