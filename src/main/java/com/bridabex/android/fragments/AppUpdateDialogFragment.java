@@ -2,10 +2,12 @@ package com.bridabex.android.fragments;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.bridabex.android.preferences.BridabexPreferences;
 
@@ -37,8 +39,13 @@ public class AppUpdateDialogFragment extends BaseAuthenticatedDialogFragment{
                             public void onClick(DialogInterface dialog, int which) {
                                 // The market scheme opens the store listing; startActivity throws
                                 // ActivityNotFoundException if no installed app handles it.
-                                startActivity(new Intent(Intent.ACTION_VIEW,
-                                        Uri.parse("market://details?id=" + APP_PNAME)));
+                                try {
+                                    startActivity(new Intent(Intent.ACTION_VIEW,
+                                            Uri.parse("market://details?id=" + APP_PNAME)));
+                                } catch (ActivityNotFoundException e) {
+                                    Toast.makeText(getActivity(), "No app found to open the store.",
+                                            Toast.LENGTH_LONG).show();
+                                }
                             }
                         }
                 )
