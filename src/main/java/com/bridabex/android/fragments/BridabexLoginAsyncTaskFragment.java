@@ -18,6 +18,8 @@ import com.bridabex.android.volley.MemSafeSuccessListener;
 public class BridabexLoginAsyncTaskFragment extends LoginAsyncTaskFragment {
     private static final String TAG = BridabexLoginAsyncTaskFragment.class.getName();
 
+    private boolean mRequestStarted;
+
     /**
      * The credentials travel in the fragment arguments under "username" and "password". These keys
      * must match the ones read back in onActivityCreated.
@@ -43,6 +45,11 @@ public class BridabexLoginAsyncTaskFragment extends LoginAsyncTaskFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+
+        if (mRequestStarted) {
+            return;
+        }
+        mRequestStarted = true;
 
         final String userName = getArguments().getString("username");
         final String password = getArguments().getString("password");
