@@ -84,25 +84,30 @@ public class CouponCenterFragment extends ListFragment implements AdapterView.On
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // One handler instance, so onResume and onPause always register and unregister the same
-        // object.
+        // One handler instance, so the register here and the unregister in onDestroyView always
+        // use the same object.
         mEventHandler = new EventHandler();
         // Done here because getListView needs the view made in onCreateView.
         setOnItemClickListenerEnabled(true);
+        EventBus.getDefault().register(mEventHandler);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(mEventHandler);
+        super.onDestroyView();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Registered only while resumed. Cart events that arrive while paused are not seen, so the
-        // click listener keeps whatever state it had.
-        EventBus.getDefault().register(mEventHandler);
+        // Cart events are handled for the whole life of the view, including while paused, so the
+        // click listener state stays current.
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().unregister(mEventHandler);
 
         // A dialog left open across a pause is dismissed, so a later tap can open a new one.
         if (mAddPromotionDialogFragment != null) {
@@ -237,11 +242,12 @@ public class CouponCenterFragment extends ListFragment implements AdapterView.On
         private int mDisabledTextColor;
 
         /**
-         * -1 means "not read yet"; the defaults are taken from the first coupon row bound. If a
-         * default colour is itself -1 (opaque white), it is just read again on later rows.
+         * The defaults are taken once, from the first coupon row bound. mDefaultColorsRead records
+         * that, since -1 is also a real colour (opaque white).
          */
         private int mText1DefaultColor = -1;
         private int mText2DefaultColor = -1;
+        private boolean mDefaultColorsRead;
 
         public CouponAdapter(Context context, PromotionMetaData promoData, ArrayList<Promotion> available, HashSet<Promotion> applied) {
             super(context, 0, available);
@@ -360,11 +366,10 @@ public class CouponCenterFragment extends ListFragment implements AdapterView.On
 
                         // Kept so enabled rows can restore the layout's colours after a recycled
                         // view was greyed out.
-                        if (mText1DefaultColor == -1) {
+                        if (!mDefaultColorsRead) {
                             mText1DefaultColor = text1.getTextColors().getDefaultColor();
-                        }
-                        if (mText2DefaultColor == -1) {
                             mText2DefaultColor = text2.getTextColors().getDefaultColor();
+                            mDefaultColorsRead = true;
                         }
 
                         ImageButton checkBtn = getView(convertView, R.id.check_btn);
