@@ -132,8 +132,9 @@ class ExchangeItemFragment : BaseFragment(R.layout.fragment_exchange_item) {
             exchangeItemNewProductPrice.text = newItem.style?.price
 
             // The credit line is shown only for a refund above zero. A null refund, zero or a
-            // negative amount leaves it untouched. For example, a refund of 12.5 becomes the
+            // negative amount hides it. For example, a refund of 12.5 becomes the
             // format argument of exchange_return_credit_text.
+            exchangeItemReturnCredit.visibility = View.GONE
             newItem.refundAmount?.toDouble()?.let {
                 if (it > 0.0) {
                     exchangeItemReturnCredit.visibility = View.VISIBLE
