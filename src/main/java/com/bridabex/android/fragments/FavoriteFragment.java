@@ -379,17 +379,11 @@ public class FavoriteFragment extends BaseAuthenticatedRecyclerViewFragment impl
                     .subscribe(favoriteResponse -> {
                         if (favoriteResponse == null) {
                             fragment.onLoadFavoritesFailure();
-                        } else if (fragment.adapter.getItemCount() >= favoriteResponse.size()) {
+                        } else if (favoriteResponse.isEmpty()) {
                             if (fragment.adapter.getItemCount() == 0) {
                                 fragment.setRecyclerViewShown(true, true);
                             }
                             fragment.mLoadedAllPages = true;
-                        } else {
-                            fragment.handleResponse(favoriteResponse, nextPage);
-                        }
-
-                        if (favoriteResponse == null) {
-                            fragment.onLoadFavoritesFailure();
                         } else {
                             fragment.handleResponse(favoriteResponse, nextPage);
                         }
