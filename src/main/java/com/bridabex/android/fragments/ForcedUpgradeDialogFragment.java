@@ -1,6 +1,7 @@
 package com.bridabex.android.fragments;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,9 +27,14 @@ public class ForcedUpgradeDialogFragment extends DialogFragment {
                 .setPositiveButton("Upgrade", null)
                 .create();
         // The button is wired after show so that a tap opens the store without closing the dialog.
-        dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v ->
+        dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + requireActivity().getPackageName())))));
+                        Uri.parse("market://details?id=" + requireActivity().getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                // No app on this device can open the store link; the dialog stays shown.
+            }
+        }));
         return dialog;
     }
 }
