@@ -54,6 +54,8 @@ public class GiftCertPurchaseFragment extends BaseAuthenticatedFragment implemen
     /** date currently selected in the picker */
     private Date mDeliveryDate;
 
+    private static final String STATE_DELIVERY_DATE = "delivery_date";
+
     //
     // NOTE:  Must initialize all of these to an EditText view in #onCreateView
     //
@@ -182,6 +184,14 @@ public class GiftCertPurchaseFragment extends BaseAuthenticatedFragment implemen
     }
 
     @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mDeliveryDate != null) {
+            outState.putLong(STATE_DELIVERY_DATE, mDeliveryDate.getTime());
+        }
+    }
+
+    @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         // nothing to restore
     }
@@ -200,6 +210,10 @@ public class GiftCertPurchaseFragment extends BaseAuthenticatedFragment implemen
         mSendDate = (EditText) layout.findViewById(R.id.gift_cert_date);
         mYourName = (EditText) layout.findViewById(R.id.gift_cert_your_name);
         mYourEmail = (EditText) layout.findViewById(R.id.gift_cert_your_email);
+
+        if (savedInstanceState != null && savedInstanceState.containsKey(STATE_DELIVERY_DATE)) {
+            mDeliveryDate = new Date(savedInstanceState.getLong(STATE_DELIVERY_DATE));
+        }
 
         // Show the date picker instead of the keyboard when the date field gains focus
         mSendDate.setOnFocusChangeListener(new View.OnFocusChangeListener() {
