@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Toast;
@@ -98,6 +99,7 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions, MemS
     private EventHandler mEventHandler;
     private Observable<HomeSchema> homeSchema = Observable.empty();
     private Subscription schemaSubscription;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
     private ImpressionTracker impressionTracker;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private HomeViewModel homeViewModel;
@@ -232,7 +234,7 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions, MemS
     @Override
     public void onDestroyView() {
         // Replaces the schema cached by the last render when this view goes away.
-        homeSchema = Observable.empty();
+        homeSchema = Observable.fromCallable((Callable<HomeSchema>) this::getHomeSchema);
         super.onDestroyView();
     }
 
@@ -326,13 +328,18 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions, MemS
         if(unSubscriber != null) {
             unSubscriber.unsubscribe();
         }
+        schemaSubscription = null;
+        if (scrollChangedListener != null) {
+            mScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            scrollChangedListener = null;
+        }
         // clear, not dispose: the widgets add again on the next start
         disposables.clear();
     }
 
     // Fades the flipper container out once scrolled past it, and back in at the top
     private void setupScrollView(){
-        mScrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        scrollChangedListener = () -> {
             int scrollY = mScrollView.getScrollY();
             boolean containerVisible = mPimpFlipperContainer.getVisibility() == View.VISIBLE;
             // The containerVisible checks keep the fade from restarting on every scroll tick. For
@@ -344,7 +351,8 @@ public class HomeFragment extends Fragment implements MemSafeSubscriptions, MemS
             } else if (scrollY == 0 && !containerVisible){
                 AnimatorUtils.fadeViewIn(mPimpFlipperContainer);
             }
-        });
+        };
+        mScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
     }
 
     private void setupPimpFlipper(){
