@@ -167,7 +167,7 @@ class LabellessCodeInstructionsFragment : BaseFragment() {
                 }
                 startActivity(
                         Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://www.google.com/maps/search/?api=1&query=$latLong"))
+                                Uri.parse("https://www.google.com/maps/search/?api=1&query=${Uri.encode(latLong)}"))
                 )
             }
             root.return_nearest_store.visibility = View.VISIBLE
