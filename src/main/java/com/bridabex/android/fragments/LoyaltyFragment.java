@@ -84,7 +84,7 @@ public class LoyaltyFragment extends BaseAuthenticatedDialogFragment implements 
         addSubscription(loyaltyPointsService.getLoyaltyProfile(getString(R.string.akita_api_key))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(() -> AnimatorUtils.fadeViewOut(layout.findViewById(R.id.loyalty_progress_spinner)))
+                .doOnTerminate(() -> AnimatorUtils.fadeViewOut(layout.findViewById(R.id.loyalty_progress_spinner)))
                 .subscribe((LoyaltyProfileResponse loyaltyProfileResponse) -> {
                     // Tier 4 gets the elite layout. Every other tier, including unknown values,
                     // gets the standard one.
