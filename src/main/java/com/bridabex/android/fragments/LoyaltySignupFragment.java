@@ -125,11 +125,12 @@ public class LoyaltySignupFragment extends BaseAuthenticatedDialogFragment imple
                                     .build());
 
                     // Recorded in the arguments bundle rather than in a field, so the signed-up
-                    // state stays with the fragment; the button is hidden only when onCreateView
-                    // runs again.
+                    // state stays with the fragment; the button is hidden now and again whenever
+                    // onCreateView runs.
                     parent
                             .getArguments()
                             .putBoolean(EXTRA_SIGNED_UP, true);
+                    parent.enrollButton.setVisibility(View.GONE);
 
                     AggregatedTracker.logEvent("Sign up", "Loyalty", MParticle.EventType.UserPreference);
 
