@@ -204,7 +204,7 @@ public class MessageFragment extends BaseAuthenticatedDialogFragment implements 
             // The fragment may already be collected when the posted task runs.
             MessageFragment context = contextRef.get();
             if (context != null) {
-                context.mMessageContent.loadData(context.mMessage.getContent(), "text/html", "UTF-8");
+                context.mMessageContent.loadDataWithBaseURL(null, context.mMessage.getContent(), "text/html", "UTF-8", null);
                 context.mMessageContent.setWebViewClient(new MessageWebviewClient(context));
             }
         }
