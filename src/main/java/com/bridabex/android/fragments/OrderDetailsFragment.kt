@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
     companion object {
-        val TAG = OrderDetailsFragment::javaClass.name
+        val TAG: String = OrderDetailsFragment::class.java.simpleName
         private const val ORDER_ID = "order-id"
     }
 
