@@ -465,6 +465,7 @@ class OrderFragment : BaseAuthenticatedFragment(), BaseAdapter.SelectionModeOnCl
     }
 
     private fun orderLoadFailed(throwable: Throwable?) {
+        loadingOrder = false
         if (throwable != null) {
             Log.e(TAG, "Failed to load order ", throwable)
         }
