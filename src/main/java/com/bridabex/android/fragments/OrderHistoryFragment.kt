@@ -71,24 +71,23 @@ class OrderHistoryFragment : BaseAuthenticatedFragment(R.layout.fragment_order_h
             } else {
                 binding.emptyText.hide()
             }
-
-            // Loads the next page once the last visible item gets close to the end
-            binding.orderSummaryRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    super.onScrolled(recyclerView, dx, dy)
-                    val visibleItemCount = recyclerView.childCount
-                    val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                    // With 8 children attached and last visible position 30, 8 > 40 is false, so
-                    // the next page is requested. It returns early only when more children are
-                    // attached than the last visible position plus 10.
-                    if (visibleItemCount > lastVisibleItem + 10) {
-                        return
-                    }
-                    ordersViewModel.loadNextPageOfOrders()
-                }
-            })
-
         }
+
+        // Loads the next page once the last visible item gets close to the end
+        binding.orderSummaryRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                val totalItemCount = recyclerView.adapter?.itemCount ?: 0
+                val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                // With 50 items in the list and last visible position 30, 50 > 40 is true, so
+                // it returns early. The next page is requested only when the last visible
+                // position is within 10 of the total item count.
+                if (totalItemCount > lastVisibleItem + 10) {
+                    return
+                }
+                ordersViewModel.loadNextPageOfOrders()
+            }
+        })
 
         (activity as BaseActivity).toolbar.subtitle = ""
 
