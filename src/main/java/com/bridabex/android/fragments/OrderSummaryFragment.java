@@ -203,7 +203,7 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
                         // For example, with 25 items loaded and last visible position 15, 25 <= 15
                         // + 10 holds, so the next page loads.
                         if (totalItemCount <= firstVisibleItem + VISIBLE_THRESHOLD &&
-                                mAOrderHistoryResponse.getCurrentPage() <= mAOrderHistoryResponse.getTotalPages() && !mAllPagesLoaded) {
+                                mAOrderHistoryResponse.getCurrentPage() < mAOrderHistoryResponse.getTotalPages() && !mAllPagesLoaded) {
                             loadNextPage = true;
                         }
                     }
@@ -274,8 +274,12 @@ public class OrderSummaryFragment extends BaseAuthenticatedDialogFragment implem
 
     @Override
     public void onUserAuthenticationInvalidated() {
-        // Dropping the list on sign-out forces a new one at the next authentication.
-        mOrders = null;
+        // Emptying the list and paging state on sign-out makes the next authentication start at page 1.
+        if (mOrders != null) {
+            mOrders.clear();
+        }
+        mAOrderHistoryResponse = null;
+        mAllPagesLoaded = false;
     }
 
     private void loadOrders()  {
