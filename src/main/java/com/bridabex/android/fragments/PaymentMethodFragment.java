@@ -165,13 +165,13 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             mExpanded = savedInstanceState.getBoolean(STATE_EXPANDED, true);
-            mPersistentSelectionEnabled = savedInstanceState.getBoolean(ARG_PERSIST);
+            mPersistentSelectionEnabled = savedInstanceState.getBoolean(STATE_PERSISTENT_SELECTION_ENABLED, savedInstanceState.getBoolean(ARG_PERSIST));
             mAllowAddInList = savedInstanceState.getBoolean(STATE_ALLOW_ADD_IN_LIST);
             mOriginalAllowAddInList = savedInstanceState.getBoolean(STATE_ORIGINAL_ALLOW_ADD_IN_LIST);
             mAllowAddInActionBar = savedInstanceState.getBoolean(STATE_ALLOW_ADD_IN_ACTION_BAR);
             mOriginalAllowAddInActionBar = savedInstanceState.getBoolean(STATE_ORIGINAL_ALLOW_ADD_IN_ACTION_BAR);
             mAllowDelete = savedInstanceState.getBoolean(STATE_ALLOW_DELETE);
-            mUpdateWhenEditing = savedInstanceState.getBoolean(ARG_UPDATE);
+            mUpdateWhenEditing = savedInstanceState.getBoolean(STATE_UPDATE_WHEN_EDITING, savedInstanceState.getBoolean(ARG_UPDATE));
             mLoadDelay = savedInstanceState.getLong(ARG_DELAY);
             mPaymentMethods = (ArrayList<PaymentMethod>) savedInstanceState.getSerializable(STATE_PAYMENT_METHODS);
         }
@@ -247,7 +247,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
             bindPaymentMethods();
             // Called after bindPaymentMethods so that its arguments are the last ones applied to
             // the grid for an empty result.
-            setGridShown(false, true);
+            setGridShown(true, true);
         }
     }
 
@@ -342,15 +342,14 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
         }
 
         setExpanded(mExpanded);
-        if (deleteActionModeActivated) {
-            startDeleteActionMode();
-            mDeleteActionMode.finish();
-        }
 
         // After recreation the list comes back from saved state but the new adapter is empty.
         // Example: 3 saved cards against a count of 0 forces a rebind.
         if (mPaymentMethods != null && mAdapter.getCount() != mPaymentMethods.size()) {
             bindPaymentMethods();
+        }
+        if (deleteActionModeActivated) {
+            startDeleteActionMode();
         }
     }
 
@@ -880,7 +879,7 @@ public class PaymentMethodFragment extends BaseAuthenticatedGridViewFragment imp
                     }
 
                     deletePaymentMethods(paymentMethodsToDelete);
-                    mode.invalidate();
+                    mode.finish();
                     return true;
                 }
                 default: {
