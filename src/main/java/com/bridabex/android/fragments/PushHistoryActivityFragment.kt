@@ -70,9 +70,9 @@ class PushHistoryActivityFragment : Fragment(), PushHistoryItemAdapter.HistoryIt
     }
 
     private fun setObserver() {
-        // The observer follows the fragment's lifecycle. A null list is ignored, and a non-null
+        // The observer follows the fragment's view lifecycle. A null list is ignored, and a non-null
         // list goes to the adapter.
-        binding.viewModel?.pushHistoryLiveData?.observe(this, Observer<ArrayList<PushHistoryItem>> { pushHistoryItems ->
+        binding.viewModel?.pushHistoryLiveData?.observe(viewLifecycleOwner, Observer<ArrayList<PushHistoryItem>> { pushHistoryItems ->
 
             pushHistoryItems?.let {
                 (binding.pushHistoryMessages.adapter as PushHistoryItemAdapter).setPushHistoryItems(pushHistoryItems)
