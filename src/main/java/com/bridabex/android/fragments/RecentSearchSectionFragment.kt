@@ -22,6 +22,7 @@ import com.bridabex.android.store.model.SearchLookupKey
 import com.bridabex.android.trackers.AggregatedTracker
 import com.bridabex.android.util.MeasureUtils
 import com.bridabex.android.views.decoration.LeftOffsetFirstItemDecoration
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
@@ -37,6 +38,8 @@ class RecentSearchSectionFragment : SearchSectionFragment() {
      * is null.
      */
     private var searchResponse: SearchResponse? = null
+
+    private var searchSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +77,7 @@ class RecentSearchSectionFragment : SearchSectionFragment() {
             val searchPathBuilder = SearchPathBuilder()
             // The lookup runs on the io scheduler, and results come back on the main thread
             // because both callbacks change views.
-            searchStore.get(SearchLookupKey(searchPathBuilder.getSearchPath(recentSearchData), searchPathBuilder.getIncludeParams()))
+            searchSubscription = searchStore.get(SearchLookupKey(searchPathBuilder.getSearchPath(recentSearchData), searchPathBuilder.getIncludeParams()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Action1<SearchResponse> {
@@ -114,6 +117,12 @@ class RecentSearchSectionFragment : SearchSectionFragment() {
                         }
                     })
         }
+    }
+
+    override fun onDestroyView() {
+        searchSubscription?.unsubscribe()
+        searchSubscription = null
+        super.onDestroyView()
     }
 
     @OnClick(R.id.titleBannerView, R.id.searchResults)
