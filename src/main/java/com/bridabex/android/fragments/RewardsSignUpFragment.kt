@@ -43,7 +43,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
     lateinit var symphonyPageStore : SymphonyPageStore
 
     /**
-     * Shared by the empty-terms case and both request failure handlers.
+     * Shared by the empty-terms case and the terms request failure handler.
      */
     private fun displayTermsErrorContent() {
         requireView().findViewById<HtmlTextView>(R.id.loyalty_terms_and_conditions).setText(R.string.loyalty_terms_error_message)
@@ -91,8 +91,7 @@ class RewardsSignUpFragment : BaseAuthenticatedFragment() {
                     view.setHtml(HtmlUtils.replaceLinks(contentResponse?.pageContent?.body), HtmlHttpImageGetter(requireView().findViewById<HtmlTextView>(R.id.loyalty_faq)))
                 }
             }, { throwable ->
-                Log.e(TAG, "Failed to retrieve terms and conditions", throwable)
-                displayTermsErrorContent()
+                Log.e(TAG, "Failed to retrieve FAQ", throwable)
             })
             .also { addDisposable(it) }
 
