@@ -199,6 +199,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
             if (it.first && authProvider.bridabexAccount == null && !isFavoritePending) {
                 authProvider.doInitialLogin(activity)
                 isFavoritePending = true
+                isFavAddScenario = it.first
                 isFavoritePendingPosition = it.third
             } else {
                 isFavAddScenario = it.first
@@ -489,7 +490,7 @@ class SearchResultsFragment : BaseFragment(R.layout.fragment_search_results) {
     }
 
     private fun setupFilters(view: ConstraintLayout) {
-        if (preferencesProvider.searchTapTargetShown) {
+        if (!preferencesProvider.searchTapTargetShown) {
             TapTargetView.showFor(
                 activity, TapTarget.forView(
                     binding.selectFilters,
