@@ -36,6 +36,7 @@ class SephoraLinkAccountEmailFragment : Fragment(R.layout.fragment_sephora_link_
      */
     private val pdp: Boolean by FragmentBundleArgumentProperty("FROM_PDP")
     private val sephoraViewModel: SephoraViewModel by activityViewModels()
+    private var handledOtpSentState: SephoraViewModel.SephoraFetchState.OTPSent? = null
     /**
      * Keyed by LOADING_DIALOG_TAG and scoped to this fragment, so the same ViewModel instance is
      * returned for every access while this fragment exists.
@@ -93,14 +94,17 @@ class SephoraLinkAccountEmailFragment : Fragment(R.layout.fragment_sephora_link_
                     return@observe
                 }
                 is SephoraViewModel.SephoraFetchState.OTPSent -> {
-                    findNavController().navigate(
-                        R.id.otpFragment,
-                        bundleOf(
-                            "SEPHORA_LOYALTY_ID" to it.loyaltyIdResponse.loyaltyId,
-                            SEPHORA_EMAIL to binding.emailInput.getInputText(),
-                            "FROM_PDP" to pdp
+                    if (it !== handledOtpSentState) {
+                        handledOtpSentState = it
+                        findNavController().navigate(
+                            R.id.otpFragment,
+                            bundleOf(
+                                "SEPHORA_LOYALTY_ID" to it.loyaltyIdResponse.loyaltyId,
+                                SEPHORA_EMAIL to binding.emailInput.getInputText(),
+                                "FROM_PDP" to pdp
+                            )
                         )
-                    )
+                    }
                 }
                 is SephoraViewModel.SephoraFetchState.Failure.AlreadyLinkedOrNonExistentOrInvalid -> {
                     findNavController().navigate(
