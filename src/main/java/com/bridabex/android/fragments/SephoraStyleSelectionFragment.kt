@@ -152,11 +152,6 @@ class SephoraStyleSelectionFragment : BaseFragment(R.layout.fragment_sephora_sty
             binding.stylesContainer,
             "Styles"
         )
-        TrackerHelper.bindImpressionTracker(
-            impressionTracker,
-            binding.stylesContainer,
-            "Similar Items"
-        )
 
         circleGeneralBorder =
             ContextCompat.getDrawable(
