@@ -360,14 +360,12 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
         } else {
             setExpanded(mExpanded);
         }
-        if (deleteActionActive) {
-            startDeleteActionMode();
-            mDeleteActionMode.finish();
-        }
-
         // Restored addresses are bound right away instead of waiting for authentication.
         if(mAddresses != null) {
             bindAddresses();
+        }
+        if (deleteActionActive) {
+            startDeleteActionMode();
         }
     }
 
@@ -407,7 +405,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
     public void onDestroy() {
         // Delete mode is ended with the fragment, so its callback cannot touch a destroyed grid.
         if (mDeleteActionMode != null) {
-            mDeleteActionMode.invalidate();
+            mDeleteActionMode.finish();
         }
         this.mOnShippingAddressSelectedListener = null;
         // The host must be a BaseActivity whenever an activity is attached.
@@ -447,7 +445,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
      * A fresh address marked new is handed to the listener to start the add flow. No saved address
      * is touched here.
      */
-    @OnClick
+    @OnClick(R.id.generic_add_to_fab)
     void addShippingAddressClick() {
 
         //Titanite
@@ -676,7 +674,7 @@ public class ShippingAddressFragment extends BaseAuthenticatedDialogFragment imp
                                        }, err -> {
                                            // The action mode is closed on failure too, and the
                                            // error snackbar is shown.
-                                           mode.invalidate();
+                                           mode.finish();
                                            onTaskError(null);
                                        }));
     }
