@@ -661,7 +661,7 @@ class ShopTheLookFragment : BaseFragment() {
 
     /**
      * Creates a new list for the outfit, then fills it in addOutFitItems once creation succeeds.
-     * Creation errors are dropped.
+     * If creation fails, the favorite button is set back to not favorited.
      */
     private fun addOutFit() {
         val dateFormat = BridabexConstants.DEFAULT_DATE_FORMAT
@@ -680,6 +680,14 @@ class ShopTheLookFragment : BaseFragment() {
         listsCollectionHelper.createNewList(newListData).subscribe({
             addOutFitItems(it)
         }, {
+            Log.e(TAG, "Couldn't create outfit list")
+            outfit?.let { current ->
+                if (isHomeWidget) {
+                    EventBus.getDefault().postSticky(UpdateHomeOutfitEvent(homeWidgetName ?: "", current, false))
+                } else {
+                    (activity as? ProductActivity)?.updateOutfitFavButton(outfit, false)
+                }
+            }
         }).run {
             addDisposable(this)
         }
@@ -965,7 +973,7 @@ class ShopTheLookFragment : BaseFragment() {
         super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.apply {
             if (containsKey(EXTRA_OUTFIT)) {
-                outfit = getSerializable(EXTRA_OUTFIT) as Outfits
+                outfit = getSerializable(EXTRA_OUTFIT) as Outfits?
             }
             if (containsKey(EXTRA_BRAND)) {
                 brand = getString(EXTRA_BRAND)
