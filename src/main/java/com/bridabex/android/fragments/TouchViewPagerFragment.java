@@ -2,6 +2,7 @@ package com.bridabex.android.fragments;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -131,6 +132,9 @@ public class TouchViewPagerFragment extends Fragment implements ViewPager.OnPage
             mImagePager.setAdapter(mAdapter);
         } else {
             mAdapter.updateImageList(mDataBinding.get().getViewPagerImages());
+            if (mImagePager.getAdapter() != mAdapter) {
+                mImagePager.setAdapter(mAdapter);
+            }
         }
         // mSelectedStyleImagePosition keeps the last page across view recreation, so the pager
         // reopens on it.
@@ -237,7 +241,7 @@ public class TouchViewPagerFragment extends Fragment implements ViewPager.OnPage
 
         @Override
         protected void onImageLoaded() {
-            mImagePager.setBackgroundColor(R.styleable.Colors_white);
+            mImagePager.setBackgroundColor(Color.WHITE);
         }
 
         @Override
@@ -286,8 +290,8 @@ public class TouchViewPagerFragment extends Fragment implements ViewPager.OnPage
             // once scrolling stops, reset all non-selected images to the default scale
             if (state == ViewPager.SCROLL_STATE_IDLE) {
                 for (int i = 0; i < mImagePager.getChildCount(); i++) {
-                    if (i != mImagePager.getCurrentItem()) {
-                        View view = mImagePager.getChildAt(i);
+                    View view = mImagePager.getChildAt(i);
+                    if (view != null && view.getLeft() - mImagePager.getPaddingLeft() != mImagePager.getScrollX()) {
                         if (view != null && view instanceof SquareNetworkImageView) {
 
                             SquareNetworkImageView squareImageview = (SquareNetworkImageView) view;
