@@ -343,7 +343,7 @@ class VideoPlayerFragment : Fragment(), View.OnClickListener, Player.EventListen
             val factory = AdaptiveTrackSelection.Factory(BANDWIDTH_METER)
             trackSelector = DefaultTrackSelector(factory)
             loadControl = DefaultLoadControl(DefaultAllocator(true, 65536),
-                    15000, 2500, 2000L, 5000L)
+                    2500, 15000, 2000L, 5000L)
             // Reset so onTracksChanged checks support for the first tracks of the new player.
             lastSeenTrackGroupArray = null
             player = ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector, loadControl)
