@@ -61,9 +61,9 @@ public class ZAskDetailFragment extends Fragment {
     }
 
     private void submitAnswer() {
-        // More than 5 characters are needed, and they are counted before trimming, so leading and
-        // trailing spaces count toward the limit.
-        if (binding.etNewAnswer.getText().length() > 5) {
+        // More than 5 characters are needed, and they are counted after trimming, so leading and
+        // trailing spaces do not count toward the limit.
+        if (binding.etNewAnswer.getText().toString().trim().length() > 5) {
             binding.getViewModel().setIsAnswerSubmitted();
             // Each tab, line feed or carriage return becomes one space, so "a\r\nb" is sent as "a
             // b".
