@@ -163,8 +163,8 @@ public class ZAskListFragment extends Fragment implements TextWatcher {
     }
 
     private void subscribeToUi(ZAskViewModel mViewModel) {
-        // Observed with this fragment as the lifecycle owner. Null states are ignored.
-        mViewModel.getBridabexAskFeedData().observe(this, listZaskState -> {
+        // Observed with this fragment's view as the lifecycle owner. Null states are ignored.
+        mViewModel.getBridabexAskFeedData().observe(getViewLifecycleOwner(), listZaskState -> {
             if (listZaskState != null) {
                 // Only a non-empty list hides the progress bar and shows the list.
                 // buildBridabexAskData runs after the adapter has been notified.
