@@ -226,6 +226,7 @@ class ReviewsFragment : Fragment(), MemSafeSubscriptions {
     override fun onStop() {
         super.onStop()
         unSubscriber.unsubscribe()
+        mLoadingReviews = false
     }
 
     override fun addSubscription(subscription: Subscription) {
