@@ -87,6 +87,7 @@ class ReviewsRecyclerAdapter(val reviews: List<Review>)
                 itemView.findViewById<TextView>(R.id.tv_review_date).text = BridabexConstants.DEFAULT_DATE_FORMAT.format(STRING_TO_DATE_FORMATTER.parse(review.date))
             } catch (e: Throwable) {
                 Log.d(TAG, "Couldn't parse date from: " + review.date)
+                itemView.findViewById<TextView>(R.id.tv_review_date).text = ""
             }
 
             itemView.findViewById<TextView>(R.id.tv_review_summary).text = HtmlUtils.fromHtml(review.summary?.trim { it <= ' ' })
@@ -122,7 +123,7 @@ class ReviewsRecyclerAdapter(val reviews: List<Review>)
                         override fun onClick(item: ReviewMediaItem, view: View, position: Int) {
                             if (item is ReviewImage) {
                                 //  For index to be *correct* on image, skip over video
-                                val location = if (review.reviewVideo != null) position else position-1
+                                val location = if (review.reviewVideo != null) position-1 else position
                                 val intent = Intent(context, ProductEnhanceActivity::class.java)
                                 intent.putExtra("selected_index", location)
                                 val images = mutableListOf<ProductImageMSA>()
