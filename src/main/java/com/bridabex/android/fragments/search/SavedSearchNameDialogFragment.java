@@ -73,6 +73,8 @@ public class SavedSearchNameDialogFragment extends DialogFragment {
             SavedSearches.saveSearch(requireContext(), searchStack, mSavedSearchName.getText().toString().trim());
         } catch (Exception e) {
             Log.e(TAG, "Unable to save search", e);
+            mSavedSearchName.setError("Unable to save search");
+            return;
         }
         dismiss();
     }
