@@ -240,6 +240,7 @@ class SearchFilterBottomSheetFragment : BottomSheetDialogFragment() {
             val expansionLayout: ExpansionLayout = it.findViewById(R.id.search_filter_item_expansion_layout)
             val filterRecycler: RecyclerView = it.findViewById(R.id.filter_recycler)
             filterRecycler.visibility = View.VISIBLE
+            it.findViewById<ChipGroup>(R.id.search_filter_item_chip_group).visibility = View.GONE
             filterRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // The outer recycler handles scrolling, and the inner value list lays out at full
             // height inside it.
@@ -273,6 +274,7 @@ class SearchFilterBottomSheetFragment : BottomSheetDialogFragment() {
                         AggregatedTracker.logEvent("SearchFilterBottomSheet filters as list Removing filter", "Search", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.CONTEXTUAL_ACTION_INFO, searchFilter.field), MParticle.EventType.Search)
                         Dortevia.logEvent("Search Filter Removed")
                         viewModel.removeFromSelectedFilters(searchFilter)
+                        value.isChecked = false
                         // addOrRemoveFromLists takes the list the filter moves toward first and
                         // the opposite list second. Here the filter moves toward pendingRemovals.
                         viewModel.addOrRemoveFromLists(searchFilter, viewModel.pendingRemovals, viewModel.pendingAdditions)
@@ -281,6 +283,7 @@ class SearchFilterBottomSheetFragment : BottomSheetDialogFragment() {
                         AggregatedTracker.logEvent("SearchFilterBottomSheet filters as list Adding filter", "Search", TrackerHelper.createEventMap(TrackerHelper.EventMapKeys.CONTEXTUAL_ACTION_INFO, searchFilter.field), MParticle.EventType.Search)
                         Dortevia.logEvent("Search Filter Selected")
                         viewModel.addToSelectedFilters(searchFilter)
+                        value.isChecked = true
                         // The argument order is reversed from the removal branch, so the filter
                         // moves toward pendingAdditions.
                         viewModel.addOrRemoveFromLists(searchFilter, viewModel.pendingAdditions, viewModel.pendingRemovals)
@@ -354,6 +357,7 @@ class SearchFilterBottomSheetFragment : BottomSheetDialogFragment() {
                                 viewModel.addOrRemoveFromLists(filter, viewModel.pendingRemovals, viewModel.pendingAdditions)
                             }
                             updateResetButton()
+                            if (!itemValue.isCategoryFacet) setFiltersShown()
                         }
                     }
                 }
@@ -366,18 +370,19 @@ class SearchFilterBottomSheetFragment : BottomSheetDialogFragment() {
      * false) shows the progress bar.
      */
     fun setRecyclerViewShown(recyclerViewShown: Boolean, emptyView: Boolean) {
+        val root = binding?.root ?: return
         if(emptyView) {
-            AnimatorUtils.fadeInFadeOut(requireView().findViewById<TextView>(R.id.search_filter_fragment_empty_view),
-                    requireView().findViewById<ProgressBar>(R.id.progress_bar),
-                    requireView().findViewById<RecyclerView>(R.id.recycler))
+            AnimatorUtils.fadeInFadeOut(root.findViewById<TextView>(R.id.search_filter_fragment_empty_view),
+                    root.findViewById<ProgressBar>(R.id.progress_bar),
+                    root.findViewById<RecyclerView>(R.id.recycler))
         } else if (recyclerViewShown) {
-            AnimatorUtils.fadeInFadeOut(requireView().findViewById<RecyclerView>(R.id.recycler),
-                    requireView().findViewById<ProgressBar>(R.id.progress_bar),
-                    requireView().findViewById<TextView>(R.id.search_filter_fragment_empty_view))
+            AnimatorUtils.fadeInFadeOut(root.findViewById<RecyclerView>(R.id.recycler),
+                    root.findViewById<ProgressBar>(R.id.progress_bar),
+                    root.findViewById<TextView>(R.id.search_filter_fragment_empty_view))
         } else {
-            AnimatorUtils.fadeInFadeOut(requireView().findViewById<ProgressBar>(R.id.progress_bar),
-                    requireView().findViewById<TextView>(R.id.search_filter_fragment_empty_view),
-                    requireView().findViewById<RecyclerView>(R.id.recycler))
+            AnimatorUtils.fadeInFadeOut(root.findViewById<ProgressBar>(R.id.progress_bar),
+                    root.findViewById<TextView>(R.id.search_filter_fragment_empty_view),
+                    root.findViewById<RecyclerView>(R.id.recycler))
         }
     }
 
