@@ -194,7 +194,7 @@ public class SearchFilterFragment extends BaseFragment implements ExpandableList
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count > 0) {
+                if (s.length() > 0) {
                     mSearchButton.setEnabled(true);
                 } else {
                     mSearchButton.setEnabled(false);
@@ -490,7 +490,9 @@ public class SearchFilterFragment extends BaseFragment implements ExpandableList
                     // Each facet value is matched as a single-value filter, the same shape
                     // onChildClick builds, so equality with the pending entries lines up.
                     SearchFilter tmpFilter = new SearchFilter(facet.facetField, new ArrayList<>(Collections.singletonList(value.value)));
-                    value.isChecked = mBridabexFilters.getPendingAppliedFilters().contains(tmpFilter);
+                    value.isChecked = (filters.contains(tmpFilter)
+                            && !mBridabexFilters.getFiltersPendingRemoval().contains(tmpFilter))
+                            || mBridabexFilters.getPendingAppliedFilters().contains(tmpFilter);
                 }
             }
         }
@@ -498,6 +500,7 @@ public class SearchFilterFragment extends BaseFragment implements ExpandableList
         // Assign filters
         mBridabexFilters.setAppliedFilters(new ArrayList<>(filters.size()));
         mBridabexFilters.getAppliedFilters().addAll(filters);
+        updateCategoryListHeaders();
         // Adjust the progress, etc, if we are left with only category fields
         // and there are no selected filters.
         if (mFilterFacets.isEmpty() && appliedSearchFilterCount(mBridabexFilters.getAppliedFilters()) == 0) {
