@@ -68,6 +68,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SearchResultsGridFragment : BaseFragment(), CardViewAdapter.ViewHolderViewClickListener, SearchResultAdapterBridabex.ModifyListListener {
 
     private var mAdapter: SearchResultAdapterBridabex? = null
+    private var m2HeaderView: View? = null
     private lateinit var viewModel: SearchViewModel
 
     private lateinit var mOnDownloadNextPageListener: OnDownloadNextPageListener
@@ -213,7 +214,7 @@ class SearchResultsGridFragment : BaseFragment(), CardViewAdapter.ViewHolderView
     }
 
     private fun setupM2SearchFilter() {
-        requireView().findViewById<ViewStub>(R.id.m2_search_grid_header_view_stub).inflate()
+        m2HeaderView = requireView().findViewById<ViewStub>(R.id.m2_search_grid_header_view_stub).inflate()
         searchFilterBottomSheet = SearchFilterBottomSheetFragment.newInstance(viewModel.allFacets)
         searchSortBottomSheetDialogFragment = SearchSortBottomSheetDialogFragment.newInstance(viewModel.currentSort)
         val preferences = activity?.getPreferences(Context.MODE_PRIVATE)
@@ -437,9 +438,9 @@ class SearchResultsGridFragment : BaseFragment(), CardViewAdapter.ViewHolderView
         }
 
         if(viewModel.m2Enabled) {
-            val headerViewStub = requireView().findViewById<ViewStub>(R.id.m2_search_grid_header_view_stub)
+            val headerView = m2HeaderView ?: requireView().findViewById<ViewStub>(R.id.m2_search_grid_header_view_stub)
             // The header is hidden when there are no results.
-            headerViewStub?.visibility = if (empty) View.GONE else View.VISIBLE
+            headerView?.visibility = if (empty) View.GONE else View.VISIBLE
         }
     }
 
