@@ -27,8 +27,7 @@ public class DeleteFavoritesAsyncTaskFragment extends Fragment {
      */
     private final List<Favorite> mFavoritesDeleted = new ArrayList<>();
     /**
-     * Counts finished requests: every failure counts, a success counts only when the server
-     * reports true.
+     * Counts finished requests, whether they failed, were refused or succeeded.
      */
     private int mDeleteAttempts;
 
@@ -53,7 +52,9 @@ public class DeleteFavoritesAsyncTaskFragment extends Fragment {
         // Retained so the running requests and counters survive the activity being recreated.
         setRetainInstance(true);
 
-        mCallbacks.onTaskBegin();
+        if (mCallbacks != null) {
+            mCallbacks.onTaskBegin();
+        }
 
         // One request per favorite, all sent at once; replies may arrive in any order. An empty
         // list sends nothing, so maybeNotifyCallbacks never runs.
@@ -63,12 +64,12 @@ public class DeleteFavoritesAsyncTaskFragment extends Fragment {
                     .deleteFavorite(id, mAccessToken,
                             response -> {
                                 boolean wasDeleted = response;
+                                mDeleteAttempts++;
                                 if (wasDeleted) {
-                                    mDeleteAttempts++;
                                     Log.d(TAG, "Successfully deleted favorite #" + mDeleteAttempts);
                                     mFavoritesDeleted.add(favorite);
-                                    maybeNotifyCallbacks();
                                 }
+                                maybeNotifyCallbacks();
                             },
                             error -> {
                                 mDeleteAttempts++;
