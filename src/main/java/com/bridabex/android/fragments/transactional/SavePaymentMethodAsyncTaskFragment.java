@@ -85,6 +85,9 @@ public class SavePaymentMethodAsyncTaskFragment extends Fragment {
                                     detachSelf();
                                 }
                         );
+                    } else {
+                        if (mCallbacks != null) mCallbacks.onTaskError(new ServerException());
+                        detachSelf();
                     }
                 },
                 error -> {
