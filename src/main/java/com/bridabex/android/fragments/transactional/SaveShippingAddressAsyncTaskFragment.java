@@ -72,6 +72,11 @@ public class SaveShippingAddressAsyncTaskFragment extends Fragment {
                             mCallbacks.onTaskComplete(mShippingAddress);
                         }
                         detachSelf();
+                    } else {
+                        if (mCallbacks != null) {
+                            mCallbacks.onTaskError(new Exception());
+                        }
+                        detachSelf();
                     }
                 },
                 error -> {
