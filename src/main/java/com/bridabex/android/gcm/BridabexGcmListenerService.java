@@ -27,6 +27,9 @@ import com.bridabex.android.utils.AndroidApiVersionUtils;
 
 import org.apache.commons.lang3.StringUtils;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * This GCMListenerService handles the push notifications for when an item has gone back in stock
  */
@@ -34,6 +37,9 @@ public class BridabexGcmListenerService extends GcmListenerService {
     private static final String TAG = GcmListenerService.class.getName();
 
     private WeakHandler mHandler = new WeakHandler(Looper.getMainLooper());
+
+    // Picasso holds targets weakly; pending targets are kept here until a callback runs (main thread only).
+    private static final Set<Target> sPendingTargets = new HashSet<>();
 
     /**
      * Only payloads carrying a stock id produce a notification; any other message is ignored after
@@ -143,6 +149,7 @@ public class BridabexGcmListenerService extends GcmListenerService {
                 mHandler.post(() -> Picasso.with(this).load(getImageUrl(finalStyleId)).into(new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        sPendingTargets.remove(this);
                         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                         bigPictureStyle.bigPicture(bitmap);
                         bigPictureStyle.setSummaryText(contentText);
@@ -160,6 +167,7 @@ public class BridabexGcmListenerService extends GcmListenerService {
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
+                        sPendingTargets.remove(this);
                         // If the image fails, the same notification is posted without the big
                         // picture, under the same id.
                         NotificationManager notificationManager = (NotificationManager) BridabexGcmListenerService.this.getSystemService(NOTIFICATION_SERVICE);
@@ -172,6 +180,7 @@ public class BridabexGcmListenerService extends GcmListenerService {
 
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
+                        sPendingTargets.add(this);
                         return;
                     }
                 }));
