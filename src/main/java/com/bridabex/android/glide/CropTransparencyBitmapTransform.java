@@ -43,6 +43,9 @@ public class CropTransparencyBitmapTransform extends BitmapTransformation {
                 break;
             }
         }
+        if (outputWidth == -1) {
+            return toTransform;
+        }
         return Bitmap.createBitmap(toTransform,0,0,outputWidth + 1,toTransform.getHeight());
     }
 
