@@ -230,7 +230,7 @@ public class AuthPortalHelper {
     public static String buildGetAUIErrorMessagesFunction(String globalInterfaceName, String authMsgId, String authMsgClass, String captchaImageId) {
         //To extract error messages, if any
         return JSUtil.withJSPrefix(JSUtil.withTryCatch("window." + globalInterfaceName +
-                ".processErrorMessage(document.querySelectorAll('" + authMsgId + "').getElementsByClassName('" + authMsgClass +
+                ".processErrorMessage(document.querySelectorAll('" + authMsgId + "')[0].getElementsByClassName('" + authMsgClass +
                 "')[0].innerText, '" + captchaImageId + "');"));
     }
 
