@@ -39,7 +39,9 @@ class CollectionsHelper(ccListService: CCListService, defaultListId: String) : B
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Action1<Response<Void>> { response ->
-                        response?.code()
+                        if (response == null || !response.isSuccessful) {
+                            handleFailedFavorite(TAG, Throwable(response?.message()))
+                        }
                     }, Action1<Throwable>
                     { throwable -> this.handleFailedFavorite(TAG, throwable) })
             )
@@ -55,7 +57,9 @@ class CollectionsHelper(ccListService: CCListService, defaultListId: String) : B
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Action1<Response<Void>> { response ->
-                        response?.code()
+                        if (response == null || !response.isSuccessful) {
+                            handleFailedFavorite(TAG, Throwable(response?.message()))
+                        }
                     }, Action1<Throwable>
                     { throwable -> this.handleFailedFavorite(TAG, throwable) })
             )
