@@ -217,7 +217,7 @@ public class FlavorActivityHelper {
             } else {
                 userName.setVisibility(View.INVISIBLE);
             }
-            if (name != null) {
+            if (email != null) {
                 userEmail.setText(email);
             } else {
                 userEmail.setText(activity.getResources().getString(R.string.sign_in_create_account));
