@@ -23,6 +23,7 @@ import com.bridabex.android.utils.toV2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -50,12 +51,12 @@ constructor(private val ccListService: CCListService,
      * a product is hearted. Has to be updated after add/remove/fetchHearts. If isEmpty(),
      * re-build the pool by calling fetchFreshHearts()
      */
-    private val heartSet = mutableSetOf<String>()
+    private val heartSet: MutableSet<String> = Collections.synchronizedSet(mutableSetOf<String>())
 
     /**
      * A list of all the item ids that are in a list
      */
-    private val listItemPool = mutableListOf<String>()
+    private val listItemPool: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
 
     private val eventHandler = EventHandler()
     /**
@@ -84,13 +85,15 @@ constructor(private val ccListService: CCListService,
                 .toV2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnComplete {
-                    // Runs only when the request completes, so a failed request leaves heartSet
+                .doOnNext {
+                    // Runs only for a successful response, so a failed request leaves heartSet
                     // unchanged.
-                    heartSet.add(styleId)
-                    listItemStore.clearWithKey(ListItemsLookupKey("h.", "Hearts"))
-                    // Clearing the "h" key makes the next fetchLists go past the stale list data.
-                    listStore.clearWithKey(ListsLookupKey("h"))
+                    if (it.isSuccessful) {
+                        heartSet.add(styleId)
+                        listItemStore.clearWithKey(ListItemsLookupKey("h.", "Hearts"))
+                        // Clearing the "h" key makes the next fetchLists go past the stale list data.
+                        listStore.clearWithKey(ListsLookupKey("h"))
+                    }
                 }
     }
 
@@ -411,9 +414,9 @@ constructor(private val ccListService: CCListService,
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnNext {
-                    fetchFreshHearts()
                     listItemStore.clearWithKey(ListItemsLookupKey("h.", "Hearts"))
                     listStore.clearWithKey(ListsLookupKey("h"))
+                    fetchFreshHearts()
                 }
 
     }
