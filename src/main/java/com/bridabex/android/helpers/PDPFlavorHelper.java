@@ -136,13 +136,20 @@ public class PDPFlavorHelper {
                     priceText.setText(selectedStyleData.originalPrice);
                     percentOffText.setVisibility(View.INVISIBLE);
                     originalPrice.setVisibility(View.INVISIBLE);
+                    priceText.setVisibility(View.VISIBLE);
                     percentOff.setText(selectedStyleData.originalPrice);
                 } else {
                     priceText.setText(selectedStyleData.price);
                     originalPrice.setVisibility(View.INVISIBLE);
                     percentOffText.setVisibility(View.INVISIBLE);
+                    priceText.setVisibility(View.VISIBLE);
                     percentOff.setText(selectedStyleData.price);
                 }
+            } else {
+                originalPrice.setVisibility(View.INVISIBLE);
+                percentOffText.setVisibility(View.INVISIBLE);
+                priceText.setVisibility(View.INVISIBLE);
+                percentOff.setText("");
             }
         }
         else {
