@@ -58,11 +58,13 @@ public class ProductActivityFlavorHelper {
                                             tvPrice.setText(selectedStyle.originalPrice);
                                             tvDiscount.setVisibility(View.INVISIBLE);
                                             tvOriginalPrice.setVisibility(View.INVISIBLE);
+                                            tvPrice.setVisibility(View.VISIBLE);
                                             tvToolbarPrice.setText(selectedStyle.originalPrice);
                                     } else {
                                             tvPrice.setText(selectedStyle.price);
                                             tvOriginalPrice.setVisibility(View.INVISIBLE);
                                             tvDiscount.setVisibility(View.INVISIBLE);
+                                            tvPrice.setVisibility(View.VISIBLE);
                                             tvToolbarPrice.setText(selectedStyle.price);
                                     }
 
