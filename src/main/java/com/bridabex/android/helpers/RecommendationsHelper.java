@@ -94,7 +94,7 @@ public class RecommendationsHelper {
                         P13NRecommendations recs = responses.get(P13N_RECO_PAGE_1);
                         // No recs ends here with null rather than an empty list, so subscribers
                         // must handle both.
-                        return CollectionUtils.isNullOrEmpty(recs.recs)
+                        return recs == null || CollectionUtils.isNullOrEmpty(recs.recs)
                                 ? Observable.<ArrayList<?>>just(null)
                                 : getDimSimRequestObservable(recs.recs, maxRecs)
                                 .map(responseMap -> {
