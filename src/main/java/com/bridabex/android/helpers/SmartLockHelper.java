@@ -124,6 +124,7 @@ public class SmartLockHelper implements GoogleApiClient.ConnectionCallbacks, Goo
         if (context != null) {
             if(!mGoogleApiClient.isConnected()) {
                 context.finish();
+                return;
             }
             // A result that needs user action is resolved with RC_CREDENTIALS_SAVE, and its
             // outcome arrives in handleOnActivityResult. The activity is finished on success and
