@@ -102,7 +102,7 @@ class TaxonomyHelper(private val appContext: Context, private val taxonomyStore:
                 }
             } else {
                 //Start from the top taxonomy
-                childNodes = taxonomyStack.push(getTaxonomySubNode(title, taxonomyNodes))
+                childNodes = getTaxonomySubNode(title, taxonomyNodes)?.let { taxonomyStack.push(it) }
             }
             childNodes
         } else {
