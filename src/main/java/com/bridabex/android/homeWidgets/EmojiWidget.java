@@ -132,7 +132,11 @@ public class EmojiWidget extends WidgetDefinition implements BaseAdapter.OnBindL
                     || value.equals(BABYS)) {
                 // Each possessive is inserted at index 0, so several end up reversed: man's then
                 // woman's gives "woman's man's ...".
-                emojiDescriptions.insert(0, value + " ");
+                if (emojiDescriptions.length() > 0) {
+                    emojiDescriptions.insert(0, value + " ");
+                } else {
+                    emojiDescriptions.append(value);
+                }
             } else {
                 if (emojiDescriptions.length() > 0) {
                     emojiDescriptions.append(" ");
