@@ -79,12 +79,12 @@ public class FavoritesWidget extends WidgetDefinition {
             BridabexApplication.compHolder().zAppComponent().inject(this);
         }
 
-        fragment.addSubscription(Schedulers.io().createWorker().schedule(() -> getFavoritesObservable(HomeActivity.SPAN_LOWER_BOUNDS).observeOn(AndroidSchedulers.mainThread())
+        fragment.addSubscription(getFavoritesObservable(HomeActivity.SPAN_LOWER_BOUNDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(favorites -> {
 
                     // A paused fragment or an empty result keeps whatever is already shown.
-                    if (fragment.isPaused() || CollectionUtils.isNullOrEmpty(favorites)) {
+                    if (fragment.isPaused() || widgetBinding == null || CollectionUtils.isNullOrEmpty(favorites)) {
                         return;
                     }
 
@@ -96,7 +96,7 @@ public class FavoritesWidget extends WidgetDefinition {
 
                     this.favorites = favorites;
                     fragment.bindRecyclerView(this.widgetBinding.favoritesRecycler, this.favorites, FavoritesActivity.class, widgetBinding.homeFavoritesBanner);
-                }, e -> Log.e(TAG, "An error occurred while loading favorites!", e))));
+                }, e -> Log.e(TAG, "An error occurred while loading favorites!", e)));
     }
 
     /**
