@@ -104,6 +104,9 @@ public class LoyaltyWidget extends WidgetDefinition {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(profileResponse -> {
+                            if (binding == null) {
+                                return;
+                            }
                             // Consented users get the points card filled with spend points, tier
                             // name, tier color and progress.
                             if (profileResponse.data.consented) {
@@ -127,7 +130,7 @@ public class LoyaltyWidget extends WidgetDefinition {
                             if (RetrofitException.is404(throwable)) {
                                 Log.d(TAG, "No loyalty customer profile found");
                                 // Same preference key that onNoThanksClicked sets.
-                                if (!BridabexPreferences.get().getSharedPreferences().getBoolean("loyalty-signup-dismissed", false)) {
+                                if (binding != null && !BridabexPreferences.get().getSharedPreferences().getBoolean("loyalty-signup-dismissed", false)) {
                                     toggleViewVisibility(binding.loyaltySignupCard, binding.loyaltyCardView);
                                 }
                             } else {
