@@ -46,6 +46,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -75,6 +76,8 @@ public class OrderTrackingWidget
     private BaseAdapter<Order> adapter;
     private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     private OrderTrackingProgressBarBindListener orderTrackingProgressBarBindListener = new OrderTrackingProgressBarBindListener();
+    private Subscription ordersSubscription;
+    private boolean ordersFetchPending;
 
     public OrderTrackingWidget() {
         BridabexApplication.compHolder().zAppComponent().inject(this);
@@ -116,8 +119,12 @@ public class OrderTrackingWidget
             // visible. It then sets the animation flag once, rebinds so the rows see the flag, and
             // unregisters itself.
             globalLayoutListener = () -> {
+                HomeFragment current = home.get();
+                if (current == null) {
+                    return;
+                }
                 Rect scrollBounds = new Rect();
-                fragment.getScrollView().getHitRect(scrollBounds);
+                current.getScrollView().getHitRect(scrollBounds);
                 if (binding.trackingWidgetCardView.getLocalVisibleRect(scrollBounds)) {
                     orderTrackingProgressBarBindListener.setShouldStartAnimation(true);
                     adapter.notifyDataSetChanged();
@@ -155,7 +162,10 @@ public class OrderTrackingWidget
 
     @SuppressLint("RxLeakedSubscription")
     private void getOrders() {
-        orderService.getOrders(1, 2)
+        if (ordersSubscription != null) {
+            ordersSubscription.unsubscribe();
+        }
+        ordersSubscription = orderService.getOrders(1, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orders -> {
@@ -199,7 +209,9 @@ public class OrderTrackingWidget
 
         } else {
             binding.trackingWidgetCardView.setVisibility(View.VISIBLE);
-            binding.recentOrdersRecyclerview.addItemDecoration(new VerticalRecyclerViewDividerItemDecoration(parent.get().getContext(), R.drawable.item_divider));
+            if (binding.recentOrdersRecyclerview.getItemDecorationCount() == 0) {
+                binding.recentOrdersRecyclerview.addItemDecoration(new VerticalRecyclerViewDividerItemDecoration(parent.get().getContext(), R.drawable.item_divider));
+            }
             // Visibility tracking only starts once the card has orders to show.
             addViewTreeObserver();
         }
@@ -280,6 +292,10 @@ public class OrderTrackingWidget
      */
     @Override
     public void onViewAttachedToWindow(View v) {
+        if (ordersFetchPending) {
+            ordersFetchPending = false;
+            getOrders();
+        }
         if(globalLayoutListener == null && home.get() != null){
             globalLayoutListener = () -> {
                 Rect scrollBounds = new Rect();
@@ -295,6 +311,10 @@ public class OrderTrackingWidget
 
     @Override
     public void onViewDetachedFromWindow(View v) {
+        if (ordersSubscription != null && !ordersSubscription.isUnsubscribed()) {
+            ordersSubscription.unsubscribe();
+            ordersFetchPending = true;
+        }
         // Unregisters from the observer captured when the listener was added, then clears the
         // field so attach can rebuild it.
         if(globalLayoutListener != null) {
