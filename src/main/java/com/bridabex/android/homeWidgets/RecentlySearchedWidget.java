@@ -47,8 +47,7 @@ public class RecentlySearchedWidget extends WidgetDefinition {
                 recentSearchSectionFragment.bindData();
             } else {
                 // this should never occur under normal circumstances
-                fragmentTransaction.replace(this.container.getId(), RecentSearchSectionFragment.Companion.newInstance(), TAG)
-                        .commitAllowingStateLoss();
+                fragmentTransaction.replace(this.container.getId(), RecentSearchSectionFragment.Companion.newInstance(), TAG);
             }
         } else {
             fragmentTransaction.add(this.container.getId(),
