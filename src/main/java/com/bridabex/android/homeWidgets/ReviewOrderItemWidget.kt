@@ -1,6 +1,7 @@
 package com.bridabex.android.homeWidgets
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +48,15 @@ class ReviewOrderItemWidget : WidgetDefinition() {
                 val list = RecyclerView(parent.context)
                 list.layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
                 adapter = ReviewOrderItemAdapter(ArrayList(products)).also { list.adapter = it }
+                list.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        if (!EventBus.getDefault().isRegistered(eventHandler)) EventBus.getDefault().register(eventHandler)
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        if (EventBus.getDefault().isRegistered(eventHandler)) EventBus.getDefault().unregister(eventHandler)
+                    }
+                })
                 parent.addView(list)
                 if (!EventBus.getDefault().isRegistered(eventHandler)) EventBus.getDefault().register(eventHandler)
             }, { Log.e(TAG, "Unable to load the products to review", it) }))
