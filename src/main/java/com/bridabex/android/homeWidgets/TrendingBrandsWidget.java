@@ -184,7 +184,7 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
                         if (!WidgetUtil.tryRefreshObservableData(mStaticBrandList, receivedStaticBrandsList)) {
                             // set the backing array before binding. that way, if data updates later, we can diff/notify
                             mStaticBrandList = receivedStaticBrandsList;
-                            bindBrandData(response.imageGallery);
+                            bindBrandData(mStaticBrandList);
                         }
                     }
                 }, e -> Log.e(TAG, "Error occurred while retrieving static brand data. ", e)));
@@ -240,7 +240,9 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
 
             int offsetAmount = MeasureUtils.dpToPixels(9, context);
             LeftOffsetFirstItemDecoration itemDecoration = new LeftOffsetFirstItemDecoration(offsetAmount);
-            recyclerView.addItemDecoration(itemDecoration);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(itemDecoration);
+            }
             // following code would divide the screen horizontally into total_items_to_display elements(currently fixed to 5)
             // in order to show 5 logos on first shot, we will have to set their width equals to the width of the screen
             // divided by the number of elements we want to display.
@@ -506,18 +508,25 @@ public class TrendingBrandsWidget extends WidgetDefinition implements View.OnAtt
             // if there's only one address in the addressbook, we can return the location string from that address
             return getLocationString(addressList.get(0));
         } else {
-            // pick an address with a comparator that treats addresses with the same location string as equal
+            // pick the location string that the most addresses share
             return getLocationString(Collections.max(addressList, new Comparator<com.bridabex.android.model.Address>() {
                 @Override
                 public int compare(com.bridabex.android.model.Address address1, com.bridabex.android.model.Address address2) {
-                    if (TextUtils.equals(getLocationString(address1), getLocationString(address2))) {
-                        return 0;
-                    } else {
-                        return 1;
-                    }
+                    return Integer.compare(countLocation(addressList, getLocationString(address1)),
+                            countLocation(addressList, getLocationString(address2)));
                 }
             }));
         }
+    }
+
+    private int countLocation(List<com.bridabex.android.model.Address> addressList, String location) {
+        int count = 0;
+        for (com.bridabex.android.model.Address address : addressList) {
+            if (TextUtils.equals(getLocationString(address), location)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
