@@ -95,7 +95,7 @@ public class ProductTreeParser implements Parser<Product>, com.nytimes.android.e
         if ("null".equals(detailProduct.videoUrl)) {
             detailProduct.videoUrl = null;
         } else if (detailProduct.videoUrl != null) {
-            detailProduct.videoUrl = detailProduct.videoUrl.replaceAll(".flv", ".mp4");
+            detailProduct.videoUrl = detailProduct.videoUrl.replace(".flv", ".mp4");
         }
 
         detailProduct.defaultProductType = product.path("defaultProductType").textValue();
