@@ -38,7 +38,8 @@ public final class CheckoutApplyPromo extends Message<CheckoutApplyPromo, Checko
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof CheckoutApplyPromo;
+    return other instanceof CheckoutApplyPromo
+        && unknownFields().equals(((CheckoutApplyPromo) other).unknownFields());
   }
 
   @Override

@@ -36,7 +36,8 @@ public final class CheckoutChangeRedemptionAmount extends Message<CheckoutChange
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof CheckoutChangeRedemptionAmount;
+    return other instanceof CheckoutChangeRedemptionAmount
+        && unknownFields().equals(((CheckoutChangeRedemptionAmount) other).unknownFields());
   }
 
   @Override

@@ -36,7 +36,8 @@ public final class CheckoutGiftOptionSaveClick extends Message<CheckoutGiftOptio
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof CheckoutGiftOptionSaveClick;
+    return other instanceof CheckoutGiftOptionSaveClick
+        && unknownFields().equals(((CheckoutGiftOptionSaveClick) other).unknownFields());
   }
 
   @Override

@@ -37,7 +37,8 @@ public final class CheckoutGiftOptionsNotEligible extends Message<CheckoutGiftOp
   @Override
   public boolean equals(Object other) {
     if (other == this) return true;
-    return other instanceof CheckoutGiftOptionsNotEligible;
+    return other instanceof CheckoutGiftOptionsNotEligible
+        && unknownFields().equals(((CheckoutGiftOptionsNotEligible) other).unknownFields());
   }
 
   @Override

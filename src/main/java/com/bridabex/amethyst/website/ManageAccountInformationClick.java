@@ -37,7 +37,8 @@ public final class ManageAccountInformationClick extends Message<ManageAccountIn
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ManageAccountInformationClick;
+    return other instanceof ManageAccountInformationClick
+        && unknownFields().equals(((ManageAccountInformationClick) other).unknownFields());
   }
 
   @Override

@@ -35,7 +35,8 @@ public final class ManageAdPreferencesClick extends Message<ManageAdPreferencesC
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ManageAdPreferencesClick;
+    return other instanceof ManageAdPreferencesClick
+        && unknownFields().equals(((ManageAdPreferencesClick) other).unknownFields());
   }
 
   @Override

@@ -37,7 +37,8 @@ public final class ManageEmailPreferencesClick extends Message<ManageEmailPrefer
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ManageEmailPreferencesClick;
+    return other instanceof ManageEmailPreferencesClick
+        && unknownFields().equals(((ManageEmailPreferencesClick) other).unknownFields());
   }
 
   @Override

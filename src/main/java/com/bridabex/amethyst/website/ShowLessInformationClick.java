@@ -36,7 +36,8 @@ public final class ShowLessInformationClick extends Message<ShowLessInformationC
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ShowLessInformationClick;
+    return other instanceof ShowLessInformationClick
+        && unknownFields().equals(((ShowLessInformationClick) other).unknownFields());
   }
 
   @Override

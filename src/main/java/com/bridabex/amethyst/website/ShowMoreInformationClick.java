@@ -36,7 +36,8 @@ public final class ShowMoreInformationClick extends Message<ShowMoreInformationC
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ShowMoreInformationClick;
+    return other instanceof ShowMoreInformationClick
+        && unknownFields().equals(((ShowMoreInformationClick) other).unknownFields());
   }
 
   @Override
