@@ -266,39 +266,39 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
         }
     }
 
-    @OnClick
+    @OnClick(R.id.my_account_fav)
     public void favOptionClicked(View view) {
         // Each option delegates navigation to the host activity, then calls the onItemClick hook.
         mListener.get().onMyFavoritesSelected();
         onItemClick(view);
     }
 
-    @OnClick
+    @OnClick(R.id.my_account_orders)
     public void ordersOptionClicked(View view) {
         mListener.get().onMyOrdersSelected();
         onItemClick(view);
     }
 
-    @OnClick
+    @OnClick(R.id.my_account_payment)
     public void paymentOptionClicked(View view) {
         mListener.get().onMyPaymentMethodsSelected();
         onItemClick(view);
     }
 
-    @OnClick
+    @OnClick(R.id.my_account_shipping)
     public void shippingOptionClicked(View view) {
         mListener.get().onMyShippingAddressesSelected();
         onItemClick(view);
     }
 
-    @OnClick
+    @OnClick(R.id.my_account_messages)
     public void msgsOptionClicked(View view) {
         // No unread count is known here, so null is passed.
         mListener.get().onMyMessagesSelected(null);
         onItemClick(view);
     }
 
-    @OnClick
+    @OnClick(R.id.my_account_loyalty)
     public void loyaltyOptionClicked(View view) {
         AggregatedTracker.logEvent("Loyalty dashboard launch from my account",
                 "Loyalty",
@@ -307,7 +307,7 @@ public class AccountOptionsListFragment extends BaseFragment implements ActionBa
         onItemClick(view);
     }
 
-    @OnClick
+    @OnClick(R.id.my_account_loyalty_signup)
     public void loyaltySignupOptionClicked(View view) {
         AggregatedTracker.logEvent("Loyalty signup launch from my account",
                 "Loyalty",

@@ -209,7 +209,7 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rewards_signup_terms_and_conditions)
     public void onTermsAndConditionsClick(View v) {
         if (v.getContext() != null) {
             startActivity(new Intent(getActivity(), LandingPageActivity.class)
@@ -485,7 +485,7 @@ public class AccountRegisterFragment extends BaseFragment implements Validator.V
         }
     }
 
-    @OnClick
+    @OnClick(R.id.auth_register_button)
     public void onRegisterClick(View view) {
         AggregatedTracker.logEvent("Register Button Clicked", "Register", MParticle.EventType.UserContent);
         // Disabled until validation fails or the next page finishes loading, which blocks repeat

@@ -805,7 +805,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
         mAddressCountrySpinner.setOnItemSelectedListener(this);
     }
 
-    @OnClick
+    @OnClick(R.id.add_update_payment_method_select_shipping_btn)
     void onCopyFromShippingBtnClick() {
         // The keyboard stays up only on extra-large screens in portrait.
         if (!DeviceUtils.isXLargeScreen(getActivity()) || !DeviceUtils.isInPortrait(getActivity())) {
@@ -819,32 +819,32 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
                 MParticle.EventType.Transaction);
     }
 
-    @OnClick
+    @OnClick(R.id.add_update_payment_method_card_color_btn)
     void onCardColorClick() {
         ColorPickerDialogFragment colorPickerDialogFragment = ColorPickerDialogFragment.newInstance(mPendingColor);
         colorPickerDialogFragment.setOnColorChangedListener(this);
         colorPickerDialogFragment.show(getFragmentManager(), ColorPickerDialogFragment.class.getName());
     }
 
-    @OnClick
+    @OnClick(R.id.add_update_payment_method_card_color_reset_btn)
     void onCardColorResetClick() {
         // The default colour is passed as the new colour, which also hides the reset button.
         colorChanged(mPendingColor, mDefaultColor);
     }
 
-    @OnClick
+    @OnClick(R.id.add_update_cancel_btn)
     void onCancelClick() {
         dismissKeyboard();
         mOnPaymentMethodOptionSelectedListener.onPaymentMethodUpdateCanceled(mOriginalPaymentMethod);
     }
 
-    @OnClick
+    @OnClick(R.id.add_update_save_btn)
     void onSaveClick() {
         dismissKeyboard();
         doSaveAction();
     }
 
-    @OnClick
+    @OnClick(R.id.add_update_payment_method_scan_card)
     void onScanClick() {
         if (getActivity() == null) {
             return;

@@ -95,7 +95,7 @@ public class RateShoppingExperienceFragment extends BaseAuthenticatedFragment {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.rate_app_sad_face)
     void onSadFaceTapped() {
         AggregatedTracker.logEvent("Rate app sad face clicked", "Order Confirmation Page", MParticle.EventType.Navigation);
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.qualtrics_url))));
@@ -104,7 +104,7 @@ public class RateShoppingExperienceFragment extends BaseAuthenticatedFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.rate_app_happy_face)
     void onHappyFaceTapped() {
         // Without an activity the store page cannot open, but the tap is still logged and
         // recorded.

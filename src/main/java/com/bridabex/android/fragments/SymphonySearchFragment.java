@@ -165,7 +165,7 @@ public class SymphonySearchFragment extends SearchSectionFragment {
                 }, this::onSearchError));
     }
 
-    @OnClick
+    @OnClick(R.id.section_banner_view)
     public void onClick(View clickView) {
         buildSearchIntent();
     }
