@@ -134,7 +134,6 @@ import com.bridabex.android.utils.SnackBarUtil.SnackbarManager
 import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import android.widget.ProgressBar
-import android.widget.Toast
 import com.bridabex.android.util.fadeInProgress
 import com.bridabex.amethyst.website.AddToCart
 import com.bridabex.amethyst.website.AddToFavorites
