@@ -2,6 +2,8 @@ package com.bridabex.android.landingpages;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import com.bridabex.android.R;
 import com.bridabex.android.baseadapter.Function;
 import com.bridabex.android.log.Log;
@@ -43,7 +45,7 @@ public class ClickMeLayoutSelector implements Function<SymphonySlotDataResponse,
             try {
                 // The type is upper-cased first, so "premium" and "Premium" both match PREMIUM. An
                 // unknown name throws IllegalArgumentException and gets the fallback.
-                SymphonyClickMeResponse.Type clickMeType = SymphonyClickMeResponse.Type.valueOf(response.type.toUpperCase());
+                SymphonyClickMeResponse.Type clickMeType = SymphonyClickMeResponse.Type.valueOf(response.type.toUpperCase(Locale.ROOT));
                 switch (clickMeType) {
                     case PREMIUM:
                         // Uses the labelled layout only when the first click-me has a non-empty
