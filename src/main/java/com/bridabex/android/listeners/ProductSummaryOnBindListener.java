@@ -16,6 +16,7 @@ import com.bridabex.android.util.BridabexAppUtils;
 
 import java.lang.ref.WeakReference;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,7 +53,12 @@ public class ProductSummaryOnBindListener implements BaseAdapter.OnBindListener<
     private void setCartVisibilityM2(ProductCardM2Binding m2Binding, ProductSummary item) {
         // The cart lookup finishes after onBind returns, and the icon is updated when it does. On
         // an error the icon is hidden, so a failed lookup never shows the item as in the cart.
-        BridabexAppUtils.isItemInCart(item.realmGet$asin(), item.realmGet$stockId())
+        // A lookup still pending from an earlier bind of this recycled view is cancelled first.
+        Object previous = m2Binding.itemCartIcon.getTag();
+        if (previous instanceof Subscription) {
+            ((Subscription) previous).unsubscribe();
+        }
+        Subscription subscription = BridabexAppUtils.isItemInCart(item.realmGet$asin(), item.realmGet$stockId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isInCartPair -> {
@@ -61,6 +67,7 @@ public class ProductSummaryOnBindListener implements BaseAdapter.OnBindListener<
                     Log.e(TAG, "Unable to determine if item is in cart. stockId: " + item.realmGet$stockId() + " asin: " + item.realmGet$asin());
                     m2Binding.itemCartIcon.setVisibility(View.GONE);
                 });
+        m2Binding.itemCartIcon.setTag(subscription);
     }
 
     /**
