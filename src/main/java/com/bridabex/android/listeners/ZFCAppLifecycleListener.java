@@ -7,8 +7,11 @@ import com.bridabex.android.protobuf.ZFCEventManager;
 import com.bridabex.android.retrofit.service.mafia.CustomerInfoService;
 import com.bridabex.android.retrofit.service.patron.HttpService;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import rx.schedulers.Schedulers;
 
@@ -26,6 +29,8 @@ public class ZFCAppLifecycleListener implements AppLifecycleHelper.LifeCycleList
     private final HttpService httpService;
 
     private String zfcLoggingEndpoint;
+
+    private final Set<String> inFlightEventBundles = Collections.synchronizedSet(new HashSet<>());
 
     public ZFCAppLifecycleListener(CustomerInfoService customerInfoService, ZFCEventManager eventmanager, HttpService httpService, String zfcLoggingEndpoint) {
         this.customerInfoService = customerInfoService;
@@ -62,7 +67,7 @@ public class ZFCAppLifecycleListener implements AppLifecycleHelper.LifeCycleList
                         // Saved before sending so the bundle survives a failed request or the
                         // process ending.
                         BridabexPreferences.get().saveZFCEventBundle(eventBundle);
-                        // Resends every stored bundle, not just this one, so earlier failures get
+                        // Sends every stored bundle not already in flight, not just this one, so earlier failures get
                         // retried as well.
                         sendSavedEventBundles();
                     }
@@ -78,7 +83,9 @@ public class ZFCAppLifecycleListener implements AppLifecycleHelper.LifeCycleList
 
     private void sendSavedEventBundles() {
         for (String eventBundle : BridabexPreferences.get().getZFCEventBundles()) {
-            sendSavedEventBundle(eventBundle);
+            if (inFlightEventBundles.add(eventBundle)) {
+                sendSavedEventBundle(eventBundle);
+            }
         }
     }
 
@@ -95,8 +102,10 @@ public class ZFCAppLifecycleListener implements AppLifecycleHelper.LifeCycleList
                     // Removed only on success. A failed send leaves it stored for the next
                     // attempt.
                     BridabexPreferences.get().removeZFCEventBundle(savedEventBundle);
+                    inFlightEventBundles.remove(savedEventBundle);
                 }, throwable -> {
                     Log.e(TAG, "Failed to send saved ZFC event bundle", throwable);
+                    inFlightEventBundles.remove(savedEventBundle);
                 });
     }
 }
