@@ -21,6 +21,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -35,6 +36,8 @@ public class ZAskFeedLiveData extends LiveData<ZAskFeedResponse> {
 
     @Inject
     public BridabexAskService bridabexAskService;
+
+    private Subscription subscription;
 
     public ZAskFeedLiveData(Application application) {
         ((DaggerHolder)application).inject(this);
@@ -56,7 +59,10 @@ public class ZAskFeedLiveData extends LiveData<ZAskFeedResponse> {
 
             // zip waits for both calls. If either fails, or the combiner throws, only the error
             // branch runs and no partial list is set.
-            Observable.zip(zAskGenericResponseObservable, zAskQAItemsResponseObservable, (zAskGenericResponse, zAskQAItemsResponse) -> {
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+            subscription = Observable.zip(zAskGenericResponseObservable, zAskQAItemsResponseObservable, (zAskGenericResponse, zAskQAItemsResponse) -> {
                 Map<String, Integer> votesMap = new HashMap<>();
                 if (zAskGenericResponse != null) {
                     // An entry with no comma or a non-integer vote throws here, which fails the
@@ -99,6 +105,10 @@ public class ZAskFeedLiveData extends LiveData<ZAskFeedResponse> {
     }
 
     public void clearData() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
         setValue(null);
     }
 }
