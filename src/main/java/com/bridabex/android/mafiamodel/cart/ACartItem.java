@@ -145,7 +145,8 @@ public class ACartItem implements CartItem {
         p.brandName = brandName;
         // Prices become strings and are null when the source value is absent.
         p.price = price != null ? price.toString() : null;
-        p.originalPrice = originalOurPrice != null ? originalOurPrice.amount.toString() : null;
+        p.originalPrice = originalOurPrice != null && originalOurPrice.amount != null
+                ? originalOurPrice.amount.toString() : null;
         p.thumbnailImageUrl = imageUrl;
         return p;
     }
