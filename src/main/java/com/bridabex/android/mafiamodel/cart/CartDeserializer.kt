@@ -27,9 +27,9 @@ internal class CartDeserializer : JsonDeserializer<Cart>() {
         // set.
         val subNode = node?.get("subtotal") ?: JsonNodeFactory.instance.objectNode()
         val subTotal = ObjectMapperFactory.getObjectMapper().treeToValue(subNode, CurrencyValue::class.java)
-        val itemsNode = node?.get("activeItems") ?: JsonNodeFactory.instance.objectNode()
+        val itemsNode = node?.get("activeItems") ?: JsonNodeFactory.instance.arrayNode()
         val cartItems: List<CartItem> = ObjectMapperFactory.getObjectMapper().convertValue(itemsNode, ObjectMapperFactory.getObjectMapper().typeFactory.constructCollectionType(MutableList::class.java, CartItem::class.java))
-        val oosNode = node?.get("savedItems") ?: JsonNodeFactory.instance.objectNode()
+        val oosNode = node?.get("savedItems") ?: JsonNodeFactory.instance.arrayNode()
         val cartItems1: List<CartItem> = ObjectMapperFactory.getObjectMapper().convertValue(oosNode, ObjectMapperFactory.getObjectMapper().typeFactory.constructCollectionType(MutableList::class.java, CartItem::class.java))
         var cartOOSItems = ArrayList<CartOOSItem>()
         // Saved items are bound as CartItem first, then copied one by one into CartOOSItem.
