@@ -52,7 +52,7 @@ public class AOrder extends Order {
             // than total units. For example, 3 units with 1 return in progress gives "status,
             // Return in Progress". Underscores are not replaced in this branch.
             String statusNotInProgress = "";
-            if(returns.size() < getTotalItemQuantity()){
+            if(returns.size() < getTotalItemQuantity() && status != null){
                 statusNotInProgress = status;
             }
             String returnStatus = getReturnStatusForDisplay();
