@@ -70,4 +70,13 @@ public class OrderHistoryJsonTest {
         assertNull(LineItemKt.getPurchasePriceAsDouble(inTransit));
         assertFalse(LineItemKt.isSephora(inTransit));
     }
+
+    @Test
+    public void orderWithEmptyLineItemsAndStatusesHasNoTrackingAndAnEmptyStatus() throws Exception {
+        AmazonOrder order = ObjectMapperFactory.getObjectMapper()
+                .readValue("{\"orderId\":\"o-3\",\"lineItems\":[],\"statuses\":[]}", AmazonOrder.class);
+
+        assertNull(order.getOrderTrackingShipmentStatus());
+        assertEquals("", order.getStatus());
+    }
 }

@@ -66,7 +66,7 @@ data class AmazonOrder (
         get() = lineItems?.mapNotNull { it.returnContractId }?.distinct()
 
     val orderTrackingShipmentStatus: Tracking?
-        get() = lineItems?.get(0)?.shipment?.tracking
+        get() = lineItems?.firstOrNull()?.shipment?.tracking
 
 
     // A single status equal to the state adds nothing; otherwise the statuses are appended in parentheses
@@ -80,12 +80,12 @@ data class AmazonOrder (
                 statuses?.joinToString(", ", " (", ") ") ?: ""
             else
                 ""
-            return state?.trim() + statusExtra
+            return (state?.trim() ?: "") + statusExtra
         }
 
 
     val status: String
-        get() = statuses?.get(0) ?: ""
+        get() = statuses?.firstOrNull() ?: ""
 
 
     val totalItemQuantity: String
