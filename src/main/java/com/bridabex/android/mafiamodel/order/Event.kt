@@ -22,11 +22,11 @@ data class Event (
     override fun toString(): String {
 
         return SpannableStringBuilder()
-                .append(date)
+                .append(date.orEmpty())
                 .append(System.lineSeparator())
-                .append(description, StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                .append(description.orEmpty(), StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 .append(System.lineSeparator())
-                .append(location, ForegroundColorSpan(Color.GRAY), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                .append(location.orEmpty(), ForegroundColorSpan(Color.GRAY), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 .append(System.lineSeparator())
                 .toString()
     }
