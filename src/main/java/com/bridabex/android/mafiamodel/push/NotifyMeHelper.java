@@ -343,7 +343,8 @@ public class NotifyMeHelper implements AdapterView.OnItemSelectedListener {
         // that gives user feedback on the subscription.
         final StringBuilder builder = new StringBuilder();
         for (SizingModel.Dimension dimension : product.sizing.dimensions) {
-            if (builder.length() > 0 && selectedDimensionsForInStockNotifications.size() > 1) {
+            if (builder.length() > 0 && selectedDimensionsForInStockNotifications.size() > 1
+                    && selectedDimensionsForInStockNotifications.get(dimension.id) != null) {
                 builder.append(" and ");
             }
 
