@@ -26,7 +26,7 @@ public class SymphonyFAQSResponseDeserializer extends JsonDeserializer {
     private final String ANSWER = "answer";
 
     @Override
-    public SymphonyFAQSResponse deserialize(JsonParser jp, DeserializationContext ctxt)
+    public synchronized SymphonyFAQSResponse deserialize(JsonParser jp, DeserializationContext ctxt)
             throws IOException {
 
         ObjectCodec oc = jp.getCodec();
