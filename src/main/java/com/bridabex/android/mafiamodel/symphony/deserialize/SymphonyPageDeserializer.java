@@ -88,7 +88,7 @@ public class SymphonyPageDeserializer extends JsonDeserializer<SymphonyPageRespo
 
         try {
             //sort slot names using our own custom order
-            String rules = "& primary < secondary < tertiary < bottom < 0 < 1 < 2 < 3 < 4 < 5 < 6 < 7 < 8 < 9 < 11 < 12 < 13 < 14 < 15 < 16 < 17 < 18 < 19 < 20 < 21 < 22 < 23 < 24 < 25 < 26 < 27 < 28 < 29 < 30";
+            String rules = "& primary < secondary < tertiary < bottom < 0 < 1 < 2 < 3 < 4 < 5 < 6 < 7 < 8 < 9 < 10 < 11 < 12 < 13 < 14 < 15 < 16 < 17 < 18 < 19 < 20 < 21 < 22 < 23 < 24 < 25 < 26 < 27 < 28 < 29 < 30";
             RuleBasedCollator ruleBasedCollator = new RuleBasedCollator(rules);
 
             // On a rule parse failure, the names are returned in the order the response listed
