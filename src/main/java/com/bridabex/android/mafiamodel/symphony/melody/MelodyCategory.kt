@@ -22,5 +22,5 @@ data class MelodyCategory(
      * to using name.
      */
     val label: String
-        get() = title ?: name ?: ""
+        get() = title?.takeIf { it.isNotEmpty() } ?: name ?: ""
 }
