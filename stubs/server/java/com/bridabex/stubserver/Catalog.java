@@ -111,19 +111,17 @@ final class Catalog {
 
     /**
      * A style's thumbnail as a landing page's products carry it, with their image view (MELODY_VIEW): MelodyProduct
-     * turns every lowercase "t" of it into the view and "THUMBNAIL" into "MULTIVIEW" ("2001-t_THUMBNAIL.png" names
-     * view t of the style, "2001-t_MULTIVIEW.png").
+     * puts the view in place of the "t" of "t_THUMBNAIL" and "MULTIVIEW" in place of "THUMBNAIL" ("2001-t_THUMBNAIL.png"
+     * names view 3 of the style, "2001-3_MULTIVIEW.png").
      */
     static String melodyThumbnailUrl(String base, String styleId) {
         return base + "images/" + styleId + "-t_THUMBNAIL.png";
     }
 
     /**
-     * The image view of a landing page's products: "t", the one view that leaves this server's address whole. A URL
-     * without a scheme would have no "t" to swap, but it can't name the port (Android's Uri takes all before the first
-     * ':' for the scheme), and the image loader takes only "http" and "https", which have "t"s.
+     * The image view of a landing page's products.
      */
-    static final String MELODY_VIEW = "t";
+    static final String MELODY_VIEW = "3";
 
     Stock stockOf(String stockId, String asin) {
         Stock s = stockId != null ? stockById.get(stockId) : null;

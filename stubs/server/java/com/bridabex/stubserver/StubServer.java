@@ -1537,7 +1537,7 @@ public class StubServer {
     }
 
     Raw image(String name) throws IOException {
-        // a view of a style, as a landing page's product names it ("2001-t_MULTIVIEW"): the style's image
+        // a view of a style, as a landing page's product names it ("2001-3_MULTIVIEW"): the style's image
         if (name.matches("\\d+-[a-z0-9]+_MULTIVIEW")) return image(name.substring(0, name.indexOf('-')));
         byte[] png = images.get(name);
         if (png == null) {

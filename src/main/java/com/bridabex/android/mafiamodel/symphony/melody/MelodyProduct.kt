@@ -31,7 +31,7 @@ class MelodyProduct(val brandName: String? = "",
         }
 
     /**
-     * Swaps each lowercase "t" for imageview, then "THUMBNAIL" for "MULTIVIEW"; for example,
+     * Swaps the "t" of "t_THUMBNAIL" for imageview, then "THUMBNAIL" for "MULTIVIEW"; for example,
      * "t_THUMBNAIL" becomes "3_MULTIVIEW" by default.
      */
     private fun rebuildImageUrlForIndex(): String {
@@ -40,6 +40,6 @@ class MelodyProduct(val brandName: String? = "",
             imageview = "3"
         }
         // A null thumbnailImageUrl yields an empty string, never null.
-        return (thumbnailImageUrl?.replace("t", imageview as String) ?: "").replace("THUMBNAIL", "MULTIVIEW")
+        return (thumbnailImageUrl?.replace("t_THUMBNAIL", (imageview as String) + "_THUMBNAIL") ?: "").replace("THUMBNAIL", "MULTIVIEW")
     }
 }
