@@ -27,7 +27,7 @@ public class CouponBanner {
         } else {
             // Any other type must match a constant name once uppercased; otherwise valueOf throws
             // IllegalArgumentException.
-            this.type = Type.valueOf(type.toUpperCase(Locale.getDefault()));
+            this.type = Type.valueOf(type.toUpperCase(Locale.ROOT));
         }
 
         this.title = title;
