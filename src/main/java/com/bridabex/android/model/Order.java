@@ -128,7 +128,7 @@ public abstract class Order implements Serializable, Comparable<Order> {
     @Override
     public int compareTo(Order another) {
         int anOrderId = Integer.parseInt(this.orderId == null ? null : orderId.trim());
-        int anotherOrderId = Integer.parseInt(another.orderId == null ? null : another.orderId);
+        int anotherOrderId = Integer.parseInt(another.orderId == null ? null : another.orderId.trim());
 
         if (anOrderId > anotherOrderId) {
             return -1;
