@@ -251,6 +251,8 @@ public class ProductSummary implements MelodySearchItem, ProductSummaryTransform
 
     public ProductSummary setPrice(String price) {
         realmSet$price(price);
+        realmSet$priceAsNumber(null);
+        realmSet$percentOffNumber(null);
         return this;
     }
 
@@ -265,6 +267,8 @@ public class ProductSummary implements MelodySearchItem, ProductSummaryTransform
 
     public ProductSummary setOriginalPrice(String originalPrice) {
         realmSet$originalPrice(originalPrice);
+        realmSet$originalPriceAsNumber(null);
+        realmSet$percentOffNumber(null);
         return this;
     }
 
@@ -493,7 +497,7 @@ public class ProductSummary implements MelodySearchItem, ProductSummaryTransform
     }
 
     public boolean hasSizing() {
-        return getDimensions() != null;
+        return !TextUtils.isEmpty(getDimensions());
     }
 
     public String getSize() {
