@@ -58,11 +58,11 @@ public class Promotion implements Serializable {
 
         // Identity is the code alone, so promotions with the same code but different amounts are
         // equal.
-        return code.equals(promotion.code);
+        return TextUtils.equals(code, promotion.code);
     }
 
     @Override
     public int hashCode() {
-        return code.hashCode();
+        return code != null ? code.hashCode() : 0;
     }
 }
