@@ -60,7 +60,7 @@ public class SearchFilter implements Serializable, Comparable<SearchFilter> {
             return false;
         }
 
-        if (!values.equals(other.values)) {
+        if (values == null ? other.values != null : !values.equals(other.values)) {
             return false;
         }
 
@@ -70,7 +70,7 @@ public class SearchFilter implements Serializable, Comparable<SearchFilter> {
     @Override
     public int hashCode() {
         int hashCode = field.hashCode();
-        return (31 * hashCode) + values.hashCode();
+        return (31 * hashCode) + (values == null ? 0 : values.hashCode());
     }
 
     /**
