@@ -45,7 +45,7 @@ public class Season {
         SEASON_MAP.put(Calendar.AUGUST, Name.SUMMER);
         SEASON_MAP.put(Calendar.SEPTEMBER, Name.FALL);
         SEASON_MAP.put(Calendar.OCTOBER, Name.FALL);
-        SEASON_MAP.put(Calendar.NOVEMBER, Name.WINTER);
+        SEASON_MAP.put(Calendar.NOVEMBER, Name.FALL);
         SEASON_MAP.put(Calendar.DECEMBER, Name.WINTER);
     }
 
