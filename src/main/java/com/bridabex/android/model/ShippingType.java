@@ -67,7 +67,7 @@ public class ShippingType implements Serializable {
     @Override
     public int hashCode() {
         int result = code != null ? code.hashCode() : 0;
-        result = 31 * result + (cost != null ? cost.hashCode() : 0);
+        result = 31 * result + (cost != null && cost.signum() != 0 ? cost.stripTrailingZeros().hashCode() : 0);
         return result;
     }
 
