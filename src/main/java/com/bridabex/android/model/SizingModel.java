@@ -318,13 +318,11 @@ public class SizingModel implements Serializable {
 		}
 
 		/**
-		 * rank is unboxed here, so a null rank throws.
+		 * Hashes id only, in line with equals.
 		 */
 		@Override
 		public int hashCode() {
 			int result = id != null ? id.hashCode() : 0;
-			result = 31 * result + (value != null ? value.hashCode() : 0);
-			result = 31 * result + rank;
 			return result;
 		}
 
