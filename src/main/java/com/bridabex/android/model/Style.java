@@ -90,12 +90,12 @@ public class Style implements ProductSummaryTransformable, Serializable, Compara
 	}
 
 	/**
-	 * Returns 1 only when this price is higher, so equal prices give -1 in both directions.
+	 * Orders by price; equal prices compare as 0.
 	 */
 	@Override
 	public int compareTo(Style rhs) { //lets sort the list by prices
 		Double leftPrice = CurrencyUtil.parseDouble(price);
 		Double rightPrice = CurrencyUtil.parseDouble(rhs.price);
-		return leftPrice > rightPrice ? 1 : -1;
+		return Double.compare(leftPrice, rightPrice);
 	}
 }
