@@ -4,7 +4,7 @@ package com.bridabex.android.model
 val Style.priceAsDouble: Double?
     get() {
         val editedPrice = price?.removePrefix("\$") ?: return null
-        // Throws NumberFormatException on non-numeric text such as "1,299.00"; a null price
+        // Non-numeric text such as "1,299.00" returns null; a null price
         // returns null.
-        return editedPrice.toDouble()
+        return editedPrice.toDoubleOrNull()
     }
