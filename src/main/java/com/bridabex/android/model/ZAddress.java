@@ -11,6 +11,7 @@ import com.bridabex.android.utils.ZStringUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Deprecated address model. The getters return HTML-unescaped text, but the fields, equals() and
@@ -26,10 +27,11 @@ public class ZAddress implements Address {
     private static final String TAG = Address.class.getName();
 
     /**
-     * Pattern for lastUsed strings. 'K' is the 0-11 hour and 'aa' the AM/PM marker, so "Mar 05,
-     * 2017 3:04:05 PM" parses. This one instance is shared by every ZAddress.
+     * Pattern for lastUsed strings. 'h' is the 1-12 hour and 'aa' the AM/PM marker, so "Mar 05,
+     * 2017 3:04:05 PM" parses. This one instance is shared by every ZAddress, so it is used only
+     * while holding its lock.
      */
-    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MMM dd, yyyy K:mm:ss aa");
+    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MMM dd, yyyy h:mm:ss aa", Locale.US);
 
     public String phoneNumber;
     public int addressId;
@@ -184,7 +186,9 @@ public class ZAddress implements Address {
             return;
         }
         try {
-            this.lastUsed = DATE_FORMAT.parse(lastUsed);
+            synchronized (DATE_FORMAT) {
+                this.lastUsed = DATE_FORMAT.parse(lastUsed);
+            }
         } catch (ParseException e) {
             // An unparseable string is logged, and lastUsed keeps its previous value.
             Log.e(TAG, "Failed to parse last used date: " + lastUsed, e);
@@ -372,8 +376,8 @@ public class ZAddress implements Address {
 
     @Override
     public int hashCode() {
-        // Hashes the raw phone string, unlike equals(), which strips formatting first.
-        int result = phoneNumber != null ? phoneNumber.hashCode() : 0;
+        // Hashes the phone by digits and dots only, matching equals().
+        int result = phoneNumber != null ? phoneNumber.replaceAll("[^\\d.]", "").hashCode() : 0;
         result = 31 * result + (name != null ? name.hashCode() : 0);
         result = 31 * result + (address1 != null ? address1.hashCode() : 0);
         result = 31 * result + (address2 != null ? address2.hashCode() : 0);
