@@ -264,17 +264,22 @@ public class ZCart extends BaseAPIModel implements Cart {
 
         int result = this.sessionId != null ? this.sessionId.hashCode() : 0;
         result = 31 * result + (this.items != null ? this.items.hashCode() : 0);
-        result = 31 * result + (this.subtotal != null ? this.subtotal.hashCode() : 0);
-        result = 31 * result + (this.totalItemTax != null ? this.totalItemTax.hashCode() : 0);
-        result = 31 * result + (this.grandTotal != null ? this.grandTotal.hashCode() : 0);
-        result = 31 * result + (this.dueTotal != null ? this.dueTotal.hashCode() : 0);
-        result = 31 * result + (this.totalCartTax != null ? this.totalCartTax.hashCode() : 0);
+        result = 31 * result + hashOf(this.subtotal);
+        result = 31 * result + hashOf(this.totalItemTax);
+        result = 31 * result + hashOf(this.grandTotal);
+        result = 31 * result + hashOf(this.dueTotal);
+        result = 31 * result + hashOf(this.totalCartTax);
         result = 31 * result + (this.appliedDiscountOrVoucherMap != null ? this.appliedDiscountOrVoucherMap.hashCode() : 0);
         result = 31 * result + (this.appliedShippingType != null ? this.appliedShippingType.hashCode() : 0);
         result = 31 * result + this.itemCount;
         result = 31 * result + (this.discounts != null ? this.discounts.hashCode() : 0);
         result = 31 * result + (this.vouchers != null ? this.vouchers.hashCode() : 0);
         return result;
+    }
+
+    private static int hashOf(final BigDecimal value) {
+
+        return value == null || value.signum() == 0 ? 0 : value.stripTrailingZeros().hashCode();
     }
 
     /**
@@ -303,6 +308,12 @@ public class ZCart extends BaseAPIModel implements Cart {
             // 1234.50. A null argument throws NullPointerException, and an empty string throws
             // StringIndexOutOfBoundsException.
             this.amount = new BigDecimal(amount.substring(1).replace(",", ""));
+        }
+
+        @Override
+        public String getImageUrl() {
+
+            return imageUrl;
         }
     }
 
@@ -468,7 +479,7 @@ public class ZCart extends BaseAPIModel implements Cart {
             result = 31 * result + (this.stockId != null ? this.stockId.hashCode() : 0);
             result = 31 * result + this.onHand;
             result = 31 * result + this.quantity;
-            result = 31 * result + (this.unitPrice != null ? this.unitPrice.hashCode() : 0);
+            result = 31 * result + hashOf(this.unitPrice);
             return result;
         }
 
