@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 @Deprecated
@@ -32,7 +33,7 @@ public class ZOrder extends Order {
     /**
      * Shared, mutable format, also used by ZOrderItem. Changing its zone or pattern affects both.
      */
-    public static final DateFormat PARSE_FORMAT = new SimpleDateFormat(FORMAT);
+    public static final DateFormat PARSE_FORMAT = new SimpleDateFormat(FORMAT, Locale.US);
     public static final TimeZone PARSE_TIME_ZONE = TimeZone.getTimeZone(TZ_PACIFIC);
 
     public Date placementDate;
