@@ -49,6 +49,13 @@ public class ZOrderItem extends OrderItem {
         this.carrier = copy.carrier;
         this.dimensions = copy.dimensions;
         this.tracking = copy.tracking;
+        this.brandName = copy.brandName;
+        this.productName = copy.productName;
+        this.size = copy.size;
+        this.width = copy.width;
+        this.color = copy.color;
+        this.asin = copy.asin;
+        this.returnable = copy.returnable;
     }
 
     // Parses the date as Pacific time, falling back to Date.parse
