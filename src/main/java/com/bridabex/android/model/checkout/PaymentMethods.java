@@ -33,7 +33,9 @@ public class PaymentMethods {
         pi.setExpMonth(expirationMonth);
         pi.setExpirationYear(expirationYear);
         pi.setName(name);
-        pi.setName(fullName);
+        if (fullName != null && !fullName.isEmpty()) {
+            pi.setName(fullName);
+        }
         return pi;
     }
 
