@@ -96,7 +96,7 @@ class CollectionsList(
             // inStock is true only for a quantity above zero, and a null quantity counts as out of
             // stock.
             if(!TextUtils.isEmpty("${it.quantity}")) summary.inStock =checkQuantity(it.quantity)
-            if(!TextUtils.isEmpty("${it.imageId}")) summary.thumbnailImageUrl = ProductImageUtils.amazonHighResUrl(it.imageId, true)
+            if(it.imageId != null && !TextUtils.isEmpty("${it.imageId}")) summary.thumbnailImageUrl = ProductImageUtils.amazonHighResUrl(it.imageId, true)
 
             val newItem  = CollectionsListItem(summary)
             // Only items whose summary ends up with a price are returned; the rest are dropped.
@@ -147,14 +147,12 @@ class CollectionsList(
         // names and ids are only compared when both sides have them
         else if (listName != null && other.listName != null && listName != other.listName) false
         else if (listId != null && other.listId != null && listId != other.listId) false
-        else listItems?.equals(other.listItems) ?: false
+        else listItems == other.listItems
     }
 
     override fun hashCode(): Int {
-        var result = listName?.hashCode() ?: 0
-        result = 31*result + (listId?.hashCode() ?: 0)
-        result = 31*result + (listItems?.hashCode() ?: 0)
-        return result
+        // listName and listId stay out of the hash because equals lets a null on either side match
+        return listItems?.hashCode() ?: 0
     }
 
     /**
