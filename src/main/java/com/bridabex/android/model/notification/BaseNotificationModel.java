@@ -15,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 
 /**
@@ -61,8 +62,8 @@ public abstract class BaseNotificationModel{
     protected Bundle getIntentExtras(final Context context) {
         Bundle extras = new Bundle();
         extras.putString("sqs-id", sqsMessageId);
-        // Relies on getUniqueNotificationIdentifier, which throws NullPointerException in the base
-        // class when uniqueNotificationId is null.
+        // Relies on getUniqueNotificationIdentifier, which yields 0 in the base class when
+        // uniqueNotificationId is null.
         extras.putInt("notification-id", getUniqueNotificationIdentifier());
         extras.putString("notification-id-zfc", getNotificationIdZFC());
         return extras;
@@ -114,7 +115,7 @@ public abstract class BaseNotificationModel{
      */
     public int getUniqueNotificationIdentifier() {
         // String hash, so distinct ids can map to the same int.
-        return uniqueNotificationId.hashCode();
+        return Objects.hashCode(uniqueNotificationId);
     }
 
     public String getNotificationIdZFC() {
