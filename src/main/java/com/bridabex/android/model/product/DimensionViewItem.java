@@ -25,4 +25,9 @@ public class DimensionViewItem implements Serializable{
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return value != null ? value.hashCode() : 0;
+    }
+
 }
