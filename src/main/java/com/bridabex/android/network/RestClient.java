@@ -583,9 +583,8 @@ public class RestClient {
             protobuf = protobuf.setDeviceId(ByteString.copyFromUtf8(Build.MODEL));
         }
 
-        if (mRestClientConfig.getSessionId() != null) {
-            // This branch only skips null, unlike buildAppData, which also skips empty strings. An
-            // empty session id reaches Long.parseLong("") here and throws.
+        if (StringUtils.isNotEmpty(mRestClientConfig.getSessionId())) {
+            // Like buildAppData, this branch skips both null and empty session ids.
             protobuf = protobuf.setSessionId(Long.parseLong(mRestClientConfig.getSessionId()));
         }
 
