@@ -37,7 +37,7 @@ public class P13NRec implements ProductSummaryTransformable, Serializable {
 
     @JsonSetter("image_link")
     public void setThumbnailImageUrl(String imageLink) {
-        if(imageLink.contains(HTTP_A1_ZASSETS_COM) || imageLink.contains(HTTPS_A1_ZASSETS_COM)) {
+        if(imageLink == null || imageLink.contains(HTTP_A1_ZASSETS_COM) || imageLink.contains(HTTPS_A1_ZASSETS_COM)) {
             thumbnailImageUrl = imageLink;
         } else {
             thumbnailImageUrl = HTTPS_A1_ZASSETS_COM + imageLink;
