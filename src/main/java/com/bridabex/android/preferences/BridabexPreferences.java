@@ -226,7 +226,7 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
   @SuppressLint("All")
   public void saveZFCEventBundle(String value) {
     // Set semantics mean saving the same bundle twice keeps one entry. The write is synchronous.
-    Set<String> newStringSet = getSharedPreferences().getStringSet(ZFC_EVENT_BUNDLE, new HashSet<>());
+    Set<String> newStringSet = new HashSet<>(getSharedPreferences().getStringSet(ZFC_EVENT_BUNDLE, new HashSet<>()));
 
     if (newStringSet != null) {
       newStringSet.add(value);
@@ -241,7 +241,7 @@ public class BridabexPreferences extends CorePreferences implements PreferencesP
 
   @SuppressLint("All")
   public void removeZFCEventBundle(String value) {
-    Set<String> newStringSet = getSharedPreferences().getStringSet(ZFC_EVENT_BUNDLE, new HashSet<>());
+    Set<String> newStringSet = new HashSet<>(getSharedPreferences().getStringSet(ZFC_EVENT_BUNDLE, new HashSet<>()));
 
     if (newStringSet != null) {
       newStringSet.remove(value);
