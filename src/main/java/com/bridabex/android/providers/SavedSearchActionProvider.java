@@ -354,10 +354,12 @@ public class SavedSearchActionProvider extends ActionProvider {
             final SavedSearch savedSearch = getItem(position);
             title.setText(savedSearch.name);
 
-            // Assumes searches is not empty. The subtitle is set only when the newest entry has
-            // search data.
+            // Assumes searches is not empty. The subtitle is set when the newest entry has
+            // search data, and cleared otherwise.
             if (savedSearch.searches.get(savedSearch.searches.size() - 1).searchData != null) {
                 subtitle.setText(HtmlUtils.fromHtml(getTextForSearch(savedSearch)));
+            } else {
+                subtitle.setText(null);
             }
 
             deleteButton.setOnClickListener(v -> {
@@ -405,7 +407,7 @@ public class SavedSearchActionProvider extends ActionProvider {
                     // and category facets are always added with the 'zc*' naming convention
                     ListIterator<String> values = filter.values.listIterator();
                     while (values.hasNext()) {
-                        if (!hasFirstFacet) {
+                        if (!hasFirstFacet && !values.hasPrevious()) {
                             str.append(" > ");
                         }
                         str.append(values.next());
