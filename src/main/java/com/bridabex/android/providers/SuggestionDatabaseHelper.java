@@ -186,10 +186,10 @@ public class SuggestionDatabaseHelper extends SQLiteOpenHelper {
             // Matches the term anywhere in the text, so "boot" finds "ankle boots". A % or _ in
             // the term acts as a LIKE wildcard. Rows come back in ascending popularity order.
             value = db.query(SUGGESTION_TABLE,
-                    new String[]{SUGGESTION_ID, SUGGESTION_COLUMN,
+                    new String[]{"rowid", SUGGESTION_COLUMN,
                             PRODUCT_CATEGORY_COLUMN, PRODUCT_CATEGORY_POPULARITY},
                     SUGGESTION_COLUMN + " LIKE ?", new String[]{"%" + term + "%"},
-                    null, null, PRODUCT_CATEGORY_POPULARITY + " asc");
+                    null, null, "CAST(" + PRODUCT_CATEGORY_POPULARITY + " AS INTEGER) asc");
             if (value.moveToFirst()) {
                 while (!value.isAfterLast()) {
                     int id = value.getInt(0);

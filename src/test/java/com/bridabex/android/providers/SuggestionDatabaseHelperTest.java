@@ -1,6 +1,7 @@
 package com.bridabex.android.providers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 import android.app.SearchManager;
@@ -69,5 +70,19 @@ public class SuggestionDatabaseHelperTest {
         helper.deleteTrendingSuggestions("boot laces");
 
         assertEquals(Arrays.asList("boot laces| in Accessories", "boots|"), rows("boot"));
+    }
+
+    @Test
+    public void suggestionsHaveTheirOwnIdsAndComeInNumericPopularityOrder() {
+        helper.addSuggestion("boot polish", "Care", "10");
+        helper.addSuggestion("boot socks", "Socks", "9");
+
+        assertEquals(Arrays.asList("boot socks| in Socks", "boot polish| in Care"), rows("boot"));
+        try (Cursor cursor = helper.getCursorForSearch("boot")) {
+            cursor.moveToFirst();
+            long first = cursor.getLong(cursor.getColumnIndex("_id"));
+            cursor.moveToNext();
+            assertNotEquals(first, cursor.getLong(cursor.getColumnIndex("_id")));
+        }
     }
 }
