@@ -66,7 +66,7 @@ public class PushNotificationReceiver extends BroadcastReceiver {
     private void logNotificationOpened(Intent intent) {
         List<Pair<TrackerHelper.EventMapKeys, String>> data = new ArrayList<>();
         if (intent.hasExtra(NOTIFICATION_ID)) {
-            data.add(new Pair<>(TrackerHelper.EventMapKeys.NOTIFICATION_ID, intent.getStringExtra(NOTIFICATION_ID_ZFC)));
+            data.add(new Pair<>(TrackerHelper.EventMapKeys.NOTIFICATION_ID, String.valueOf(intent.getExtras().get(NOTIFICATION_ID))));
         }
 
         if (intent.hasExtra(SQS_ID)) {
