@@ -26,6 +26,6 @@ public interface AuthService {
     @GET("/auth/v2/logout")
     Observable<JsonObject> logout(@Header("X-Mafia-Access-Token") String token, @Query("refreshToken") String refreshToken);
 
-    @POST("auth/v1/atvalid")
+    @POST("/auth/v1/atvalid")
     Observable<String> checkIfUserIsStillValidForLogin(@Header("X-Mafia-Access-Token") String token, @Body AuthValidity body);
 }
