@@ -148,17 +148,24 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     }
 
     /**
-     * This needs the factory to have been built with create(AuthProvider, Context), because
-     * authProvider and contextRef are used without null checks.
+     * The auth side effects need the factory to have been built with create(AuthProvider, Context);
+     * with create() they are skipped.
      */
     private void handleHttpForbiddenResponse(HttpUrl url, Response response) {
       Log.e(TAG, "Forbidden user: " + response.raw().request().url());
 
       long timeSinceRefresh = CorePreferences.get().getTimeSinceTokenRefreshed("shared_prefs_auth_expiry_interval_mafia");
       // Formats the stored value as a clock time, not as a count of days.
-      String timeSinceRefreshString = DATE_FORMAT.format(new Date(timeSinceRefresh));
+      String timeSinceRefreshString;
+      synchronized (DATE_FORMAT) {
+        timeSinceRefreshString = DATE_FORMAT.format(new Date(timeSinceRefresh));
+      }
 
       CrashlyticsUtil.nullSafeLogException(new Exception(String.format(Locale.US, "%d error thrown by Patron for: %s. Time since auth token refreshed: %s.Z", response.code(), response.raw().request().url().toString(), timeSinceRefreshString)));
+
+      if (authProvider == null || contextRef == null) {
+        return;
+      }
 
       //If the token refresh request itself is forbidden, log out.
       if (url.encodedPath().contains("refresh")) {
