@@ -89,7 +89,7 @@ public class RxJava2ErrorHandlingCallAdapterFactory extends CallAdapter.Factory 
     }
 
     static SimpleDateFormat getDateFormat() {
-        return DATE_FORMAT;
+        return (SimpleDateFormat) DATE_FORMAT.clone();
     }
 
     @Override
