@@ -191,6 +191,7 @@ public class CartQueryBuilder {
                     .addParam("address", shippingAddress.address1)
                     .addParam("postalCode", shippingAddress.postalCode);
         }
+        queryBuilder.addExclude("productUrl");
 
         if (shippingType != null)
             queryBuilder.addParam("shippingTypeCode", shippingType.code);
