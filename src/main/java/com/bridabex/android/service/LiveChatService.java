@@ -3,6 +3,7 @@ package com.bridabex.android.service;
 import android.annotation.SuppressLint;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.PixelFormat;
 import android.hardware.SensorManager;
 import android.net.Uri;
@@ -82,7 +83,8 @@ public class LiveChatService extends Service {
 
         endChatButton.setOnClickListener((View view) -> LiveChatService.this.stopSelf());
 
-        if (AndroidApiVersionUtils.atLeastKitKat()) {
+        if (AndroidApiVersionUtils.atLeastKitKat()
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             ZWebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -333,7 +335,7 @@ public class LiveChatService extends Service {
     private void minimizeChat() {
         try {
             windowManager.removeView(rootLiveChatLayout);
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | IllegalArgumentException e) {
             Log.e(TAG, "LiveChat FAB already removed from view", e);
         }
 
@@ -389,6 +391,12 @@ public class LiveChatService extends Service {
 
         if (orientationListener != null) {
             orientationListener.disable();
+        }
+
+        mHandler.removeCallbacksAndMessages(null);
+
+        if (chatWebView != null) {
+            chatWebView.destroy();
         }
 
         // Cleared so callbacks arriving later, such as onPageFinished, see null and skip their
