@@ -107,6 +107,11 @@ public class SnackbarManager
             snackbar.setAction(actionMessage, listener);
         }
 
+        if (style != null)
+        {
+            snackbar.getView().setBackgroundColor(rootView.getResources().getColor(getColorForStyle(style)));
+        }
+
         // On dismissal the caller's listener runs first. Then the snackbar leaves its queue, and
         // the next one may show.
         snackbar.setCallback(new Snackbar.Callback()
@@ -241,9 +246,19 @@ public class SnackbarManager
 
         // Covers dismissals whose activity entry was already removed, such as after
         // cancelSnackBars.
-        if (mQueue.size() == 0)
+        if (queue == null || mQueue.size() == 0)
         {
             mIsShowingSnackBar = false;
+        }
+
+        // With nothing showing, another activity's queued snackbars may show.
+        if (!mIsShowingSnackBar && !mIsCanceling)
+        {
+            for (Activity other : mQueue.keySet())
+            {
+                showSnackBars(other);
+                break;
+            }
         }
     }
 }
