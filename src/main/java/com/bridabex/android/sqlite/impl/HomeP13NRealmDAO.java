@@ -115,7 +115,7 @@ public class HomeP13NRealmDAO extends BaseDAO implements HomeP13NDAO
             someTimeAgo = now.getTimeInMillis();
         }
 
-        Iterator<TapEvent> iterator = results.getTapEvents().iterator();
+        Iterator<TapEvent> iterator = new ArrayList<>(results.getTapEvents()).iterator();
         while (iterator.hasNext())
         {
             TapEvent event = iterator.next();
