@@ -42,6 +42,9 @@ public class UnSubscriber implements MemSafeSubscriptions {
 
     @Override
     public void addSubscription(Subscription subscription) {
+        if ( mSubscriptions == null){
+            mSubscriptions = new CompositeSubscription();
+        }
         this.mSubscriptions.add(subscription);
     }
 
