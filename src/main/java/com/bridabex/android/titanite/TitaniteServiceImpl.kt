@@ -106,11 +106,21 @@ class TitaniteServiceImpl(private val gson: Gson, appContext: Context) : Titanit
         // An empty batch schedules no work.
         if (events.isNotEmpty()) {
             val requestPayload = ObjectMapperFactory.getObjectMapper().writeValueAsString(AmethystAPIRequest(events))
-            // The whole batch travels as one JSON string under EVENT_MAPPINGS, which
-            // TitaniteWorker reads back.
-            val data = Data.Builder()
-                .putString("EVENT_MAPPINGS", requestPayload)
-                .build()
+            // Each batch travels as one JSON string under EVENT_MAPPINGS, which
+            // TitaniteWorker reads back. A batch too large for the input data is sent in halves.
+            val data = try {
+                Data.Builder()
+                    .putString("EVENT_MAPPINGS", requestPayload)
+                    .build()
+            } catch (e: IllegalStateException) {
+                if (events.size > 1) {
+                    sendEvents(events.subList(0, events.size / 2))
+                    sendEvents(events.subList(events.size / 2, events.size))
+                } else {
+                    Log.e(TAG, "Titanite event too large to send")
+                }
+                return
+            }
 
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
