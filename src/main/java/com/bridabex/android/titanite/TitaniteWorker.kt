@@ -34,7 +34,12 @@ class TitaniteWorker(context: Context, workerParams: WorkerParameters): Worker(c
             .readValue(json, AmethystAPIRequest::class.java)
 
         // The call runs synchronously on the worker's background thread.
-        val response: Response<AmethystAPIResponse> = amethystApi.postEvents(amethystAPIRequest).execute()
+        val response: Response<AmethystAPIResponse> = try {
+            amethystApi.postEvents(amethystAPIRequest).execute()
+        } catch (e: IOException) {
+            Log.e(TAG, "Unable to complete amethyst call.", e)
+            return Result.retry()
+        }
 
         // A non-2xx response returns FAILURE, so this batch is not retried. Reading the error body
         // can itself throw IOException, which is only logged.
