@@ -54,10 +54,10 @@ public class ImpressionTracker {
 	public void clickThroughImpression(View view, String title, Address currentZfcLocation) {
 		String viewId;
 		if (view.getId() == View.NO_ID) {
-			// The suffix keeps a title-keyed click entry apart from that title's impression entry.
+			// The suffix keeps a click entry apart from the matching impression entry.
 			viewId = title + "click";
 		}else {
-			viewId = String.valueOf(view.getId());
+			viewId = String.valueOf(view.getId()) + "click";
 		}
 		// Repeated taps on the same key log nothing more.
 		if (!impressions.containsKey(viewId) || !impressions.get(viewId).equals(ImpressionState.CLICKED)) {
