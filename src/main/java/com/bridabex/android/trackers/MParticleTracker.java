@@ -86,11 +86,12 @@ public class MParticleTracker {
     }
 
     /**
-     * Logs an impression of the product with its quantity, tagged with the given checkout step.
+     * Logs the product action for the product with its quantity, plus an impression, tagged with the given checkout step.
      */
     public void logProduct(String productIdentifier, double unitPrice, String productName, String brandName, String color, int quantity, String impressionName, String productAction, int step) {
         Product product = buildProduct(productIdentifier, unitPrice, productName, brandName, color, quantity);
-        MParticle.getInstance().logEvent(new CommerceEvent.Builder(new Impression(impressionName, product))
+        MParticle.getInstance().logEvent(new CommerceEvent.Builder(productAction, product)
+                .addImpression(new Impression(impressionName, product))
                 .checkoutStep(step)
                 .build());
     }
