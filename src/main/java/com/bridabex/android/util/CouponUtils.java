@@ -174,7 +174,7 @@ public class CouponUtils {
     /**
      * Orders gift certificates first, then gift cards, store credit, percent-off (including
      * employee codes) and dollar-off. Within percent-off and within dollar-off, the higher
-     * remainingValue comes first. Any other pair compares as equal.
+     * remainingValue comes first. Unclassified codes come last and compare as equal to each other.
      */
     public static class CouponSortComparator implements Comparator<Promotion> {
         private CouponSortComparator() {}
@@ -250,10 +250,13 @@ public class CouponUtils {
                                 } else {
                                     result = 0;
                                 }
+                            } else if (thisIsDollarOff) {
+                                result = -1;
+                            } else if (thatIsDollarOff) {
+                                result = 1;
                             } else {
-                                // Dollar-off against an unclassified code, and two unclassified
-                                // codes, both compare as equal, so a stable sort leaves them in
-                                // input order.
+                                // Two unclassified codes compare as equal, so a stable sort
+                                // leaves them in input order.
                                 result = 0;
                             }
                         }
