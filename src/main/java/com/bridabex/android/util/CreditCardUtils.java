@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 public class CreditCardUtils {
 
 	/**
-	 * Digits with an optional decimal part. The couldBe checks apply it after removing spaces.
+	 * Digits with an optional decimal part. The couldBe checks use digits only, after removing spaces.
 	 */
 	public static final String NUMBER_PATTERN = "\\d+(?:\\.\\d+)?";
 
@@ -171,10 +171,10 @@ public class CreditCardUtils {
 	}
 
 	/**
-	 * Discover numbers begin with 6011, have 16 digits and pass the Luhn check.
+	 * Discover numbers begin with 6011 or 65, have 16 digits and pass the Luhn check.
 	 */
 	public static boolean isValidDiscoverNumber(final String ccNum) {
-		return couldBeDiscoverNumber(ccNum) &&
+		return PAT_DISC.matcher(ccNum).matches() &&
 				ccNum.length() == 16 &&
 				luhnValidate(ccNum);
 	}
@@ -188,7 +188,7 @@ public class CreditCardUtils {
 			ccNum = ccNum.replace(" ", "");
 		}
 		// Fewer than two digits returns false, so "5" alone is not yet MasterCard.
-		return ccNum.matches(NUMBER_PATTERN) && ccNum.length() >= 2
+		return ccNum.matches("\\d+") && ccNum.length() >= 2
 				&& Integer.parseInt(ccNum.substring(0, 2)) >= 51
 				&& Integer.parseInt(ccNum.substring(0, 2)) <= 55;
 	}
@@ -201,7 +201,7 @@ public class CreditCardUtils {
 		if (ccNum != null) {
 			ccNum = ccNum.replace(" ", "");
 		}
-		return ccNum.matches(NUMBER_PATTERN) && ccNum.length() >= 1 && Integer.parseInt(ccNum.substring(0, 1)) == 4;
+		return ccNum.matches("\\d+") && ccNum.length() >= 1 && Integer.parseInt(ccNum.substring(0, 1)) == 4;
 	}
 
 	/**
@@ -212,7 +212,7 @@ public class CreditCardUtils {
 		if (ccNum != null) {
 			ccNum = ccNum.replace(" ", "");
 		}
-		return ccNum.matches(NUMBER_PATTERN) && ccNum.length() >= 2
+		return ccNum.matches("\\d+") && ccNum.length() >= 2
 				&& (Integer.parseInt(ccNum.substring(0, 2)) == 34 || Integer.parseInt(ccNum.substring(0, 2)) == 37);
 	}
 
@@ -225,7 +225,7 @@ public class CreditCardUtils {
 			ccNum = ccNum.replace(" ", "");
 		}
 		// Four digits are needed, so "601" is not yet Discover.
-		return ccNum.matches(NUMBER_PATTERN) && ccNum.length() >= 4 && Integer.parseInt(ccNum.substring(0, 4)) == 6011;
+		return ccNum.matches("\\d+") && ccNum.length() >= 4 && Integer.parseInt(ccNum.substring(0, 4)) == 6011;
 	}
 
 	/**
