@@ -22,8 +22,8 @@ public class HtmlUtils {
                 org.apache.commons.lang3.StringUtils.indexOf(description, "<li"),
                 org.apache.commons.lang3.StringUtils.indexOf(description, "</li>") + 5);// </li> is 5 characters
 
-        String descriptionTemp = org.apache.commons.lang3.StringUtils.remove(
-                description, firstListElement);
+        String descriptionTemp = org.apache.commons.lang3.StringUtils.replaceOnce(
+                description, firstListElement, "");
 
         String secondListElement = org.apache.commons.lang3.StringUtils.substring(
                 descriptionTemp,
