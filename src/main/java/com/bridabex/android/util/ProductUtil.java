@@ -51,8 +51,13 @@ public class ProductUtil {
             TrackerHelper.bindImpressionTracker(impressionTracker, scrollView, recyclerView, title.getTitle());
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        // addItemDecoration adds to the existing decorations rather than replacing them. Binding
-        // the same RecyclerView again therefore adds another 8 dp left offset.
+        // addItemDecoration adds to the existing decorations rather than replacing them, so any
+        // earlier left offset decoration is removed first to keep a single 8 dp left offset.
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof LeftOffsetFirstItemDecoration) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
         recyclerView.addItemDecoration(new LeftOffsetFirstItemDecoration(MeasureUtils.dpToPixels(8, context)));
         BaseAdapter.Builder adapterBuilder = BaseAdapter.with(products, 4)
                 .map(ProductSummary.class, KillSwitchUtilKt.getCardLayoutMini(recyclerView.getContext()));
