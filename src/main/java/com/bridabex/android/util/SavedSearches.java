@@ -26,7 +26,7 @@ public class SavedSearches {
     private static final String FILE_EXTENSION = "search";
 
     private static final SavedSearchCreatedDescendingComparator DESCENDING_COMPARATOR = new SavedSearchCreatedDescendingComparator();
-    private static final SimpleDateFormat FORMAT = new SimpleDateFormat("yyyyMMddhhmmss");
+    private static final SimpleDateFormat FORMAT = new SimpleDateFormat("yyyyMMddHHmmss");
 
     /**
      * Saves the current search stack to a file.
@@ -40,7 +40,7 @@ public class SavedSearches {
 
         // Only entries with searchData are copied, keeping showBreadCrumb and showFilters; other
         // entries are dropped. The write is passed as a lambda to the scheduler, and any exception
-        // inside it is only logged, never thrown to the caller.
+        // inside it is logged and then rethrown to the caller.
         AggregatedTracker.logEvent("Saved Search Added", "Search", MParticle.EventType.Search);
 
         final ArrayList<Search> searches = new ArrayList<>(searchStack.size());
@@ -62,6 +62,7 @@ public class SavedSearches {
         // same second get the same file name, and MODE_PRIVATE overwrites the earlier file.
         final String fileName = FORMAT.format(System.currentTimeMillis()) + "." + FILE_EXTENSION;
         final SavedSearch toSave = new SavedSearch(searchName, searches, fileName, System.currentTimeMillis());
+        final Exception[] saveError = new Exception[1];
 
         Schedulers.immediate().createWorker().schedule(() -> {
             FileOutputStream fileOutputStream = null;
@@ -72,11 +73,16 @@ public class SavedSearches {
                 oos.writeObject(toSave);
             } catch (Exception e) {
                 Log.e(TAG, "Error saving search to file " + fileName, e);
+                saveError[0] = e;
             } finally {
                 if (fileOutputStream != null) IOUtils.closeQuietly(fileOutputStream);
                 if (oos != null) IOUtils.closeQuietly(oos);
             }
         });
+
+        if (saveError[0] != null) {
+            throw saveError[0];
+        }
 
         return toSave;
     }
