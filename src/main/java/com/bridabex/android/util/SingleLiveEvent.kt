@@ -26,12 +26,18 @@ class SingleLiveEvent<T> : MutableLiveData<T> {
      */
     private val map = HashMap<Observer<in T>, AtomicBoolean>()
 
+    /**
+     * Per observer: the wrapper registered with the internal MutableLiveData.
+     */
+    private val wrappers = HashMap<Observer<in T>, Observer<in T>>()
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         owner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 // Once destroyed, drop the flag and this lifecycle observer.
                 if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     map.remove(observer)
+                    wrappers.remove(observer)
                     owner.lifecycle.removeObserver(this)
                 }
             }
@@ -41,11 +47,19 @@ class SingleLiveEvent<T> : MutableLiveData<T> {
         map.put(observer, AtomicBoolean(false))
         // A new false flag skips the already-held value on re-observe, e.g. after rotation; each
         // set reaches an observer at most once.
-        super.observe(owner, Observer { t ->
+        val wrapper = Observer<T> { t ->
             if (map[observer]?.compareAndSet(true, false) == true) {
                 observer.onChanged(t)
             }
-        })
+        }
+        wrappers[observer] = wrapper
+        super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        map.remove(observer)
+        val registered: Observer<in T> = wrappers.remove(observer) ?: observer
+        super.removeObserver(registered)
     }
 
     override fun setValue(t: T?) {
