@@ -25,6 +25,7 @@ public class SlideInItemAnimator extends RecyclerView.ItemAnimator {
 
     private ArrayList<RecyclerView.ViewHolder> mPendingAdditions = new ArrayList<>();
     private ArrayList<RecyclerView.ViewHolder> mAddAnims = new ArrayList<>();
+    private ArrayList<RecyclerView.ViewHolder> mRunningAnims = new ArrayList<>();
 
     /**
      * The RecyclerView must have a layout manager by the time items appear, because
@@ -67,6 +68,7 @@ public class SlideInItemAnimator extends RecyclerView.ItemAnimator {
                     // Stops any slide already running on a recycled view before the new one
                     // starts.
                     ViewCompat.animate(view).cancel();
+                    mRunningAnims.add(holder);
                     ViewCompat.animate(view).translationY(0).setDuration(900)
                             .setStartDelay(exponentialAnimationOffsetter[0]++ * 100)
                             .setListener(new ViewPropertyAnimatorListener() {
@@ -77,6 +79,7 @@ public class SlideInItemAnimator extends RecyclerView.ItemAnimator {
 
                                 @Override
                                 public void onAnimationEnd(View view) {
+                                    mRunningAnims.remove(holder);
                                     dispatchAnimationFinished(holder);
 
                                     if(!isRunning()) {
@@ -101,6 +104,7 @@ public class SlideInItemAnimator extends RecyclerView.ItemAnimator {
     @Override
     public boolean animateDisappearance(@NonNull RecyclerView.ViewHolder viewHolder,
                                         @NonNull ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
+        dispatchAnimationFinished(viewHolder);
         return false;
     }
 
@@ -147,6 +151,6 @@ public class SlideInItemAnimator extends RecyclerView.ItemAnimator {
 
     @Override
     public boolean isRunning() {
-        return !mPendingAdditions.isEmpty();
+        return !mPendingAdditions.isEmpty() || !mRunningAnims.isEmpty();
     }
 }
