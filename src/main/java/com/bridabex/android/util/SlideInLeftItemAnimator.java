@@ -23,6 +23,7 @@ public class SlideInLeftItemAnimator extends ItemAnimator {
     private RecyclerView mRecyclerView;
     private ArrayList<ViewHolder> mPendingAdditions = new ArrayList<>();
     private ArrayList<ViewHolder> mAddAnims = new ArrayList<>();
+    private ArrayList<ViewHolder> mRunningAdds = new ArrayList<>();
 
     private float mOriginalX;
     private float mDeltaX;
@@ -52,9 +53,9 @@ public class SlideInLeftItemAnimator extends ItemAnimator {
         }
         //Compute animations for all pending items
         mAddAnims.addAll(mPendingAdditions);
-        // Clearing before animating lets isRunning report false while these items animate. So
-        // onAnimationEnd calls dispatchAnimationsFinished after each item unless new additions are
-        // queued.
+        // Clearing before animating is safe because isRunning also counts animating items. So
+        // onAnimationEnd calls dispatchAnimationsFinished once the last item ends and no new
+        // additions are queued.
         mPendingAdditions.clear();
         //Sort by layout position
         Collections.sort(mAddAnims, (holder, holder2) -> holder.getLayoutPosition() < holder2.getLayoutPosition() ? -1 : 1);
@@ -67,6 +68,7 @@ public class SlideInLeftItemAnimator extends ItemAnimator {
                 .subscribe((Action1<ViewHolder>) holder -> {
                     View view = holder.itemView;
                     ViewCompat.animate(view).cancel();
+                    mRunningAdds.add(holder);
 
                     ViewCompat.animate(view)
                             .translationX(0)
@@ -82,6 +84,7 @@ public class SlideInLeftItemAnimator extends ItemAnimator {
 
                                 @Override
                                 public void onAnimationEnd(View view) {
+                                    mRunningAdds.remove(holder);
                                     dispatchAnimationFinished(holder);
                                     if (!isRunning()) {
                                         dispatchAnimationsFinished();
@@ -101,6 +104,7 @@ public class SlideInLeftItemAnimator extends ItemAnimator {
      */
     @Override
     public boolean animateDisappearance(ViewHolder holder, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
+        dispatchAnimationFinished(holder);
         return false;
     }
 
@@ -124,6 +128,6 @@ public class SlideInLeftItemAnimator extends ItemAnimator {
 
     @Override
     public boolean isRunning() {
-        return !mPendingAdditions.isEmpty();
+        return !mPendingAdditions.isEmpty() || !mRunningAdds.isEmpty();
     }
 }
