@@ -22,6 +22,7 @@ public class SlideInUpItemAnimator extends ItemAnimator {
     private RecyclerView mRecyclerView;
     private ArrayList<ViewHolder> mPendingAdditions = new ArrayList<>();
     private ArrayList<ViewHolder> mAddAnims = new ArrayList<>();
+    private ArrayList<ViewHolder> mRunningAdds = new ArrayList<>();
 
     private float mOriginalY;
     private float mDeltaY;
@@ -50,9 +51,8 @@ public class SlideInUpItemAnimator extends ItemAnimator {
         }
         //Compute animations for all pending items
         mAddAnims.addAll(mPendingAdditions);
-        // Clearing before animating lets isRunning report false while these items animate. So
-        // onAnimationEnd calls dispatchAnimationsFinished after each item unless new additions are
-        // queued.
+        // Items that are animating are tracked in mRunningAdds, so isRunning reports true until the
+        // last one ends and onAnimationEnd then calls dispatchAnimationsFinished once.
         mPendingAdditions.clear();
         //Sort by layout position
         Collections.sort(mAddAnims, (holder, holder2) ->
@@ -66,6 +66,7 @@ public class SlideInUpItemAnimator extends ItemAnimator {
                 .subscribe((Action1<ViewHolder>) holder -> {
                     View view = holder.itemView;
                     ViewCompat.animate(view).cancel();
+                    mRunningAdds.add(holder);
 
                     ViewCompat.animate(view)
                             .translationY(0)
@@ -79,6 +80,7 @@ public class SlideInUpItemAnimator extends ItemAnimator {
 
                                 @Override
                                 public void onAnimationEnd(View view) {
+                                    mRunningAdds.remove(holder);
                                     dispatchAnimationFinished(holder);
                                     if (!isRunning()) {
                                         dispatchAnimationsFinished();
@@ -128,6 +130,6 @@ public class SlideInUpItemAnimator extends ItemAnimator {
 
     @Override
     public boolean isRunning() {
-        return !mPendingAdditions.isEmpty();
+        return !mPendingAdditions.isEmpty() || !mRunningAdds.isEmpty();
     }
 }
