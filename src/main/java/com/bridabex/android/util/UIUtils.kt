@@ -67,8 +67,10 @@ private fun fadeOutProgress(progressBar: ProgressBar) {
 }
 
 fun fadeInProgress(progressBar: ProgressBar) {
-    // This is skipped when the bar is already visible, so the fade is not replayed.
-    if (progressBar.visibility != View.VISIBLE) {
+    // This is skipped when the bar is already fully visible, so the fade is not replayed.
+    progressBar.animate().cancel()
+    if (progressBar.visibility != View.VISIBLE || progressBar.alpha != 1f) {
+        progressBar.visibility = View.VISIBLE
         progressBar.animate()
             .alpha(1f)
             .setDuration(100)
