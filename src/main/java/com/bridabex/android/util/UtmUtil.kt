@@ -27,8 +27,7 @@ object UtmUtil {
      * Every call overwrites all fields; a null intent or data URI clears them to null.
      */
     fun saveUTMData(intent: Intent?) {
-        // getQueryParameter throws for opaque URIs; source is read first, so then all fields keep
-        // their previous values.
+        // getQueryParameter throws for opaque URIs; then all fields are cleared to null.
         try {
             source = intent?.data?.getQueryParameter(UTM_SOURCE)
             term = intent?.data?.getQueryParameter(UTM_TERM)
@@ -38,6 +37,13 @@ object UtmUtil {
             placement = intent?.data?.getQueryParameter(UTM_PLACEMENT)
             format = intent?.data?.getQueryParameter(UTM_FORMAT)
         } catch (e: UnsupportedOperationException) {
+            source = null
+            term = null
+            campaign = null
+            content = null
+            medium = null
+            placement = null
+            format = null
             Log.w("UtmUtil", "Cannot catch UTM data from a shortcut")
         }
     }
