@@ -12,8 +12,8 @@ public class BridabexConstants {
      */
     public static final Pattern NON_NUMBER = Pattern.compile("[^\\d.]");
 
-    public final static Pattern MATCH_SEARCH_URL = Pattern.compile("^(?:.*[zappos|6pm]\\.com)?/search/?(.*)$");
-    public final static Pattern MATCH_ZSO_URL = Pattern.compile("^(?:.*[zappos|6pm]\\.com)?(/.*\\.zso.*)$");
+    public final static Pattern MATCH_SEARCH_URL = Pattern.compile("^(?:(?:.*[/.])?(?:zappos|6pm)\\.com)?/search/?(.*)$");
+    public final static Pattern MATCH_ZSO_URL = Pattern.compile("^(?:(?:.*[/.])?(?:zappos|6pm)\\.com)?(/.*\\.zso.*)$");
     /**
      * Captures the segment between the last two underscores, so "x_women_size" gives "women".
      */
