@@ -96,7 +96,7 @@ public class DataBindingUtil {
         try {
             int actualColor = Color.parseColor(color);
             view.setBackgroundColor(actualColor);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             Log.e(TAG, String.format("Unable to parse background color from %s", color));
         }
     }
