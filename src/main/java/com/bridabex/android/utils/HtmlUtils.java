@@ -30,10 +30,11 @@ public class HtmlUtils {
             skuValUl = "<li>ASIN: "+asin+"</li>";
         }
 
-        //Get everything from the first <ul tag, dropping the last char in the string
+        //Get everything from the first <ul tag (or the start if none), dropping the last char in the string
+        int ulStart = Math.max(0, TextUtils.indexOf(descriptionHtml, "<ul"));
         String firstUl = TextUtils.substring(descriptionHtml,
-                TextUtils.indexOf(descriptionHtml, "<ul"),
-                descriptionHtml.length() -1);
+                ulStart,
+                Math.max(ulStart, descriptionHtml.length() -1));
 
         //fetch California's proposition 65 URL String
         String propositionUrl = getProp65Url(firstUl, aboutPropositionUrlBase);
