@@ -68,6 +68,9 @@ public class LayoutManagerBuilder {
         // Instantiate a new LayoutManager
         if (layoutManagerClass == LinearLayoutManager.class) {
             layoutManager = new LinearLayoutManager(view.getContext(), orientation, false);
+            if (prefetchItemCount > 0) {
+                ((LinearLayoutManager) layoutManager).setInitialPrefetchItemCount(prefetchItemCount);
+            }
 
         } else if (layoutManagerClass == GridLayoutManager.class) {
             layoutManager = new GridLayoutManager(view.getContext(), spanCount);
