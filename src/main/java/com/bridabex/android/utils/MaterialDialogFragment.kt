@@ -98,7 +98,7 @@ class MaterialDialogFragment : BaseDialogFragment() {
             checkboxText?.let {
                 checkBoxPrompt(res = it) {
                     checkboxPromptListener?.invoke()
-                    dialogFragmentViewModel.changeState(DialogFragmentViewModel.State.Gone)
+                    dialogFragmentViewModel.changeState(DialogFragmentViewModel.State.Shown)
                 }
             }
             this
