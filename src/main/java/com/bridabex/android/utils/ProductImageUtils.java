@@ -38,6 +38,10 @@ public class ProductImageUtils {
             return url;
         }
         if (uri.getScheme() == null) {
+            if (uri.getAuthority() == null) {
+                // A URL that starts with its host gets the authority separator with the scheme.
+                return "http://" + url;
+            }
             // Only the scheme is added; the rest of the parsed URI is kept as it was.
             return uri.buildUpon().scheme("http").build().toString();
         } else {
