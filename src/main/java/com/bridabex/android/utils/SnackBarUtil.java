@@ -224,7 +224,7 @@ public final class SnackBarUtil {
         /**
          * Every overload delegates here. The action is attached only when both the label and the
          * listener are non-null. The snackbar is not shown here: addSnackBar shows it only if
-         * nothing is flagged as showing, otherwise it waits in the queue.
+         * it is the head of its activity's queue, otherwise it waits in the queue.
          */
         public static Snackbar showSnackbar(Activity activity, View view, String message, String actionMessage, View.OnClickListener onActionListener, SnackbarDismissListener onDismissListener, int duration, Style style) {
             final Snackbar snackbar = Snackbar.make(view, message, duration);
@@ -288,8 +288,9 @@ public final class SnackBarUtil {
 
             queue.add(snackbar);
 
-            // When a snackbar is flagged as showing, the new one only waits in its queue.
-            if (!mIsShowingSnackBar) {
+            // When this activity already has a snackbar at the head of its queue, the new one only
+            // waits in its queue.
+            if (queue.peek() == snackbar) {
                 showSnackBars(activity);
             }
 
