@@ -32,7 +32,7 @@ public class ZStringUtils {
      * matches() needs the whole input to match, so the trailing ".*" lets any string that starts
      * with whitespace pass.
      */
-    private static final Pattern LEADING_WHITESPACE_PATTERN = Pattern.compile("^\\s+.*");
+    private static final Pattern LEADING_WHITESPACE_PATTERN = Pattern.compile("^\\s+.*", Pattern.DOTALL);
 
     /**
      * Throws NullPointerException on null, unlike trim().
