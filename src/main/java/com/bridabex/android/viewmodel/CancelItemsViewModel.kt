@@ -18,6 +18,7 @@ import com.bridabex.android.store.model.OrderLookupKey
 import com.bridabex.android.trackers.AggregatedTracker
 import com.bridabex.android.utils.toV2
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -124,17 +125,23 @@ class CancelItemsViewModel(
      */
     fun loadOrderFromId(orderId: String) {
         viewModelScope.launch(defaultDispatcher) {
-            // get the order
-            order = orderStore.get(OrderLookupKey(orderId)).toV2().awaitFirst()
+            try {
+                // get the order
+                order = orderStore.get(OrderLookupKey(orderId)).toV2().awaitFirst()
 
-            // filter cancellable items, then map to ReturnOrCancelItem
-            _items.value =
-                order?.lineItems?.mapNotNull { item ->
-                    if (item.cancellable == true) ReturnOrCancelItem(
-                        item,
-                        false
-                    ) else null
-                } ?: listOf()
+                // filter cancellable items, then map to ReturnOrCancelItem
+                _items.value =
+                    order?.lineItems?.mapNotNull { item ->
+                        if (item.cancellable == true) ReturnOrCancelItem(
+                            item,
+                            false
+                        ) else null
+                    } ?: listOf()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e(TAG, "Unable to load order", e)
+            }
         }
     }
 
