@@ -48,17 +48,17 @@ class DepartmentsViewModel(
     }
 
     /**
-     * Observable.just takes an already computed value, so the resource is parsed on the calling
-     * thread and a parse failure throws from here, not through onError.
+     * The resource is read and parsed on subscription, on the subscribing scheduler, and a parse
+     * failure is delivered through onError.
      */
     private fun getLocalTaxonomy() =
-        Observable.just(
+        Observable.fromCallable {
             ObjectMapperFactory.getObjectMapper().readValue(
                 (getApplication<Application>() as BridabexApplication).resources
                     .openRawResource(rawResource),
                 TaxonomyNav::class.java
             )
-        )
+        }
 
     fun fetchTaxonomy() {
 
