@@ -75,9 +75,13 @@ class InfinityWidgetsViewModel(app: Application) : LCEViewModel(app) {
                 // postValue lands last wins.
                 FirebaseRemoteConfig.getInstance().fetchAndActivate()
                     .addOnSuccessListener {
-                        val schema = getSchemaFromFirebase()
-                        if (schema != null) {
-                            widgetList.postValue(schema.widgets)
+                        try {
+                            val schema = getSchemaFromFirebase()
+                            if (schema != null) {
+                                widgetList.postValue(schema.widgets)
+                            }
+                        } catch (e: IOException) {
+                            Log.e(TAG, "Could not parse remote schema: " + e.message)
                         }
                     }
                     .addOnFailureListener {
@@ -101,9 +105,9 @@ class InfinityWidgetsViewModel(app: Application) : LCEViewModel(app) {
                     getSchemaFromNetworkOrBackup()
                 }
                 .onErrorResumeNext(
-                    Observable.generate<Any> { emitter ->
+                    Observable.create<Any> { emitter ->
                         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-                            .addOnSuccessListener { emitter.onNext(true) }
+                            .addOnSuccessListener { emitter.onNext(true); emitter.onComplete() }
                             .addOnFailureListener { e -> emitter.onError(e) }
                     }.flatMap {
                         // try again after fetching, or let the error reach the subscriber's error consumer
@@ -113,7 +117,7 @@ class InfinityWidgetsViewModel(app: Application) : LCEViewModel(app) {
                 .doOnSubscribe {
                     loading.postValue(true)
                 }
-                .doOnComplete {
+                .doOnTerminate {
                     loading.postValue(false)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
