@@ -15,6 +15,7 @@ import com.bridabex.android.utils.toV2
 import com.bridabex.android.util.SingleLiveEvent
 import com.bridabex.android.utils.SnackBarUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
@@ -36,11 +37,18 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
      */
     val loading = MutableLiveData(false)
 
+    private val disposables = CompositeDisposable()
+
     companion object {
         const val TAG = "LoyaltyViewModel"
     }
 
     val nextDayShippingEnabled = featureFlagRepository.getNextDayShippingEnabled()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     fun incrementSelected(position: Int) {
         // Stays null if options or their increments haven't loaded; position must be a valid index
@@ -68,16 +76,16 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
     }
 
     fun loadRedeemablePoints() {
-        akitaService.redeemableOptions
+        disposables.add(akitaService.redeemableOptions
                 .toV2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ redeemableOptions.value = it },
-                    { Log.e(TAG, "Unable to fetch redeemable options") })
+                    { Log.e(TAG, "Unable to fetch redeemable options") }))
     }
 
     fun loadRewardPoints() {
-        rewardsStore.get(0)
+        disposables.add(rewardsStore.get(0)
                 .toV2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -96,14 +104,14 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
                             // the log.
                             Log.e(TAG, "Failed to load loyalty profile", it)
                         }
-                )
+                ))
     }
 
     fun redeemPoints() {
         // Does nothing when no increment has been selected, including before redeemable options
         // load.
         selectedIncrement?.let { increment ->
-            akitaService.submitPointsToRedeem(RedeemPointsRequest(increment.spend_points))
+            disposables.add(akitaService.submitPointsToRedeem(RedeemPointsRequest(increment.spend_points))
                     .toV2()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -118,7 +126,7 @@ class LoyaltyViewModel(private val rewardsStore: RewardsStore,
                     .subscribe(
                             { redemptionSuccessful.value = true},
                             { redemptionSuccessful.value = false}
-                    )
+                    ))
         }
     }
 }
