@@ -12,6 +12,7 @@ import com.bridabex.android.utils.toV2
 
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -29,7 +30,7 @@ class OrderDetailsViewModel(
      */
     suspend fun getLabelForOrder(order: AmazonOrder, rmaId: String): ReturnDetailsInfo =
         suspendCancellableCoroutine { cont ->
-            viewModelScope.launch(defaultDispatcher) {
+            val job = viewModelScope.launch(defaultDispatcher) {
                 try {
                     val label = labelStore.get(LabelKeyLookup(rmaId)).toV2().awaitFirst()
 
@@ -47,10 +48,16 @@ class OrderDetailsViewModel(
                         cont.resume(ReturnDetailsInfo.GenericReturn(label.codeUrl!!))
                     }
                 } catch (error: RetrofitException) {
-                    // Only a RetrofitException is turned into a Failure result.
+                    // Any error other than cancellation is turned into a Failure result.
+                    cont.resume(ReturnDetailsInfo.Failure("Unknown error occurred while getting the return label"))
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (error: Exception) {
                     cont.resume(ReturnDetailsInfo.Failure("Unknown error occurred while getting the return label"))
                 }
             }
+            job.invokeOnCompletion { cause -> if (cont.isActive) cont.cancel(cause) }
+            cont.invokeOnCancellation { job.cancel() }
         }
 
     /**
