@@ -60,6 +60,7 @@ class PaymentMethodViewModel(app: Application) : LCEViewModel(app, R.string.paym
                         helperTextVisibility.postValue(View.GONE)
                     }
                 }) {
+                    loading.postValue(false)
                     helperTextVisibility.postValue(View.VISIBLE)
                     helperText.useErrorMessage()
                 }
@@ -134,7 +135,11 @@ class PaymentMethodViewModel(app: Application) : LCEViewModel(app, R.string.paym
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.postValue(true) }
                 .doOnComplete { loading.postValue(false) }
-                .subscribe({ loadPayments(true) }) { }
+                .subscribe({ loadPayments(true) }) {
+                    loading.postValue(false)
+                    helperTextVisibility.postValue(View.VISIBLE)
+                    helperText.useErrorMessage()
+                }
                 .also { addDisposable(it) }
     }
 }
