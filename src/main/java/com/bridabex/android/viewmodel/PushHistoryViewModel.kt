@@ -66,7 +66,7 @@ class PushHistoryViewModel(var app: Application) : AndroidViewModel(app) {
                             setEmpty()
                         }
                     } else {
-                        totalPages = pushHistoryResponse.totalPages?.toInt() ?: return@subscribe
+                        totalPages = pushHistoryResponse.totalPages?.toInt() ?: totalPages
 
                         isRequestInProgress = false
                         lastRequestedPage = lastRequestedPage + 1
