@@ -427,6 +427,12 @@ class SearchViewModel(
                     }
                 }, { error ->
                     isLoadingNextPage = false
+                    if (pageToLoad == 1 && searchState == state) {
+                        page = 1
+                        loadedResults.clear()
+                        searchResponse = null
+                        _searchResults.value = Pair(false, ArrayList(loadedResults))
+                    }
                     Log.e(TAG, "Search failed for $searchState", error)
                 })
     }
