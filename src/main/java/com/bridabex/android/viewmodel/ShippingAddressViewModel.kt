@@ -58,6 +58,7 @@ class ShippingAddressViewModel(app: Application) : LCEViewModel(app, R.string.sh
                         }
                     }
                 }, { _: Throwable ->
+                    loading.postValue(false)
                     helperTextVisibility.postValue(View.VISIBLE)
                     helperText.useErrorMessage()
                 })
@@ -124,7 +125,9 @@ class ShippingAddressViewModel(app: Application) : LCEViewModel(app, R.string.sh
                     // refetch the list after the address was deactivated
                     loadAddresses(true)
                 }, { _: Throwable ->
-                    // errors are ignored
+                    // refetch the list so it reflects the server state
+                    loading.postValue(false)
+                    loadAddresses(true)
                 })
         addDisposable(disposable)
     }
