@@ -95,13 +95,16 @@ class AddToListViewModel(
         // Lists are fetched one at a time, in order, skipping blank names and "Hearts". A list
         // counts as added if any item's itemId equals product.styleId. toList emits once at the
         // end, so one failed list fails the whole fetch and finalLists keeps its old value.
+        val fetchProduct = product
         listsCollectionsHelper.fetchLists()
             .concatMapIterable { it.lists }
             .filter { it.name.isNotEmpty() && it.name != "Hearts" }
             .concatMap { listsCollectionsHelper.fetchListItems(it.listId, it.name) }
-            .map { AddToListCollection(it.listName, it.listId, it.items.firstOrNull { it.itemId == product.styleId } != null) }
+            .map { AddToListCollection(it.listName, it.listId, it.items.firstOrNull { it.itemId == fetchProduct.styleId } != null) }
             .toList()
             .subscribe({
+                // Results for a product that has since been replaced are dropped.
+                if (fetchProduct !== product) return@subscribe
                 finalLists = it
                 listIdsList.postValue(it)
             },
