@@ -25,6 +25,7 @@ import java.io.IOException
 import java.io.InputStream
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -51,6 +52,8 @@ class GiftCardViewModel(app: Application) : AndroidViewModel(app) {
     var egcUIObservable: EGCUIObservable = EGCUIObservable()
 
     private var alreadySelectedAsin:String? = null
+
+    private var eGCDesignsSubscription: Subscription? = null
 
     init {
         // Without DaggerHolder nothing is injected, and touching any lateinit service throws
@@ -97,10 +100,10 @@ class GiftCardViewModel(app: Application) : AndroidViewModel(app) {
 
     fun getEGCDesigns() {
         // Loads only while no models exist, so repeated calls don't add the same designs twice.
-        if (CollectionUtils.isNullOrEmpty(eGCUIModels)) {
+        if (CollectionUtils.isNullOrEmpty(eGCUIModels) && eGCDesignsSubscription?.isUnsubscribed != false) {
             egcUIObservable.setEGCSLoading(true)
 
-            giftCardService.getEGiftCardDesigns()
+            eGCDesignsSubscription = giftCardService.getEGiftCardDesigns()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( { eGCDesigns: List<EGCDesign>? ->
@@ -134,6 +137,16 @@ class GiftCardViewModel(app: Application) : AndroidViewModel(app) {
                         EventBus.getDefault().post(EGCLoadErrorEvent())
                     })
         }
+    }
+
+    override fun onCleared() {
+        eGCDesignsSubscription?.unsubscribe()
+        try {
+            localGCDesignsCache.close()
+        } catch (e: IOException) {
+            Log.e(TAG, "Failed to close physical gc data", e)
+        }
+        super.onCleared()
     }
 
     fun setSelectedEGC(eGCUIModel:EGCUIModel) {
