@@ -240,9 +240,9 @@ class LoveSharedViewModel(
             onLoveItemDataAvailableEvent.postValue(loveItemListData)
         } else {
 
-            addDisposable(getListItemObservable(listName, listId).subscribe({ lst ->
+            addDisposable(getListItemObservable(listName, listId).toList().subscribe({ pages ->
                 loveItemListData.clear()
-                loveItemListData.addAll(lst.third)
+                loveItemListData.addAll(pages.flatMap { it.third })
                 listItemEmptyViewVisibility(loveItemListData)
                 onLoveItemDataAvailableEvent.postValue(loveItemListData)
 
