@@ -114,4 +114,9 @@ class ReviewUpvoteViewModel(app: Application) : AndroidViewModel(app) {
                 )
         }))
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
