@@ -164,6 +164,7 @@ class SizingViewModel(app: Application) : AndroidViewModel(app) {
                 updateButtonState.invoke()
             } else {
                 dimensionsLayout.addView(spinner)
+                dimensionsLayout.visibility = View.VISIBLE
                 spinnerAdded = true
             }
 
