@@ -106,7 +106,7 @@ public class CardView extends RelativeLayout {
                 Drawable penDrawable = ContextCompat.getDrawable(getContext(),
                         R.drawable.ic_pen);
                 // The pen goes in the top slot, above the label text.
-                mNewText.setCompoundDrawables(null, penDrawable, null, null);
+                mNewText.setCompoundDrawablesWithIntrinsicBounds(null, penDrawable, null, null);
             } else {
                 // Clears all slots so a pen set by an earlier call does not stay.
                 mNewText.setCompoundDrawables(null, null, null, null);
