@@ -225,7 +225,7 @@ public class CircularProgressBar extends View {
 
     public CircularProgressBar setProgressBarWidth(float progressBarWidth) {
         this.strokeWidth = progressBarWidth;
-        foregroundPaint.setStrokeWidth(progressBarWidth);
+        foregroundPaint.setStrokeWidth(progressBarWidth - outlineOffset * 2);
         refresh();
         return this;
     }
@@ -237,6 +237,7 @@ public class CircularProgressBar extends View {
     public CircularProgressBar setBackgroundProgressBarWidth(float backgroundProgressBarWidth) {
         this.backgroundStrokeWidth = backgroundProgressBarWidth;
         backgroundPaint.setStrokeWidth(backgroundProgressBarWidth);
+        backgroundOverlayPaint.setStrokeWidth(backgroundProgressBarWidth - outlineOffset * 2);
         refresh();
         return this;
     }
@@ -262,6 +263,7 @@ public class CircularProgressBar extends View {
     public CircularProgressBar setProgressBackgroundColor(int progressBarColor) {
         this.backgroundColor = progressBarColor;
         backgroundPaint.setColor(progressBarColor);
+        backgroundPaint.setAlpha(HALF_TRANSPARENT);
         refresh();
         return this;
     }
@@ -290,6 +292,9 @@ public class CircularProgressBar extends View {
 
     public CircularProgressBar setRounded(boolean isRounded) {
         this.isRounded = isRounded;
+        backgroundPaint.setStrokeCap(isRounded ? Paint.Cap.ROUND : Paint.Cap.SQUARE);
+        backgroundOverlayPaint.setStrokeCap(isRounded ? Paint.Cap.ROUND : Paint.Cap.SQUARE);
+        foregroundPaint.setStrokeCap(isRounded ? Paint.Cap.ROUND : Paint.Cap.SQUARE);
         refresh();
         return this;
     }
