@@ -101,7 +101,7 @@ class CustomEditText: FrameLayout {
             // Only the value "email" installs a validator and the email input type; any other
             // value leaves validation off.
             validator = if (styledAttr.getText(R.styleable.CustomEditText_cetValidator) == "email") {
-                binding.input.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                binding.input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 Validators.email
             } else {
                 null
