@@ -107,7 +107,7 @@ class CustomSearchView : SearchView, SearchView.OnQueryTextListener, SearchView.
 
         // Disposing drops pending suggestion requests so their results don't touch a detached
         // view.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     /**
