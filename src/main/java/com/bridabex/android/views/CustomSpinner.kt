@@ -85,7 +85,7 @@ class CustomSpinner : FrameLayout {
             errorTextColor = arr.getColorStateList(R.styleable.CustomSpinner_csErrorTextColor)
 
             // Determine entries
-            val entries = resources.getStringArray(arr.getResourceId(R.styleable.CustomSpinner_csCustomEntries, -1)).toList()
+            val entries = resources.getStringArray(arr.getResourceId(R.styleable.CustomSpinner_csCustomEntries, -1)).toMutableList()
             // The fallback of 39 is also in pixels. csCustomEntries above must be set, because -1
             // is no valid resource id and getStringArray throws without it.
             val textSize = arr.getDimensionPixelSize(R.styleable.CustomSpinner_csInputTextSize, 39).toFloat()
@@ -130,7 +130,7 @@ class CustomSpinner : FrameLayout {
      * Puts the view in its non-error state, then forwards the position to the callback.
      */
     private fun updateFields(position: Int) {
-        binding.inputWrapper.background.setTintList(customBackgroundTint)
+        binding.inputWrapper.background?.setTintList(customBackgroundTint)
         binding.inputHint.setTextColor(topHintColor)
 
         binding.inputErrorIcon.visibility = View.GONE
@@ -149,7 +149,7 @@ class CustomSpinner : FrameLayout {
     }
 
     fun disableError() {
-        binding.inputWrapper.background.setTintList(customBackgroundTint)
+        binding.inputWrapper.background?.setTintList(customBackgroundTint)
         binding.inputHint.setTextColor(topHintColor)
 
         binding.inputErrorIcon.visibility = View.GONE
@@ -157,7 +157,7 @@ class CustomSpinner : FrameLayout {
     }
 
     fun enableError() {
-        binding.inputWrapper.background.setTintList(customBackgroundErrorTint)
+        binding.inputWrapper.background?.setTintList(customBackgroundErrorTint)
         binding.inputHint.setTextColor(topHintErrorColor)
 
         binding.inputErrorIcon.visibility = View.VISIBLE
