@@ -97,7 +97,7 @@ class GenericWebView : AppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
-        if (id == R.id.home) {
+        if (id == android.R.id.home) {
             finish()
         }
         return super.onOptionsItemSelected(item)
