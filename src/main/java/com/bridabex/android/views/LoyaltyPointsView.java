@@ -81,6 +81,7 @@ public class LoyaltyPointsView extends View {
         TypedArray a = getContext().obtainStyledAttributes(outValue.data,
             new int[] { android.R.attr.textColorPrimary });
         int textColor = a.getColor(0, Color.WHITE);
+        a.recycle();
 
         textPaint.setColor(textColor);
         // Measures sample text once, so the bar height follows the text size rather than a fixed
@@ -156,7 +157,7 @@ public class LoyaltyPointsView extends View {
         if ((colors != null && colors.length != 0) || refreshGradient) {
             // The gradient is built lazily here because the view's size is only known at draw
             // time. It runs diagonally from the top-left to the bottom-right corner.
-            if (linearGradient == null) {
+            if (linearGradient == null && colors != null && colors.length > 1) {
                 linearGradient = new LinearGradient(0, 0, getWidth(), getHeight(), colors, null, Shader.TileMode.REPEAT);
             }
 
