@@ -17,7 +17,7 @@ import com.bridabex.android.R
 
 class ReviewOrderItemView : FrameLayout {
 
-    internal constructor(context: Context) : super(context, null)
+    internal constructor(context: Context) : this(context, null)
 
     internal constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val inflater = LayoutInflater.from(context)
