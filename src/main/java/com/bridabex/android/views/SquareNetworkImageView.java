@@ -484,7 +484,7 @@ public class SquareNetworkImageView extends FrameLayout {
         super.onDetachedFromWindow();
 
         // The null check covers views built in the layout editor, which never create a handler.
-        if (mEventBusSubscribeHandler != null && !EventBus.getDefault().isRegistered(mEventBusSubscribeHandler)) {
+        if (mEventBusSubscribeHandler != null && EventBus.getDefault().isRegistered(mEventBusSubscribeHandler)) {
             EventBus.getDefault().unregister(mEventBusSubscribeHandler);
         }
     }
