@@ -86,10 +86,15 @@ class SubmitInputView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        findViewById<EditText>(R.id.et_text_input).removeTextChangedListener(this)
+        findViewById<EditText>(R.id.et_text_input).addTextChangedListener(this)
+    }
+
     /**
-     * Detaching drops the callback and both listeners. The text watcher is added only in init, so
-     * after reattaching, typing no longer toggles the button, and setSubmitListener must be called
-     * again for clicks.
+     * Detaching drops the callback and both listeners. The text watcher is added again on attach,
+     * but setSubmitListener must be called again for clicks.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
