@@ -26,7 +26,7 @@ public class TouchViewPager extends ViewPager {
         // Lets an image that can still scroll horizontally take the drag before the pager turns
         // pages.
         if (v instanceof SquareNetworkImageView) {
-            return ((SquareNetworkImageView) v).canScrollHorizontally(dx);
+            return ((SquareNetworkImageView) v).canScrollHorizontally(-dx);
         } else {
             return super.canScroll(v, checkV, dx, x, y);
         }
