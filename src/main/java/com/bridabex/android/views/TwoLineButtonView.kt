@@ -11,10 +11,13 @@ import com.bridabex.android.bridabex_views.R
 
 class TwoLineButtonView : ConstraintLayout{
     /**
-     * Nothing is inflated here, and the setters need the child views that only the attrs
+     * The layout is inflated here too, since the setters need the child views that the attrs
      * constructor inflates.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        LayoutInflater.from(context)
+                .inflate(R.layout.view_two_line_button, this, true)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         LayoutInflater.from(context)
