@@ -1,11 +1,11 @@
 package com.bridabex.android.views;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.ViewConfiguration;
 import android.webkit.WebView;
-
-import com.badoo.mobile.util.WeakHandler;
 
 public class ZWebView extends WebView {
 
@@ -23,7 +23,7 @@ public class ZWebView extends WebView {
         getSettings().setBuiltInZoomControls(true);
         // The delay equals the platform zoom-controls timeout, in milliseconds.
         long delayMillis = ViewConfiguration.getZoomControlsTimeout();
-        WeakHandler handler = new WeakHandler();
+        Handler handler = new Handler(Looper.getMainLooper());
         // The lambda calls WebView.destroy() rather than this override, so destroy does not
         // recurse.
         handler.postDelayed(() -> super.destroy(), delayMillis);
