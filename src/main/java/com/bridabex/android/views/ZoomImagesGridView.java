@@ -117,6 +117,9 @@ public class ZoomImagesGridView extends FrameLayout {
      * mCurrentAnimator before the new one is built.
      */
     private void zoomImageFromThumb(final ImageView thumbView, Bitmap bitmap) {
+        if (thumbView.getDrawable() == null) {
+            return;
+        }
         if (mCurrentAnimator != null) {
             mCurrentAnimator.cancel();
         }
@@ -161,7 +164,7 @@ public class ZoomImagesGridView extends FrameLayout {
             finalScale = (float) finalWidth / imageHeight;
 
             // Horizontal shift for the narrower portrait image, measured from the final width.
-            leftOffset = (finalWidth - (int) (startBounds.width() * finalScale))/2 - margin * 2;
+            leftOffset = (finalWidth - (int) (imageWidth * finalScale))/2;
         }
 
         // The final bounds keep the grid's right and bottom edges; the top-left corner sits at the margin,
@@ -209,7 +212,7 @@ public class ZoomImagesGridView extends FrameLayout {
             public void onAnimationStart(Animator animation) {
                 // Resizes the container to the scaled image height plus both margins, so it fits
                 // the enlarged image rather than the grid.
-                int height = (int)(endScale*startBounds.height()) + margin*2;
+                int height = (int)(endScale*imageHeight) + margin*2;
                 mImagesContainer.setLayoutParams(new LayoutParams(imageContainerStartWidth, height));
             }
 
