@@ -52,6 +52,7 @@ public abstract class TimeoutWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favIcon) {
         // Ensure subscription is closed
         worker.unsubscribe();
+        worker = Schedulers.computation().createWorker();
         worker.schedule(new TimeoutAction(view, this), lifespan, TimeUnit.MILLISECONDS);
     }
 
