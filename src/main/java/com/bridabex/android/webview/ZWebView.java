@@ -1,11 +1,10 @@
 package com.bridabex.android.webview;
 
 import android.content.Context;
+import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.ViewConfiguration;
 import android.webkit.WebView;
-
-import com.badoo.mobile.util.WeakHandler;
 
 public class ZWebView extends WebView {
 
@@ -28,7 +27,7 @@ public class ZWebView extends WebView {
         long delay = ViewConfiguration.getZoomControlsTimeout();
         // super::destroy names WebView's own destroy, so the delayed call cannot re-enter this
         // override.
-        WeakHandler weakHandler = new WeakHandler();
-        weakHandler.postDelayed(super::destroy, delay);
+        Handler handler = new Handler();
+        handler.postDelayed(super::destroy, delay);
     }
 }
