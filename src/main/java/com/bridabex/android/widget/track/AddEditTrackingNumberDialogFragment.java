@@ -17,6 +17,7 @@ import com.bridabex.android.fragments.BaseAuthenticatedDialogFragment;
 import com.bridabex.android.snackbar.SnackbarManager;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -177,7 +178,7 @@ public class AddEditTrackingNumberDialogFragment extends BaseAuthenticatedDialog
 
         mAddBtn.setOnClickListener(v -> {
             // Uppercase before validating, because the pattern only allows A-Z.
-            mTrackingNumber.setText(mTrackingNumber.getText().toString().toUpperCase()); // force uppercase.
+            mTrackingNumber.setText(mTrackingNumber.getText().toString().toUpperCase(Locale.ROOT)); // force uppercase.
             mValidator.validate();
         });
 
