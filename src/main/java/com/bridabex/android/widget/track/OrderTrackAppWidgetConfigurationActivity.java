@@ -67,6 +67,7 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
     public static final String EXTRA_LAUNCH_FROM_WIDGET = "launchFromWidget";
     private static final String STATE_ORDERS = "orders";
     private static final String STATE_TRACKING_NUMBERS = "trackingNumbers";
+    private static final String STATE_RESULT_OK = "resultOk";
     private static final int PAGE_ORDER_ITEMS = 0;
     private static final int PAGE_TRACKING_NUMBERS = 1;
 
@@ -77,6 +78,7 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
     private WeakHandler mHandler = new WeakHandler(Looper.getMainLooper());
 
     private int mAppWidgetId;
+    private boolean mResultOk;
 
     private ArrayList<OrderTrackAppWidgetPreferences.OrderTrackItem> mOrders;
     private ArrayList<OrderTrackAppWidgetPreferences.OrderTrackItem> mTrackingNumbers;
@@ -117,6 +119,10 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
         // Defaults to cancelled, so backing out without any edit reports no configuration to the
         // widget host. saveData switches the result to RESULT_OK.
         setResult(Activity.RESULT_CANCELED);
+        if (savedInstanceState != null && savedInstanceState.getBoolean(STATE_RESULT_OK)) {
+            mResultOk = true;
+            setResult(Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId));
+        }
 
         if (getIntent().getBooleanExtra(EXTRA_LAUNCH_FROM_WIDGET, false)) {
             Log.d(TAG, "Launched from widget");
@@ -130,6 +136,7 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
 
         outState.putSerializable(STATE_ORDERS, mOrders);
         outState.putSerializable(STATE_TRACKING_NUMBERS, mTrackingNumbers);
+        outState.putBoolean(STATE_RESULT_OK, mResultOk);
     }
 
     /**
@@ -408,6 +415,7 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
         // Make sure we pass back the original appWidgetId
         Intent resultValue = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId);
         setResult(Activity.RESULT_OK, resultValue);
+        mResultOk = true;
     }
 
     @Override
@@ -596,7 +604,8 @@ public class OrderTrackAppWidgetConfigurationActivity extends BaseAuthenticatedA
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (savedInstanceState != null) {
                 mId = savedInstanceState.getInt(STATE_ID);
-                mItems = (ArrayList<OrderTrackAppWidgetPreferences.OrderTrackItem>) savedInstanceState.getSerializable(STATE_ITEMS);
+                OrderTrackAppWidgetConfigurationActivity activity = (OrderTrackAppWidgetConfigurationActivity) getActivity();
+                mItems = mId == PAGE_ORDER_ITEMS ? activity.mOrders : activity.mTrackingNumbers;
                 mEmptyText = savedInstanceState.getString(STATE_EMPTY_TEXT);
             }
 
