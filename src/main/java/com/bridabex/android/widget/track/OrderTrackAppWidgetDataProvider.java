@@ -641,8 +641,10 @@ public class OrderTrackAppWidgetDataProvider extends AppWidgetProvider {
                     AppWidgetManager.getInstance(OrderTrackAppWidgetUpdateService.this).updateAppWidget(mAppWidgetId, views);
                 }
                 // Clearing the slot stops onStart from cancelling a task that has already
-                // finished.
-                sDownloadTask = null;
+                // finished. A newer task stored in the slot is left in place.
+                if (sDownloadTask == this) {
+                    sDownloadTask = null;
+                }
             }
         }
 
