@@ -96,7 +96,7 @@ abstract class BaseProductListWidget(data: Data, analyticsAction: String = "",
     fun showWidget(convertedItems: List<ProductSummary>) {
         widgetBinding?.loveWidgetContainer?.setVisibility(View.VISIBLE)
         widgetBinding?.listRecycler?.setVisibility(View.VISIBLE)
-        (widgetBinding?.listRecycler?.adapter as ProductMiniCardsAdapter)?.submitList(convertedItems)
+        (widgetBinding?.listRecycler?.adapter as? ProductMiniCardsAdapter)?.submitList(convertedItems)
         // Moves back to the first item so a newly submitted list does not open at the previous
         // offset.
         widgetBinding?.listRecycler?.scrollToPosition(0)
