@@ -74,6 +74,10 @@ class LoyaltyWidget(data: Data) : WidgetDefinition(data) {
                     commit()
                 }
             }
+            //remove the container frame so a later sign-in adds it and the fragment again
+            parent.get()?.let { group ->
+                group.findViewById<View>(R.id.home_loyalty)?.let { group.removeView(it) }
+            }
         }
 
     }
