@@ -79,12 +79,13 @@ class Melody3PromoWidget(data: Data) : WidgetDefinition(data) {
 
     private fun showPromo3Widget(promoList: ObservableArrayList<Promo>, homeFragment: HomeFragment) {
         val rvAdapter = MelodyPromoWidgetAdapter()
+        (binding.rvPromo.adapter as? MelodyPromoWidgetAdapter)?.promoClickListener?.removeObservers(homeFragment.viewLifecycleOwner)
         binding.rvPromo.adapter = rvAdapter
 
         rvAdapter.submitList(promoList)
 
-        // Observed with the fragment as owner. Promos with a null or empty URL are ignored.
-        rvAdapter.promoClickListener.observe(homeFragment, Observer {
+        // Observed with the fragment view lifecycle as owner. Promos with a null or empty URL are ignored.
+        rvAdapter.promoClickListener.observe(homeFragment.viewLifecycleOwner, Observer {
             if(it.promo.url.isNullOrEmpty()){
                 return@Observer
             }
