@@ -100,7 +100,7 @@ class MelodyProdSearchWidget constructor(data: Data): WidgetDefinition(data) {
         BaseAdapter.with(searchList)
             .map(ProductSummary::class.java, R.layout.melody_product_card, 69)
             .onBindListener { productSummary, viewHolder, index, isFast, isTotal ->
-                if(productSummary.productName.contains("EMPTY")){
+                if(productSummary.productName.equals("EMPTY")){
                     // Both branches set both visibilities, so a card view bound earlier as the
                     // other kind is reset.
                     viewHolder.findViewById<SquareNetworkImageView>(R.id.header_image).visibility = View.VISIBLE
