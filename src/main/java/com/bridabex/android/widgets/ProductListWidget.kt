@@ -248,7 +248,7 @@ abstract class ProductListWidget(data: Data) : WidgetDefinition(data), MemSafeDi
             })
         }
 
-        if ((data.others["hide_list"] as JsonNode?)?.asBoolean(false) == false) {
+        if ((data.others["hide_list"] as JsonNode?)?.asBoolean(false) == true) {
             binding.list.visibility = GONE
         }
 
@@ -337,7 +337,7 @@ abstract class ProductListWidget(data: Data) : WidgetDefinition(data), MemSafeDi
                 }
             }
         } else {
-            (data.others["bg_image"] as JsonNode?)?.asText()?.let { imageUrl ->
+            (newData.others["bg_image"] as JsonNode?)?.asText()?.let { imageUrl ->
                 if (imageUrl.isNotBlank()) {
                     Glide.with(binding.searchSectionBackgroundImage.context)
                         .also { requestManager ->
