@@ -22,6 +22,7 @@ class RecentlyUsedListsWidget : BaseProductListWidget {
     }
 
     private fun fetchData(fragment: HomeFragment) {
+        var emitted = false
         val d = listsCollectionsHelper
                 .fetchLists()
                 .concatMapIterable<LoveListResponse> { it.lists }
@@ -49,6 +50,7 @@ class RecentlyUsedListsWidget : BaseProductListWidget {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (items, name, id, updateTime) ->
+                    emitted = true
                     if (items.isEmpty()) {
                         hideWidget()
                     } else {
@@ -59,7 +61,7 @@ class RecentlyUsedListsWidget : BaseProductListWidget {
                         // it.
                         fragment.homeViewModel.lruProdList.postValue(Triple(items, listName, updateTime))
                     }
-                }, { hideWidget() })
+                }, { hideWidget() }, { if (!emitted) hideWidget() })
 
         // The subscription is tied to the fragment.
         fragment.addDisposable(d)
