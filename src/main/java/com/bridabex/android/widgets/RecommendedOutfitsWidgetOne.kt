@@ -110,7 +110,7 @@ class RecommendedOutfitsWidgetOne constructor(
         if (BridabexApplication.getAuthHandler().getBridabexAccount() == null) {
             //not logged in.
             Log.i(TAG, "No account detected. Loading Orders aborted!")
-            WidgetUtil.removeWidget(parent, binding.outfitsContainer)
+            if (::binding.isInitialized) WidgetUtil.removeWidget(parent, binding.outfitsContainer)
             return
         }
 
@@ -186,7 +186,7 @@ class RecommendedOutfitsWidgetOne constructor(
                     }
                 }, { error ->
                     Log.e("OrderTrackingWidget", "Unable to retrieve orders", error)
-                    WidgetUtil.removeWidget(parent, binding.outfitsContainer)
+                    if (::binding.isInitialized) WidgetUtil.removeWidget(parent, binding.outfitsContainer)
                 })
 
         homeFragment.addDisposable(disposable)
@@ -231,7 +231,9 @@ class RecommendedOutfitsWidgetOne constructor(
     }
 
     private fun showMatchingOutfitsView(outfitRecoData: OutfitRecoData, fragment: HomeFragment, layoutInflater: LayoutInflater, container: ViewGroup) {
-        // Inflates and attaches a new layout to the container on every call.
+        // Inflates and attaches a new layout to the container on every call, replacing any layout
+        // attached by an earlier call.
+        if (::binding.isInitialized) container.removeView(binding.root)
         binding = WidgetRecommendedOutfitsBinding.inflate(layoutInflater, container, true)
 
         AggregatedTracker.logEvent("Home Outfits Widget1 Shown", "Home")
@@ -283,7 +285,7 @@ class RecommendedOutfitsWidgetOne constructor(
         }
 
         titaniteService.addEvent(WebsiteEvent.Builder()
-                .outfit_stream_impression(OutfitStreamImpression.Builder().outfit(outfitsNew).page_type(PageType.HOMEPAGE).source_product(ProductIdentifiers.Builder().product_id(outfitRecoData.productId?.toIntOrNull()).color_id(outfitRecoData.styleId?.toIntOrNull()).build()).build()))
+                .outfit_stream_impression(OutfitStreamImpression.Builder().outfit(outfitsNew).page_type(PageType.HOMEPAGE).source_product(ProductIdentifiers.Builder().product_id(outfitRecoData.productId?.toIntOrNull()).style_id(outfitRecoData.styleId?.toIntOrNull()).build()).build()))
 
         stlAdapter = ShopTheLookMainAdapter(
                 outfits,
