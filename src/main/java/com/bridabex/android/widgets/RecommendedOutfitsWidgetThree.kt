@@ -71,6 +71,7 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
      */
     private var fragment: WeakReference<HomeFragment?>? = null
     private var parent: WeakReference<ViewGroup?>? = null
+    private var shownReco: OutfitRecoData? = null
 
     private lateinit var stlAdapter: ShopTheLookMainAdapter
 
@@ -106,6 +107,7 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
     }
 
     private fun showMatchingOutfitsView(outfitRecoData: OutfitRecoData, fragment: HomeFragment, inflater: LayoutInflater, container: ViewGroup) {
+        shownReco = outfitRecoData
         // attachToParent is true, so the inflated layout is added straight into the container.
         binding = WidgetRecommendedOutfitsThreeBinding.inflate(inflater, container, true)
 
@@ -156,7 +158,7 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
                                     .source_product(
                                             ProductIdentifiers.Builder()
                                                     .product_id(outfitRecoData.productId.trim().toIntOrNull())
-                                                    .color_id(outfitRecoData.styleId.trim().toIntOrNull())
+                                                    .style_id(outfitRecoData.styleId.trim().toIntOrNull())
                                                     .build())
                                     .build())
             // A single impression event covers the whole outfit stream each time the view is
@@ -250,6 +252,7 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
         // renders nothing.
         parent = WeakReference(container)
         fragment = WeakReference(homeFragment)
+        shownReco = null
         // getBoolean returns false when the key has no value, so the widget stays hidden unless
         // "show_home_outfits" is set to true.
         if (!FirebaseRemoteConfig.getInstance().getBoolean("show_home_outfits")) return
@@ -261,11 +264,11 @@ class RecommendedOutfitsWidgetThree(data: Data) : WidgetDefinition(data) {
 
         // Handle when Live Data pushes a new pair in future
         homeFragment.homeViewModel.thirdOutfitReco.observe(homeFragment.viewLifecycleOwner, Observer { outfitRecoData: OutfitRecoData? ->
-            if (outfitRecoData != null) showMatchingOutfitsView(outfitRecoData, homeFragment, inflater, container)
+            if (outfitRecoData != null && outfitRecoData !== shownReco) showMatchingOutfitsView(outfitRecoData, homeFragment, inflater, container)
         })
 
         // If we already have a pair from thirdOutfitReco
-        if (homeFragment.homeViewModel.thirdOutfitReco.value != null) showMatchingOutfitsView(homeFragment.homeViewModel.thirdOutfitReco.value!!, homeFragment, inflater, container)
+        if (homeFragment.homeViewModel.thirdOutfitReco.value != null && homeFragment.homeViewModel.thirdOutfitReco.value !== shownReco) showMatchingOutfitsView(homeFragment.homeViewModel.thirdOutfitReco.value!!, homeFragment, inflater, container)
     }
 
     companion object {
