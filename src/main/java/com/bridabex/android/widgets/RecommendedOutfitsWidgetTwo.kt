@@ -47,6 +47,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
     private lateinit var parent: WeakReference<ViewGroup>
     private lateinit var fragment: WeakReference<HomeFragment>
     private lateinit var binding: WidgetRecommendedOutfitsTwoBinding
+    private var shownOutfitReco: OutfitRecoData? = null
 
     @Inject
     lateinit var outfitsService: OutfitsService
@@ -86,6 +87,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
         val remoteResponse = FirebaseRemoteConfig.getInstance().getBoolean("show_home_outfits")
         parent = WeakReference(container)
         fragment = WeakReference(homeFragment)
+        shownOutfitReco = null
         if (!remoteResponse) {
             return
         }
@@ -118,6 +120,9 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
         inflater: LayoutInflater,
         container: ViewGroup
     ) {
+        if (outfitRecoData === shownOutfitReco) return
+        shownOutfitReco = outfitRecoData
+        if (::binding.isInitialized) container.removeView(binding.root)
         binding = WidgetRecommendedOutfitsTwoBinding.inflate(inflater, container, true)
         AggregatedTracker.logEvent(
             "Home Outfits Widget2 Shown",
@@ -160,7 +165,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
                         .source_product(
                             ProductIdentifiers.Builder()
                                 .product_id(outfitRecoData.productId.toIntOrNull())
-                                .color_id(outfitRecoData.styleId.toIntOrNull())
+                                .style_id(outfitRecoData.styleId.toIntOrNull())
                                 .build()
                         )
                         .build()
@@ -295,7 +300,7 @@ class RecommendedOutfitsWidgetTwo(data: Data) : WidgetDefinition(data) {
         val account = BridabexApplication.getAuthHandler().bridabexAccount
         if (account == null) {
             Log.i(TAG, "No account detected. Loading Orders aborted!")
-            WidgetUtil.removeWidget(parent, binding.outfitsContainer2)
+            if (::binding.isInitialized) WidgetUtil.removeWidget(parent, binding.outfitsContainer2)
         }
     }
 }
