@@ -62,6 +62,15 @@ class WriteReviewWidget(data: Data) : WidgetDefinition(data) {
         binding.writeReviewList.layoutManager = LinearLayoutManager(container.context, RecyclerView.HORIZONTAL, false)
         refresh(homeFragment)
         if (!EventBus.getDefault().isRegistered(eventHandler)) EventBus.getDefault().register(eventHandler)
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!EventBus.getDefault().isRegistered(eventHandler)) EventBus.getDefault().register(eventHandler)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (EventBus.getDefault().isRegistered(eventHandler)) EventBus.getDefault().unregister(eventHandler)
+            }
+        })
     }
 
     override fun refresh(fragment: Fragment) {
