@@ -67,8 +67,8 @@ class RecentlySearchProductListWidget(data: Data, private val subtype: String = 
             return
         }
         val recentSearch = BridabexPreferences.get().recentSearch?.search ?: return
-        // Refetch only when the shown results were executed for a different search
-        if (searchResponse?.executedSearchUrl?.contains(recentSearch) == false) {
+        // Refetch when no results are shown or they were executed for a different search
+        if (searchResponse?.executedSearchUrl?.contains(recentSearch) != true) {
             fetchData()
         }
     }
