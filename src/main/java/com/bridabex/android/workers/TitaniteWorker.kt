@@ -55,7 +55,7 @@ class TitaniteWorker(context: Context, workerParams: WorkerParameters) : Worker(
     val result = amethystApi.postEvents(request).execute()
     if (!result.isSuccessful) {
       try {
-        Log.e(TAG, "Received ${result.code()} from amethyst call. ${result.errorBody()}")
+        Log.e(TAG, "Received ${result.code()} from amethyst call. ${result.errorBody()?.string()}")
       } catch (e: IOException) {
         Log.e(TAG, "Received ${result.code()} from amethyst call. Unable to read error response body.", e)
       }
