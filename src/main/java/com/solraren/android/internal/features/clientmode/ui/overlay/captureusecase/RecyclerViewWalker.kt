@@ -73,10 +73,11 @@ internal class RecyclerViewWalker :
     }
 
     private fun RecyclerView.runUpdate() {
-        // Only the first listed position that is both laid out and fully visible is reported per
-        // run. Others wait for a later attach.
+        // Only the first listed position still pending that is both laid out and fully visible is
+        // reported per run. Others wait for a later attach.
         itemPositions?.firstOrNull {
-            hasChildAt(it, this@RecyclerViewWalker) && isViewFullyVisible(it, this@RecyclerViewWalker)
+            it in pendingPositions &&
+                hasChildAt(it, this@RecyclerViewWalker) && isViewFullyVisible(it, this@RecyclerViewWalker)
         }?.let {
             onPositionFullyAttached(it)
         }
