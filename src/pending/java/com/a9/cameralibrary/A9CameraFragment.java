@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 import com.a9.cameralibrary.util.A9CameraUtils;
 
@@ -47,7 +48,7 @@ public abstract class A9CameraFragment extends DialogFragment {
         } catch (Exception e) {
             CameraErrorReason reason =
                     CameraErrorReason.CAMERA_EXCEPTION_ERROR;
-            e.toString();
+            Log.e(getFragmentTag(), "Preferred camera open mode lookup failed: " + reason, e);
         }
     }
 
