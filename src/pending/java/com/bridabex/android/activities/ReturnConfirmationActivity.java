@@ -65,6 +65,7 @@ public class ReturnConfirmationActivity extends BaseAccountActivity {
 
         // Falls back to 0 (transparent) if the theme leaves this attribute unset.
         textColorAlert = themeArray.getColor(29, 0);
+        themeArray.recycle();
 
         // The header and footer must exist before bindReturnInformation, which writes into their
         // holders and then sets the adapter.
