@@ -406,14 +406,13 @@ public class ZCheckoutWizardActivity extends BaseAuthenticatedActivity implement
         mShowUspsOnlySnackbar = true;
         if (mPager.getCurrentItem() < mWizardModel.getCurrentPageSequence().size()
                 && mWizardModel.getCurrentPageSequence().get(mPager.getCurrentItem()) instanceof CheckoutSelectShippingMethodPage) {
-            SnackbarManager.showSnackbar(this,
+            mPersistentSnackbar = SnackbarManager.showSnackbar(this,
                     findViewById(android.R.id.content),
                     getString(R.string.shipping_to_non_one_day_supported_address_message),
                     getString(R.string.dismiss),
                     v -> {
                         SnackbarManager.getInstance().disposeSnackBar(ZCheckoutWizardActivity.this, mPersistentSnackbar);
-                        mShowUnverifiedShippingAddressSnackbar = false;
-                        mUnverifiedShippingAddressSnackbarDismissed = true;
+                        mShowUspsOnlySnackbar = false;
                     },
                     Snackbar.LENGTH_INDEFINITE,
                     SnackbarManager.Style.ALERT);
