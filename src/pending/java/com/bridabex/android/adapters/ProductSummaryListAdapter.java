@@ -58,6 +58,8 @@ public class ProductSummaryListAdapter
 			viewPair.first.originalPrice
 					.setPaintFlags(viewPair.first.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			viewPair.first.originalPrice.setVisibility(View.VISIBLE);
+		} else {
+			viewPair.first.originalPrice.setVisibility(View.GONE);
 		}
 		viewPair.first.price.setText(recommendation.price);
 
