@@ -93,6 +93,12 @@ public class ReturnItemAdapter extends BaseArrayAdapter<Return.ReturnItem>  {
         // Up to three dimensions are shown, in list order. Each shown dimension must have at least
         // one unit with at least one value, because only the first value of the first unit is
         // read.
+        d1Label.setVisibility(View.GONE);
+        d1Text.setVisibility(View.GONE);
+        d2Label.setVisibility(View.GONE);
+        d2Text.setVisibility(View.GONE);
+        d3Label.setVisibility(View.GONE);
+        d3Text.setVisibility(View.GONE);
         if (item.dimensions != null) {
             if (item.dimensions.size() > 0) {
                 d1Label.setVisibility(View.VISIBLE);
