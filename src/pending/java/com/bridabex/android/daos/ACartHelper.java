@@ -157,10 +157,11 @@ public class ACartHelper extends CartHelper<ACart>{
                         Log.e(TAG, "An error occurred while adding items to cart: " + Arrays.toString(asins), e);
                     }
 
-                    // Left empty, so the cart returned by the server is not passed to
-                    // CartSubscriber.onNext here, unlike in modifyItemQuantity.
+                    // Caches the cart returned by the server; unlike modifyItemQuantity, it is not
+                    // passed to CartSubscriber.onNext here.
                     @Override
                     public void onNext(ACart cart) {
+                        setCachedCart(cart);
                     }
                 });
     }
@@ -214,6 +215,7 @@ public class ACartHelper extends CartHelper<ACart>{
                 .subscribe(new CartSubscriber<Void>() {
                     @Override
                     public void onCompleted() {
+                        setCachedCart(null);
                         updateCart(cart);
                         Log.v(TAG, "Clear cart request complete.");
                     }
