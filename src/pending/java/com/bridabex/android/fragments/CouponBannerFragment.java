@@ -144,6 +144,9 @@ public class CouponBannerFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
 
+        if (sCouponResponse == null && getArguments() != null) {
+            sCouponResponse = (CouponResponse) getArguments().getSerializable(CURRENT_COUPON);
+        }
         // Runs on every start and rewrites the code stored for this tag each time.
         bindCoupon(sCouponResponse, getView());
     }
