@@ -168,6 +168,8 @@ public class PinnedSearchResultFragment extends BaseAuthenticatedGridViewFragmen
     private void refreshSearchResults() {
         if (BridabexPreferences.get().isMafiaEnabled()) {
             Log.d(TAG, "refreshing pinned search results isn't supported for amazon... yet");
+            mSearchResults = getPinnedSearchResults();
+            bindSearchResults();
             return;
         }
         // Shows the progress state while the batch runs.
@@ -220,6 +222,9 @@ public class PinnedSearchResultFragment extends BaseAuthenticatedGridViewFragmen
         mAdapter = new ProductSummaryListAdapter(getActivity(), mSearchResults, R.layout.product_card);
         mAdapter.setCardClickable(false);
         getGridView().setAdapter(mAdapter);
+        getGridView().setOnItemClickListener(
+                new OnProductClickListener(new WeakReference<BaseActivity>((BaseActivity) getActivity()), mSearchResults)
+        );
         // With zero items the empty view is shown instead of the grid.
         setGridShown(true, mAdapter.getCount() == 0);
     }
@@ -405,9 +410,11 @@ public class PinnedSearchResultFragment extends BaseAuthenticatedGridViewFragmen
 
         @Override
         public void onError(VolleyError error, PinnedSearchResultFragment context) {
-            // A failure is only logged. The grid keeps showing progress, and the timestamp is not
+            // A failure is logged and the stored pinned results are shown. The timestamp is not
             // updated, so the next open retries.
             Log.e(TAG, "An error occurred while updating pinned search results", error);
+            context.mSearchResults = context.getPinnedSearchResults();
+            context.bindSearchResults();
         }
     }
 }
