@@ -252,6 +252,7 @@ public class ReviewOrderFragment extends BaseAuthenticatedFragment implements Mo
                 } else if (obj instanceof ZCart.ZCartItem) {
                     ZCart.ZCartItem cartItem = (ZCart.ZCartItem)obj;
                     sku = cartItem.productId;
+                    name = cartItem.productName;
                     quantity = cartItem.quantity;
                     brand = cartItem.brandName;
                     price = cartItem.unitPrice.doubleValue();
@@ -364,7 +365,7 @@ public class ReviewOrderFragment extends BaseAuthenticatedFragment implements Mo
         mShippingMethodCont.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mTracker.logEvent("Remove Order", "Checkout", "Changing or Viewing Shipping Speeds", MParticle.EventType.Transaction);
+                mTracker.logEvent("Review Order", "Checkout", "Changing or Viewing Shipping Speeds", MParticle.EventType.Transaction);
                 mCallbacks.onEditScreenAfterReview(CheckoutSelectShippingMethodPage.PAGE_KEY);
             }
         });
@@ -646,7 +647,7 @@ public class ReviewOrderFragment extends BaseAuthenticatedFragment implements Mo
                 // "$12.50" becomes "-12.50".
                 mStoreCredit.setText("-" + BridabexApplication.getZCartHelper().getCachedCart().appliedDiscountOrVoucherMap.get(storeCreditVoucher.code).replace("$", ""));
                 mStoreCredit.setTextColor(mDefaultStoreCreditTextColor);
-                mStoreCreditLbl.setCompoundDrawables(getResources().getDrawable(R.drawable.ic_remove_grey), null, null, null);
+                mStoreCreditLbl.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_remove_grey), null, null, null);
                 mStoreCreditLbl.setTextColor(mDefaultStoreCreditTextColor);
                 mStoreCreditDollarSign.setTextColor(mDefaultStoreCreditTextColor);
                 mStoreCreditBtn.setOnClickListener(new View.OnClickListener() {
@@ -688,7 +689,6 @@ public class ReviewOrderFragment extends BaseAuthenticatedFragment implements Mo
                                 getUserEmail(), ((ZCheckoutWizardActivity) getActivity()).getSelectedCheckoutShippingAddressOrNull(),
                                 ((ZCheckoutWizardActivity) getActivity()).getSelectedCheckoutShippingMethodOrNull()));
                         mTracker.logEvent("Apply Store Credit", "Review Order", "Applying Store Credit", MParticle.EventType.Transaction);
-                        mTracker.logEvent("Review Order", "Checkout", "Hiding expanded Cart Items", MParticle.EventType.Navigation);
                     }
                 });
             }
