@@ -328,9 +328,10 @@ public class ShippingMethodFragment extends BaseAuthenticatedFragment implements
 
         @Subscribe(sticky=true, threadMode = ThreadMode.MAIN)
         public void handle(CartUpdateFailedEvent event) {
-            // cartUpdated returns at once on null, so a failed update leaves the grid and progress
-            // state unchanged.
+            // cartUpdated returns at once on null, so the grid is shown again here after a failed
+            // update.
             cartUpdated(null);
+            setGridShown(true, true);
         }
     }
 
