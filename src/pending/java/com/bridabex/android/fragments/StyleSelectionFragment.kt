@@ -64,12 +64,6 @@ class StyleSelectionFragment : BaseFragment(R.layout.fragment_style_selection) {
             "Styles"
         )
 
-        TrackerHelper.bindImpressionTracker(
-            impressionTracker,
-            binding.rvStylesContainer,
-            "Similar Items"
-        )
-
         pdpViewModel.productFetchState.observe(viewLifecycleOwner) {
             if (it is PDPViewModel.ProductFetchState.Success) {
                 val styles = it.product.getStyles(includeOos)
@@ -78,6 +72,7 @@ class StyleSelectionFragment : BaseFragment(R.layout.fragment_style_selection) {
                 if (styles != null && styles.isEmpty()) {
                     binding.rvStylesContainer.visibility = View.GONE
                 } else {
+                    binding.rvStylesContainer.visibility = View.VISIBLE
                     styleAdapter.submitList(it.product.getStyles(includeOos))
                 }
             }
