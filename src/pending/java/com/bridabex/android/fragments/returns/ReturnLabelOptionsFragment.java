@@ -238,6 +238,7 @@ public class ReturnLabelOptionsFragment extends BaseAuthenticatedFragment implem
     private void bindReturnTypes() {
         final TypedArray a = getActivity().obtainStyledAttributes(R.styleable.ZTheme);
         final int radioButtonPadding = a.getDimensionPixelOffset(26, 0);
+        a.recycle();
 
         Animation fadeOut = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_out);
         progressContainer.startAnimation(fadeOut);
