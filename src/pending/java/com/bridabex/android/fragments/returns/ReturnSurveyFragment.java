@@ -205,6 +205,7 @@ public class ReturnSurveyFragment extends BaseAuthenticatedFragment implements M
             // This reads a theme dimension by styleable index and falls back to 0 padding when the
             // theme leaves it unset.
             int textPadding = a.getDimensionPixelOffset(26, 0);
+            a.recycle();
             progressContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_out));
             progressContainer.setVisibility(View.GONE);
             for (int i = 0; i < mReturnFlags.returnFlags.size(); i++) {
