@@ -80,7 +80,7 @@ public class OptimizelyEventsManager {
 
         this.dataStore.getPendingEvents().then(new Result.Handler<ArrayList<Pair<Long, String>>>() {
             public final void onResolve(boolean success, @Nullable ArrayList<Pair<Long, String>> data) {
-                if (success && data != null && data.size() != 0) {
+                if (OptimizelyEventsManager.this.eventTask == null && success && data != null && data.size() != 0) {
                     // Flush only when the failed-call count is zero or a power of two greater than one
                     boolean shouldFlushEvents;
                     if (OptimizelyEventsManager.this.exponentialBackoffCallsInFailedState == 1) {
