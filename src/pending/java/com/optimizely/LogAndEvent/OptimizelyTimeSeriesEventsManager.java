@@ -242,6 +242,9 @@ public class OptimizelyTimeSeriesEventsManager {
                 Response response = httpClient.newCall(httpPost).execute();
                 // A null response is treated as status 400, so nothing is deleted.
                 int status = response != null ? response.code() : 400;
+                if (response != null) {
+                    response.body().close();
+                }
                 // Stored rows are deleted only on a 2xx reply. Any other status or an exception
                 // leaves them for a later flush.
                 if (status >= 200 && status < 300) {
