@@ -374,6 +374,7 @@ public class Optimizely {
             // Mode drops to NORMAL before stopping, so later mode checks see normal mode.
             this.runningMode = OptimizelyRunningMode.NORMAL;
             this.stopOptimizely();
+            returnValue = false;
         }
 
         return returnValue;
