@@ -35,7 +35,7 @@ private fun ViewLight.appendNode(buffer: StringBuilder, prefix: String, children
     for (i in 0 until size) {
         children[i].appendNode(
             buffer,
-            childrenPrefix + "├── ",
+            childrenPrefix + if (i != children.size - 1) "├── " else "└── ",
             childrenPrefix + if (i != children.size - 1) "│   " else "    "
         )
     }
