@@ -16,9 +16,9 @@ class Recycler<T> {
         var item = wrapper.item
         if (item == null) {
             item = createInstance.create()
-            wrapper.item = item
         }
         // Keeping the wrapper as a spare lets a later recycle reuse it instead of allocating.
+        wrapper.item = null
         spareWrappers.push(wrapper)
         return item
     }
