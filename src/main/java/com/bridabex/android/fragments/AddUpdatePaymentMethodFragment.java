@@ -613,7 +613,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
 
             if (!TextUtils.isEmpty(mPaymentMethod.getType())) {
                 // The stored type must name a CreditCardType constant once upper-cased.
-                onCardTypeSelected(CreditCardUtils.CreditCardType.valueOf(mPaymentMethod.getType().toUpperCase()));
+                onCardTypeSelected(CreditCardUtils.CreditCardType.valueOf(mPaymentMethod.getType().toUpperCase(Locale.ROOT)));
             }
 
             // A four-digit year is shown by its last two digits, as "MM/YY".
@@ -1119,7 +1119,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
 
                 CreditCardType cardType = null;
                 try {
-                    cardType = CreditCardType.valueOf(mPaymentMethodTemp.getType().toUpperCase());
+                    cardType = CreditCardType.valueOf(mPaymentMethodTemp.getType().toUpperCase(Locale.ROOT));
                 } catch (IllegalArgumentException ex) {
                     Log.e(TAG, "Unknown credit card type found! " + mPaymentMethodTemp.getType(), ex);
                     cardType = CreditCardType.UNKNOWN;
@@ -1429,7 +1429,7 @@ public class AddUpdatePaymentMethodFragment extends BaseAuthenticatedFragment im
         String cardNumberNoSpaces = mCardNumber.getText().toString();
         CreditCardType cardType = null;
         try {
-            cardType = CreditCardType.valueOf(mPaymentMethod.getType().toUpperCase());
+            cardType = CreditCardType.valueOf(mPaymentMethod.getType().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException ex) {
             Log.e(TAG, "Unknown credit card type found! " + mPaymentMethod.getType(), ex);
 
