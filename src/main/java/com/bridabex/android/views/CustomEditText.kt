@@ -75,7 +75,7 @@ class CustomEditText: FrameLayout {
 
             binding.inputWrapper.background = styledAttr.getDrawable(R.styleable.CustomEditText_cetCustomBackground)
             customBackgroundTint = styledAttr.getColorStateList(R.styleable.CustomEditText_cetCustomBackgroundTint)
-            binding.inputWrapper.background.setTintList(customBackgroundErrorTint)
+            binding.inputWrapper.background?.setTintList(customBackgroundErrorTint)
             customBackgroundErrorTint = styledAttr.getColorStateList(R.styleable.CustomEditText_cetCustomBackgroundErrorTint)
 
             binding.inputHint.text = styledAttr.getString(R.styleable.CustomEditText_cetTopHintText)
@@ -134,7 +134,7 @@ class CustomEditText: FrameLayout {
         if (text.isNotEmpty() && validator?.invoke(text) == false) {
             forceErrorState()
         } else {
-            binding.inputWrapper.background.setTintList(customBackgroundTint)
+            binding.inputWrapper.background?.setTintList(customBackgroundTint)
             binding.inputHint.setTextColor(topHintColor)
             binding.inputErrorIcon.visibility = View.GONE
             binding.inputError.setTextColor(errorTextColor)
@@ -149,7 +149,7 @@ class CustomEditText: FrameLayout {
      * change clears it again.
      */
     fun forceErrorState() {
-        binding.inputWrapper.background.setTintList(customBackgroundErrorTint)
+        binding.inputWrapper.background?.setTintList(customBackgroundErrorTint)
         binding.inputHint.setTextColor(topHintErrorColor)
         binding.inputErrorIcon.visibility = View.VISIBLE
         binding.inputError.setTextColor(errorTextColor)
