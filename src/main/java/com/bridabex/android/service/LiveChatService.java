@@ -352,7 +352,7 @@ public class LiveChatService extends Service {
     private void maximizeChat() {
         try {
             windowManager.removeView(draggableFAB);
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | IllegalArgumentException e) {
             Log.e(TAG, "LiveChat already removed from view", e);
         }
 
