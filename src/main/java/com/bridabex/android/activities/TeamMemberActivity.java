@@ -199,7 +199,7 @@ public class TeamMemberActivity extends BaseActivity {
                 // Reuses a recycled cell when the grid offers one. Otherwise it inflates a new
                 // cell without attaching it, because the grid adds the cell itself.
                 if (convertView == null) {
-                    view = (View) inflater.inflate(
+                    view = inflater.inflate(
                             R.layout.search_grid_mobile_team,
                             parent,
                             false

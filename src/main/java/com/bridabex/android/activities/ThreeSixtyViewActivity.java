@@ -355,7 +355,7 @@ public class ThreeSixtyViewActivity extends BaseActivity {
                         // Each 50 ms tick moves by the remaining distance times elapsed over
                         // spinTime, truncated. Steps therefore grow over time, and a short
                         // remaining distance can give a step of 0.
-                        int step = (int) (Math.abs(remainingRotationIndicies) * Math.min(1f, (float) elapsedMilliseconds / (float) spinTime));
+                        int step = (int) (Math.abs(remainingRotationIndicies) * Math.min(1f, (float) elapsedMilliseconds / spinTime));
                         if (remainingRotationIndicies < 0)
                             newPosition = mImageIndex - step;
                         else

@@ -241,8 +241,8 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
                     // A pair with a null half is not counted toward migrationListTracker.
                     if ((e.first != null) && (e.second != null)) {
                         migrationListTracker++;
-                        CollectionsList.CollectionsListResponse list = (CollectionsList.CollectionsListResponse) e.first;
-                        ItemOnSublistHandler sublist = (ItemOnSublistHandler) e.second;
+                        CollectionsList.CollectionsListResponse list = e.first;
+                        ItemOnSublistHandler sublist = e.second;
                         CollectionsList tempCollectionsList = new CollectionsList(list.getName(), list.getListId());
                         if (sublist.getIds() != null) {
                             for (ItemOnSublistHandler.itemsOnListResponse curItemOnList : sublist.getIds()) {

@@ -108,7 +108,7 @@ public class ZAskDetailFragment extends Fragment {
                 }))
                 .onClickListener(R.id.report_question, (type, view, position) -> {
                     binding.getViewModel().reportQAItem(type.qAItem.qAItemId,
-                                                         ((QuestionUIModel) type).reportedText);
+                                                         type.reportedText);
                 })
                 .onClickListener(R.id.upvote, (type, view, position) -> {
                     // The third argument is false for upvote and true for downvote. The fourth is

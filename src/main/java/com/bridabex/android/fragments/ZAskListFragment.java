@@ -121,7 +121,7 @@ public class ZAskListFragment extends Fragment implements TextWatcher {
                 }))
                 .onClickListener(R.id.report_question, (type, view, position) -> {
                 binding.getViewModel().reportQAItem(type.qAItem.qAItemId,
-                                                    ((QuestionUIModel)type).reportedText);
+                                                    type.reportedText);
                 })
                 .onClickListener(R.id.upvote, (type, view, position) -> {
                 binding.getViewModel().qAItemFeedback(type.qAItem.qAItemId,

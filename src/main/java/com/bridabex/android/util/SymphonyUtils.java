@@ -41,7 +41,7 @@ public class SymphonyUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         if (zsoUrl.getZso().isPresent()) {
-            intent.putExtra("zso", (String) zsoUrl.getZso().get());
+            intent.putExtra("zso", zsoUrl.getZso().get());
             intent.putExtra("zso-query-map", zsoUrl.queryParameters);
         } else {
             String trimmedSearchTerm = ZStringUtils.trimToNull(searchTerm);

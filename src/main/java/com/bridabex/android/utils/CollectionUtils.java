@@ -192,7 +192,7 @@ public class CollectionUtils {
          * Elements that are absent count as 0.
          */
         private final int getFreq(Object obj, Map<?, Integer> freqMap) {
-            Integer count = (Integer)freqMap.get(obj);
+            Integer count = freqMap.get(obj);
             return count != null?count.intValue():0;
         }
     }

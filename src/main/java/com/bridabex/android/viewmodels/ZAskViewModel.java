@@ -13,7 +13,6 @@ import androidx.lifecycle.AndroidViewModel;
 import com.bridabex.android.dagger.DaggerHolder;
 import com.bridabex.android.events.ZAskUpdatedEvent;
 import com.bridabex.android.livedata.ZAskFeedLiveData;
-import com.bridabex.android.livedata.ZAskFeedResponse;
 import com.bridabex.android.log.Log;
 import com.bridabex.android.model.AnswerUIModel;
 import com.bridabex.android.model.QuestionUIModel;
@@ -118,7 +117,7 @@ public class ZAskViewModel extends AndroidViewModel {
     public void buildBridabexAskData() {
         List<QuestionUIModel> quesAndAnswers = new ArrayList<>();
         if (zAskFeedLiveData.getValue() != null) {
-            for (QuestionUIModel viewStateModel : ((ZAskFeedResponse) zAskFeedLiveData.getValue()).viewStateModelList) {
+            for (QuestionUIModel viewStateModel : zAskFeedLiveData.getValue().viewStateModelList) {
                 quesAndAnswers.add(viewStateModel);
                 if(!CollectionUtils.isNullOrEmpty(viewStateModel.answerUIModelList)) quesAndAnswers.add(viewStateModel.answerUIModelList.get(0));
                 ObservableArrayList<QuestionUIModel> everything = new ObservableArrayList<>();

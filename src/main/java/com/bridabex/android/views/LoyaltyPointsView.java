@@ -152,7 +152,7 @@ public class LoyaltyPointsView extends View {
 
         float threeRegions = getWidth() / SEGMENT_COUNT;
         // Maps a 0–100 percentage to pixels. For example, width 300 and progress 50 give 150.
-        float actualProgress = ((float) progress/100f) * getWidth();
+        float actualProgress = (progress/100f) * getWidth();
 
         if ((colors != null && colors.length != 0) || refreshGradient) {
             // The gradient is built lazily here because the view's size is only known at draw

@@ -139,7 +139,7 @@ public class SymphonyContent extends SearchProductListWidget {
      */
     protected void fetchProductList(HomeFragment hf, SymphonyData symphonyData) {
         if (symphonyData.getSymphonyData().containsKey("zso_url")) {
-            String zsoLink = (String) symphonyData.getSymphonyData().get("zso_url");
+            String zsoLink = symphonyData.getSymphonyData().get("zso_url");
             if (zsoLink.contains(".zso")) {
                 ZSOUrl zsoUrl = new ZSOUrl(zsoLink);
                 // No search is made when no zso can be read from the link.
@@ -148,7 +148,7 @@ public class SymphonyContent extends SearchProductListWidget {
                     // kept through setSearchResponse before its results are flattened into one
                     // list of product summaries.
                     hf.addDisposable(searchStore
-                            .searchByZSO((String) zsoUrl.getZso().get(), zsoUrl.queryParameters)
+                            .searchByZSO(zsoUrl.getZso().get(), zsoUrl.queryParameters)
                             .doOnNext(this::setSearchResponse)
                             .concatMapIterable(CalypsoResponse::getResults)
                             .map(Result::toProductSummary)

@@ -154,7 +154,7 @@ public class SearchSortDialogFragment extends DialogFragment implements DialogIn
     public void onClick(DialogInterface dialog, int which) {
         // The 'which' argument contains the index position
         // of the selected item
-        this.mCurSelected = (Sort) Sorts.getSortList().get(which);
+        this.mCurSelected = Sorts.getSortList().get(which);
     }
 
     /**
