@@ -28,7 +28,6 @@ open class XMainInterceptor : Interceptor {
         // Without an x-main cookie, no Cookie header is added.
         xMain?.let { request.addHeader("Cookie", it) }
 
-        val response = chain.proceed(request.build())
-        return response
+        return chain.proceed(request.build())
     }
 }
