@@ -363,7 +363,7 @@ public class ThreeSixtyViewActivity extends BaseActivity {
                         m360DegreeImageView.setImageLevel(newPosition);
                         mImageIndex = newPosition;
                         // Stops after 3000 ms or on reaching the target.
-                        if ( elapsedMilliseconds < 3000 && remainingRotationIndicies != 0) {
+                        if ( elapsedMilliseconds < spinTime && remainingRotationIndicies != 0) {
                             elapsedMilliseconds += 50;
                             mHandler.postDelayed(AutoScroll.this.task, 50);
                         }

@@ -46,8 +46,8 @@ public class WaitTimesUtil {
             waitTextString = context.getString(R.string.wt_hour);
             waitTimeRequired = hoursRequired;
         } else if (secondsRequired < SECONDS_IN_DAY) {
-            // Same as dividing by SECONDS_IN_HOUR. For example, 9000 s gives 2 hours.
-            int hoursRequired = (int) ((secondsRequired / 60) / 60);
+            // For example, 9000 s gives 2 hours.
+            int hoursRequired = (int) (secondsRequired / SECONDS_IN_HOUR);
             waitTextString = context.getString(R.string.wt_hours);
             waitTimeRequired = hoursRequired;
         } else if (secondsRequired >= SECONDS_IN_DAY && secondsRequired < SECONDS_IN_DAY * 2) {
@@ -56,7 +56,7 @@ public class WaitTimesUtil {
             waitTimeRequired = daysRequired;
         } else {
             // Truncates to whole days. For example, 200000 s gives 2 days.
-            long daysRequired = ((secondsRequired / 60) / 60) / 24;
+            long daysRequired = secondsRequired / SECONDS_IN_DAY;
 
             waitTextString = context.getString(R.string.wt_days);
             waitTimeRequired = daysRequired;
