@@ -499,23 +499,25 @@ class ReviewCreationActivity : BaseAuthenticatedActivity(), AdapterView.OnItemSe
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled or foreign results are ignored.
+        // A cancelled chooser only dismisses the progress dialog; foreign results are ignored.
         if (requestCode == MEDIA_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             data?.let {
                 trySetMedia(it)
             }
+        } else if (requestCode == MEDIA_REQUEST_CODE) {
+            NetworkProgressManager.fireDismissNetworkProgressDialogEvent()
         }
     }
 
     /**
-     * If a bitmap can be decoded from the uri, it is handled as an image. Otherwise the elvis
-     * branch treats the same uri as a video. Both paths do their work on the computation scheduler
-     * and deliver the result on the main thread. Both dismiss the progress dialog opened by
-     * openChooserWithVideoGallery, on success and on error.
+     * If a bitmap can be decoded from the uri, it is handled as an image. Otherwise, or when the
+     * uri cannot be read, the elvis branch treats the same uri as a video. Both paths do their
+     * work on the computation scheduler and deliver the result on the main thread. Both dismiss
+     * the progress dialog opened by openChooserWithVideoGallery, on success and on error.
      */
     private fun trySetMedia(data: Intent) {
         data.data?.let {
-            val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, it)
+            val bitmap = try { MediaStore.Images.Media.getBitmap(contentResolver, it) } catch (e: IOException) { null }
             bitmap?.let {
                 addSubscription(
                         Observable.fromCallable {

@@ -1,6 +1,8 @@
 package com.bridabex.android.lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.ReviewCreationActivity;
+import com.bridabex.android.fragments.NetworkActivityDialogFragment;
 import com.bridabex.android.model.Product;
 import com.bridabex.android.providers.ProductActionsProviderImpl;
 import okhttp3.OkHttpClient;
@@ -43,8 +46,8 @@ public class WriteReviewJobTest {
         JobSupport.settle();
     }
 
-    @Test
-    public void reviewWithRatingFitAndTextIsSubmitted() throws Exception {
+    /** Signed in, the review screen as the product page starts it. */
+    private static ReviewCreationActivity openReview() throws Exception {
         JobSupport.signIn();
         Product product = new Product();
         product.productId = "1001";
@@ -53,7 +56,12 @@ public class WriteReviewJobTest {
         product.defaultProductType = "Shoes";
         Activity pdp = Robolectric.buildActivity(Activity.class).setup().get();
         new ProductActionsProviderImpl().startAddReviewActivity(product, "1001", "2001", pdp);
-        ReviewCreationActivity review = JobSupport.launch(ReviewCreationActivity.class, shadowOf(pdp).getNextStartedActivity());
+        return JobSupport.launch(ReviewCreationActivity.class, shadowOf(pdp).getNextStartedActivity());
+    }
+
+    @Test
+    public void reviewWithRatingFitAndTextIsSubmitted() throws Exception {
+        ReviewCreationActivity review = openReview();
 
         ((RatingBar) review.findViewById(R.id.review_overall_rating)).setRating(4);
         ((RatingBar) review.findViewById(R.id.review_comfort_rating)).setRating(5);
@@ -79,5 +87,21 @@ public class WriteReviewJobTest {
         assertEquals("4", newest.path("lookRating").asText());
         assertEquals("TRUE", newest.path("shoeSize").asText());
         assertEquals("A1CUSTOMER0001", newest.path("customerId").asText());
+    }
+
+    /** Backing out of the media chooser takes its progress dialog away. */
+    @Test
+    public void cancelledMediaChooserDismissesItsProgress() throws Exception {
+        JobSupport.remoteConfig("{\"review_media_upload_enabled\": true}");
+        ReviewCreationActivity review = openReview();
+        review.findViewById(R.id.upload_media_button).performClick();
+        JobSupport.settle();
+        String progress = NetworkActivityDialogFragment.class.getName();
+        assertNotNull(review.getSupportFragmentManager().findFragmentByTag(progress));
+
+        shadowOf(review).receiveResult(shadowOf(review).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        JobSupport.settle();
+        assertNull(review.getSupportFragmentManager().findFragmentByTag(progress));
+        JobSupport.remoteConfig("{\"review_media_upload_enabled\": false}");
     }
 }
