@@ -28,7 +28,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings), PreferenceFragmen
             // bundle it was first given.
             if (fragment == null) {
                 fragment = childFragmentManager.fragmentFactory
-                    .instantiate(ClassLoader.getSystemClassLoader(), pref.fragment!!)
+                    .instantiate(requireContext().classLoader, pref.fragment!!)
                 val args = Bundle()
                 // The opened preference fragment builds its screen from this root. The same value
                 // is also the transaction tag and back stack name.
