@@ -520,7 +520,8 @@ class CheckoutActivity : BaseAuthenticatedActivity(), LoaderManager.LoaderCallba
     }
 
 
-    override fun onCreateLoader(id: Int, args: Bundle?): Loader<CheckoutViewModel> = CheckoutViewModelLoader(this)
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<CheckoutViewModel> =
+            CheckoutViewModelLoader(this).apply { registerOnLoadCanceledListener(this@CheckoutActivity) }
 
     /**
      * Only the first non-null view model is bound. Later deliveries, such as onStartLoading
