@@ -213,7 +213,9 @@ class CartListAdapter(
             // final sale items show the final sale label, items of this vendor code the 30-day return label
             if(item.finalSale) {
                 binding.finalSale.visibility = View.VISIBLE
+                binding.thirtyDayReturn.visibility = View.GONE
             } else if (item.vendorCode == "VU6YE") {
+                binding.finalSale.visibility = View.GONE
                 binding.thirtyDayReturn.visibility = View.VISIBLE
             } else {
                 binding.finalSale.visibility = View.GONE
@@ -255,7 +257,9 @@ class CartListAdapter(
             // handle showing either keyword
             if(item.finalSale) {
                 binding.finalSale.visibility = View.VISIBLE
+                binding.thirtyDayReturn.visibility = View.GONE
             } else if (item.vendorCode == "VU6YE") {
+                binding.finalSale.visibility = View.GONE
                 binding.thirtyDayReturn.visibility = View.VISIBLE
             } else {
                 binding.finalSale.visibility = View.GONE
