@@ -222,6 +222,7 @@ public class OrderBottomsheetBindingImpl extends OrderBottomsheetBinding  {
         boolean pricingIsShippingDiscounted = false;
         java.lang.String pricingShipping = null;
         java.lang.String pricingGrandtotal = null;
+        java.lang.String pricingTotalCharged = null;
         boolean pricingIsPostTaxDiscount = false;
         java.lang.String pricingPreTaxDiscountDesc = null;
         boolean  pricingIsDiscounted = false;
@@ -253,8 +254,10 @@ public class OrderBottomsheetBindingImpl extends OrderBottomsheetBinding  {
                     pricingPostTaxDiscountAmount = pricing.postTaxDiscountAmount();
                     // read pricing.preTaxDiscountDesc()
                     pricingPreTaxDiscountDesc = pricing.preTaxDiscountDesc();
+                    // read pricing.getTotal()
+                    pricingGrandtotal = pricing.getTotal();
                     // read pricing.getTotalCharged()
-                    pricingGrandtotal = pricing.getTotalCharged();
+                    pricingTotalCharged = pricing.getTotalCharged();
                     // read pricing.shippingDiscountAmount()
                     pricingShippingDiscountAmount = pricing.shippingDiscountAmount();
                     // read pricing.isPostTaxDiscount()
@@ -372,13 +375,11 @@ public class OrderBottomsheetBindingImpl extends OrderBottomsheetBinding  {
             TextViewBindingAdapter.setText(this.orderDiscountsDesc2, pricingPreTaxDiscountDesc);
             TextViewBindingAdapter.setText(this.orderDiscountsDesc3, pricingPostTaxDiscountDesc);
             this.orderDiscountsTitle.setVisibility(pricingIsDiscountedBooleanViewVisible);
-            // Both orderGrandtotal and orderTotalCharged get getTotalCharged(), so they always
-            // display the same value.
             TextViewBindingAdapter.setText(this.orderGrandtotal, pricingGrandtotal);
             TextViewBindingAdapter.setText(this.orderShipping, pricingShipping);
             TextViewBindingAdapter.setText(this.orderSubtotal, pricingSubtotal);
             TextViewBindingAdapter.setText(this.orderTax, pricingTax);
-            TextViewBindingAdapter.setText(this.orderTotalCharged, pricingGrandtotal);
+            TextViewBindingAdapter.setText(this.orderTotalCharged, pricingTotalCharged);
         }
     }
     // dirty flag

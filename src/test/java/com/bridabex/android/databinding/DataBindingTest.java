@@ -3,6 +3,7 @@ package com.bridabex.android.databinding;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bridabex.android.coupons.CouponBannerView;
 import com.bridabex.android.coupons.CouponBannerViewModel;
 import com.bridabex.android.coupons.databinding.CouponBannerCardBinding;
+import com.bridabex.android.mafiamodel.order.Pricing;
 import com.bridabex.android.model.CouponBanner;
 
 import org.junit.Test;
@@ -41,5 +43,19 @@ public class DataBindingTest {
     viewModel.title.set("25% off");
     binding.executePendingBindings();
     assertEquals("25% off", binding.couponBannerPercentOffButton.getText().toString());
+  }
+
+  @Test
+  public void orderSummaryShowsTheGrandTotalApartFromTheTotalCharged() {
+    Pricing pricing = new Pricing();
+    pricing.setTotal("$20.00");
+    pricing.setTotalCharged("$15.00");
+    OrderBottomsheetBinding binding = OrderBottomsheetBinding.inflate(LayoutInflater.from(
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.bridabex.android.R.style.AppTheme)));
+    binding.setPricing(pricing);
+    binding.executePendingBindings();
+
+    assertEquals("$20.00", binding.orderGrandtotal.getText().toString());
+    assertEquals("$15.00", binding.orderTotalCharged.getText().toString());
   }
 }
