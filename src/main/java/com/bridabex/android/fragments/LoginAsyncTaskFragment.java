@@ -6,6 +6,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.R;
 
 public abstract class LoginAsyncTaskFragment extends Fragment {
@@ -27,7 +28,7 @@ public abstract class LoginAsyncTaskFragment extends Fragment {
         //result of a successful authentication goes to the original caller via the callback
         final Intent result = new Intent();
         result.putExtra(AccountManager.KEY_ACCOUNT_NAME, userName);
-        result.putExtra(AccountManager.KEY_ACCOUNT_TYPE, R.string.account_type);
+        result.putExtra(AccountManager.KEY_ACCOUNT_TYPE, BridabexApplication.get().getString(R.string.account_type));
         result.putExtra(AccountManager.KEY_PASSWORD, password);
 
         final Bundle bundle = new Bundle();
