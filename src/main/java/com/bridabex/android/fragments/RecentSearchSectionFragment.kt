@@ -125,7 +125,7 @@ class RecentSearchSectionFragment : SearchSectionFragment() {
         super.onDestroyView()
     }
 
-    @OnClick(R.id.titleBannerView, R.id.searchResults)
+    @OnClick(R.id.section_banner_view, R.id.section_linear_list_view)
     fun onClick(view: View) {
         // Clicks made before any response has loaded are ignored.
         if (searchResponse != null) {

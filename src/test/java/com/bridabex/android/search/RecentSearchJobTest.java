@@ -25,8 +25,9 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Recent-search row: the term last searched is shown on the home screen with its results, and a tap reopens it. */
+/** Recent-search row: the term last searched is shown on the home screen with its results, and a tap on either reopens it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentSearchJobTest {
 
@@ -61,6 +62,9 @@ public class RecentSearchJobTest {
         RecyclerView results = row.getView().findViewById(R.id.section_linear_list_view);
         assertTrue(results.getAdapter().getItemCount() > 0);
 
+        results.performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
         banner.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
