@@ -71,7 +71,7 @@ class SephoraLinkedFragment : Fragment(R.layout.fragment_sephora_linked) {
                         })
                     }
                 }
-                else -> {
+                is SephoraViewModel.SephoraFetchState.Failure -> {
                     MaterialDialogFragment.builder()
                         .setTag(UNKNOWN_ERROR_DIALOG)
                         .setTitle(R.string.error)
@@ -79,6 +79,7 @@ class SephoraLinkedFragment : Fragment(R.layout.fragment_sephora_linked) {
                         .setPositiveButtonText(R.string.btn_txt_ok_regular)
                         .show(childFragmentManager, UNKNOWN_ERROR_DIALOG)
                 }
+                else -> {}
             }
 
             (childFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) as? LoadingDialogFragment)?.dismiss()

@@ -1,6 +1,7 @@
 package com.bridabex.android.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import androidx.navigation.NavController;
@@ -14,11 +15,12 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Sephora linking ([NR]: only a nav action starts it, so it starts directly), with its Remote Config flag on: join,
- * email, the one-time code the stand-in server sent, then the linked screen, which a fresh start opens again; an email
- * with no Beauty Insider account makes one instead.
+ * email, the one-time code the stand-in server sent, then the linked screen, which a fresh start opens again, and
+ * whose unlink goes back to join now; an email with no Beauty Insider account makes one instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SephoraLinkJobTest {
@@ -27,18 +29,33 @@ public class SephoraLinkJobTest {
 
     @Test
     public void customerLinksTheirAccount() throws Exception {
+        linkWithCode();
+        SephoraActivity again = JobSupport.launch(SephoraActivity.class, new Intent());
+        assertEquals(R.id.linked, navigation(again).getCurrentDestination().getId());
+    }
+
+    /** Unlinking from the linked screen goes back to join now, with no error on the way. */
+    @Test
+    public void customerUnlinksTheirAccount() throws Exception {
+        SephoraActivity activity = linkWithCode();
+        ShadowDialog.reset();
+        activity.findViewById(R.id.unlink_account_button).performClick();
+        JobSupport.settle();
+        assertEquals(R.id.joinNowFragment, navigation(activity).getCurrentDestination().getId());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Links the signed-in customer's email with the code the stand-in server mails for it; ends on the linked screen. */
+    private static SephoraActivity linkWithCode() throws Exception {
         SephoraActivity activity = linkEmail(JobSupport.EMAIL);
         NavController nav = navigation(activity);
         assertEquals(R.id.otpFragment, nav.getCurrentDestination().getId());
 
-        // The code the stand-in server mails for this address.
         ((CustomEditText) activity.findViewById(R.id.otp_input)).setInputText(String.format("%06d", Math.abs(JobSupport.EMAIL.hashCode()) % 1_000_000));
         activity.findViewById(R.id.continue_button).performClick();
         JobSupport.settle();
         assertEquals(R.id.linked, nav.getCurrentDestination().getId());
-
-        SephoraActivity again = JobSupport.launch(SephoraActivity.class, new Intent());
-        assertEquals(R.id.linked, navigation(again).getCurrentDestination().getId());
+        return activity;
     }
 
     /** An email with no Beauty Insider account opens the new account form; the account made there is linked at once. */
