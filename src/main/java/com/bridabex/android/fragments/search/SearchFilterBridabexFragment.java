@@ -552,12 +552,15 @@ public class SearchFilterBridabexFragment extends BaseFragment
         if (mFilterFacets != null) {
             for (SearchFacet searchFacet : mFilterFacets) {
                 for (SearchFacetValue facetValue : searchFacet.values) {
-                    // Checkmarks are taken from the pending applied filters before that list is
-                    // rebuilt below. A match needs a SearchFilter equal to a new one built from
-                    // the facet field and that single value.
-                    boolean isChecked = mBridabexFilters.getPendingAppliedFilters().contains(
-                            new SearchFilter(searchFacet.facetField,
-                                    new ArrayList<>(Collections.singletonList(facetValue.value))));
+                    // Checkmarks are taken from the applied filters not pending removal and from
+                    // the pending applied filters before that list is rebuilt below. A match needs
+                    // a SearchFilter equal to a new one built from the facet field and that single
+                    // value.
+                    SearchFilter valueFilter = new SearchFilter(searchFacet.facetField,
+                            new ArrayList<>(Collections.singletonList(facetValue.value)));
+                    boolean isChecked = mBridabexFilters.getPendingAppliedFilters().contains(valueFilter)
+                            || (appliedFilters.contains(valueFilter)
+                            && !mBridabexFilters.getFiltersPendingRemoval().contains(valueFilter));
                     facetValue.isChecked = isChecked;
                 }
             }
