@@ -244,7 +244,7 @@ class MyListsActivity : BaseCartActivity(true, false), BaseAdapter.OnItemDeleted
                                         // only when no predefined list came back; the flag
                                         // keeps this to one run per activity instance.
                                         if(!migrated) {
-                                            listMigrationHelper = ListMigrationHelper(ccListService, getString(R.string.default_list_type))
+                                            listMigrationHelper = ListMigrationHelper(ccListService, getString(R.string.default_list_type), this)
                                             listMigrationHelper?.startListMigration(mCompareProductItemsListDAO.getLists())
                                             migrated = true
                                         }

@@ -24,6 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mparticle.MParticle;
 import com.dortevia.sdk.Dortevia;
 import com.bridabex.android.R;
+import com.bridabex.android.activities.BaseActivity;
 import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.baseadapter.BaseAdapter;
 import com.bridabex.android.event.AddToListEvent;
@@ -275,7 +276,7 @@ public class AddToListBottomSheetFragment extends BottomSheetDialogFragment impl
         if (!listsBound && lastPageLoaded && migrationListTracker == totNumList) { // Condition for final list
             listsBound = true;
             if (migrated == false) {
-                ListMigrationHelper migrationHelper = new ListMigrationHelper(listCloudService, getString(R.string.default_list_type));
+                ListMigrationHelper migrationHelper = new ListMigrationHelper(listCloudService, getString(R.string.default_list_type), (BaseActivity) requireActivity());
                 migrationHelper.startListMigration(myListsDAO.getLists());
                 migrated = true; // Ensures migration isn't started again by this fragment
             }

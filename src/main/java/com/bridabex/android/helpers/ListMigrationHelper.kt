@@ -17,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 
-class ListMigrationHelper(var ccListService: CCListService, val defaultListType: String) : BaseActivity() {
+class ListMigrationHelper(var ccListService: CCListService, val defaultListType: String, private val host: BaseActivity) : BaseActivity() {
 
     var listToBeMigrated = mutableListOf<String>()
     val TAG = ListMigrationHelper::class.toString()
@@ -123,7 +123,7 @@ class ListMigrationHelper(var ccListService: CCListService, val defaultListType:
 
     private fun handleFailedMigration(tag: String, t: Throwable?) {
         Log.e(tag, "Error Migrating List Data" + t)
-        showErrorAlert(getString(R.string.message_error_loading_my_list), true)
+        host.showErrorAlert(host.getString(R.string.message_error_loading_my_list), true)
     }
 
     /**

@@ -3,7 +3,9 @@ package com.bridabex.android.lists;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
@@ -13,22 +15,23 @@ import com.bridabex.android.model.ProductSummary;
 import com.bridabex.android.model.RealmCompareProductItem;
 import com.bridabex.android.model.RealmCompareProductItemList;
 import com.bridabex.android.realm.impl.MyListsDAO;
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * My lists: a list kept on the device is created on the server with its item when My Lists first finds no
  * predefined list (ListMigrationHelper), is listed there, opens in MyListItemsActivity, and deleting its last
- * item empties it (and deletes it, as a custom list).
+ * item empties it (and deletes it, as a custom list). A list that cannot move is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsJobTest {
 
-    @ClassRule public static ExternalResource server = JobSupport.server();
+    @Rule public ExternalResource server = JobSupport.server();
 
     @Test
     public void localListIsCreatedFilledAndEmptied() throws Exception {
@@ -55,5 +58,19 @@ public class MyListsJobTest {
 
         MyListsActivity after = JobSupport.launch(MyListsActivity.class, new Intent());
         assertEquals(0, ((RecyclerView) after.findViewById(R.id.recycler_view_fragment_recycler)).getAdapter().getItemCount());
+    }
+
+    /** A kept item without its product cannot move to the server: My Lists says so. */
+    @Test
+    public void itemThatCannotMoveIsReported() throws Exception {
+        JobSupport.signIn();
+        RealmCompareProductItemList local = new RealmCompareProductItemList("Old picks");
+        local.getItemsList().add(new RealmCompareProductItem());
+        new MyListsDAO().insertOrReplace(local, local.getListName());
+
+        MyListsActivity lists = JobSupport.launch(MyListsActivity.class, new Intent());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals(lists.getString(R.string.message_error_loading_my_list),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     }
 }
