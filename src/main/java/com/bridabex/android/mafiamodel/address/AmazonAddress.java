@@ -245,7 +245,7 @@ public class AmazonAddress implements Address {
     @Override
     @JsonIgnore
     public void setNew(boolean aIsNew) {
-        isNew = true;
+        isNew = aIsNew;
     }
 
     @Override
