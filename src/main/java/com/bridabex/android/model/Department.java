@@ -92,7 +92,7 @@ public class Department {
         DEPARTMENTS_ALL.add(new DepartmentDivider());
         DEPARTMENTS_ALL.add(new Department(104, 0, R.raw.home_accessories, R.string.home_dept_accessories_text, 9415275011L));
         DEPARTMENTS_ALL.add(new Department(105, 0, R.raw.home_baby_shop, R.string.home_dept_baby_shop_text, 9429053011L));
-        DEPARTMENTS_ALL.add(new Department(106, 0, R.raw.home_entertainment, R.string.home_dept_pet_supplies_text, 9429202011L));
+        DEPARTMENTS_ALL.add(new Department(106, 0, R.raw.home_entertainment, R.string.home_dept_entertainment_text, 9429202011L));
         DEPARTMENTS_ALL.add(new Department(107, 0, R.raw.home_eyewear, R.string.home_dept_eyewear_text, 9429203011L));
         // New items has no JSON resource and no node id.
         DEPARTMENTS_ALL.add(new Department(108, 0, 0, R.string.home_dept_new_text, 0));
