@@ -148,9 +148,6 @@ public class RealmCompareProductItemList implements HasTimestamp, RealmComparePr
         int result = realmGet$listName() != null ? realmGet$listName().hashCode() : 0;
         result = 31 * result + (realmGet$listId() != null ? realmGet$listId().hashCode() : 0);
         result = 31 * result + (realmGet$itemsList() != null ? realmGet$itemsList().hashCode() : 0);
-        // Each long is folded into an int by xoring its upper and lower 32 bits.
-        result = 31 * result + (int) (realmGet$timestamp() ^ (realmGet$timestamp() >>> 32));
-        result = 31 * result + (int) (realmGet$lastSynced() ^ (realmGet$lastSynced() >>> 32));
         return result;
     }
 

@@ -12,6 +12,8 @@ import com.bridabex.android.R;
 import com.bridabex.android.model.RealmCompareProductItemList;
 import com.bridabex.android.realm.impl.MyListsDAO;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +55,15 @@ public class ListNamingRulesTest {
         ((AlertDialog) dialog.getDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         return name.getError() == null ? null : name.getError().toString();
+    }
+
+    /** Lists alike in name, id and items but kept at other times are one list, in a hash set too. */
+    @Test
+    public void listsKeptAtOtherTimesAreOneList() {
+        RealmCompareProductItemList first = new RealmCompareProductItemList("Trail days");
+        RealmCompareProductItemList later = new RealmCompareProductItemList("Trail days");
+        later.setTimestamp(first.getTimestamp() + 1000);
+        assertEquals(first, later);
+        assertEquals(1, new HashSet<>(Arrays.asList(first, later)).size());
     }
 }
