@@ -78,8 +78,8 @@ public class CheckoutSelectShippingAddressPage extends Page {
         getData().putSerializable(UNSAVED_SHIPPING_ADDRESSES, unsavedShippingAddresses);
     }
 
-    public ArrayList<ZAddress> getUnsavedShippingAddresses() {
-        ArrayList<ZAddress> unsavedShippingAddresses =
+    public ArrayList<Address> getUnsavedShippingAddresses() {
+        ArrayList<Address> unsavedShippingAddresses =
                 (ArrayList) getData().getSerializable(UNSAVED_SHIPPING_ADDRESSES);
         // An empty list is stored on first read, so later reads find a list rather than null.
         if (unsavedShippingAddresses == null) {

@@ -941,7 +941,7 @@ public class ZCheckoutWizardActivity extends BaseAuthenticatedActivity implement
                 : null;
     }
 
-    public ArrayList<ZAddress> getUnsavedShippingAddresses() {
+    public ArrayList<Address> getUnsavedShippingAddresses() {
         return mShippingAddressPage.getUnsavedShippingAddresses();
     }
 
