@@ -215,9 +215,11 @@ public class ZAskViewModel extends AndroidViewModel {
                             @Override
                             public void onNext(ZAskReportResponse zAskReportResponse) {
                                 // A null body or success false is treated as a failure and goes
-                                // through onError with no throwable.
+                                // through onError with no throwable; unsubscribing keeps
+                                // onCompleted from following it.
                                 if(zAskReportResponse != null && zAskReportResponse.success) return;
                                 onError(null);
+                                unsubscribe();
                             }
                         });
     }
