@@ -66,11 +66,9 @@ class SignInWidget(data: Data) : WidgetDefinition(data) {
         if (account != null) {
             Log.i(TAG, "Account detected. Showing sign in aborted!")
             WidgetUtil.removeWidget(parent, binding.signinContainer)
-            // Returns before any click listener is attached, so a signed-in render has no login
-            // handlers.
-            return
         }
-        // The container and the button start the same login flow and record the same two tracking
+        // Attached even to a removed prompt, as refresh shows it again after a sign-out. The
+        // container and the button start the same login flow and record the same two tracking
         // events.
         binding.signinContainer.setOnClickListener { v ->
             val event = WebsiteEvent.Builder()
