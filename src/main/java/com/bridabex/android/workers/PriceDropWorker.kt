@@ -33,12 +33,12 @@ class PriceDropWorker(context: Context, workerParams: WorkerParameters) :
                     Log.w(TAG, "Unable to persist the cart")
                 }
             } else if (preferencesProvider.isPriceDropPushEnabled() && currentCart.activeItemTotalQuantity != 0 && isEnabledByKillSwitch) {
-                // Threshold from the "price" entry, default 5. A non-numeric value throws and goes
-                // to the retry handling.
-                val threshold = (hashMapConfig.get("threshold") ?: "5").toInt()
-                val itemsOnHand = currentCart.getCartItems().filter { it.onHand <= threshold }
-                if (!itemsOnHand.isEmpty()) {
-                    if (customFormatting) addCustomMessage(itemsOnHand.joinToString { it.productName })
+                // Items whose price is now below the persisted one for the same stock id.
+                val itemsDropped = currentCart.getCartItems().filter { item ->
+                    cart.getCartItems().any { it.stockId == item.stockId && item.unitPrice < it.unitPrice }
+                }
+                if (!itemsDropped.isEmpty()) {
+                    if (customFormatting) addCustomMessage(itemsDropped.joinToString { it.productName })
                     notifyUser()
 
                     AggregatedTracker.logEvent("Price Drop in Cart", "Push Notifications", TrackerHelper.createEventMap(listOf(
