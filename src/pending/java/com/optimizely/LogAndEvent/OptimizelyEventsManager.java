@@ -33,6 +33,13 @@ public class OptimizelyEventsManager {
 
     private int exponentialBackoffCallsInFailedState;
 
+    public OptimizelyEventsManager(@NonNull Optimizely optimizely, OptimizelyDataStore dataStore,
+                                   ThreadPoolExecutor threadPoolExecutor) {
+        this.optimizely = optimizely;
+        this.dataStore = dataStore;
+        this.threadPoolExecutor = threadPoolExecutor;
+    }
+
     @NonNull
     public final Result<Long> storeVisitorEventForExperiment(@NonNull OptimizelyExperiment experiment) {
         OptimizelyVisitorEvent visitorEvent = new OptimizelyVisitorEvent(this.optimizely, experiment);

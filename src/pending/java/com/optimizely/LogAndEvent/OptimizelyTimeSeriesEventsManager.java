@@ -47,6 +47,13 @@ public class OptimizelyTimeSeriesEventsManager {
     @NonNull
     private static final Gson gson = new Gson();
 
+    public OptimizelyTimeSeriesEventsManager(@NonNull Optimizely optimizely, @NonNull OptimizelyDataStore dataStore,
+                                             @NonNull String logEndpoint) {
+        this.optimizely = optimizely;
+        this.dataStore = dataStore;
+        this.logEndpoint = logEndpoint;
+    }
+
     public enum OptimizelyTimeSeriesMetric {
         START_FAILED("StartTimedOut"),
         NO_RUNNING_EXP("NoRunningExp"),
