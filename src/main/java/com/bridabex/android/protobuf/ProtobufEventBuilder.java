@@ -17,6 +17,7 @@ import java.util.Random;
 
 import okio.ByteString;
 
+import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
 import zfc.EventBundle;
@@ -62,11 +63,15 @@ public class ProtobufEventBuilder {
         if (advertisingId == null && PlayServicesUtilKt.hasPlayServices(context)) {
             // advertisingId is written later from this worker. Bundles built before the lookup
             // finishes, or after it throws, carry a null advertising id.
-            Schedulers.io().createWorker().schedule(() -> {
+            final Scheduler.Worker worker = Schedulers.io().createWorker();
+            worker.schedule(() -> {
                 try {
                     advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
                 } catch (Exception e) {
                     Log.w(TAG, "Advertising Id not available");
+                } finally {
+                    // Returns the worker's pooled thread once the lookup is done.
+                    worker.unsubscribe();
                 }
             });
         }
