@@ -114,6 +114,8 @@ class SephoraOTPFragment : Fragment(R.layout.fragment_sephora_otp) {
                     // code field, with no dialog.
                     binding.otpInput.forceErrorState()
                 }
+                // A resent code arrives as OTPSent; this screen already waits for it.
+                is SephoraViewModel.SephoraFetchState.OTPSent -> {}
                 else -> {
                     // Any state not matched above, including ones added later, falls through to
                     // this generic error dialog.

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import com.bridabex.android.JobSupport;
@@ -19,8 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Sephora linking ([NR]: only a nav action starts it, so it starts directly), with its Remote Config flag on: join,
- * email, the one-time code the stand-in server sent, then the linked screen, which a fresh start opens again, and
- * whose unlink goes back to join now; an email with no Beauty Insider account makes one instead.
+ * email, the one-time code the stand-in server sent (it can be sent again), then the linked screen, which a fresh
+ * start opens again, and whose unlink goes back to join now; an email with no Beauty Insider account makes one
+ * instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SephoraLinkJobTest {
@@ -43,6 +47,18 @@ public class SephoraLinkJobTest {
         JobSupport.settle();
         assertEquals(R.id.joinNowFragment, navigation(activity).getCurrentDestination().getId());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** A resent code keeps the code screen, with no error. */
+    @Test
+    public void codeIsResent() throws Exception {
+        SephoraActivity activity = linkEmail(JobSupport.EMAIL);
+        TextView resend = activity.findViewById(R.id.sephora_resend);
+        ((Spanned) resend.getText()).getSpans(0, resend.length(), ClickableSpan.class)[0].onClick(resend);
+        JobSupport.settle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.otpFragment, host.getNavController().getCurrentDestination().getId());
+        assertNull(host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("UNKNOWN_ERROR_DIALOG"));
     }
 
     /** Links the signed-in customer's email with the code the stand-in server mails for it; ends on the linked screen. */
