@@ -56,8 +56,8 @@ public class SephoraLinkJobTest {
         TextView resend = activity.findViewById(R.id.sephora_resend);
         ((Spanned) resend.getText()).getSpans(0, resend.length(), ClickableSpan.class)[0].onClick(resend);
         JobSupport.settle();
+        assertEquals(R.id.otpFragment, navigation(activity).getCurrentDestination().getId());
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        assertEquals(R.id.otpFragment, host.getNavController().getCurrentDestination().getId());
         assertNull(host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("UNKNOWN_ERROR_DIALOG"));
     }
 
