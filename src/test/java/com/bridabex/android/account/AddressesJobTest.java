@@ -1,6 +1,7 @@
 package com.bridabex.android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 import android.widget.GridView;
@@ -10,7 +11,9 @@ import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.MyAccountActivity;
 import com.bridabex.android.fragments.ShippingAddressFragment;
+import com.bridabex.android.mafiamodel.address.AmazonAddress;
 import com.bridabex.android.model.Address;
+import com.bridabex.android.util.ObjectMapperFactory;
 import androidx.appcompat.view.ActionMode;
 import java.lang.reflect.Field;
 import org.junit.ClassRule;
@@ -66,6 +69,23 @@ public class AddressesJobTest {
         JobSupport.settle();
         assertEquals(-1, position(grid(activity), "11 Oak Road"));
         assertEquals(1, grid(activity).getAdapter().getCount());
+    }
+
+    /** Replies read apart name one address, phones compared by their digits, also where a part came as null. */
+    @Test
+    public void addressesReadApartAreOneAddress() throws Exception {
+        String json = "{\"name\":{\"fullName\":\"Sam Buyer\"},\"mailingAddress\":{\"addressLine1\":\"9 Oak Road\"},"
+                + "\"phone\":{\"voice\":{\"primary\":{\"number\":\"(206) 555-0100\"}}}}";
+        AmazonAddress one = ObjectMapperFactory.getObjectMapper().readValue(json, AmazonAddress.class);
+        AmazonAddress other = ObjectMapperFactory.getObjectMapper().readValue(json.replace("(206) 555-0100", "206-555-0100"), AmazonAddress.class);
+        assertEquals(one, other);
+        assertEquals(one.hashCode(), other.hashCode());
+
+        String bare = "{\"name\":null,\"mailingAddress\":null,\"phone\":null}";
+        AmazonAddress blank = ObjectMapperFactory.getObjectMapper().readValue(bare, AmazonAddress.class);
+        assertEquals(blank, ObjectMapperFactory.getObjectMapper().readValue(bare, AmazonAddress.class));
+        assertEquals(blank.hashCode(), ObjectMapperFactory.getObjectMapper().readValue(bare, AmazonAddress.class).hashCode());
+        assertNotEquals(blank, one);
     }
 
     private static GridView grid(MyAccountActivity activity) {

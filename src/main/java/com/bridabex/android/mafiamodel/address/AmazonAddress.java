@@ -316,30 +316,36 @@ public class AmazonAddress implements Address {
         }
 
         AmazonAddress amznAddress = (AmazonAddress)o;
+        // A part that JSON left null compares as the blank part a new address starts with.
+        MailingAddress mailing = mailingAddress != null ? mailingAddress : new MailingAddress();
+        MailingAddress otherMailing = amznAddress.mailingAddress != null ? amznAddress.mailingAddress : new MailingAddress();
+        NameDetails otherName = amznAddress.name != null ? amznAddress.name : new NameDetails();
+        String number = getPhoneNumber(), otherNumber = amznAddress.getPhoneNumber();
 
-        if (mailingAddress.addressLine1 != null ? !mailingAddress.addressLine1.equals(amznAddress.mailingAddress.addressLine1):amznAddress.mailingAddress.addressLine1 != null) {
+        if (mailing.addressLine1 != null ? !mailing.addressLine1.equals(otherMailing.addressLine1):otherMailing.addressLine1 != null) {
             return false;
         }
-        if (mailingAddress.addressLine2 != null ? !mailingAddress.addressLine2.equals(amznAddress.mailingAddress.addressLine2):amznAddress.mailingAddress.addressLine2 != null) {
+        if (mailing.addressLine2 != null ? !mailing.addressLine2.equals(otherMailing.addressLine2):otherMailing.addressLine2 != null) {
             return false;
         }
-        if (mailingAddress.city != null ? !mailingAddress.city.equals(amznAddress.mailingAddress.city):amznAddress.mailingAddress.city != null) {
+        if (mailing.city != null ? !mailing.city.equals(otherMailing.city):otherMailing.city != null) {
             return false;
         }
-        if (name.fullName != null ? !name.fullName.equals(amznAddress.name.fullName):amznAddress.name.fullName != null) {
+        String fullName = name != null ? name.fullName : new NameDetails().fullName;
+        if (fullName != null ? !fullName.equals(otherName.fullName):otherName.fullName != null) {
             return false;
         }
-        if (phone.voice.primary.number != null ? !phone.voice.primary.number.replaceAll("[^\\d.]", "").
-                equals(amznAddress.phone.voice.primary.number == null ? "" : amznAddress.phone.voice.primary.number.trim().replaceAll("[^\\d.]", "")) : amznAddress.phone.voice.primary.number != null) {
+        if (number != null ? !number.replaceAll("[^\\d.]", "").
+                equals(otherNumber == null ? "" : otherNumber.trim().replaceAll("[^\\d.]", "")) : otherNumber != null) {
             return false;
         }
-        if (mailingAddress.postalCode != null ? !mailingAddress.postalCode.equals(amznAddress.mailingAddress.postalCode):amznAddress.mailingAddress.postalCode != null) {
+        if (mailing.postalCode != null ? !mailing.postalCode.equals(otherMailing.postalCode):otherMailing.postalCode != null) {
             return false;
         }
-        if (mailingAddress.stateOrRegion != null ? !mailingAddress.stateOrRegion.equals(amznAddress.mailingAddress.stateOrRegion):amznAddress.mailingAddress.stateOrRegion != null) {
+        if (mailing.stateOrRegion != null ? !mailing.stateOrRegion.equals(otherMailing.stateOrRegion):otherMailing.stateOrRegion != null) {
             return false;
         }
-        if (mailingAddress.countryCode != null ? !mailingAddress.countryCode.equals(amznAddress.mailingAddress.countryCode):amznAddress.mailingAddress.countryCode != null) {
+        if (mailing.countryCode != null ? !mailing.countryCode.equals(otherMailing.countryCode):otherMailing.countryCode != null) {
             return false;
         }
         if (label != null ? !label.equals(amznAddress.label):amznAddress.label != null ) {
@@ -350,13 +356,16 @@ public class AmazonAddress implements Address {
 
     @Override
     public int hashCode() {
-        int result = phone.voice.primary.number != null ? phone.voice.primary.number.hashCode() : 0;
-        result = 31 * result + (name != null ? name.hashCode() : 0);
-        result = 31 * result + (mailingAddress.addressLine1 != null ? mailingAddress.addressLine1.hashCode() : 0);
-        result = 31 * result + (mailingAddress.addressLine2 != null ? mailingAddress.addressLine2.hashCode() : 0);
-        result = 31 * result + (mailingAddress.city != null ? mailingAddress.city.hashCode() : 0);
-        result = 31 * result + (mailingAddress.stateOrRegion != null ? mailingAddress.stateOrRegion.hashCode() : 0);
-        result = 31 * result + (mailingAddress.postalCode != null ? mailingAddress.postalCode.hashCode() : 0);
+        // Hashes what equals compares: the phone by its digits and dots only, and the full name.
+        MailingAddress mailing = mailingAddress != null ? mailingAddress : new MailingAddress();
+        String number = getPhoneNumber();
+        int result = number != null ? number.replaceAll("[^\\d.]", "").hashCode() : 0;
+        result = 31 * result + (name != null && name.fullName != null ? name.fullName.hashCode() : 0);
+        result = 31 * result + (mailing.addressLine1 != null ? mailing.addressLine1.hashCode() : 0);
+        result = 31 * result + (mailing.addressLine2 != null ? mailing.addressLine2.hashCode() : 0);
+        result = 31 * result + (mailing.city != null ? mailing.city.hashCode() : 0);
+        result = 31 * result + (mailing.stateOrRegion != null ? mailing.stateOrRegion.hashCode() : 0);
+        result = 31 * result + (mailing.postalCode != null ? mailing.postalCode.hashCode() : 0);
         return result;
     }
 
