@@ -275,9 +275,11 @@ public class ZAskViewModel extends AndroidViewModel {
 
                 @Override
                 public void onNext(ZAskGenericResponse zAskGenericResponse) {
-                    // A null body or a non-null error is handled as a failure.
+                    // A null body or a non-null error is handled as a failure; unsubscribing
+                    // keeps onCompleted from following it.
                     if(zAskGenericResponse != null && zAskGenericResponse.error == null) return;
                     onError(null);
+                    unsubscribe();
                 }
 
             });
@@ -342,6 +344,7 @@ public class ZAskViewModel extends AndroidViewModel {
                                 }
 
                                 onError(null);
+                                unsubscribe();
                             }
                         });
     }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridabex.android.JobSupport;
@@ -15,6 +17,12 @@ import com.bridabex.android.R;
 import com.bridabex.android.activities.ProductActivity;
 import com.bridabex.android.activities.ZAskActivity;
 import com.bridabex.android.fragments.review.ReviewsFragment;
+import com.bridabex.android.model.ZAskGenericResponse;
+import com.bridabex.android.retrofit.service.BridabexAskService;
+import com.bridabex.android.viewmodels.ZAskViewModel;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -27,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import rx.Observable;
 
 /** Reading a product's reviews, and its questions and answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +100,29 @@ public class ReviewsAndQuestionsJobsTest {
         JobSupport.settle();
         assertTrue(askServer(), askServer().contains("Great on gravel as well."));
         assertTrue(detail.isShown());
+    }
+
+    /** A reply that carries an error is the failure it says, for a vote and for an answer. */
+    @Test
+    public void repliesCarryingAnErrorAreFailures() throws Exception {
+        JobSupport.signIn();
+        ZAskActivity activity = JobSupport.launch(ZAskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZAskActivity.class).putExtra("product-id", "1001"));
+        ZAskViewModel model = ViewModelProviders.of(activity).get(ZAskViewModel.class);
+        ZAskGenericResponse refusal = new ZAskGenericResponse();
+        refusal.error = "Refused";
+        Field service = ZAskViewModel.class.getDeclaredField("bridabexAskService");
+        service.setAccessible(true);
+        service.set(model, Proxy.newProxyInstance(BridabexAskService.class.getClassLoader(),
+                new Class<?>[] {BridabexAskService.class}, (proxy, method, args) -> Observable.just(refusal)));
+
+        ObservableBoolean feedback = new ObservableBoolean();
+        model.qAItemFeedback("qa-1", feedback, false, false);
+        JobSupport.settle();
+        assertTrue(feedback.get());
+
+        model.writeQAItem("qa-1", "Great on gravel as well.");
+        JobSupport.settle();
+        assertEquals(View.VISIBLE, model.newAnswerObservable.getNewAnsBtnVS());
     }
 }
