@@ -3,11 +3,13 @@ package com.bridabex.android.helpers
 import androidx.databinding.ObservableArrayList
 import com.bridabex.android.R
 import com.bridabex.android.activities.BaseActivity
+import com.bridabex.android.event.AlertDialogEvent
 import com.bridabex.android.log.Log
 import com.bridabex.android.model.ProductSummary
 import com.bridabex.android.model.collections.CollectionsList
 import com.bridabex.android.model.collections.CollectionsListItem
 import com.bridabex.android.retrofit.service.cloudCatalog.CCListService
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
@@ -15,9 +17,9 @@ import rx.schedulers.Schedulers
 import java.net.HttpURLConnection
 
 /**
- * Extends BaseActivity to use its addSubscription, showErrorAlert and finish. Every request here
- * runs on the io scheduler and delivers results on the main thread, where the error alerts are
- * shown.
+ * Extends BaseActivity to use its addSubscription and finish. Every request here runs on the io
+ * scheduler and delivers results on the main thread. The helper is never attached to a window, so
+ * its error alerts go out as events that the screen in front shows.
  */
 class CollectionsHelper(ccListService: CCListService, defaultListId: String) : BaseActivity() {
 
@@ -145,7 +147,8 @@ class CollectionsHelper(ccListService: CCListService, defaultListId: String) : B
 
     private fun handleFailedFavorite(tag: String, throwable: Throwable) {
         Log.e(tag, "Error Favoriting Product$throwable")
-        showErrorAlert(getString(R.string.message_error_favoriting_item), true)
+        EventBus.getDefault().postSticky(AlertDialogEvent.Builder(R.string.message_error_favoriting_item)
+                .positiveButton(R.string.btn_txt_ok, null).isCancelable(true).build())
     }
 
     /**
@@ -154,7 +157,8 @@ class CollectionsHelper(ccListService: CCListService, defaultListId: String) : B
      */
     private fun handleListError(tag: String, throwable: Throwable) {
         Log.e(tag, "Error manipulating list$throwable")
-        showErrorAlert(getString(R.string.message_error_loading_my_list), true)
+        EventBus.getDefault().postSticky(AlertDialogEvent.Builder(R.string.message_error_loading_my_list)
+                .positiveButton(R.string.btn_txt_ok, null).isCancelable(true).build())
     }
 
     fun deleteList(listID: String) {

@@ -73,4 +73,26 @@ public class MyListsJobTest {
         assertEquals(lists.getString(R.string.message_error_loading_my_list),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     }
+
+    /** Deleting a list that another screen has already deleted on the server is reported. */
+    @Test
+    public void listGoneFromTheServerIsReported() throws Exception {
+        JobSupport.signIn();
+        RealmCompareProductItemList local = new RealmCompareProductItemList("Race kit");
+        local.getItemsList().add(new RealmCompareProductItem(new ProductSummary().setProductId("1001").setStyleId("2001")));
+        new MyListsDAO().insertOrReplace(local, local.getListName());
+        JobSupport.launch(MyListsActivity.class, new Intent());
+        MyListsActivity stale = JobSupport.launch(MyListsActivity.class, new Intent());
+        deleteFirstList(JobSupport.launch(MyListsActivity.class, new Intent()));
+
+        deleteFirstList(stale);
+        assertEquals(stale.getString(R.string.message_error_loading_my_list),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    private static void deleteFirstList(MyListsActivity lists) {
+        ((RecyclerView) lists.findViewById(R.id.recycler_view_fragment_recycler)).getChildAt(0).performLongClick();
+        shadowOf(lists).clickMenuItem(R.id.menu_delete);
+        JobSupport.settle();
+    }
 }
