@@ -134,6 +134,23 @@ public class RestClient {
         return mRequestQueue.add(buildGetRequest(httpPath, clazz, null, successListener, errorListener, customParser));
     }
 
+    public <T> Request<T> get(String httpPath, final Map<String, String> headers, Class<T> clazz,
+                              final Response.Listener<T> successListener,
+                              final Response.ErrorListener errorListener,
+                              Parser<T> customParser) {
+        // The given headers go out beside the client's own; a null map adds none.
+        return mRequestQueue.add(new GetRequest<T>(mRestClientConfig, httpPath, clazz, null, successListener, errorListener, customParser) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> all = super.getHeaders();
+                if (headers != null) {
+                    all.putAll(headers);
+                }
+                return all;
+            }
+        });
+    }
+
     public <T> Request<Batch<T>> postBatch(String httpPath,
                                            String batchedRequestJsonString,
                                            Response.Listener<Batch<T>> successListener,

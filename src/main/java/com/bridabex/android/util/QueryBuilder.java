@@ -138,6 +138,10 @@ public class QueryBuilder {
         return this;
     }
 
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
     /**
      * Adds a required parameter, which means anytime getting the body out will force this parameter to be in the
      * url instead
@@ -165,8 +169,8 @@ public class QueryBuilder {
      * baseUrl?key=globalApiKey&requiredParameter1=RequiredParmaeterValue1&...
      */
     public String getPostUrl() {
-        // Required values are appended without URL encoding, and a List value is written with its
-        // toString. Required key "id" with value 5 appends "&id=5" after the api key.
+        // Required values are URL encoded, and a List value is written with its toString. Required
+        // key "id" with value 5 appends "&id=5" after the api key.
         StringBuilder urlBuilder = new StringBuilder(baseUrl);
         urlBuilder.append("?key=");
         urlBuilder.append(globalApiKey);
@@ -177,7 +181,11 @@ public class QueryBuilder {
                 urlBuilder.append("&");
                 urlBuilder.append(key);
                 urlBuilder.append("=");
-                urlBuilder.append(parameters.get(key));
+                try {
+                    urlBuilder.append(URLEncoder.encode(String.valueOf(parameters.get(key)), "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    Log.e(TAG, "UTF-8 is not supported on this platform", e);
+                }
             }
         }
 
@@ -247,9 +255,9 @@ public class QueryBuilder {
 
     public String getUrl() {
         // Unlike getPostBody, this includes every parameter, the api key and required keys too, in
-        // key order. With no parameters it returns an empty string, not baseUrl.
+        // key order. With no parameters it returns baseUrl alone.
         if (parameters == null) {
-            return "";
+            return baseUrl;
         }
         Set<String> keys = parameters.keySet();
         List<String> query = new ArrayList<>();

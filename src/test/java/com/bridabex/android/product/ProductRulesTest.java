@@ -11,10 +11,13 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.bridabex.android.BridabexApplication;
 import com.bridabex.android.JobSupport;
 import com.bridabex.android.R;
 import com.bridabex.android.activities.ProductActivity;
 import com.bridabex.android.fragments.DimensionDialogFragment;
+import com.bridabex.android.model.Product;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -81,5 +84,14 @@ public class ProductRulesTest {
         size.setSelection(offered.indexOf("11") + 1);
         JobSupport.settle();
         assertTrue(add.isEnabled());
+    }
+
+    /** A product asked for afresh tells the server to skip its cache. */
+    @Test
+    public void productAskedForAfreshSkipsTheCache() throws Exception {
+        Request<Product> request = BridabexApplication.compHolder().patronComponent().getProductDAO()
+                .getProductByProductId("1001", false, false, product -> { }, error -> { });
+        request.cancel();
+        assertEquals("no-cache", request.getHeaders().get("Pragma"));
     }
 }

@@ -34,12 +34,12 @@ public class PatronProductDAO extends AbstractDAO implements ProductDAO {
         // include/exclude list.
         QueryBuilder qb = getBaseProductQuery().addParam("filterOos", filterOos).addParam("id", productId);
         if (!useCache) {
-            // Only a header is added. The URL is unchanged, so cached and uncached requests share
-            // the same address.
+            // Only a header is added, and sent with the request. The URL is unchanged, so cached
+            // and uncached requests share the same address.
             qb.addHeader("Pragma", "no-cache");
         }
 
-        return getRestClient().get(qb.getUrl(),
+        return getRestClient().get(qb.getUrl(), qb.getHeaders(),
                 Product.class,
                 successListener,
                 errorListener,
