@@ -315,6 +315,15 @@ public class ZCart extends BaseAPIModel implements Cart {
 
             return imageUrl;
         }
+
+        /**
+         * The certificate's numeric stockId hides ZCartItem's, so JSON fills this one.
+         */
+        @Override
+        public String getStockIdentifier() {
+
+            return String.valueOf(stockId);
+        }
     }
 
     public static class ZCartItem implements CartItem {

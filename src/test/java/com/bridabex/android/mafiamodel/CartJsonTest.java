@@ -11,6 +11,7 @@ import android.app.Application;
 import com.bridabex.android.mafiamodel.cart.Cart;
 import com.bridabex.android.mafiamodel.cart.CartItem;
 import com.bridabex.android.mafiamodel.cart.CartSubmission;
+import com.bridabex.android.model.ZCart;
 import com.bridabex.android.model.giftcards.EGCCartItem;
 import com.bridabex.android.util.ObjectMapperFactory;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -83,5 +84,13 @@ public class CartJsonTest {
         assertEquals(1, item.get("quantity").asInt());
         assertFalse(item.has("unitPrice"));
         assertEquals(1, body.split("\"egc\"", -1).length - 1);
+    }
+
+    /** The older cart's gift certificate answers with the stock id that its JSON carries. */
+    @Test
+    public void giftCertificateKeepsItsStockId() throws Exception {
+        ZCart cart = ObjectMapperFactory.getObjectMapper().readValue(
+                "{\"giftCertificates\":[{\"stockId\":7001,\"amount\":\"$25.00\"}]}", ZCart.class);
+        assertEquals("7001", cart.getAggregateCartItems().get(0).getStockIdentifier());
     }
 }
