@@ -25,8 +25,7 @@ public class DeleteShippingAddressesAsyncTaskFragment extends Fragment {
      */
     private final List<Address> mAddressesDeleted = new ArrayList<>();
     /**
-     * Counts finished requests: every failure counts, a success counts only when the server
-     * reports true.
+     * Counts finished requests, whatever the server replied.
      */
     private int mDeleteAttempts;
 
@@ -62,12 +61,12 @@ public class DeleteShippingAddressesAsyncTaskFragment extends Fragment {
                     .deleteAddress(address.getAddressId(), mAccessToken,
                             response -> {
                                 boolean wasDeleted = response;
+                                mDeleteAttempts++;
                                 if (wasDeleted) {
-                                    mDeleteAttempts++;
                                     Log.d(TAG, "Successfully deleted address #" + mDeleteAttempts);
                                     mAddressesDeleted.add(address);
-                                    maybeNotifyCallbacks();
                                 }
+                                maybeNotifyCallbacks();
                             },
                             error -> {
                                 mDeleteAttempts++;
