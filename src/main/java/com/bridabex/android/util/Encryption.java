@@ -76,7 +76,7 @@ public class Encryption {
       String message = encrypted;
       for (int i = 0; i < ITERATIONS; i++) {
         byte[] decode = c.doFinal(Base64.decode(message, Base64.DEFAULT));
-        message = decrypted = new String(decode).substring(78);
+        message = decrypted = new String(decode);
       }
 
       result = Boolean.TRUE;
