@@ -3,11 +3,10 @@ package com.bridabex.android.util;
 import android.os.Build;
 
 import com.bridabex.android.log.Logger;
+import com.bridabex.android.network.SSLSocketFactoryEx;
 import com.bridabex.android.utils.BuildConfigUtil;
 
 import java.security.GeneralSecurityException;
-
-import javax.net.ssl.SSLContext;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -33,14 +32,13 @@ public final class HttpClientUtil {
     }
 
     /**
-     * Before Lollipop TLS 1.2 is off by default, so those devices get a TLS 1.2 socket factory.
+     * Before Lollipop TLS 1.2 is off by default, so those devices get a socket factory whose
+     * sockets turn it on.
      */
     public static void enableTls12OnPreLollipop(OkHttpClient.Builder builder) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
-                SSLContext context = SSLContext.getInstance("TLSv1.2");
-                context.init(null, null, null);
-                builder.sslSocketFactory(context.getSocketFactory());
+                builder.sslSocketFactory(new SSLSocketFactoryEx(null, null, null));
             } catch (GeneralSecurityException e) {
                 logger(e);
             }
