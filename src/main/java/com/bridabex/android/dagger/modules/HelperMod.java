@@ -35,7 +35,7 @@ public class HelperMod {
     @Provides
     @PerFrag
     PinchZoomGuideHelper providePinchZoomGuideHelper(){
-        return new PinchZoomGuideHelper(activityWeakReference.get());
+        return new PinchZoomGuideHelper(activityWeakReference != null ? activityWeakReference.get() : null);
     }
 
     @Provides
