@@ -78,9 +78,9 @@ class DepartmentsFragment : BottomSheetDialogFragment() {
         // taxonomyNodes was filled in onAttach, which runs before onCreate, so this check sees
         // this level's nodes from the taxonomy stack.
         if(CollectionUtils.isNullOrEmpty(taxonomyNodes)){
-            //No departments to show: report the error and close the screen.
+            //No departments to show: report the error and close the sheet, or the screen that holds it.
             EventBus.getDefault().postSticky(SnackBarUtil.SnackbarEvent.Builder(R.string.departments_error_message).duration(0).build())
-            activity?.finish()
+            if (showsDialog) dismiss() else activity?.finish()
         }
         transitionAnimationExecuted = savedInstanceState?.getBoolean(ARGS_TRANSITION_EXECUTED) ?: false
         parentImageResourceId = arguments?.getString(ARGS_IMAGE_RES_ID)
