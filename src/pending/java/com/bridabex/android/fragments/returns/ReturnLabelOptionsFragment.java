@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
@@ -216,6 +217,8 @@ public class ReturnLabelOptionsFragment extends BaseAuthenticatedFragment implem
         @Override
         public void onError(VolleyError error, ReturnLabelOptionsFragment context) {
             Log.e(TAG, "An error occurred while trying to load return types", error);
+            context.progressContainer.setVisibility(View.GONE);
+            Toast.makeText(context.getActivity(), R.string.generic_error_message, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
@@ -324,9 +325,10 @@ public class ReturnSurveyFragment extends BaseAuthenticatedFragment implements M
 
         @Override
         public void onError(VolleyError error, ReturnSurveyFragment context) {
-            // This only logs, so the progress container stays visible and the survey has no
-            // options.
+            // The survey has no options then: the progress gives way to the error.
             Log.e(TAG, "An error occurred while loading return flags", error);
+            context.progressContainer.setVisibility(View.GONE);
+            Toast.makeText(context.getActivity(), R.string.generic_error_message, Toast.LENGTH_LONG).show();
         }
     }
 }
