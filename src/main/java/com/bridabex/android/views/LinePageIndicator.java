@@ -51,6 +51,7 @@ public class LinePageIndicator extends View implements PageIndicator {
         }
         viewPager = view;
         viewPager.addOnPageChangeListener(this);
+        currentPage = viewPager.getCurrentItem();
         invalidate();
     }
 
@@ -77,6 +78,7 @@ public class LinePageIndicator extends View implements PageIndicator {
 
     @Override
     public void notifyDataSetChanged() {
+        requestLayout();
         invalidate();
     }
 
